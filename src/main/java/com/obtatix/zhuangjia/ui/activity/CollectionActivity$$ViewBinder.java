@@ -1,0 +1,30 @@
+package com.obtatix.zhuangjia.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
+
+/**
+ * Binds the RecyclerView. findRequiredView throws if the layout has no R.id.rv.
+ */
+public class CollectionActivity$$ViewBinder<T extends CollectionActivity> extends SwipeRefreshBaseActivity$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.rv, "field 'mRv'");
+    target.mRv = finder.castView(view, R.id.rv, "field 'mRv'");
+  }
+
+  /**
+   * The base references are cleared first, then mRv.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.mRv = null;
+  }
+}

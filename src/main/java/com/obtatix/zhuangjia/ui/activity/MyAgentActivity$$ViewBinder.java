@@ -1,0 +1,29 @@
+package com.obtatix.zhuangjia.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
+import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
+
+/**
+ * The base class binds first; mRv is required and throws if the layout lacks it. unbind nulls it
+ * after the base class clears its own views.
+ */
+public class MyAgentActivity$$ViewBinder<T extends MyAgentActivity> extends com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.mRv, "field 'mRv'");
+    target.mRv = finder.castView(view, R.id.mRv, "field 'mRv'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.mRv = null;
+  }
+}

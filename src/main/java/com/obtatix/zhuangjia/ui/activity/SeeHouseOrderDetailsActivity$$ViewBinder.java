@@ -1,0 +1,122 @@
+package com.obtatix.zhuangjia.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
+import com.obtatix.zhuangjia.widget.RoundCornerImageView;
+
+/**
+ * Generated binder. It extends the base activity's binder, so the base class fields are bound by
+ * the same call.
+ */
+public class SeeHouseOrderDetailsActivity$$ViewBinder<T extends SeeHouseOrderDetailsActivity> extends SwipeRefreshBaseActivity$$ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    // The base binder runs first, so its views are in place before this class's fields are set.
+    super.bind(finder, target, source);
+
+    View view;
+    // findRequiredView throws if the id is absent from the inflated layout. The string names the
+    // field in that error.
+    view = finder.findRequiredView(source, R.id.pay_type_tv, "field 'pay_type_tv'");
+    // castView casts to the field's declared type and throws on a mismatch, for example if
+    // iv_image is not a RoundCornerImageView.
+    target.pay_type_tv = finder.castView(view, R.id.pay_type_tv, "field 'pay_type_tv'");
+    view = finder.findRequiredView(source, R.id.name_tv, "field 'name_tv'");
+    target.name_tv = finder.castView(view, R.id.name_tv, "field 'name_tv'");
+    view = finder.findRequiredView(source, R.id.iv_image, "field 'img'");
+    target.img = finder.castView(view, R.id.iv_image, "field 'img'");
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'title_tv'");
+    target.title_tv = finder.castView(view, R.id.title_tv, "field 'title_tv'");
+    view = finder.findRequiredView(source, R.id.number_tv, "field 'number_tv'");
+    target.number_tv = finder.castView(view, R.id.number_tv, "field 'number_tv'");
+    view = finder.findRequiredView(source, R.id.price_tv, "field 'price_tv'");
+    target.price_tv = finder.castView(view, R.id.price_tv, "field 'price_tv'");
+    view = finder.findRequiredView(source, R.id.order_address_tv, "field 'order_address_tv'");
+    target.order_address_tv = finder.castView(view, R.id.order_address_tv, "field 'order_address_tv'");
+    view = finder.findRequiredView(source, R.id.order_landlord_phone_tv, "field 'order_landlord_phone_tv'");
+    target.order_landlord_phone_tv = finder.castView(view, R.id.order_landlord_phone_tv, "field 'order_landlord_phone_tv'");
+    view = finder.findRequiredView(source, R.id.ima_call, "field 'ima_call'");
+    target.ima_call = finder.castView(view, R.id.ima_call, "field 'ima_call'");
+    view = finder.findRequiredView(source, R.id.go_pay_tv, "field 'go_pay_tv'");
+    target.go_pay_tv = finder.castView(view, R.id.go_pay_tv, "field 'go_pay_tv'");
+    view = finder.findRequiredView(source, R.id.order_people_name, "field 'order_people_name'");
+    target.order_people_name = finder.castView(view, R.id.order_people_name, "field 'order_people_name'");
+    view = finder.findRequiredView(source, R.id.order_people_phone, "field 'order_people_phone'");
+    target.order_people_phone = finder.castView(view, R.id.order_people_phone, "field 'order_people_phone'");
+    view = finder.findRequiredView(source, R.id.order_serial_number, "field 'order_serial_number'");
+    target.order_serial_number = finder.castView(view, R.id.order_serial_number, "field 'order_serial_number'");
+    view = finder.findRequiredView(source, R.id.order_time, "field 'order_time'");
+    target.order_time = finder.castView(view, R.id.order_time, "field 'order_time'");
+    view = finder.findRequiredView(source, R.id.ima_copy, "field 'copyImg'");
+    target.copyImg = finder.castView(view, R.id.ima_copy, "field 'copyImg'");
+    view = finder.findRequiredView(source, R.id.pay_type_ly, "field 'pay_type_ly'");
+    target.pay_type_ly = finder.castView(view, R.id.pay_type_ly, "field 'pay_type_ly'");
+    view = finder.findRequiredView(source, R.id.order_pay_type, "field 'order_pay_type'");
+    target.order_pay_type = finder.castView(view, R.id.order_pay_type, "field 'order_pay_type'");
+    view = finder.findRequiredView(source, R.id.pay_time_ly, "field 'pay_time_ly'");
+    target.pay_time_ly = finder.castView(view, R.id.pay_time_ly, "field 'pay_time_ly'");
+    view = finder.findRequiredView(source, R.id.order_pay_time, "field 'order_pay_time'");
+    target.order_pay_time = finder.castView(view, R.id.order_pay_time, "field 'order_pay_time'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler, "field 'recyclerView'");
+    // Both click targets call the same onClick, which tells them apart by view id.
+    view = finder.findRequiredView(source, R.id.back_relative, "method 'onClick'");
+    // DebouncingOnClickListener drops repeated taps that arrive before the first click has been
+    // handled, so finish() or the service call fires once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.call_service_img, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // The parent clears its own fields first, then this class clears the ones it bound.
+    super.unbind(target);
+
+    // After unbind every bound field here is null. Click listeners set on the views are not
+    // removed.
+    target.pay_type_tv = null;
+    target.name_tv = null;
+    target.img = null;
+    target.title_tv = null;
+    target.number_tv = null;
+    target.price_tv = null;
+    target.order_address_tv = null;
+    target.order_landlord_phone_tv = null;
+    target.ima_call = null;
+    target.go_pay_tv = null;
+    target.order_people_name = null;
+    target.order_people_phone = null;
+    target.order_serial_number = null;
+    target.order_time = null;
+    target.copyImg = null;
+    target.pay_type_ly = null;
+    target.order_pay_type = null;
+    target.pay_time_ly = null;
+    target.order_pay_time = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.obtatix.zhuangjia.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
+
+/**
+ * ButterKnife binder for SignatureConsentRentOutInformendActivity. super.bind fills the base class
+ * fields before these are set.
+ */
+public class SignatureConsentRentOutInformendActivity$$ViewBinder<T extends SignatureConsentRentOutInformendActivity> extends SwipeRefreshBaseActivity$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    // The quoted description appears in the failure raised when a required id is missing from the
+    // layout.
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_examine_tv, "field 'examineTv'");
+    target.examineTv = finder.castView(view, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_examine_tv, "field 'examineTv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_add_tv, "field 'addTv'");
+    target.addTv = finder.castView(view, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_add_tv, "field 'addTv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_back_img, "field 'backImg'");
+    target.backImg = finder.castView(view, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_back_img, "field 'backImg'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_submit_tv, "field 'submitTv'");
+    target.submitTv = finder.castView(view, com.obtatix.zhuangjia.R.id.signature_consent_rent_out_informed_submit_tv, "field 'submitTv'");
+    // These shared ids must exist in this screen's layout, or binding fails.
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.drawback_iv_image, "field 'drawbackImg'");
+    target.drawbackImg = finder.castView(view, com.obtatix.zhuangjia.R.id.drawback_iv_image, "field 'drawbackImg'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_title, "field 'titleTv'");
+    target.titleTv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_title, "field 'titleTv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_modle, "field 'modleTv'");
+    target.modleTv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_modle, "field 'modleTv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.ll_label, "field 'lablell'");
+    target.lablell = finder.castView(view, com.obtatix.zhuangjia.R.id.ll_label, "field 'lablell'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_is_master, "field 'isMasterTv'");
+    target.isMasterTv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_is_master, "field 'isMasterTv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_label1, "field 'label1Tv'");
+    target.label1Tv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_label1, "field 'label1Tv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_label2, "field 'label2Tv'");
+    target.label2Tv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_label2, "field 'label2Tv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_label3, "field 'label3Tv'");
+    target.label3Tv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_label3, "field 'label3Tv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_number, "field 'numberTv'");
+    target.numberTv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_number, "field 'numberTv'");
+    view = finder.findRequiredView(source, com.obtatix.zhuangjia.R.id.tv_price, "field 'privceTv'");
+    target.privceTv = finder.castView(view, com.obtatix.zhuangjia.R.id.tv_price, "field 'privceTv'");
+  }
+
+  /**
+   * Nulls each bound field after the base unbind, so views are not kept past unbind.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.examineTv = null;
+    target.addTv = null;
+    target.backImg = null;
+    target.submitTv = null;
+    target.drawbackImg = null;
+    target.titleTv = null;
+    target.modleTv = null;
+    target.lablell = null;
+    target.isMasterTv = null;
+    target.label1Tv = null;
+    target.label2Tv = null;
+    target.label3Tv = null;
+    target.numberTv = null;
+    target.privceTv = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.obtatix.zhuangjia.ui.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.widget.CircleImageView;
+
+public class BegRentOrderListAdapter$ViewHolder$$ViewBinder<T extends BegRentOrderListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // A missing id makes findRequiredView throw, with the quoted field name in the message, so a
+    // layout change fails on bind rather than later.
+    view = finder.findRequiredView(source, R.id.item_id_ly, "field 'idItem'");
+    target.idItem = finder.castView(view, R.id.item_id_ly, "field 'idItem'");
+    view = finder.findRequiredView(source, R.id.deal_type_tv, "field 'dealTypeTv'");
+    target.dealTypeTv = finder.castView(view, R.id.deal_type_tv, "field 'dealTypeTv'");
+    view = finder.findRequiredView(source, R.id.head_portrait_img, "field 'headImg'");
+    target.headImg = finder.castView(view, R.id.head_portrait_img, "field 'headImg'");
+    view = finder.findRequiredView(source, R.id.product_name_tv, "field 'productNameTv'");
+    target.productNameTv = finder.castView(view, R.id.product_name_tv, "field 'productNameTv'");
+    view = finder.findRequiredView(source, R.id.money_square_tv, "field 'moneySquareTv'");
+    target.moneySquareTv = finder.castView(view, R.id.money_square_tv, "field 'moneySquareTv'");
+    view = finder.findRequiredView(source, R.id.aggregate_amount_tv, "field 'aggregateAmountTv'");
+    target.aggregateAmountTv = finder.castView(view, R.id.aggregate_amount_tv, "field 'aggregateAmountTv'");
+    view = finder.findRequiredView(source, R.id.year_tv, "field 'yearTv'");
+    target.yearTv = finder.castView(view, R.id.year_tv, "field 'yearTv'");
+    view = finder.findRequiredView(source, R.id.b_reality_tv, "field 'bRealityTv'");
+    target.bRealityTv = finder.castView(view, R.id.b_reality_tv, "field 'bRealityTv'");
+    view = finder.findRequiredView(source, R.id.a_reality_tv, "field 'readlityTv'");
+    target.readlityTv = finder.castView(view, R.id.a_reality_tv, "field 'readlityTv'");
+    view = finder.findRequiredView(source, R.id.type_ly, "field 'TypeLy'");
+    target.TypeLy = finder.castView(view, R.id.type_ly, "field 'TypeLy'");
+    view = finder.findRequiredView(source, R.id.item_cancel_order_type_tv, "field 'cancleTv'");
+    target.cancleTv = finder.castView(view, R.id.item_cancel_order_type_tv, "field 'cancleTv'");
+    view = finder.findRequiredView(source, R.id.item_check_order_type_tv, "field 'goPayTv'");
+    target.goPayTv = finder.castView(view, R.id.item_check_order_type_tv, "field 'goPayTv'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears every bound field so the holder no longer references the row's views.
+    target.idItem = null;
+    target.dealTypeTv = null;
+    target.headImg = null;
+    target.productNameTv = null;
+    target.moneySquareTv = null;
+    target.aggregateAmountTv = null;
+    target.yearTv = null;
+    target.bRealityTv = null;
+    target.readlityTv = null;
+    target.TypeLy = null;
+    target.cancleTv = null;
+    target.goPayTv = null;
+  }
+}

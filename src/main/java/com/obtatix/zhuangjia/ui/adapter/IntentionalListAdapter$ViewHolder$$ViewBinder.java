@@ -1,0 +1,31 @@
+package com.obtatix.zhuangjia.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.widget.wheeldate.RadiusRelativeLayout;
+
+/**
+ * Binds message and back by id. The back view in adapter_more_info_button is cast to
+ * RadiusRelativeLayout.
+ */
+public class IntentionalListAdapter$ViewHolder$$ViewBinder<T extends IntentionalListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.message, "field 'message'");
+    target.message = finder.castView(view, R.id.message, "field 'message'");
+    view = finder.findRequiredView(source, R.id.back, "field 'back'");
+    target.back = finder.castView(view, R.id.back, "field 'back'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the references set in bind.
+    target.message = null;
+    target.back = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.obtatix.zhuangjia.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.R;
+
+/**
+ * Binds the four holder fields to their views. A missing id in the item layout makes
+ * findRequiredView fail.
+ */
+public class VillageAssignedAdapter$viewHolder$$ViewBinder<T extends VillageAssignedAdapter.viewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    target.img = finder.castView(view, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    target.tv_price = finder.castView(view, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_priceyear, "field 'priceyearTv'");
+    target.priceyearTv = finder.castView(view, R.id.tv_priceyear, "field 'priceyearTv'");
+  }
+
+  /**
+   * Releases all four view references held by the holder.
+   */
+  @Override public void unbind(T target) {
+    target.img = null;
+    target.name = null;
+    target.tv_price = null;
+    target.priceyearTv = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.obtatix.zhuangjia.ui.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment$$ViewBinder;
+
+/**
+ * Binds CustomizeFragment's views by id after the base class has bound its own. Every view is
+ * required, so a layout missing any of these ids fails at bind time.
+ */
+public class CustomizeFragment$$ViewBinder<T extends CustomizeFragment> extends SwipeRefreshBaseFragment$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.id.all_tv, "field 'allTv'");
+    target.allTv = finder.castView(view, R.id.all_tv, "field 'allTv'");
+    view = finder.findRequiredView(source, R.id.rl2, "field 'rl2'");
+    target.rl2 = finder.castView(view, R.id.rl2, "field 'rl2'");
+    view = finder.findRequiredView(source, R.id.dai_tv, "field 'daiTv'");
+    target.daiTv = finder.castView(view, R.id.dai_tv, "field 'daiTv'");
+    view = finder.findRequiredView(source, R.id.rl3, "field 'rl3'");
+    target.rl3 = finder.castView(view, R.id.rl3, "field 'rl3'");
+    view = finder.findRequiredView(source, R.id.yi_tv, "field 'yiTv'");
+    target.yiTv = finder.castView(view, R.id.yi_tv, "field 'yiTv'");
+    view = finder.findRequiredView(source, R.id.customize_recyclerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.customize_recyclerview, "field 'recyclerView'");
+  }
+
+  /**
+   * Calls the base unbind first, then clears every view reference set in bind, so the fragment
+   * keeps no views after it is unbound.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.rl1 = null;
+    target.allTv = null;
+    target.rl2 = null;
+    target.daiTv = null;
+    target.rl3 = null;
+    target.yiTv = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.obtatix.zhuangjia.ui.fragment;
+
+import android.view.View;
+
+import com.obtatix.zhuangjia.R;
+
+/**
+ * Binds the five views of fragment_release. Each one is required, so a layout missing any id fails
+ * during bind.
+ */
+public class ReleaseFragment$$ViewBinder<T extends com.obtatix.zhuangjia.ui.fragment.ReleaseFragment> extends com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment$$ViewBinder<T> {
+  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.empty_ly, "field 'empty_ly'");
+    target.empty_ly = finder.castView(view, R.id.empty_ly, "field 'empty_ly'");
+    view = finder.findRequiredView(source, R.id.pay_btn, "field 'pay_btn'");
+    target.pay_btn = finder.castView(view, R.id.pay_btn, "field 'pay_btn'");
+    view = finder.findRequiredView(source, R.id.lv_ly, "field 'lv_ly'");
+    target.lv_ly = finder.castView(view, R.id.lv_ly, "field 'lv_ly'");
+    view = finder.findRequiredView(source, R.id.tv_number, "field 'tv_number'");
+    target.tv_number = finder.castView(view, R.id.tv_number, "field 'tv_number'");
+    view = finder.findRequiredView(source, R.id.empty_rv, "field 'empty_rv'");
+    target.empty_rv = finder.castView(view, R.id.empty_rv, "field 'empty_rv'");
+  }
+
+  /**
+   * Nulls every bound view, so code running after unbind, such as a late network callback, must
+   * not use them.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.empty_ly = null;
+    target.pay_btn = null;
+    target.lv_ly = null;
+    target.tv_number = null;
+    target.empty_rv = null;
+  }
+}

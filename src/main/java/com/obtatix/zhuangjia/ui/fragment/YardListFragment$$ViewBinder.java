@@ -1,0 +1,28 @@
+package com.obtatix.zhuangjia.ui.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment$$ViewBinder;
+
+/**
+ * Binds the base class views first, then mRv; the layout must contain R.id.mRv or binding fails.
+ */
+public class YardListFragment$$ViewBinder<T extends com.obtatix.zhuangjia.ui.fragment.YardListFragment> extends SwipeRefreshBaseFragment$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+    View view;
+    view = finder.findRequiredView(source, R.id.mRv, "field 'mRv'");
+    target.mRv = finder.castView(view, R.id.mRv, "field 'mRv'");
+  }
+
+  /**
+   * The reference is cleared after the base unbind so no view outlives the binding.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+    target.mRv = null;
+  }
+}
