@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.drarazo.blesdk.BleSession;
+import com.drarazo.blesdk.SdkConfig;
 import com.drarazo.blesdk.common.BleAction.ActionType;
 import com.drarazo.blesdk.crypto.AuthParser;
 import com.drarazo.blesdk.crypto.CodeResultParser;
@@ -138,13 +139,13 @@ public final class AndroidBle implements BleController, BleGattListener {
 	}
 
 	@Override
-	public ArrayList<BleService2> getServices(String address) {
+	public ArrayList<BleGattService> getServices(String address) {
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt != null) {
-			ArrayList<BleService2> l = new ArrayList<BleService2>();
+			ArrayList<BleGattService> l = new ArrayList<BleGattService>();
 			List<BluetoothGattService> svs = gatt.getServices();
 			for (BluetoothGattService sv : svs) {
-				l.add(new BleService2(sv));
+				l.add(new BleGattService(sv));
 			}
 			return l;
 		} else {
@@ -155,11 +156,11 @@ public final class AndroidBle implements BleController, BleGattListener {
 	
 
 	@Override
-	public boolean queueRead(String address, BleCharacteristic gattCharacteristic) {
+	public boolean enqueueRead(String address, BleCharacteristic gattCharacteristic) {
 		boolean r = false;
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt != null && gattCharacteristic != null) {
-			this.service.enqueue(new BleAction(ActionType.READ_CHARACTERISTIC,
+			this.service.addAction(new BleAction(ActionType.READ_CHARACTERISTIC,
 					gatt.getDevice().getAddress(), gattCharacteristic));
 			r = true;
 		}
@@ -167,7 +168,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 	}
 
 	@Override
-	public boolean readCharacteristic(String address, BleCharacteristic gattCharacteristic) {
+	public boolean performRead(String address, BleCharacteristic gattCharacteristic) {
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt == null) {
 			return false;
@@ -195,23 +196,23 @@ public final class AndroidBle implements BleController, BleGattListener {
 
 	
 	@Override
-	public BleService2 getServiceByUuid(String address, UUID uuid) {
+	public BleGattService getService(String address, UUID uuid) {
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt == null) {
 			return null;
 		} else {
 			BluetoothGattService sv = gatt.getService(uuid);
-			return sv == null ? null : new BleService2(sv);
+			return sv == null ? null : new BleGattService(sv);
 		}
 	}
 
 	
 	@Override
-	public boolean queueNotification(String address, BleCharacteristic characteristic) {
+	public boolean enqueueNotify(String address, BleCharacteristic characteristic) {
 		boolean r = false;
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt != null && characteristic != null) {
-			this.service.enqueue(new BleAction(
+			this.service.addAction(new BleAction(
 					ActionType.CHARACTERISTIC_NOTIFICATION, gatt.getDevice()
 							.getAddress(), characteristic));
 			r = true;
@@ -227,7 +228,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 	 * false.
 	 */
 	@Override
-	public boolean setNotification(String address, BleCharacteristic gattCharacteristic) {
+	public boolean enableNotification(String address, BleCharacteristic gattCharacteristic) {
 		BleAction action = this.service.currentAction;
 		boolean r = false;
 
@@ -260,11 +261,11 @@ public final class AndroidBle implements BleController, BleGattListener {
 
 	
 	@Override
-	public boolean queueWrite(String address, BleCharacteristic gattCharacteristic, String value) {
+	public boolean enqueueWrite(String address, BleCharacteristic gattCharacteristic, String value) {
 		boolean r = false;
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt != null && gattCharacteristic != null) {
-			this.service.enqueue(new BleAction(
+			this.service.addAction(new BleAction(
 					ActionType.WRITE_CHARACTERISTIC, gatt.getDevice()
 							.getAddress(), gattCharacteristic, value));
 			r = true;
@@ -274,7 +275,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 
 	
 	@Override
-	public boolean writeCharacteristic(String address, BleCharacteristic gattCharacteristic) {
+	public boolean performWrite(String address, BleCharacteristic gattCharacteristic) {
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt == null) {
 			return false;
@@ -285,19 +286,19 @@ public final class AndroidBle implements BleController, BleGattListener {
 	}
 
 	@Override
-	public boolean requestGattConnect(String address) {
+	public boolean connectGatt(String address) {
 		boolean r = false;
 		BluetoothGatt gatt = gatts.get(address);
 		// Only a known connection without discovered services is refused
 		if (gatt == null || gatt.getServices().size() != 0) {
-			this.service.enqueue(new BleAction(ActionType.CONNECT_GATT, address));
+			this.service.addAction(new BleAction(ActionType.CONNECT_GATT, address));
 			r = true;
 		}
 		return r;
 	}
 
 	@Override
-	public String getAddress2() {
+	public String getAddress() {
 		if (bluetoothAdapter == null) {
 			return null;
 		} else {
@@ -310,7 +311,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 		@Override
 		public final void onLeScan(BluetoothDevice device, int rssi,
 				byte[] scanRecord) {
-			AndroidBle.this.service.onScanResult(device, rssi, scanRecord);
+			AndroidBle.this.service.onDeviceFound(device, rssi, scanRecord);
 		}
 	};
 
@@ -331,7 +332,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 				AndroidBle.this.service.onConnected(gatt.getDevice());
 				// Discovery goes through the action queue rather than being called here, so it
 				// runs in order with the other queued actions.
-				AndroidBle.this.service.enqueue(new BleAction(
+				AndroidBle.this.service.addAction(new BleAction(
 						ActionType.DISCOVER_SERVICE, address));
 			} else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
 				AndroidBle.this.service.onDisconnected(address);
@@ -345,7 +346,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 			Log.d(TAG, "onServicesDiscovered " + address + " status " + status);
 
 			if (status != BluetoothGatt.GATT_SUCCESS) {
-				AndroidBle.this.service.onActionFailed(address, ActionType.DISCOVER_SERVICE, false);
+				AndroidBle.this.service.onActionResult(address, ActionType.DISCOVER_SERVICE, false);
 			} else {
 				AndroidBle.this.service.onServicesDiscovered(gatt
 						.getDevice().getAddress());
@@ -358,7 +359,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 			String address = gatt.getDevice().getAddress();
 			Log.d(TAG, "onCharacteristicRead " + address + " status " + status);
 			if (status != BluetoothGatt.GATT_SUCCESS) {
-				AndroidBle.this.service.onActionFailed(address,
+				AndroidBle.this.service.onActionResult(address,
 						ActionType.READ_CHARACTERISTIC, false);
 			} else {
 				AndroidBle.this.service.onCharacteristicRead(gatt
@@ -387,10 +388,10 @@ public final class AndroidBle implements BleController, BleGattListener {
 			Log.d(TAG, "onCharacteristicWrite " + address + " status " + status);
 			
 			if (status != BluetoothGatt.GATT_SUCCESS) {
-				AndroidBle.this.service.onActionFailed(address,
+				AndroidBle.this.service.onActionResult(address,
 						ActionType.WRITE_CHARACTERISTIC, false);
 			} else {
-				AndroidBle.this.service.onCharacteristicWritten(gatt
+				AndroidBle.this.service.onCharacteristicWrite(gatt
 						.getDevice().getAddress(), gattCharacteristic.getUuid()
 						.toString(), status);
 			}
@@ -412,19 +413,19 @@ public final class AndroidBle implements BleController, BleGattListener {
 				if (status != BluetoothGatt.GATT_SUCCESS) {
 					// A failure is reported as CHARACTERISTIC_NOTIFICATION even when the current
 					// action was an indication or a stop.
-					AndroidBle.this.service.onActionFailed(address,
+					AndroidBle.this.service.onActionResult(address,
 							ActionType.CHARACTERISTIC_NOTIFICATION, false);
 				} else {
 					if (action.type == BleAction.ActionType.CHARACTERISTIC_NOTIFICATION) {
-						AndroidBle.this.service.onNotificationSet(address,
+						AndroidBle.this.service.onNotificationStateChanged(address,
 								descriptor.getCharacteristic().getUuid()
 										.toString(), true, status);
 					} else if (action.type == BleAction.ActionType.CHARACTERISTIC_INDICATION) {
-						AndroidBle.this.service.onIndicationSet(address,
+						AndroidBle.this.service.onIndicationEnabled(address,
 								descriptor.getCharacteristic().getUuid()
 										.toString(), status);
 					} else {
-						AndroidBle.this.service.onNotificationSet(address,
+						AndroidBle.this.service.onNotificationStateChanged(address,
 								descriptor.getCharacteristic().getUuid()
 										.toString(), false, status);
 					}
@@ -434,11 +435,11 @@ public final class AndroidBle implements BleController, BleGattListener {
 	};
 
 	@Override
-	public boolean queueIndication(String address, BleCharacteristic gattCharacteristic) {
+	public boolean enqueueIndicate(String address, BleCharacteristic gattCharacteristic) {
 		boolean r = false;
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt != null && gattCharacteristic != null) {
-			this.service.enqueue(new BleAction(
+			this.service.addAction(new BleAction(
 					ActionType.CHARACTERISTIC_INDICATION, gatt.getDevice()
 							.getAddress(), gattCharacteristic));
 			r = true;
@@ -447,12 +448,12 @@ public final class AndroidBle implements BleController, BleGattListener {
 	}
 
 	@Override
-	public boolean queueNotificationEnable(String address, BleCharacteristic characteristic) {
+	public boolean enqueueStopNotify(String address, BleCharacteristic characteristic) {
 		boolean r = false;
 		BluetoothGatt gatt = gatts.get(address);
 		if (gatt != null && characteristic != null) {
-			this.service.enqueue(new BleAction(
-					ActionType.CHARACTERISTIC_NOTIFICATION, gatt.getDevice()
+			this.service.addAction(new BleAction(
+					ActionType.CHARACTERISTIC_STOP_NOTIFICATION, gatt.getDevice()
 							.getAddress(), characteristic));
 			r = true;
 		}
@@ -515,7 +516,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 		return encoder.encode(new AddCardBody(cardId, validDate));
 	}
 
-	private static byte[] buildThreeStringCommand(String oldPassword,
+	public static byte[] buildThreeStringCommand(String oldPassword,
 			String newPassword, String validDate) {
 		FrameEncoder encoder = new FrameEncoder((short)0x0202, BleSession.getInstance().sequence);
 		BleSession.getInstance().sequence = nextByte(BleSession.getInstance().sequence);
@@ -529,29 +530,29 @@ public final class AndroidBle implements BleController, BleGattListener {
 		return encoder.encode(new ExtPwdBody(optId, oldPassword, newPassword));
 	}
 
-	private static byte[] buildSingleStringCommand(String timestamp) {
+	public static byte[] buildSingleStringCommand(String timestamp) {
 		FrameEncoder encoder = new FrameEncoder((short)0x0101, BleSession.getInstance().sequence);
 		BleSession.getInstance().sequence = nextByte(BleSession.getInstance().sequence);
 		return encoder.encode(new SetTimeBody(timestamp));
 	}
 
 	private static byte[] buildSetupCommand(String deviceKey, String optIdList, String sessionKey, String userSecret, String lockSecret) {
-		// The session fields are assigned before the encoder is built, so they are already set
+		// The frame keys are assigned before the encoder is built, so they are already set
 		// when the frame is encoded.
-		BleSession.getInstance().deviceKey = sessionKey;
-		BleSession.getInstance().sessionKey = sessionKey;
+		SdkConfig.getInstance().primaryKey = sessionKey;
+		SdkConfig.getInstance().secondaryKey = sessionKey;
 		FrameEncoder encoder = new FrameEncoder((short)0x0003, BleSession.getInstance().sequence);
 		BleSession.getInstance().sequence = nextByte(BleSession.getInstance().sequence);
 		return encoder.encode(new InitLockBody(deviceKey, optIdList, sessionKey, userSecret, lockSecret));
 	}
 
 	/**
-	 * Both session key fields are set to ekey before the frame is encoded. The times lose every
+	 * Both frame keys are set to ekey before the frame is encoded. The times lose every
 	 * '-', ' ' and ':', so "yyyy-MM-dd HH:mm:ss" becomes "yyyyMMddHHmmss".
 	 */
-	private static byte[] buildTimedCommand(String password, int optId, String ekey, String startTime, String endTime) {
-		BleSession.getInstance().deviceKey = ekey;
-		BleSession.getInstance().sessionKey = ekey;
+	public static byte[] buildTimedCommand(String password, int optId, String ekey, String startTime, String endTime) {
+		SdkConfig.getInstance().primaryKey = ekey;
+		SdkConfig.getInstance().secondaryKey = ekey;
 		String s = startTime.replace("-", "").replace(" ", "").replace(":", "");
 		String e = endTime.replace("-", "").replace(" ", "").replace(":", "");
 		FrameEncoder encoder = new FrameEncoder((short)0x0001, BleSession.getInstance().sequence);
@@ -628,7 +629,7 @@ public final class AndroidBle implements BleController, BleGattListener {
     	FrameDecoder<Object> decoder = new FrameDecoder<Object>();
     	decoder.decode(response, new CodeResultParser(decoder));
     	if (decoder.retCode != 0) {
-    		decoder.message = BleCharacteristic.errorMessage(decoder.retCode);
+    		decoder.message = BleCharacteristic.describeError(decoder.retCode);
     	}
     	return decoder;
     }

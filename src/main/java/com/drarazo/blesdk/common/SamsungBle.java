@@ -360,7 +360,7 @@ public final class SamsungBle implements BleController,BleGattListener{
 		 // CCCD, or the read does not start.
 		 boolean result = false;
 	        // Enable notification locally
-	        BluetoothGattCharacteristic _characteristic = characteristic.gattCharacteristic;
+	        BluetoothGattCharacteristic _characteristic = (BluetoothGattCharacteristic) characteristic.gattCharacteristic;
 	        if (gatt.setCharacteristicNotification(_characteristic, true)) {
 	            BluetoothGattDescriptor cccd =_characteristic.getDescriptor(BleService.DESC_CCC);
 	            if (cccd != null) {

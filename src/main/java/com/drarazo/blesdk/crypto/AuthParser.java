@@ -25,7 +25,7 @@ public class AuthParser implements BodyReader {
 			input.readString(8);
 			// Read after the 8 skipped bytes; flag is a one-character string.
 			key.index = input.readByte();
-			key.flag = input.readString(1);
+			key.value = input.readString(1);
 			response.payload = key;
 		}
 	}

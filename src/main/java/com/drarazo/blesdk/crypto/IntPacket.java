@@ -42,30 +42,30 @@ public final class IntPacket implements BodyWriter {
 
 	/**
 	 * The encoder takes the current session token before the session token is replaced by
-	 * AndroidBle.getServices. So this frame carries the old token and the next frame gets the new
+	 * nextByte. So this frame carries the old token and the next frame gets the new
 	 * one. Every builder below keeps this order.
 	 */
 	private static byte[] buildCmd(short cmd) {
 		FrameEncoder packet = new FrameEncoder(cmd, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(null);
 	}
 
 	private static byte[] buildCmdEx(short cmd, int no) {
 		FrameEncoder packet = new FrameEncoder(cmd, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new IntPacket(no));
 	}
 
 	private static byte[] buildSingleStringParamsCmd(String str) {
 		FrameEncoder packet = new FrameEncoder((short) 2, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new ModPwdBody(str));
 	}
 
 	private static byte[] buildMultiParamsCmd(int cmd, int user_evt, int user_code) {
 		FrameEncoder packet = new FrameEncoder((short) 258, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new IntsPacket(cmd, user_evt, user_code));
 	}
 
@@ -77,37 +77,37 @@ public final class IntPacket implements BodyWriter {
 		}
 
 		FrameEncoder packet = new FrameEncoder((short) 516, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new DelEvidenceBody(pwds, cards));
 	}
 
 	private static byte[] buildMultiParamsCmdEx(int no, String card, String name) {
 		FrameEncoder packet = new FrameEncoder((short) 518, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new ExtCardBody(no, card, name));
 	}
 
 	private static byte[] buildMultiParamsCmdEx2(String no, String card) {
 		FrameEncoder packet = new FrameEncoder((short) 515, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new AddCardBody(no, card));
 	}
 
 	private static byte[] buildMultiParamsCmdEx3(String no, String card, String pwd) {
 		FrameEncoder packet = new FrameEncoder((short) 514, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new AddPwdBody(no, card, pwd));
 	}
 
 	private static byte[] buildMultiParamsCmdEx4(int no, String pwd, String name) {
 		FrameEncoder packet = new FrameEncoder((short) 517, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new ExtPwdBody(no, pwd, name));
 	}
 
 	private static byte[] buildTimeCmd(String ts) {
 		FrameEncoder packet = new FrameEncoder((short) 257, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new SetTimeBody(ts));
 	}
 
@@ -117,7 +117,7 @@ public final class IntPacket implements BodyWriter {
 		BleSession.getInstance().address = ts;
 		BleSession.getInstance().savedAddress = ts;
 		FrameEncoder packet = new FrameEncoder((short) 3, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		return packet.encode(new InitLockBody(hid, pwd, ts, lockCode, phoneNo));
 	}
 
@@ -130,26 +130,26 @@ public final class IntPacket implements BodyWriter {
 		ts2 = ts2.replace("-", "").replace(" ", "").replace(":", "");
 		ts1 = ts1.replace("-", "").replace(" ", "").replace(":", "");
 		FrameEncoder packet = new FrameEncoder((short) 1, BleSession.getInstance().token);
-		BleSession.getInstance().token = AndroidBle.getServices(BleSession.getInstance().token);
+		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
 		// ts2 is sent as the start of the window and ts1 as the end.
 		return packet.encode(new AuthEkeyBody(sn, id, ts2, ts1));
 	}
 
 	private static FrameDecoder<String> parseEditResponse(byte[] value) {
 		FrameDecoder<String> response = new FrameDecoder<String>();
-		response.readBytes(value, new PacketParser(response));
+		response.decode(value, new PacketParser(response));
 		return response;
 	}
 
 	private static FrameDecoder<EKeyInfo> parseKeyResponse(byte[] value) {
 		FrameDecoder<EKeyInfo> response = new FrameDecoder<EKeyInfo>();
-		response.readBytes(value, new AuthParser(response));
+		response.decode(value, new AuthParser(response));
 		return response;
 	}
 
 	private static FrameDecoder<Object> parseCommonResponse(byte[] value) {
 		FrameDecoder<Object> response = new FrameDecoder<Object>();
-		response.readBytes(value, new CodeResultParser(response));
+		response.decode(value, new CodeResultParser(response));
 		// Only failures get a message here; on success the decoder's message is left untouched.
 		if (response.retCode != 0) {
 			response.message = BleCharacteristic.describeError(response.retCode);
@@ -160,13 +160,13 @@ public final class IntPacket implements BodyWriter {
 
 	private static FrameDecoder<Integer> parsePackIntResponse(byte[] value) {
 		FrameDecoder<Integer> response = new FrameDecoder<Integer>();
-		response.readBytes(value, new IntegerResultParser(response));
+		response.decode(value, new IntegerResultParser(response));
 		return response;
 	}
 
 	private static FrameDecoder<NBL_LockInfo> parseLockInfoResponse(byte[] value) {
 		FrameDecoder<NBL_LockInfo> response = new FrameDecoder<NBL_LockInfo>();
-		response.readBytes(value, new LockInfoParser(response));
+		response.decode(value, new LockInfoParser(response));
 		return response;
 	}
 
@@ -175,20 +175,20 @@ public final class IntPacket implements BodyWriter {
 		// Fresh lists on every call, so entries from earlier responses never pile up.
 		ArrayList<Integer> pwds = new ArrayList<Integer>();
 		ArrayList<Integer> cards = new ArrayList<Integer>();
-		response.readBytes(value, new EvidenceParser(response, pwds, cards));
+		response.decode(value, new EvidenceParser(response, pwds, cards));
 		return response;
 	}
 
 	private static FrameDecoder<NBL_LockStat> parseLockStatusResponse(byte[] value) {
 		FrameDecoder<NBL_LockStat> response = new FrameDecoder<NBL_LockStat>();
-		response.readBytes(value, new LockStatParser(response));
+		response.decode(value, new LockStatParser(response));
 		return response;
 	}
 
 	private static FrameDecoder<List<NBL_OptRecord>> parseReportResponse(byte[] value) {
 		FrameDecoder<List<NBL_OptRecord>> response = new FrameDecoder<List<NBL_OptRecord>>();
 		ArrayList<NBL_OptRecord> reports = new ArrayList<NBL_OptRecord>();
-		response.readBytes(value, new OptRecordResultParser(response, reports));
+		response.decode(value, new OptRecordResultParser(response, reports));
 		return response;
 	}
 

@@ -40,7 +40,7 @@ public class PacketParser implements BodyReader {
 
 
 	@Override
-	public void parse(EndianDataInput dataIn) throws IOException {
+	public void read(EndianDataInput dataIn) throws IOException {
 		session.retCode = dataIn.readByte();
 		if (session.retCode != 0){
 			return ;

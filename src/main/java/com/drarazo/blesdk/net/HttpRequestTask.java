@@ -103,7 +103,7 @@ public final class HttpRequestTask implements Runnable {
                 Log.i(TAG, "request data:token===***");
                 try{
                     JSONObject jsonBody = new JSONObject();
-                    headers.add("CBefore", CommonUtil.digest(payload));
+                    headers.add("CBefore", CommonUtil.md5(payload));
                     headers.add("CAfter", AesUtil.encryptToHex(payload,SdkConfig.getInstance().newPwd));
                     if(!CommonUtil.isEmpty(SdkConfig.getInstance().token)){
                         headers.add("CLast", AesUtil.encryptToHex(SdkConfig.getInstance().token,SdkConfig.getInstance().key));

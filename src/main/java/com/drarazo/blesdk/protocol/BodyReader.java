@@ -4,5 +4,5 @@ import java.io.IOException;
 
 public interface BodyReader {
 
-    void readBody(EndianDataInput input) throws IOException;
+    void read(EndianDataInput input) throws IOException;
 }

@@ -4,5 +4,5 @@ import java.io.IOException;
 
 public interface BodyWriter {
 
-    void writeBody(EndianDataOutput out) throws IOException;
+    void write(EndianDataOutput out) throws IOException;
 }

@@ -68,7 +68,7 @@ public final class FrameDecoder<T> extends Frame{
             this.cryptMode = in.readShort();
             this.type = in.readByte();
 
-            reader.readBody(in);
+            reader.read(in);
 
             this.trailer = in.readByte();
             in.readByte();

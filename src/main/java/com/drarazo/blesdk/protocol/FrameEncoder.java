@@ -27,7 +27,7 @@ public  final class FrameEncoder extends Frame{
             out.writeShortLE(cryptMode);
             out.writeByte(type);
             if (writer != null) {
-                writer.writeBody(out);
+                writer.write(out);
             }
             out.writeByte(trailer);
             // footer byte 0xEF

@@ -1,0 +1,14 @@
+package com.obtatix.zhuangjia.javabean;
+
+public class AddCollectionEntity {
+    private String success;
+    private int collectionCount;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public int getCollectionCount() {
+        return collectionCount;
+    }
+}

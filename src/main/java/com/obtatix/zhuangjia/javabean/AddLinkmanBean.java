@@ -1,0 +1,4 @@
+package com.obtatix.zhuangjia.javabean;
+
+public class AddLinkmanBean {
+}

@@ -1,0 +1,5 @@
+package com.obtatix.zhuangjia.javabean;
+
+public class AddOrUpdateSourceResult {
+    public SourceMasterAddVO obj;
+}

@@ -1,0 +1,29 @@
+package com.obtatix.zhuangjia.javabean;
+
+public class CommentBean {
+    private String phone;
+    private String comment;
+    private String time;
+    private String level;
+    private String name;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

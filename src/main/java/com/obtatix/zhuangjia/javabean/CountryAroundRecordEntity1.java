@@ -1,0 +1,15 @@
+package com.obtatix.zhuangjia.javabean;
+
+import java.util.List;
+
+public class CountryAroundRecordEntity1 {
+    public List<ListDTO> list;
+
+    public static class ListDTO {
+        public String type;
+        public List<ArrayDTO> array;
+
+        public static class ArrayDTO {
+        }
+    }
+}

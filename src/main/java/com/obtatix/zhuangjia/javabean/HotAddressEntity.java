@@ -1,0 +1,24 @@
+package com.obtatix.zhuangjia.javabean;
+
+import java.util.List;
+
+public class HotAddressEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String name;
+        private String code;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.obtatix.zhuangjia.javabean;
+
+import java.util.List;
+
+public class IncomeListEntity {
+    private List<ObjBean> obj;
+
+    public List<ObjBean> getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+    }
+}

@@ -1,0 +1,67 @@
+package com.obtatix.zhuangjia.javabean;
+
+import java.util.List;
+
+public class KnowledgeDetialEntity {
+    private ObjBean obj;
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+        private List<RelatedNewsBean> relatedNews;
+        private List<SourceNewsBean> sourceNews;
+        private String name;
+        private String createBy;
+        private String createDate;
+        private String content;
+        private long clickNum;
+        private String shareUrl;
+        private String mainPic;
+
+        public List<RelatedNewsBean> getRelatedNews() {
+            return relatedNews;
+        }
+
+        public List<SourceNewsBean> getSourceNews() {
+            return sourceNews;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCreateBy() {
+            return createBy;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public long getClickNum() {
+            return clickNum;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
+        }
+
+        public String getMainPic() {
+            return mainPic;
+        }
+
+        public static class RelatedNewsBean {
+            private String code;
+
+            public String getCode() {
+                return code;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.obtatix.zhuangjia.javabean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class RecommendMoreListEntity {
+    @SerializedName("list")
+    public ArrayList<ListBean> list;
+
+    public ArrayList<ListBean> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,6 @@
+package com.obtatix.zhuangjia.ui.huajianzhu.bean;
+
+import java.io.Serializable;
+
+public class HjzHotSolrBean implements Serializable {
+}

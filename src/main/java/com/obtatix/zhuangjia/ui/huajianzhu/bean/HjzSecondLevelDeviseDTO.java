@@ -1,0 +1,4 @@
+package com.obtatix.zhuangjia.ui.huajianzhu.bean;
+
+public class HjzSecondLevelDeviseDTO {
+}

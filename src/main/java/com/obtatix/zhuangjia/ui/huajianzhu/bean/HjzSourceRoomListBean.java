@@ -1,0 +1,6 @@
+package com.obtatix.zhuangjia.ui.huajianzhu.bean;
+
+public class HjzSourceRoomListBean {
+    public static class sourceRoomListDTO {
+    }
+}

@@ -1,0 +1,32 @@
+package com.obtatix.zhuangjia.ui.huajianzhu.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class HotRankEntity {
+    public static class ListDTO {
+        @SerializedName("houseStyle")
+        public String houseStyle;
+        @SerializedName("modelName")
+        public String modelName;
+        @SerializedName("modelUid")
+        public String modelUid;
+        @SerializedName("payPrice")
+        public String payPrice;
+
+        public String getHouseStyle() {
+            return houseStyle;
+        }
+
+        public String getModelName() {
+            return modelName;
+        }
+
+        public String getModelUid() {
+            return modelUid;
+        }
+
+        public String getPayPrice() {
+            return payPrice;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.obtatix.zhuangjia.widget.dropMenu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The filter bar of {@link DropDownMenu}, under the name its screen uses. */
+public class DropDownMenu2 extends DropDownMenu {
+
+    public DropDownMenu2(Context context) {
+        super(context);
+    }
+
+    public DropDownMenu2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

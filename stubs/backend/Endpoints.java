@@ -1,0 +1,150 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's platform server: its endpoints, one handler per APIService
+ * method name, each computing its answer from the request and the records in Store. A job that
+ * calls more of the API adds its methods to register(), grouped like the ones below; the answer's
+ * data is shaped after the javabean the caller parses it into.
+ */
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // start: splash, login, the user (UserEntity / NewUserBean / UserInfoEntity1: {"user": {...}})
+        h.put("queryWelcome", Endpoints::queryWelcome);
+        h.put("login", Endpoints::login);
+        h.put("userSynchronize", Endpoints::userSynchronize);
+        h.put("getUserInfo", Endpoints::getUserInfo);
+        h.put("updateUser", Endpoints::updateUser);
+        // home tab (NewHomePageFragment1): keyword chips, district tabs, the listing grid
+        h.put("selectScenicSpot", Endpoints::selectScenicSpot);
+        h.put("selectDistrict", Endpoints::selectDistrict);
+        h.put("searchListings", Endpoints::searchListings);
+    }
+
+    /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */
+    static Reply queryWelcome(Request r, Store s) {
+        List<JsonObject> welcome = s.list("welcome");
+        JsonObject conts = welcome.isEmpty() ? new JsonObject() : welcome.get(0);
+        conts.addProperty("sourceNums", String.valueOf(s.list("sources").size()));
+        JsonObject data = new JsonObject();
+        data.add("specialPosConts", conts);
+        return Reply.ok(data);
+    }
+
+    /** Password login by phone number. */
+    static Reply login(Request r, Store s) {
+        JsonObject user = s.get("users", "phone", r.param("account"));
+        if (user == null) {
+            return Reply.fail("该账号未注册");
+        }
+        if (!Store.str(user, "password").equals(r.param("password"))) {
+            return Reply.fail("密码错误");
+        }
+        return Reply.ok(userData(user));
+    }
+
+    /** Stores the user's profile as sent (a user not yet known is added). */
+    static Reply userSynchronize(Request r, Store s) {
+        JsonObject changes = profile(r);
+        JsonObject user = s.update("users", "userCode", r.param("userCode"), changes);
+        if (user == null) {
+            user = s.add("users", "userCode", "U", changes);
+        }
+        return Reply.ok(userData(user));
+    }
+
+    static Reply getUserInfo(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        return user == null ? Reply.fail("用户不存在") : Reply.ok(userData(user));
+    }
+
+    /** Changes the user's fields that are sent (e.g. role). */
+    static Reply updateUser(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject user = s.update("users", "userCode", r.userCode(), profile(r));
+        return user == null ? Reply.fail("用户不存在") : Reply.ok(userData(user));
+    }
+
+    /** The sent user fields that a profile change may set (not the code, password or device). */
+    private static JsonObject profile(Request r) {
+        JsonObject changes = r.params.deepCopy();
+        for (String k : new String[]{"password", "phoneType"}) {
+            changes.remove(k);
+        }
+        for (String k : new ArrayList<>(changes.keySet())) {
+            if (Store.str(changes, k).isEmpty()) {
+                changes.remove(k);
+            }
+        }
+        return changes;
+    }
+
+    private static JsonObject userData(JsonObject user) {
+        user.remove("password");
+        JsonObject data = new JsonObject();
+        data.add("user", user);
+        return data;
+    }
+
+    /** Scenic spots of the city (ResultDTO1: {"result": [...]}). */
+    static Reply selectScenicSpot(Request r, Store s) {
+        String city = r.param("cityCode");
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(s.filter("scenicSpots", x -> city.equals(Store.str(x, "cityCode")))));
+        return Reply.ok(data);
+    }
+
+    /** One page of the areas under parentCode (SelectDistrictBean: {"list": [{code, name}]}). */
+    static Reply selectDistrict(Request r, Store s) {
+        String parent = r.param("parentCode");
+        String type = r.param("type");
+        List<JsonObject> areas = s.filter("areas", x -> parent.equals(Store.str(x, "parentCode"))
+                && (type.isEmpty() || type.equals(Store.str(x, "type"))));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(areas, r.intParam("pageNo", 1), r.intParam("pageSize", 30))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the city's listings, newest first, filtered by district and source types when
+     * they are given (NewHomeBean: {"list": [...], "allNum", "todayNum"}).
+     */
+    static Reply searchListings(Request r, Store s) {
+        String city = r.param("cityCode");
+        String district = r.param("districtCode");
+        List<String> types = Arrays.asList(r.param("sourceTypes").split(","));
+        boolean anyType = r.param("sourceTypes").isEmpty();
+        List<JsonObject> found = s.filter("sources", x -> (city.isEmpty() || city.equals(Store.str(x, "cityCode")))
+                && (district.isEmpty() || district.equals(Store.str(x, "districtCode")))
+                && (anyType || types.contains(Store.str(x, "sourceType"))));
+        found.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonObject data = new JsonObject();
+        data.addProperty("allNum", String.valueOf(found.size()));
+        data.addProperty("todayNum", String.valueOf(found.stream().filter(x -> Store.str(x, "createDate").startsWith(today)).count()));
+        data.add("list", Store.array(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+}
