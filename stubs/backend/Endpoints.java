@@ -36,6 +36,8 @@ final class Endpoints {
         h.put("selectScenicSpot", Endpoints::selectScenicSpot);
         h.put("selectDistrict", Endpoints::selectDistrict);
         h.put("searchListings", Endpoints::searchListings);
+        // door locks: keys, sending a key, opens (DoorEndpoints)
+        DoorEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */

@@ -1,5 +1,8 @@
 package com.obtatix.zhuangjia.javabean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class DiscoveryEntity {
@@ -9,7 +12,8 @@ public class DiscoveryEntity {
         return list;
     }
 
-    public static class ListBean {
+    /** Travels to the web page screen as the "value" extra, hence Parcelable. */
+    public static class ListBean implements Parcelable {
         private String topicName;
         private String topicSubtitle;
         private String shareUrl;
@@ -30,5 +34,40 @@ public class DiscoveryEntity {
         public String getTopicPic() {
             return topicPic;
         }
+
+        public ListBean() {
+        }
+
+        protected ListBean(Parcel in) {
+            topicName = in.readString();
+            topicSubtitle = in.readString();
+            shareUrl = in.readString();
+            topicPic = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(topicName);
+            dest.writeString(topicSubtitle);
+            dest.writeString(shareUrl);
+            dest.writeString(topicPic);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
     }
 }

@@ -20,6 +20,8 @@ public class DoorListEntity implements Serializable {
         private String endDate;
         private String ekeyType;
         private String name;
+        private String aesKey;
+        private int lockEkeySn;
 
         public String getChipSn() {
             return chipSn;
@@ -55,6 +57,14 @@ public class DoorListEntity implements Serializable {
 
         public String getName() {
             return name;
+        }
+
+        public String getAesKey() {
+            return aesKey;
+        }
+
+        public int getLockEkeySn() {
+            return lockEkeySn;
         }
     }
 }

@@ -10,5 +10,20 @@ public class MessageEntity {
     }
 
     public static class ListBean {
+        private String title;
+        private String content;
+        private String createDate;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
     }
 }

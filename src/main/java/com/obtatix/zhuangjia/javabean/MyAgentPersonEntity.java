@@ -10,5 +10,20 @@ public class MyAgentPersonEntity {
     }
 
     public static class ObjBean {
+        private String headPic;
+        private String userName;
+        private String phone;
+
+        public String getHeadPic() {
+            return headPic;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
     }
 }

@@ -13,5 +13,11 @@ public class SearchHistoryEntity {
     }
 
     public static class ListBean {
+        @SerializedName("searchKey")
+        public String searchKey;
+
+        public String getSearchKey() {
+            return searchKey;
+        }
     }
 }

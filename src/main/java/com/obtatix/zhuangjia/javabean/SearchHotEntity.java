@@ -13,5 +13,11 @@ public class SearchHotEntity {
     }
 
     public static class ListBean {
+        @SerializedName("hotWord")
+        public String hotWord;
+
+        public String getHotWord() {
+            return hotWord;
+        }
     }
 }

@@ -23,6 +23,12 @@ public class SelectIntentionaUserEntity {
         }
 
         public static class IntentionaUserListDTO {
+            @SerializedName("phone")
+            public String phone;
+
+            public String getPhone() {
+                return phone;
+            }
         }
     }
 }

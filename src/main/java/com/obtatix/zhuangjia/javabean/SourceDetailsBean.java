@@ -448,7 +448,7 @@ public class SourceDetailsBean {
                 }
             }
 
-            public static class LableDTO implements Serializable {
+            public static class LableDTO extends com.obtatix.zhuangjia.javabean.LableDTO {
             }
 
             public static class ScoreDTO implements Serializable {

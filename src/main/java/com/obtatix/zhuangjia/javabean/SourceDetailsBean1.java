@@ -499,7 +499,7 @@ public class SourceDetailsBean1 {
                 }
             }
 
-            public static class LableDTO implements Serializable {
+            public static class LableDTO extends com.obtatix.zhuangjia.javabean.LableDTO {
             }
 
             public static class ScoreDTO implements Serializable {

@@ -27,4 +27,20 @@ public class VideoCommentDetailBean {
         this.supUid = supUid;
         this.headPic = headPic;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }

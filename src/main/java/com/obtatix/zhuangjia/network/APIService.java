@@ -718,6 +718,9 @@ public interface APIService {
     @FormUrlEncoded @POST("queerySensitiveWords")
     Observable<RBResponse> queerySensitiveWords(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("userCode") String userCode);
 
+    @FormUrlEncoded @POST("queryAgent")
+    Observable<RBResponse> queryAgent(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("userCode") String userCode);
+
     @FormUrlEncoded @POST("queryAgentUserList")
     Observable<RBResponse> queryAgentUserList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("userCode") String userCode);
 

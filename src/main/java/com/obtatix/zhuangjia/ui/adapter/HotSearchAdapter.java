@@ -152,7 +152,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.view
         HashMap<String, String> pamars = new HashMap<>();
         pamars.put("type", "mapRoom");
         pamars.put("sourceCode", sourceCode);
-        String[] enCodeParamForRetrofit = AppHelper.enCodeParamForRetrofit(pamars);
+        String enCodeParamForRetrofit = AppHelper.enCodeParamForRetrofit(pamars);
         api.addDataBrowsing(enCodeParamForRetrofit, App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

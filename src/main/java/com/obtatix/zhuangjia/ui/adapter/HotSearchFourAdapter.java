@@ -127,7 +127,7 @@ public class HotSearchFourAdapter extends RecyclerView.Adapter<HotSearchFourAdap
         HashMap<String, String> pamars = new HashMap<>();
         pamars.put("type", "mapRoom");
         pamars.put("sourceCode", sourceCode);
-        String[] enCodeParamForRetrofit = AppHelper.enCodeParamForRetrofit(pamars);
+        String enCodeParamForRetrofit = AppHelper.enCodeParamForRetrofit(pamars);
         api.addDataBrowsing(enCodeParamForRetrofit, App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

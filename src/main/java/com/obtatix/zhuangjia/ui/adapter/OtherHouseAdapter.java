@@ -176,7 +176,7 @@ public class OtherHouseAdapter extends RecyclerView.Adapter<OtherHouseAdapter.Vi
         // A null level shows "1.0". Otherwise ".0" is appended to what RulesUtil returns, so "4"
         // becomes "4.0".
         if (mLb.getScoreLevel() != null) {
-            String rs = RulesUtil.getResourcesLevel(mLb.getScoreLevel());
+            int rs = RulesUtil.getResourcesLevel(mLb.getScoreLevel());
             holder.tv_star.setText(rs + ".0");
         } else {
             holder.tv_star.setText("1.0");

@@ -205,6 +205,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
     private int listviewPosition = 0;
 
     private HotRecommendAdapter hotRecommendAdapter;
+    private HotRecommendAdapter hotRecommendAdapter1;
 
     private List<HotRecommendEntity.ResultDTO> hotRecommendList = new ArrayList<>();
 

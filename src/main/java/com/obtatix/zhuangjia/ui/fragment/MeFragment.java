@@ -43,7 +43,7 @@ import com.obtatix.zhuangjia.ui.activity.PersonalInfoActivity;
 import com.obtatix.zhuangjia.ui.activity.ProtocolActivity;
 import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
 import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
-import com.obtatix.zhuangjia.ui.activity.SettingActivity;
+import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
 import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
 import com.obtatix.zhuangjia.ui.activity.ValidateJoinActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
@@ -155,7 +155,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
                 break;
 
             case R.id.iv_setting:
-                startActivity(new Intent(getActivity(), SettingActivity.class));//设置
+                startActivity(new Intent(getActivity(), SettingActivity1.class));//设置
                 break;
 
             case R.id.rl_older://我的订单

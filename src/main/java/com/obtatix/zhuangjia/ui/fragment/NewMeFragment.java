@@ -39,7 +39,7 @@ import com.obtatix.zhuangjia.ui.activity.MySetMealActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMyOrderActivity;
 import com.obtatix.zhuangjia.ui.activity.PersonalInfoActivity;
 import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
-import com.obtatix.zhuangjia.ui.activity.SettingActivity;
+import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
 import com.obtatix.zhuangjia.ui.activity.ValueAddedServiceActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
@@ -145,7 +145,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                 break;
 
             case R.id.setting_img:
-                startActivity(new Intent(getActivity(), SettingActivity.class));
+                startActivity(new Intent(getActivity(), SettingActivity1.class));
                 break;
             case R.id.ly1:
                 if (SPUitl.getLocalUser() == null) {

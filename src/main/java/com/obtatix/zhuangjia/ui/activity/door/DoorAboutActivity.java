@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.drarazo.blesdk.BleSession;
 import com.drarazo.blesdk.NBL_OptCallback;
 import com.drarazo.blesdk.entity.NBL_LockInfo;
 import com.drarazo.blesdk.entity.NBL_LockStat;
@@ -50,6 +51,8 @@ public class DoorAboutActivity extends SwipeRefreshBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolBarTtitle.setText("关于门锁");
+        BleSession.getInstance().getLockInfo(optCallback);
+        BleSession.getInstance().getLockStat(optCallback);
     }
 
     /**

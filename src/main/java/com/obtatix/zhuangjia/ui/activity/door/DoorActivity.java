@@ -10,8 +10,11 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.drarazo.blesdk.BleSession;
 import com.drarazo.blesdk.NBL_OptCallback;
 import com.drarazo.blesdk.NBL_SubsCallback;
+import com.drarazo.blesdk.SdkConfig;
+import com.drarazo.blesdk.entity.NBL_EKey;
 import com.drarazo.blesdk.entity.NBL_OptResult;
 import com.drarazo.blesdk.entity.NBL_SubsInfo;
 import com.obtatix.zhuangjia.App;
@@ -74,15 +77,26 @@ public class DoorActivity extends SwipeRefreshBaseActivity {
         LogUtils.i("startTime ===" + startTime);
         LogUtils.i("endTime ===" + endTime);
         LogUtils.i("walletId ===" + walletId);
+        NBL_EKey ekey = new NBL_EKey();
+        ekey.chipSn = chipSn;
+        ekey.aesKey = objBean.getAesKey();
+        ekey.lockEkeySn = objBean.getLockEkeySn();
+        ekey.beginDate = startTime;
+        ekey.endDate = endTime;
+        BleSession.getInstance().start(this, new SdkConfig(), subsCallback);
+        BleSession.getInstance().connect(ekey);
     }
 
     /**
-     * One handler for every listed id. Each branch starts a child screen with a fresh Intent
-     * stored in the shared field.
+     * One handler for every listed id. iv_image opens the lock; each other branch starts a child
+     * screen with a fresh Intent stored in the shared field.
      */
     @OnClick({R.id.iv_image, R.id.rl_set_door,R.id.rl_about_door, R.id.rl_door_record, R.id.rl_door_password, R.id.rl_door_key})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.iv_image:
+                BleSession.getInstance().openLock(optCallback);
+                break;
             case R.id.rl_set_door:
                 intent = new Intent(this, DoorSetActivity.class);
                 startActivity(intent);
@@ -234,5 +248,6 @@ public class DoorActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BleSession.getInstance().release();
     }
 }

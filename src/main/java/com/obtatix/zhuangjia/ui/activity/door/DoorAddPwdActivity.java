@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.drarazo.blesdk.BleSession;
 import com.drarazo.blesdk.NBL_OptCallback;
 import com.drarazo.blesdk.entity.NBL_OptResult;
 import com.obtatix.zhuangjia.R;
@@ -83,7 +84,9 @@ public class DoorAddPwdActivity extends SwipeRefreshBaseActivity {
                 }
                 if (!pwd2.equals(pwd)) {
                     ToastUtil.show("两次密码不一致!");
+                    return;
                 }
+                BleSession.getInstance().addPwd(pwd, startTime, endTime, optCallback);
                 break;
             case R.id.rl_start_time:// 生效时间
                 dialogBuilder = DateTimeSelectorDialogBuilder.getInstance3(this);

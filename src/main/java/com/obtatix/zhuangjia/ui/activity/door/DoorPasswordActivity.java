@@ -7,7 +7,9 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.drarazo.blesdk.BleSession;
 import com.drarazo.blesdk.NBL_OptCallback;
+import com.drarazo.blesdk.entity.NBL_Lock;
 import com.drarazo.blesdk.entity.NBL_LockEvidences;
 import com.drarazo.blesdk.entity.NBL_OptResult;
 import com.google.gson.Gson;
@@ -55,6 +57,7 @@ public class DoorPasswordActivity extends SwipeRefreshBaseActivity {
         rv.setAdapter(mcAdapter);
         rv.addOnScrollListener(onRcvScrollListener);
         findLockKeys();
+        BleSession.getInstance().qryEvidence(NBL_Lock.PASSWORD, optCallback);
     }
 
     private void findLockKeys() {

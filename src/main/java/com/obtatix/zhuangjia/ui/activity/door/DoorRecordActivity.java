@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
+import com.drarazo.blesdk.BleSession;
 import com.drarazo.blesdk.NBL_OptCallback;
 import com.drarazo.blesdk.entity.NBL_OptRecord;
 import com.drarazo.blesdk.entity.NBL_OptResult;
@@ -56,5 +57,6 @@ public class DoorRecordActivity extends SwipeRefreshBaseActivity {
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(mcAdapter);
         mRv.addOnScrollListener(onRcvScrollListener);
+        BleSession.getInstance().getRecords(optCallback);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import butterknife.OnClick;
 
+import com.drarazo.blesdk.BleSession;
 import com.drarazo.blesdk.NBL_OptCallback;
 import com.drarazo.blesdk.entity.NBL_OptResult;
 import com.obtatix.zhuangjia.R;
@@ -54,5 +55,6 @@ public class DoorSetActivity extends SwipeRefreshBaseActivity {
 
     @OnClick(R.id.rl_set_time)
     public void onClick(){
+        BleSession.getInstance().setTime(time, optCallback);
     }
 }

@@ -77,7 +77,7 @@ public class HjzChangeSchemesAdapter1 extends RecyclerView.Adapter<HjzChangeSche
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             holder.rv_pic.setLayoutManager(layoutManager);
             // The adapter receives both the reversed list and the original comma-separated string.
-            ShowFollowPicAdapter_shu showFollowPicAdapter = new ShowFollowPicAdapter_shu(mContext, picList, weChatPics);
+            HjzShowFollowPicAdapter showFollowPicAdapter = new HjzShowFollowPicAdapter(mContext, picList, weChatPics);
             holder.rv_pic.setAdapter(showFollowPicAdapter);
         }else {
             holder.rv_pic.setVisibility(View.GONE);

@@ -317,6 +317,10 @@ public class HjzSourceDetailsBean {
             }
 
             public static class LableDTO {
+                @SerializedName("tag")
+                public String tag;
+                @SerializedName("num")
+                public Integer num;
             }
 
             public static class ScoreDTO {

@@ -1,0 +1,65 @@
+package com.obtatix.zhuangjia.testing;
+
+import backend.BackendServer;
+
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.javabean.RBResponse;
+import com.obtatix.zhuangjia.network.APIFactory;
+import com.obtatix.zhuangjia.network.APIService;
+import com.obtatix.zhuangjia.utils.AppHelper;
+import com.obtatix.zhuangjia.utils.SPUitl;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/**
+ * For tests that run the app's screens: starts the backend stand-in on a free port (the base-URL
+ * setting points at it), makes the app's Rx work run at once on the calling thread (so a screen's
+ * request has its answer when the call returns), and logs a seed user in the way LoginActivity
+ * does (the server's login answer saved through SPUitl).
+ */
+public final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    public static BackendServer start() {
+        System.setProperty(APIFactory.URL_PROPERTY, "http://127.0.0.1:0/");
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        RxJavaHooks.setOnComputationScheduler(s -> Schedulers.immediate());
+        RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+        try {
+            return BackendServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in with a phone and password the stand-in knows; returns the server's answer. */
+    public static RBResponse login(String phone, String password) {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("account", phone);
+        param.put("password", password);
+        RBResponse answer = new APIFactory().create(APIService.class)
+                .login(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, "")
+                .toBlocking().single();
+        if (answer.code == 1001) {
+            SPUitl.saveUser(answer.data);
+            App.userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        }
+        return answer;
+    }
+}
