@@ -125,6 +125,7 @@ public class BackendServer {
         URI uri = URI.create(APIFactory.baseUrl());
         server = HttpServer.create(new InetSocketAddress(uri.getHost(), Math.max(uri.getPort(), 0)), 0);
         server.createContext("/", this::exchange);
+        server.createContext("/map/geocoder", ActivitiesAFEndpoints::reverseGeocoder);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);

@@ -38,6 +38,8 @@ final class Endpoints {
         h.put("searchListings", Endpoints::searchListings);
         // door locks: keys, sending a key, opens (DoorEndpoints)
         DoorEndpoints.register(h);
+        // screens A to F: agent check (ActivitiesAFEndpoints)
+        ActivitiesAFEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */

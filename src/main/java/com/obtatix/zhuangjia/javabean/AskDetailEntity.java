@@ -14,7 +14,7 @@ public class AskDetailEntity {
         private String createBy;
         private String createDate;
         private String lables;
-        private List<String> askAnswerList;
+        private List<AskAnswerListBean> askAnswerList;
 
         public String getContent() {
             return content;
@@ -32,8 +32,26 @@ public class AskDetailEntity {
             return lables;
         }
 
-        public List<String> getAskAnswerList() {
+        public List<AskAnswerListBean> getAskAnswerList() {
             return askAnswerList;
+        }
+
+        public static class AskAnswerListBean {
+            private String content;
+            private String createBy;
+            private String createDate;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreateBy() {
+                return createBy;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
         }
     }
 }

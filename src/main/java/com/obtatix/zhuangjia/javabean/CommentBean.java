@@ -26,4 +26,24 @@ public class CommentBean {
     public String getName() {
         return name;
     }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

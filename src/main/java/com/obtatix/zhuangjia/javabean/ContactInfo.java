@@ -5,6 +5,11 @@ public class ContactInfo {
     private String phone;
     private boolean choose;
 
+    public ContactInfo(String name, String phone) {
+        this.name = name;
+        this.phone = phone;
+    }
+
     public String getName() {
         return name;
     }

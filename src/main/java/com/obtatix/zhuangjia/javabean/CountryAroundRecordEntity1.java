@@ -10,6 +10,9 @@ public class CountryAroundRecordEntity1 {
         public List<ArrayDTO> array;
 
         public static class ArrayDTO {
+            public String name;
+            public String address;
+            public String distance;
         }
     }
 }

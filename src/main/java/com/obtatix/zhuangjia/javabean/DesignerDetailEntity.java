@@ -53,9 +53,24 @@ public class DesignerDetailEntity {
 
         public static class BuildingVOsBean {
             private String code;
+            private String name;
+            private String mainPic;
+            private String createDate;
 
             public String getCode() {
                 return code;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getMainPic() {
+                return mainPic;
+            }
+
+            public String getCreateDate() {
+                return createDate;
             }
         }
     }

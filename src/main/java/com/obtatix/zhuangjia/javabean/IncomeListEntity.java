@@ -10,5 +10,20 @@ public class IncomeListEntity {
     }
 
     public static class ObjBean {
+        private String remark;
+        private double amount;
+        private String createDate;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.javabean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MapSoruceEntity {
@@ -9,7 +10,7 @@ public class MapSoruceEntity {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String code;
         private String name;
         private String lat;

@@ -73,6 +73,9 @@ public interface APIService {
     @Multipart @POST("addSource")
     Observable<RBResponse> addSource(@PartMap Map<String, RequestBody> parts);
 
+    @FormUrlEncoded @POST("addSourceEvaluate")
+    Observable<RBResponse> addSourceEvaluate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("userCode") String userCode);
+
     @FormUrlEncoded @POST("addSourceFindCollection")
     Observable<RBResponse> addSourceFindCollection(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("userCode") String userCode);
 
@@ -532,6 +535,9 @@ public interface APIService {
     @FormUrlEncoded @POST("hjzdetail")
     Observable<RBResponse> hjzdetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    @FormUrlEncoded @POST("hjzfindOrderEvaluate")
+    Observable<RBResponse> hjzfindOrderEvaluate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded @POST("hjzgetOrderList")
     Observable<RBResponse> hjzgetOrderList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
@@ -555,6 +561,9 @@ public interface APIService {
 
     @FormUrlEncoded @POST("hjzsearchListByType")
     Observable<RBResponse> hjzsearchListByType(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded @POST("hjzsearchMultiSource")
+    Observable<RBResponse> hjzsearchMultiSource(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded @POST("hjzselecModifyDetail")
     Observable<RBResponse> hjzselecModifyDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
@@ -594,6 +603,9 @@ public interface APIService {
 
     @FormUrlEncoded @POST("hjzupdateModify")
     Observable<RBResponse> hjzupdateModify(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded @POST("hjzupdateOrderEvaluate")
+    Observable<RBResponse> hjzupdateOrderEvaluate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded @POST("hjzuserPointsExchange")
     Observable<RBResponse> hjzuserPointsExchange(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);

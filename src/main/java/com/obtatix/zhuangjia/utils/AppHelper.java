@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -17,6 +19,8 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.Constants;
+import com.obtatix.zhuangjia.javabean.ContactInfo;
+import com.obtatix.zhuangjia.javabean.SelectEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
 
 import java.io.File;
@@ -24,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -339,6 +344,40 @@ public class AppHelper {
 
     public static boolean isPhoneNum(String phone) {
         return isPhone(phone);
+    }
+
+    /** The sort options of the filter bars, in the order of Constants.ORDER_TYPE_ARY; the first is chosen. */
+    public static ArrayList<SelectEntity> getSelectOrder() {
+        return selectList("默认排序", "评分最高", "收藏最多");
+    }
+
+    /** The crowdfunding list's sort options (codes 1, 4, 5 in CrowdListActivity.sortArray). */
+    public static ArrayList<SelectEntity> getSelectOrder2() {
+        return selectList("默认排序", "价格从低到高", "价格从高到低");
+    }
+
+    private static ArrayList<SelectEntity> selectList(String... names) {
+        ArrayList<SelectEntity> list = new ArrayList<>();
+        for (String name : names) {
+            SelectEntity se = new SelectEntity();
+            se.name = name;
+            se.isSelect = list.isEmpty();
+            list.add(se);
+        }
+        return list;
+    }
+
+    /** The phone's contacts (name and number), one entry per number. */
+    public static ArrayList<ContactInfo> getContacts(Context context) {
+        ArrayList<ContactInfo> list = new ArrayList<>();
+        try (Cursor c = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
+                null, null, null)) {
+            while (c != null && c.moveToNext()) {
+                list.add(new ContactInfo(c.getString(0), c.getString(1)));
+            }
+        }
+        return list;
     }
 
     /** Whether the text has both digits and letters. */

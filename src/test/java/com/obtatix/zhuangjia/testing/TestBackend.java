@@ -12,16 +12,14 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import java.io.IOException;
 import java.util.HashMap;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 /**
  * For tests that run the app's screens: starts the backend stand-in on a free port (the base-URL
- * setting points at it), makes the app's Rx work run at once on the calling thread (so a screen's
- * request has its answer when the call returns), and logs a seed user in the way LoginActivity
+ * setting points at it), makes the app's background Rx work run at once on the calling thread (a
+ * screen's request is answered before the call returns; the answer reaches the screen through the
+ * main looper, as in the app, when the test idles it), and logs a seed user in the way LoginActivity
  * does (the server's login answer saved through SPUitl).
  */
 public final class TestBackend {
@@ -34,13 +32,6 @@ public final class TestBackend {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnComputationScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
         try {
             return BackendServer.start();
         } catch (IOException e) {

@@ -792,7 +792,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                 // under "shBean". Otherwise only the source code is returned. Both cases return
                 // RESULT_OK and close the screen.
                 if (isAddSeeHouse){
-                    Intent intent1 = new Intent();
+                    intent1 = new Intent();
                     SeeHouseBean shBean = new SeeHouseBean();
                     shBean.setSourceCode(mPSE.getSourceCode());
                     shBean.setDataSources(mPSE.getDataSources());
@@ -812,7 +812,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                     setResult(RESULT_OK, intent1);
                     finish();
                 }else{
-                    Intent intent1 = new Intent();
+                    intent1 = new Intent();
                     intent1.putExtra("sourceCode",mSourceCode);
                     setResult(RESULT_OK, intent1);
                     finish();

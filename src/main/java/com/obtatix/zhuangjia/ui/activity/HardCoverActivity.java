@@ -392,13 +392,13 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         distanceQuery = new DistanceSearch.DistanceQuery();
         try {
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // The response is delivered on the main thread, so it cannot run before onCreate returns.
@@ -1129,13 +1129,13 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             picListAdapter1 = new PicListAdapter1(this, picList1);
             numberTv.setText(source.sourceEvaluate.getAllEvaluateNum() + "条");
             comprehensiveTv.setText(source.sourceEvaluate.getScore().getAllScore() + "");
-            Double location = source.sourceEvaluate.getScore().getPretty();
+            Double location = Double.valueOf(source.sourceEvaluate.getScore().getPretty());
             positionTv.setText(location + "");
-            Double environment = source.sourceEvaluate.getScore().getHouseStyle();
+            Double environment = Double.valueOf(source.sourceEvaluate.getScore().getHouseStyle());
             serveTv.setText(environment + "");
-            Double Corollary = source.sourceEvaluate.getScore().getUtility();
+            Double Corollary = Double.valueOf(source.sourceEvaluate.getScore().getUtility());
             facilityTv.setText(Corollary + "");
-            Double Sanitary = source.sourceEvaluate.getScore().getStyle();
+            Double Sanitary = Double.valueOf(source.sourceEvaluate.getScore().getStyle());
             sanitationTv.setText(Sanitary + "");
 
             if (source.sourceEvaluate.getEvaluate() != null) {

@@ -294,13 +294,13 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
         // 距离访问组件对象
         try {
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

@@ -246,13 +246,13 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
         // exception is only printed and the field stays null.
         try {
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // Each button shows one deviceType from tupeList: rabtn_a "4AScenic", rabtn_b

@@ -169,9 +169,9 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
         Subscription s = api.findNewsDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<RBResponse<String>>() {
+                .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse<String> rbResponse) {
+                    public void call(RBResponse rbResponse) {
                         setRefresh(false);
                         dismiss();
                         String desAESCode = AESUtils.desAESCode(rbResponse.data);
@@ -207,9 +207,9 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
         Subscription s = api.existLike(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<RBResponse<String>>() {
+                .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse<String> rbResponse) {
+                    public void call(RBResponse rbResponse) {
                         // Unlike the other requests, this one never calls showProgress, so it has
                         // no dismiss.
                         setRefresh(false);
@@ -269,9 +269,9 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
         Subscription s = api.addLike(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<RBResponse<String>>() {
+                .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse<String> rbResponse) {
+                    public void call(RBResponse rbResponse) {
                         dismiss();
                         setRefresh(false);
                         // Only code 1001 goes on to parse the data. Any other code shows the
@@ -310,9 +310,9 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
         Subscription s = api.deleteLike(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<RBResponse<String>>() {
+                .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse<String> rbResponse) {
+                    public void call(RBResponse rbResponse) {
                         dismiss();
                         setRefresh(false);
                         if (rbResponse.code == 1001) {

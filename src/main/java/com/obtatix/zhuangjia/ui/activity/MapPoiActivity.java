@@ -158,7 +158,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
         try {
             geocoderSearch = new GeocodeSearch(this);
 
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         mAMap = mMapView.getMap();
@@ -399,7 +399,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
             // 设置周边搜索的中心点以及区域
             poiSearch.setBound(new PoiSearch.SearchBound(lp, 2000, true));
             poiSearch.searchPOIAsyn();// 异步搜索
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

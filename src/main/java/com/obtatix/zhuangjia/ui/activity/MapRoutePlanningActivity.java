@@ -151,7 +151,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 			routeSearch = new RouteSearch(this);
 			routeSearch.setRouteSearchListener(this);
 		}
-		catch (AMapException e)
+		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
@@ -550,12 +550,10 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 					mBusResultList.setVisibility(View.GONE);
 					info.setVisibility(View.VISIBLE);
 
-					final DrivePath drivePath = mDriveRouteResult.getPaths()
-							.get(0);
 					WalkRouteOverLay drivingRouteOverlay = new WalkRouteOverLay(
-							mContext, aMap, drivePath,
-							mDriveRouteResult.getStartPos(),
-							mDriveRouteResult.getTargetPos(),null);
+							mContext, aMap, walkPath,
+							result.getStartPos(),
+							result.getTargetPos(),null);
 					// 设置节点marker是否显示
 					drivingRouteOverlay.setNodeIconVisibility(true);
 					// 是否用颜色展示交通拥堵情况
@@ -612,12 +610,10 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 					mBusResultList.setVisibility(View.GONE);
 					info.setVisibility(View.VISIBLE);
 
-					final DrivePath drivePath = mDriveRouteResult.getPaths()
-							.get(0);
 					RidingRouteOverLay drivingRouteOverlay = new RidingRouteOverLay(
-							mContext, aMap, drivePath,
-							mDriveRouteResult.getStartPos(),
-							mDriveRouteResult.getTargetPos(),null);
+							mContext, aMap, ridePath,
+							result.getStartPos(),
+							result.getTargetPos(),null);
 					drivingRouteOverlay.setNodeIconVisibility(true);// 设置节点marker是否显示
 					drivingRouteOverlay.setIsColorfulline(false);// 是否用颜色展示交通拥堵情况
 					drivingRouteOverlay.setRouteWidth(40);//设置路线宽度

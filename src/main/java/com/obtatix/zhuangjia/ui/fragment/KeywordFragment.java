@@ -17,7 +17,7 @@ import com.obtatix.zhuangjia.listener.OnTagClickListener;
 import com.obtatix.zhuangjia.network.APIFactory1;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.CityChangeActivity;
-import com.obtatix.zhuangjia.ui.activity.SearchActivity;
+import com.obtatix.zhuangjia.ui.activity.SearchActivity1;
 import com.obtatix.zhuangjia.ui.adapter.SearchHistoryAdapter1;
 import com.obtatix.zhuangjia.ui.adapter.SearchHistoryAdapter2;
 import com.obtatix.zhuangjia.ui.adapter.SearchHistoryAdapter3;
@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Search keyword screen with a hot-search tag row and seven category tag rows loaded for the
- * current city. Tapping any tag opens SearchActivity with that tag as the query.
+ * current city. Tapping any tag opens SearchActivity1 with that tag as the query.
  */
 public class KeywordFragment extends SwipeRefreshBaseFragment {
     @Bind(R.id.ftl_hot)
@@ -313,11 +313,11 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * The key travels to SearchActivity as the extra "keyStr", which the receiver must read under
+     * The key travels to SearchActivity1 as the extra "keyStr", which the receiver must read under
      * that same name.
      */
     private void searchData() {
-        Intent intent = new Intent(getContext(), SearchActivity.class);
+        Intent intent = new Intent(getContext(), SearchActivity1.class);
         intent.putExtra("keyStr", searchKey);
         startActivity(intent);
     }

@@ -46,7 +46,7 @@ public class HjzEvaluateBean implements Serializable {
         public SourceListVODTO sourceListVO;
 
         @SerializedName("lable")
-        public String lableX;
+        public transient String lableX;
 
         /**
          * Returns null as is when "score" is missing, so check it before calling the ScoreDTO

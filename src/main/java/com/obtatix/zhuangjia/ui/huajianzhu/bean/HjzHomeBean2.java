@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class HjzHomeBean2 {
+    @SerializedName("list")
+    public List<ListDTO> list;
+
     public static class ListDTO {
         @SerializedName("hotStructure")
         public List<HotStructureDTO> hotStructure;

@@ -2,7 +2,12 @@ package com.obtatix.zhuangjia.ui.huajianzhu.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class HotRankEntity {
+    @SerializedName("list")
+    public List<ListDTO> list;
+
     public static class ListDTO {
         @SerializedName("houseStyle")
         public String houseStyle;

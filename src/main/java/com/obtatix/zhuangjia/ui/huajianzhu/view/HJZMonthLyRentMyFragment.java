@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.javabean.NewUserBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
 import com.obtatix.zhuangjia.network.APIService;
+import com.obtatix.zhuangjia.ui.activity.FeedbackActivity1;
 import com.obtatix.zhuangjia.ui.activity.URLDetailActivity1;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
@@ -231,7 +232,7 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
             case R.id.rl_5://意见反馈
                 if (SPUitl.getNewUser() != null) {
 
-                    intent = new Intent(getActivity(), HjzFeedbackActivity.class);
+                    intent = new Intent(getActivity(), FeedbackActivity1.class);
                     startActivity(intent);
                 } else {
 

@@ -1,0 +1,124 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Part of the stand-in for the app's platform server: the endpoints of the screens A to F
+ * (ui/activity). Agents ("agents": masterCode, name, phone, company, grade, service scope, the
+ * date they joined and the sourceCodes of the listings they hold) are looked up by phone, and
+ * their listings paged by type. Also the map service's reverse geocoder (GET map/geocoder, which
+ * SwipeRefreshBaseActivity.getAddress asks for the place of the current location), as a plain
+ * stand-in: it knows no places, so every location comes back with an empty address.
+ */
+final class ActivitiesAFEndpoints {
+
+    /** The listing types an agent rents out; 449700280005 is a sale. */
+    private static final List<String> RENT_TYPES = Arrays.asList("449700280007", "449700280008");
+    private static final String SELL_TYPE = "449700280005";
+
+    private ActivitiesAFEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // agent check (AgentQueryActivity, AgentDetailActivity)
+        h.put("queryAgent", ActivitiesAFEndpoints::queryAgent);
+        h.put("rentAndSellSources", ActivitiesAFEndpoints::rentAndSellSources);
+    }
+
+    /**
+     * The agent with the phone number (QueryAgentEntity: {"list": {...}}), with the days since
+     * joining and the numbers of listings for rent and for sale.
+     */
+    static Reply queryAgent(Request r, Store s) {
+        JsonObject agent = s.get("agents", "phone", r.param("phone"));
+        if (agent == null) {
+            return Reply.fail("未查询到该经纪人");
+        }
+        List<JsonObject> held = listings(s, agent);
+        agent.addProperty("rentnum", String.valueOf(held.stream().filter(x -> RENT_TYPES.contains(Store.str(x, "sourceType"))).count()));
+        agent.addProperty("sellnum", String.valueOf(held.stream().filter(x -> SELL_TYPE.equals(Store.str(x, "sourceType"))).count()));
+        agent.addProperty("day", String.valueOf(daysSince(Store.str(agent, "createDate"))));
+        agent.remove("sourceCodes");
+        JsonObject data = new JsonObject();
+        data.add("list", agent);
+        return Reply.ok(data);
+    }
+
+    /** One page of the agent's listings of the sent types (AgentEntity: {"list": [...]}). */
+    static Reply rentAndSellSources(Request r, Store s) {
+        JsonObject agent = s.get("agents", "masterCode", r.param("masterCode"));
+        if (agent == null) {
+            return Reply.fail("经纪人不存在");
+        }
+        List<String> types = Arrays.asList(r.param("sourceType").split(","));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject x : listings(s, agent)) {
+            if (types.contains(Store.str(x, "sourceType"))) {
+                found.add(x);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    private static List<JsonObject> listings(Store s, JsonObject agent) {
+        List<String> codes = new ArrayList<>();
+        JsonElement held = agent.get("sourceCodes");
+        if (held != null && held.isJsonArray()) {
+            for (JsonElement e : (JsonArray) held) {
+                codes.add(e.getAsString());
+            }
+        }
+        return s.filter("sources", x -> codes.contains(Store.str(x, "sourceCode")));
+    }
+
+    private static long daysSince(String date) {
+        try {
+            long since = new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
+            return TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - since);
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** JSONP as the map service answers ("callback(json)"), the address fields all empty. */
+    static void reverseGeocoder(HttpExchange ex) throws IOException {
+        JsonObject component = new JsonObject();
+        for (String k : new String[]{"province", "city", "district", "street", "street_number"}) {
+            component.addProperty(k, "");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("formatted_address", "");
+        result.add("addressComponent", component);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 0);
+        answer.add("result", result);
+        String query = ex.getRequestURI().getQuery();
+        String callback = query == null ? "" : query.replaceFirst("^(?:.*&)?callback=([^&]*).*$|.*", "$1");
+        byte[] out = (callback + "&&" + callback + "(" + answer + ")").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/javascript; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}
