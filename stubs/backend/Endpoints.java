@@ -40,6 +40,8 @@ final class Endpoints {
         DoorEndpoints.register(h);
         // screens A to F: agent check (ActivitiesAFEndpoints)
         ActivitiesAFEndpoints.register(h);
+        // the design section (HjzEndpoints)
+        HjzEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */

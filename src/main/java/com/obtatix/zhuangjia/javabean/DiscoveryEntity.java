@@ -31,6 +31,18 @@ public class DiscoveryEntity {
             this.shareUrl = shareUrl;
         }
 
+        public String getTopicName() {
+            return topicName;
+        }
+
+        public String getTopicSubtitle() {
+            return topicSubtitle;
+        }
+
+        public String getShareUrl() {
+            return shareUrl;
+        }
+
         public String getTopicPic() {
             return topicPic;
         }

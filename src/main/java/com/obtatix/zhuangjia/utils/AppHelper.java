@@ -49,6 +49,11 @@ public class AppHelper {
         return AESUtils.encAESCode(new Gson().toJson(param));
     }
 
+    /** As enCodeParamForRetrofit, for a parameter bean: its fields become the JSON keys. */
+    public static String enCodeParamForRetrofit(Object param) {
+        return AESUtils.encAESCode(new Gson().toJson(param));
+    }
+
     /** As enCodeParamForRetrofit, for parameters that hold numbers, lists or objects. */
     public static String enCodeParamForRetrofitObject(Map<String, Object> param) {
         return AESUtils.encAESCode(new Gson().toJson(param));

@@ -297,7 +297,7 @@ public class HelpMeFindHouseInCountry extends SwipeRefreshBaseActivity {
         RelativeLayout rl_mianyi = (RelativeLayout) mPriceDialog.findViewById(R.id.rl_mianyi);
         EditText et_price = (EditText) mPriceDialog.findViewById(R.id.et_price);
         TextView tvUnit = (TextView) mPriceDialog.findViewById(R.id.tv_unit);
-        RelativeLayout ivNumLayout = (RelativeLayout) mPriceDialog.findViewById(R.id.iv_num);
+        ImageView ivNumLayout = (ImageView) mPriceDialog.findViewById(R.id.iv_num);
         ImageView iv_mianyi = (ImageView) mPriceDialog.findViewById(R.id.iv_mianyi);
         // A dialog opened with no earlier choice starts in numeric mode.
         if (TextUtils.isEmpty(priceType)) {

@@ -27,6 +27,7 @@ import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.adapter.PublishOptionalAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.SPUitl;
@@ -379,7 +380,7 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
                                 // codes show nothing.
                                 if (rbResponse.code == 1001) {
                                     ToastUtil.show("申诉成功！");
-                                    Intent intent=new Intent(MyAppealActivity.this,SendActivity.class);
+                                    Intent intent=new Intent(MyAppealActivity.this,HjzSendActivity.class);
                                     startActivity(intent);
                                     finish();
                                 }

@@ -28,6 +28,7 @@ import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.adapter.PublishOptionalAdapter1;
 import com.obtatix.zhuangjia.ui.adapter.SetAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.SPUitl;
@@ -332,7 +333,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
                 Log.d("customerEvaluate-->", s);
                 if (rbResponse.code == 1001) {
                     ToastUtil.show("申诉成功！");
-                    Intent intent = new Intent(MyAppealActivity1.this, SendActivity1.class);
+                    Intent intent = new Intent(MyAppealActivity1.this, HjzSendActivity.class);
                     startActivity(intent);
                     finish();
                 }

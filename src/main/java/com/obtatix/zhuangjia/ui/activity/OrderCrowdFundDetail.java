@@ -28,7 +28,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Order detail screen. It reads the order from the "value" Parcelable extra and fills its text
+ * Order detail screen. It reads the order from the "value" extra and fills its text
  * views from the orderDetail response.
  */
 public class OrderCrowdFundDetail extends SwipeRefreshBaseActivity {
@@ -53,7 +53,7 @@ public class OrderCrowdFundDetail extends SwipeRefreshBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The order has to be read before loadData(), because the request takes its order code.
-        mLb = getIntent().getParcelableExtra("value");
+        mLb = (OrderEntity.ListBean) getIntent().getSerializableExtra("value");
         mToolBarTtitle.setText("订单详情");
         loadData();
     }

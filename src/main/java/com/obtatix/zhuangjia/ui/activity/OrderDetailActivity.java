@@ -101,9 +101,9 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolBarTtitle.setText("订单详情");
-        // The order arrives as a Parcelable under "value". Every branch below reads it, so the
+        // The order arrives under "value". Every branch below reads it, so the
         // extra must be present.
-        mLb = getIntent().getParcelableExtra("value");
+        mLb = (OrderEntity.ListBean) getIntent().getSerializableExtra("value");
         // The source type code decides the layout. For this code the action row is hidden, tvDays
         // holds a headcount and tvTime holds the start and end dates.
         if ("449700280006".equals(mLb.getSourceType())) {

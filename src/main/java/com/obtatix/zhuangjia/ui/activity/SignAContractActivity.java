@@ -944,9 +944,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
                                        LogUtils.iFull("签约 ====" + s);
                                        SignAcontractBean bean = new Gson().fromJson(s, SignAcontractBean.class);
                                        Intent intent = new Intent(mActivity, SignFlowWebViewActivity.class);
-                                       // The extra key "sginUrl" is spelled as shown and must
-                                       // match what SignFlowWebViewActivity reads.
-                                       intent.putExtra("sginUrl", bean.result.signFlow.sginUrl);
+                                       intent.putExtra("signUrl", bean.result.signFlow.sginUrl);
                                        startActivity(intent);
                                        finish();
                                    } else {

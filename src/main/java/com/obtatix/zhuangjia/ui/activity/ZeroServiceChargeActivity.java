@@ -314,7 +314,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
             ToastUtil.show(mContext, " 分享取消!");
         }
     };
-    private String mSourceCode;
+    String mSourceCode;
 
     private boolean isH5open;
     private boolean isLink = false;
@@ -498,7 +498,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     }
 
 
-    private String userCode;
+    String userCode;
     private String shareDesc, shareUrl;
 
     @Override
@@ -913,7 +913,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
         }
     }
 
-    private void loadData() {
+    void loadData() {
         lv_hotel.setFocusable(false);
         getHotelData();
         isCollection();
@@ -1693,7 +1693,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
      * Same detail request as getHotelData but without the isServiceCharge flag. Here isGet is set
      * before initUI.
      */
-    private void getDetailData(String code) {
+    void getDetailData(String code) {
         showProgress();
         setLoadingTip("正在加载中...", false);
         APIService api = (APIService) new APIFactory().create(APIService.class);
@@ -2021,7 +2021,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                 });
     }
 
-    private void isCollection() {
+    void isCollection() {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory().create(APIService.class);

@@ -83,6 +83,8 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
     TextView tvSale;
     @Bind(R.id.tv_price)
     TextView tvPrice;
+    @Bind(R.id.tv_payment)
+    TextView tvPayment;
     @Bind(R.id.et_name)
     EditText etName;
     @Bind(R.id.et_contact)

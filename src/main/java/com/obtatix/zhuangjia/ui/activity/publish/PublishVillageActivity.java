@@ -158,7 +158,7 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
      * dutiesCodeArray[i] is the type code sent for dutiesArray[i], so both arrays must keep the
      * same length and order. A loaded type code is shown through AppHelper.getDuties.
      */
-    private String[] dutiesCodeArray = new String[]{"449700440002", "449700440001", "449700440004", "449700440005", "449700440003 "};
+    private String[] dutiesCodeArray = new String[]{"449700440002", "449700440001", "449700440004", "449700440005", "449700440003"};
     /**
      * Once seeded in onCreate this holds exactly three entries: 0 traffic, 1 surroundings, 2
      * details. The text watchers write by index, so the list must be filled before initView

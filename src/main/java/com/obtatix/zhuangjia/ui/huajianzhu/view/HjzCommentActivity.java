@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.ui.huajianzhu.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -49,7 +50,8 @@ import rx.schedulers.Schedulers;
 /**
  * Evaluation of a design ("uid" extra), or of the order that bought it ("orderCode" extra): five
  * star ratings, labels from the design's label list, a text and up to nine pictures. The header
- * shows the order's (or the design's) picture, name, price and style, or the "title" extra.
+ * shows the order's (or the design's) picture, name, price and style, or the "title" extra. Once
+ * kept, the success screen shows (for an order, with the rewards for words and pictures).
  */
 public class HjzCommentActivity extends SwipeRefreshBaseActivity {
 
@@ -113,6 +115,8 @@ public class HjzCommentActivity extends SwipeRefreshBaseActivity {
     private HjzPublishOptionalAdapter1 picAdapter;
     /** Server address of each uploaded picture, by its local path. */
     private Map<String, String> uploaded = new HashMap<>();
+    /** The order's evaluation rewards, once loaded; null for a design without an order. */
+    private HjzCommentBean.ResultDTO.OrderEvaluateDTO orderEvaluate;
 
     @Override
     public int providerLayoutId() {
@@ -176,6 +180,7 @@ public class HjzCommentActivity extends SwipeRefreshBaseActivity {
 
     private void initView(HjzCommentBean.ResultDTO result) {
         String pic, name, price, style;
+        orderEvaluate = result.orderEvaluate;
         if (result.orderEvaluate != null) {
             pic = result.orderEvaluate.getMainPic();
             name = result.orderEvaluate.getModelName();
@@ -307,7 +312,17 @@ public class HjzCommentActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     dismiss();
                     if (rbResponse.code == 1001) {
-                        ToastUtil.show("评价成功");
+                        Intent intent;
+                        if (orderEvaluate != null) {
+                            intent = new Intent(this, HjzReplyEvaluationSuccessfulActivity1.class);
+                            intent.putExtra("wordsEvaluation", orderEvaluate.getWordsEvaluation());
+                            intent.putExtra("picEvaluation", orderEvaluate.getPicEvaluation());
+                        } else {
+                            intent = new Intent(this, ReplyEvaluationSuccessfulActivity.class);
+                            intent.putExtra("content", "感谢您的点评");
+                        }
+                        intent.putExtra("title", "评价成功");
+                        startActivity(intent);
                         finish();
                     } else {
                         ToastUtil.show(rbResponse.msg);
