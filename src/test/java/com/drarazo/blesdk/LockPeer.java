@@ -26,14 +26,18 @@ import java.util.List;
 /**
  * Stand-in for the door lock: a GATT peripheral under Robolectric's Bluetooth shadows. It reads
  * the SDK's frames with its own key and answers them in the layout the SDK's parsers read, from
- * its own state: clock, stored passwords, open records.
+ * its own state: clock, stored passwords, open records. Public for the app's job tests, which
+ * wire it the same way.
  */
-final class LockPeer {
+public final class LockPeer {
 	private final String sn;
 	private final SdkConfig keys = new SdkConfig();
 	private final BluetoothDevice device;
 	private final BluetoothGattCharacteristic channel;
 	private BluetoothGatt gatt;
+	/** Frames the phone wrote that are not answered yet, and whether the lock is notifying. */
+	private final List<byte[]> written = new ArrayList<byte[]>();
+	private boolean notifying;
 
 	private boolean authed;
 	private int keyId;
@@ -41,7 +45,7 @@ final class LockPeer {
 	private final List<String> pwds = new ArrayList<String>();
 	final List<String> opens = new ArrayList<String>();
 
-	LockPeer(String mac, String sn, String aesKey) {
+	public LockPeer(String mac, String sn, String aesKey) {
 		this.sn = sn;
 		keys.primaryKey = aesKey;
 		keys.secondaryKey = aesKey;
@@ -49,7 +53,15 @@ final class LockPeer {
 				BluetoothGattService.SERVICE_TYPE_PRIMARY);
 		channel = new BluetoothGattCharacteristic(BleSession.LOCK_CHANNEL,
 				BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-				BluetoothGattCharacteristic.PERMISSION_WRITE | BluetoothGattCharacteristic.PERMISSION_READ);
+				BluetoothGattCharacteristic.PERMISSION_WRITE | BluetoothGattCharacteristic.PERMISSION_READ) {
+			@Override
+			public boolean setValue(byte[] value) {
+				if (!notifying) {
+					written.add(value);
+				}
+				return super.setValue(value);
+			}
+		};
 		channel.addDescriptor(new BluetoothGattDescriptor(BleService.DESC_CCC,
 				BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
 		service.addCharacteristic(channel);
@@ -67,23 +79,29 @@ final class LockPeer {
 	}
 
 	/** The phone's scan hears the lock. */
-	void advertise(int rssi) {
+	public void advertise(int rssi) {
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback()
 				.onLeScan(device, rssi, new byte[0]);
 	}
 
 	/** Accepts the link the phone opened. */
-	void accept() {
+	public void accept() {
 		shadowOf(gatt).notifyConnection(device.getAddress());
 	}
 
-	/** Answers the frame the phone wrote last. */
-	void answer() throws Exception {
-		notifyPhone(reply(shadowOf(gatt).getLatestWrittenBytes()));
+	/** Answers each frame the phone wrote since the last answer, in order. */
+	public void answer() throws Exception {
+		List<byte[]> requests = new ArrayList<byte[]>(written);
+		written.clear();
+		for (byte[] request : requests) {
+			notifyPhone(reply(request));
+		}
 	}
 
 	void notifyPhone(byte[] value) {
+		notifying = true;
 		channel.setValue(value);
+		notifying = false;
 		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, channel);
 	}
 

@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
  * setting points at it), makes the app's background Rx work run at once on the calling thread (a
  * screen's request is answered before the call returns; the answer reaches the screen through the
  * main looper, as in the app, when the test idles it), and logs a seed user in the way LoginActivity
- * does (the server's login answer saved through SPUitl).
+ * does (the server's login answer saved through SPUitl, then the synchronized user).
  */
 public final class TestBackend {
 
@@ -50,6 +50,15 @@ public final class TestBackend {
         if (answer.code == 1001) {
             SPUitl.saveUser(answer.data);
             App.userCode = SPUitl.getLocalUser().getUser().getUserCode();
+            HashMap<String, String> sync = new HashMap<>();
+            sync.put("phone", phone);
+            RBResponse synced = new APIFactory().create(APIService.class)
+                    .userSynchronize(AppHelper.enCodeParamForRetrofit(sync), App.deviceId, AppHelper.getVersionName(), App.phoneType,
+                            App.requestType, App.userCode)
+                    .toBlocking().single();
+            if (synced.code == 1001) {
+                SPUitl.saveNewUser(synced.data);
+            }
         }
         return answer;
     }

@@ -391,7 +391,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
         // If construction throws, distanceSearch stays null and the exception is only printed.
         try {
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         //公交、骑行路线
@@ -400,7 +400,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
             // the bus and ride results.
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // Each tab shows the entry of tupeList whose type matches the tab. If none matches, the

@@ -323,13 +323,13 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
         try {
             // If construction throws, the field stays null.
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

@@ -372,14 +372,14 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
             // calling driveTime, busTime and rideTime on them. The route listener is this
             // activity, which receives bus, drive, walk and ride results.
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         //时间
         try {
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         getData();

@@ -75,7 +75,7 @@ public class JoinZhuangJiaActivity extends SwipeRefreshBaseActivity implements I
                 if (SPUitl.getLocalUser() == null) {
                     startActivity(new Intent(this, LoginActivity.class));
                 }else {
-                    startActivity(new Intent(this, RecommendedCustomerActivity.class));
+                    startActivity(new Intent(this, MyRecommendActivity.class));
                 }
                 break;
             case R.id.bt_receive2:

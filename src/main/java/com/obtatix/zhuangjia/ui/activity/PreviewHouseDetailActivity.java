@@ -251,13 +251,13 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
         distanceQuery = new DistanceSearch.DistanceQuery();
         try {
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -17,8 +17,10 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.baidu.mobstat.StatService;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
-import com.obtatix.zhuangjia.javabean.HouseDetailBean;
 import com.obtatix.zhuangjia.listener.OnItemClickListener;
 import com.obtatix.zhuangjia.ui.adapter.SeePicIndicatorAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
@@ -65,11 +67,12 @@ public class SeeMorePicAcitivity extends SwipeRefreshBaseActivity implements IIg
         Intent intent = getIntent();
         clickPosition = intent.getIntExtra("clickPosition", 0);
         // The "pse" extra must be present, since it is dereferenced without a check.
-        HouseDetailBean.SourceDTO mPSE = (HouseDetailBean.SourceDTO) intent.getSerializableExtra("pse");
-        String mainPic = mPSE.mainPic;
-        String roundPics = mPSE.roundPics;
-        String sourcePics = mPSE.sourcePics;
-        String outSidePics = mPSE.outSidePics;
+        // The detail pages pass their own source beans, which all name these pictures alike.
+        JsonObject mPSE = new Gson().toJsonTree(intent.getSerializableExtra("pse")).getAsJsonObject();
+        String mainPic = pic(mPSE, "mainPic");
+        String roundPics = pic(mPSE, "roundPics");
+        String sourcePics = pic(mPSE, "sourcePics");
+        String outSidePics = pic(mPSE, "outSidePics");
         int roundPicInt = 0;
         int sourcePicInt = 0;
         int outSidePicInt = 0;
@@ -254,5 +257,10 @@ public class SeeMorePicAcitivity extends SwipeRefreshBaseActivity implements IIg
     protected void onPause() {
         super.onPause();
         StatService.onPageEnd(this, "查看更多图片");
+    }
+
+    private static String pic(JsonObject source, String name) {
+        JsonElement value = source.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -291,7 +291,7 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
                             // This screen then finishes, so Back skips it.
                             Intent intent = new Intent(mActivity, SigningLandlordDisclaimerAvtivity.class);
                             intent.putExtra("source",bean);
-                            intent.putExtra("sginUrl",signFlowBean.result.signFlow.sginUrl);
+                            intent.putExtra("signUrl",signFlowBean.result.signFlow.sginUrl);
                             startActivity(intent);
                             finish();
 

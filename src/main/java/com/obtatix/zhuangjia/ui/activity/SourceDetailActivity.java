@@ -285,7 +285,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
         // If construction fails, the AMapException is only printed.
         try {
             distanceSearch = new DistanceSearch(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -294,7 +294,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
             // are the only way bus and ride times reach the screen.
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
-        } catch (AMapException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

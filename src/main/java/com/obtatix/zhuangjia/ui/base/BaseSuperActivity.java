@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -79,6 +80,21 @@ public abstract class BaseSuperActivity extends TakePhotoActivity {
             }
         }
         ButterKnife.bind(this);
+        if (mEtSearch != null) {
+            // The search box's keyboard action runs the screen's search.
+            mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    hideKeyboard(v.getWindowToken());
+                    todoSearch();
+                    return true;
+                }
+                return false;
+            });
+        }
+    }
+
+    /** The search of a screen with the toolbar's search box. */
+    public void todoSearch() {
     }
 
     @Override

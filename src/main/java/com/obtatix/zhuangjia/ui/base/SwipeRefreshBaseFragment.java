@@ -87,6 +87,10 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
             if (refreshing) {
                 mSwipeRefreshLayout.setRefreshing(true);
             } else {
+                if (loadingDots == null) {
+                    // An answer to a request made in createView can come before onViewCreated.
+                    loadingDots = (LoadingDots) mSwipeRefreshLayout.getChildAt(0).findViewById(R.id.loadingDots);
+                }
                 loadingDots.stopAnimation();
                 mSwipeRefreshLayout.stopRefresh();
             }

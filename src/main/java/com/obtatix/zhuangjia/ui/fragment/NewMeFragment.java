@@ -42,6 +42,7 @@ import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
 import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
 import com.obtatix.zhuangjia.ui.activity.ValueAddedServiceActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
+import com.obtatix.zhuangjia.ui.activity.door.DoorListActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.zhuangjia.utils.AESUtils;
@@ -112,7 +113,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
     @OnClick({
             R.id.setting_img, R.id.my_oder, R.id.ly1, R.id.ly3, R.id.ly4, R.id.ly5, R.id.ly6, R.id.ly7, R.id.ly8,
             R.id.ly9, R.id.ly2, R.id.ly_zzyw, R.id.collect_ly, R.id.pay_the_rent_ly, R.id.account_ly,
-            R.id.tv_nickName
+            R.id.tv_nickName, R.id.ly_door
     })
     public void onClick(View view) {
         // Entries that check getLocalUser() for null go to LoginActivity when no user is stored.
@@ -223,6 +224,14 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                 break;
             case R.id.ly9:
                 getActivity().startActivity(new Intent(getActivity(), MySetMealActivity.class));
+                break;
+
+            case R.id.ly_door:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), DoorListActivity.class));
+                }
                 break;
 
             case R.id.my_oder:

@@ -94,6 +94,7 @@ public class DoorAddPwdActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void onSaveSelectedDate(String selectDate) {
                         LogUtils.i("selectDate 1== " + selectDate);
+                        tvStartTime.setText(selectDate);
                         // selectDate needs at least 16 characters, or substring throws
                         // StringIndexOutOfBoundsException. Whatever sits at positions 4, 7, 10 and
                         // 13 is dropped.
@@ -110,6 +111,7 @@ public class DoorAddPwdActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void onSaveSelectedDate(String selectDate) {
                         LogUtils.i("selectDate 3== " + selectDate);
+                        tvEndTime.setText(selectDate);
                         endTime = selectDate.substring(0, 4) + selectDate.substring(5, 7) + selectDate.substring(8, 10) + selectDate.substring(11, 13)
                                 + selectDate.substring(14, 16);
                         LogUtils.i("endTime 3== " + endTime);

@@ -10,7 +10,8 @@ import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 /**
- * Binds rv and sends back taps to onClick. Back has no field, so only rv is cleared on unbind.
+ * Binds rv and sends back and add taps to onClick. They have no field, so only rv is cleared on
+ * unbind.
  */
 public class DoorPasswordActivity$$ViewBinder<T extends DoorPasswordActivity> extends SwipeRefreshBaseActivity$$ViewBinder<T> {
   @Override
@@ -21,6 +22,13 @@ public class DoorPasswordActivity$$ViewBinder<T extends DoorPasswordActivity> ex
     target.rv = finder.castView(view, R.id.rv, "field 'rv'");
     view = finder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
     // Debounced, so rapid repeat taps on back are ignored.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rl_add, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

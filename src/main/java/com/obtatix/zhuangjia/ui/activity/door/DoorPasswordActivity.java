@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.ui.activity.door;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -126,13 +127,16 @@ public class DoorPasswordActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Only back is bound here, and it closes the screen.
+     * Back closes the screen; add opens the screen that sends a new password to the lock.
      */
-    @OnClick({R.id.rl_back})
+    @OnClick({R.id.rl_back, R.id.rl_add})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
                 finish();
+                break;
+            case R.id.rl_add:
+                startActivity(new Intent(this, DoorAddPwdActivity.class));
                 break;
         }
     }

@@ -1823,7 +1823,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         RelativeLayout rl_mianyi = (RelativeLayout) mPriceDialog.findViewById(R.id.rl_mianyi);
         final EditText et_price = (EditText) mPriceDialog.findViewById(R.id.et_price);
         TextView tv_unit = (TextView) mPriceDialog.findViewById(R.id.tv_unit);
-        final RelativeLayout layout = (RelativeLayout) mPriceDialog.findViewById(R.id.iv_num);
+        final ImageView layout = (ImageView) mPriceDialog.findViewById(R.id.iv_num);
         final ImageView iv_mianyi = (ImageView) mPriceDialog.findViewById(R.id.iv_mianyi);
         // Every opening resets priceType to "mianyi_no". A 面议 choice survives only as releasePrice
         // "0" and the label.

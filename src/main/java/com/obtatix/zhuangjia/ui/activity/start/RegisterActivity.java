@@ -20,7 +20,6 @@ import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.ui.fragment.RegisterFragment;
-import com.obtatix.zhuangjia.ui.fragment.RegisterStep1Fragment;
 import com.obtatix.zhuangjia.ui.fragment.RegisterStep2Fragment;
 import com.obtatix.zhuangjia.utils.AppHelper;
 
@@ -34,7 +33,7 @@ import java.io.FileNotFoundException;
 public class RegisterActivity extends SwipeRefreshBaseActivity {
 
     RegisterFragment regist;
-    private RegisterStep1Fragment regist1;
+    private RegisterFragment regist1;
     RegisterStep2Fragment register2;
     public Bitmap bitmap = null;
     @Bind(R.id.iv_tip_top)
