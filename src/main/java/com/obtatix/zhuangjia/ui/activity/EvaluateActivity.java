@@ -69,7 +69,7 @@ public class EvaluateActivity extends SwipeRefreshBaseActivity implements IIgnor
         });
         // The intent must carry the OrderEntity.ListBean under "value". It supplies the order,
         // source and sub codes.
-        mLb = getIntent().getParcelableExtra("value");
+        mLb = (OrderEntity.ListBean) getIntent().getSerializableExtra("value");
     }
 
     @Override
