@@ -55,12 +55,15 @@ public class BackendServer {
         public final JsonObject params;
         /** The names of the uploaded files' parts. */
         public final List<String> files;
+        /** The uploaded files' contents, in the order of files. */
+        public final List<byte[]> fileData;
 
-        Request(String method, Map<String, String> fields, JsonObject params, List<String> files) {
+        Request(String method, Map<String, String> fields, JsonObject params, List<String> files, List<byte[]> fileData) {
             this.method = method;
             this.fields = fields;
             this.params = params;
             this.files = files;
+            this.fileData = fileData;
         }
 
         /** A parameter as text, "" when absent. */
@@ -126,6 +129,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(uri.getHost(), Math.max(uri.getPort(), 0)), 0);
         server.createContext("/", this::exchange);
         server.createContext("/map/geocoder", ActivitiesAFEndpoints::reverseGeocoder);
+        server.createContext("/files/", this::file);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -157,16 +161,17 @@ public class BackendServer {
         String method = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> fields = new LinkedHashMap<>();
         List<String> files = new ArrayList<>();
+        List<byte[]> fileData = new ArrayList<>();
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            parseMultipart(body, type.replaceFirst(".*boundary=", "").replace("\"", ""), fields, files);
+            parseMultipart(body, type.replaceFirst(".*boundary=", "").replace("\"", ""), fields, files, fileData);
         } else {
             parseForm(new String(body, StandardCharsets.ISO_8859_1), fields);
         }
         String plain = AESUtils.desAESCode(fields.get("data"));
         JsonObject params = plain.isEmpty() ? new JsonObject() : new JsonParser().parse(plain).getAsJsonObject();
-        Request request = new Request(method, fields, params, files);
+        Request request = new Request(method, fields, params, files, fileData);
         synchronized (received) {
             received.add(request);
         }
@@ -190,6 +195,17 @@ public class BackendServer {
         }
     }
 
+    /** GET files/NAME: a file the store keeps (Store.putFile), else 404. */
+    private void file(HttpExchange ex) throws IOException {
+        byte[] data = store.file(ex.getRequestURI().getPath().substring("/files/".length()));
+        ex.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (data != null) {
+                os.write(data);
+            }
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -208,8 +224,9 @@ public class BackendServer {
         }
     }
 
-    /** Text parts become fields; parts with a file name are only noted by name. */
-    private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields, List<String> files) {
+    /** Text parts become fields; parts with a file name are kept (their names and contents). */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields, List<String> files,
+            List<byte[]> fileData) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int sep = part.indexOf("\r\n\r\n");
@@ -219,7 +236,9 @@ public class BackendServer {
             String head = part.substring(0, sep);
             String name = head.replaceFirst("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
+                String content = part.substring(sep + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
                 files.add(name);
+                fileData.add(content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 String value = part.substring(sep + 4).replaceFirst("\r\n$", "");
                 fields.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

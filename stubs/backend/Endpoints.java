@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -32,16 +30,30 @@ final class Endpoints {
         h.put("userSynchronize", Endpoints::userSynchronize);
         h.put("getUserInfo", Endpoints::getUserInfo);
         h.put("updateUser", Endpoints::updateUser);
+        // signing in by code, registering, a new password, binding a phone (LoginEndpoints)
+        LoginEndpoints.register(h);
         // home tab (NewHomePageFragment1): keyword chips, district tabs, the listing grid
         h.put("selectScenicSpot", Endpoints::selectScenicSpot);
         h.put("selectDistrict", Endpoints::selectDistrict);
         h.put("searchListings", Endpoints::searchListings);
+        // the home page's city picker, the Me tab's recommendations (HomeEndpoints)
+        HomeEndpoints.register(h);
         // door locks: keys, sending a key, opens (DoorEndpoints)
         DoorEndpoints.register(h);
         // screens A to F: agent check (ActivitiesAFEndpoints)
         ActivitiesAFEndpoints.register(h);
         // the design section (HjzEndpoints)
         HjzEndpoints.register(h);
+        // the Me tab: profile, settings, account security, identity checks (MeEndpoints)
+        MeEndpoints.register(h);
+        // a house's detail, collect, call, share, reviews, guest book, error reports, appeals (DetailEndpoints)
+        DetailEndpoints.register(h);
+        // house search and filtered house lists: history, hot words, suggestions (SearchEndpoints)
+        SearchEndpoints.register(h);
+        // the monthly-rent section and hotel stays; wraps the calls above that both platforms name alike (MonthlyEndpoints)
+        MonthlyEndpoints.register(h);
+        // houses on the map: counts per district and town, houses near a point; the house wish (MapFindEndpoints)
+        MapFindEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */
@@ -134,23 +146,24 @@ final class Endpoints {
     }
 
     /**
-     * One page of the city's listings, newest first, filtered by district and source types when
-     * they are given (NewHomeBean: {"list": [...], "allNum", "todayNum"}).
+     * One page of the city's listings, newest first, filtered by district, source types and the
+     * search screen's keyword and ranges when they are given and ordered by its sort code
+     * (SearchEndpoints); a keyword goes into the user's search history (NewHomeBean: {"list":
+     * [...], "allNum", "todayNum"}); the home grid's first page (requestLocation given) starts
+     * with its banner row.
      */
     static Reply searchListings(Request r, Store s) {
-        String city = r.param("cityCode");
-        String district = r.param("districtCode");
-        List<String> types = Arrays.asList(r.param("sourceTypes").split(","));
-        boolean anyType = r.param("sourceTypes").isEmpty();
-        List<JsonObject> found = s.filter("sources", x -> (city.isEmpty() || city.equals(Store.str(x, "cityCode")))
-                && (district.isEmpty() || district.equals(Store.str(x, "districtCode")))
-                && (anyType || types.contains(Store.str(x, "sourceType"))));
-        found.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        SearchEndpoints.keepHistory(r, s);
+        List<JsonObject> found = SearchEndpoints.found(r, s, true);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         JsonObject data = new JsonObject();
         data.addProperty("allNum", String.valueOf(found.size()));
         data.addProperty("todayNum", String.valueOf(found.stream().filter(x -> Store.str(x, "createDate").startsWith(today)).count()));
-        data.add("list", Store.array(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        List<JsonObject> rows = Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10));
+        if (r.intParam("pageNo", 1) == 1 && !r.param("requestLocation").isEmpty()) {
+            rows.add(0, HomeEndpoints.banner(r));
+        }
+        data.add("list", Store.array(rows));
         return Reply.ok(data);
     }
 }

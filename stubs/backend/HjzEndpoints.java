@@ -39,7 +39,9 @@ final class HjzEndpoints {
         // evaluations (HjzCommentActivity*, HjzEvaluateActivity, the design's details)
         h.put("hjzfindOrderEvaluate", HjzEndpoints::hjzfindOrderEvaluate);
         h.put("hjzupdateOrderEvaluate", HjzEndpoints::hjzupdateOrderEvaluate);
-        h.put("selectEvaluateList", HjzEndpoints::selectEvaluateList);
+        // the same method lists a house's reviews when no design is named (DetailEndpoints)
+        h.put("selectEvaluateList", (r, s) -> r.param("modelUid").isEmpty() ? DetailEndpoints.sourceEvaluateList(r, s)
+                : selectEvaluateList(r, s));
     }
 
     /** The hot keys (HjzHomeBean1: {"result": [{solrKey, solrCode, ...}]}), in their order. */

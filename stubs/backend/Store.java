@@ -23,6 +23,8 @@ import java.util.function.Predicate;
 public class Store {
 
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
+    /** Uploaded files by name (served at files/NAME). */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int seq;
 
     public static Store load(Path seed) throws IOException {
@@ -97,6 +99,15 @@ public class Store {
     public synchronized boolean delete(String collection, String field, String value) {
         JsonObject r = find(collection, field, value);
         return r != null && records(collection).remove(r);
+    }
+
+    public synchronized void putFile(String name, byte[] data) {
+        files.put(name, data);
+    }
+
+    /** The file stored under the name, or null. */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     /** Page pageNo (from 1) of pageSize records. */

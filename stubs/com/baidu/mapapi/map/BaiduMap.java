@@ -1,7 +1,7 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi): the map of a MapView. There are no map tiles
 // here, so nothing is drawn; the map keeps its markers, centre and zoom and its listeners.
-// getMarkers and performMarkerClick are the stand-in's own, so that a test can see what reached
-// the map and tap a marker.
+// getMarkers, performMarkerClick and performMapLongClick are the stand-in's own, so that a test can
+// see what reached the map, tap a marker and press long on the map.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -68,5 +68,12 @@ public class BaiduMap {
     /** The stand-in's own: a tap on a marker, as the map would report it. */
     public boolean performMarkerClick(Marker marker) {
         return markerClickListener != null && markers.contains(marker) && markerClickListener.onMarkerClick(marker);
+    }
+
+    /** The stand-in's own: a long press on the map at the point, as the map would report it. */
+    public void performMapLongClick(LatLng point) {
+        if (mapLongClickListener != null) {
+            mapLongClickListener.onMapLongClick(point);
+        }
     }
 }

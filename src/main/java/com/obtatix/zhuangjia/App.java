@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.amap.api.location.AMapLocationClient;
 import com.litesuits.orm.LiteOrm;
 import com.obtatix.zhuangjia.baidu.LocationService;
 import com.obtatix.zhuangjia.javabean.BaiduAddrEntity;
@@ -89,6 +90,9 @@ public class App extends Application {
         SP = getSharedPreferences("app", Context.MODE_PRIVATE);
         EDIT = SP.edit();
         locationService = new LocationService(getApplicationContext());
+        // AMap's location SDK works only once the app has shown and accepted its privacy terms.
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         sDB = LiteOrm.newSingleInstance(this, "zhuangjia.db");
         // userCode follows the user SPUitl stores at login (logout clears it in AppHelper).
         userCode = storedUserCode();

@@ -11,7 +11,8 @@ import android.view.View;
 /**
  * Bar for choosing a range between a minimum and a maximum with two thumbs. The thumbs stay at
  * least reserve apart; with cellsCount above 1 the values snap to that many equal steps. Each
- * change made by dragging is reported to the OnRangeChangedListener.
+ * change made by dragging is reported to the OnRangeChangedListener. A layout's android:max makes
+ * it a bar of whole steps from 0 to that value.
  */
 public class RangeSeekBar extends View {
     private float mMin = 0, mMax = 100, mReserve = 0;
@@ -38,6 +39,10 @@ public class RangeSeekBar extends View {
         mRangePaint.setStrokeWidth(3 * mDensity);
         mThumbPaint.setColor(Color.WHITE);
         mThumbPaint.setShadowLayer(2 * mDensity, 0, 0, Color.GRAY);
+        int steps = attrs == null ? 0 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "max", 0);
+        if (steps > 0) {
+            setRules(0, steps, 0, steps);
+        }
     }
 
     public void setRules(float min, float max, float reserve, int cellsCount) {
@@ -70,11 +75,11 @@ public class RangeSeekBar extends View {
         return mMin + Math.round((value - mMin) / cell) * cell;
     }
 
-    private float radius() {
+    protected float radius() {
         return 10 * mDensity;
     }
 
-    private float xOf(float value) {
+    protected float xOf(float value) {
         float start = getPaddingLeft() + radius(), end = getWidth() - getPaddingRight() - radius();
         return mMax == mMin ? start : start + (end - start) * (value - mMin) / (mMax - mMin);
     }

@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,10 +12,14 @@ import android.widget.TextView;
 
 import com.obtatix.zhuangjia.App;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * Drives the app as a user would under Robolectric: opens a screen, clicks and types on its views,
@@ -54,6 +59,22 @@ public final class AppDriver {
     /** The intent of the screen {@code from} started last, or null. */
     public static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * Comes back to {@code opener} from {@code closed}, a screen it started that has finished, as
+     * Android does: the opener pauses, gets the result the closed screen set (when it set one), and
+     * resumes.
+     */
+    public static void back(Activity opener, Activity closed) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(opener);
+        ShadowActivity result = shadowOf(closed);
+        if (result.getResultIntent() != null) {
+            shadowOf(opener).receiveResult(closed.getIntent(), result.getResultCode(), result.getResultIntent());
+        }
+        instrumentation.callActivityOnResume(opener);
+        idle();
     }
 
     /** Runs what is due on the main looper. */
@@ -107,6 +128,20 @@ public final class AppDriver {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Taps the main screen's tab with the given title. */
+    public static void tab(Activity main, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (title.equals(((TextView) v).getText().toString())) {
+                ((View) v.getParent()).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     /** The text of the latest toast, or null. */

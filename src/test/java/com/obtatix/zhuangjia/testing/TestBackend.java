@@ -28,6 +28,8 @@ public final class TestBackend {
     }
 
     public static BackendServer start() {
+        // SPUitl keeps the preferences it first opened in a static field: each test's own app's.
+        SPUitl.sp = null;
         System.setProperty(APIFactory.URL_PROPERTY, "http://127.0.0.1:0/");
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnComputationScheduler(s -> Schedulers.immediate());
@@ -52,6 +54,7 @@ public final class TestBackend {
             App.userCode = SPUitl.getLocalUser().getUser().getUserCode();
             HashMap<String, String> sync = new HashMap<>();
             sync.put("phone", phone);
+            sync.put("userCode", App.userCode);
             RBResponse synced = new APIFactory().create(APIService.class)
                     .userSynchronize(AppHelper.enCodeParamForRetrofit(sync), App.deviceId, AppHelper.getVersionName(), App.phoneType,
                             App.requestType, App.userCode)

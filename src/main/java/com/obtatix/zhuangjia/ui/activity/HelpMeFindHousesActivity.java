@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,9 @@ import rx.schedulers.Schedulers;
 /**
  * 帮我找房: leaves a phone number and a wish (saved as a subscription in the user's city) so the
  * platform finds a house. "rentOrBuy" (1 rent, 2 buy) comes from the detail screen the user was
- * on.
+ * on. After saving, the recommendations for the user's province open (HelpMeFindSuccessActivity),
+ * unless the form was opened from the business hub ("from" = MyBusinessActivity), which it
+ * returns to.
  */
 public class HelpMeFindHousesActivity extends SwipeRefreshBaseActivity {
 
@@ -72,7 +75,13 @@ public class HelpMeFindHousesActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     dismiss();
                     if (rbResponse.code == 1001) {
-                        ToastUtil.show("提交成功");
+                        if (!"MyBusinessActivity".equals(getIntent().getStringExtra("from"))) {
+                            Intent intent = new Intent(this, HelpMeFindSuccessActivity.class);
+                            intent.putExtra("provinceCode", App.provinceCode);
+                            startActivity(intent);
+                        } else {
+                            ToastUtil.show("提交成功");
+                        }
                         finish();
                     } else {
                         ToastUtil.show(rbResponse.msg);

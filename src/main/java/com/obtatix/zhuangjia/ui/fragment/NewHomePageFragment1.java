@@ -49,6 +49,7 @@ import com.obtatix.zhuangjia.ui.activity.BegRentSquareActivity;
 import com.obtatix.zhuangjia.ui.activity.DoTasksActivity;
 import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.MonthlyRentActivity;
 import com.obtatix.zhuangjia.ui.activity.NewAllSearchActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMapFindHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.NewfindHouseActivity;
@@ -238,7 +239,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), NewAllSearchActivity.class);
-                intent.putExtra("orderCode", App.cityCode);
+                intent.putExtra("cityCode", App.cityCode);
                 startActivity(intent);
             }
         });
@@ -247,7 +248,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), NewAllSearchActivity.class);
-                intent.putExtra("orderCode", App.cityCode);
+                intent.putExtra("cityCode", App.cityCode);
                 startActivity(intent);
             }
         });
@@ -256,7 +257,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), NewAllSearchActivity.class);
-                intent.putExtra("orderCode", App.cityCode);
+                intent.putExtra("cityCode", App.cityCode);
                 startActivity(intent);
             }
         });
@@ -298,6 +299,8 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                 startActivity(intent);
             }
         });
+        /**按月直租*/
+        parentView.findViewById(R.id.ayzz_img).setOnClickListener(view -> startActivity(new Intent(getActivity(), MonthlyRentActivity.class)));
         homeTitleAdapter = new HomeTitleAdapter1(getContext(), mLocationDataList);
         crosswise_recyclev.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         crosswise_recyclev.setAdapter(homeTitleAdapter);
@@ -715,7 +718,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
             param.put("requestLocation", requestLocation);
         }
         param.put("loginUserCode", userCode);
-        param.put("cityCode", "110100");
+        param.put("cityCode", App.cityCode);
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
         APIService api = new APIFactory().create(APIService.class);

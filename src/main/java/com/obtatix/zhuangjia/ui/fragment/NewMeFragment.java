@@ -1,10 +1,14 @@
 package com.obtatix.zhuangjia.ui.fragment;
 
 import android.annotation.TargetApi;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
@@ -75,12 +80,21 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
     private Intent intent;
     private boolean isMaster;
     private String userCode;
+    /** Redraws the header when the user or their data change (AppHelper.sendBroadcastRefresh). */
+    private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            requestDataRefresh();
+        }
+    };
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
         // This must stay paired with the unregister in onDestroy. EventBus throws if the same
         // instance is registered twice, so this may run only once per fragment instance.
         EventBus.getDefault().register(this);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,
+                new IntentFilter(Constants.BROADCAST_KEY.BROADCAST_RECEIVER_REFRESH));
         loadData();
     }
 
@@ -369,5 +383,6 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
         super.onDestroy();
         // Matches the register in createView.
         EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 }

@@ -1,0 +1,554 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's platform server: a house's detail and what hangs off it.
+ * The detail of a listing is its "sources" record joined with its "sourceDetails" record
+ * (pictures, introduction, village, landlord, rooms, devices, the tagsNew that picks its detail
+ * screen), with whether the user collected it, the other listings of its city, its landlord and
+ * its reviews. The user's collections ("collections"), views ("browsings"), shares
+ * ("shareRecords") and calls ("calls") are kept; reviews and the agents' remarks after a viewing
+ * are "sourceEvaluates", the guest book "guestBook", error reports "sourceErrors", appeals
+ * "appeals". A call gets the landlord's own phone as its relay number (no relay service here).
+ */
+final class DetailEndpoints {
+
+    private DetailEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // the detail screens (HouseDetailBean, HouseDetailBean1/2: {"source": {...}}; SourceWrapper)
+        h.put("selectSourceDetail", DetailEndpoints::selectSourceDetail);
+        h.put("getFarmDetail", DetailEndpoints::getFarmDetail);
+        h.put("selectSourceCustomized", DetailEndpoints::selectSourceCustomized);
+        h.put("findAllCountryAroundRecord", DetailEndpoints::findAllCountryAroundRecord);
+        h.put("findCountryAroundRecord", DetailEndpoints::findAllCountryAroundRecord);
+        h.put("addDataBrowsing", DetailEndpoints::addDataBrowsing);
+        h.put("selectQuestionList", DetailEndpoints::selectQuestionList);
+        h.put("isAttestation", DetailEndpoints::isAttestation);
+        h.put("cancelLimitSee", DetailEndpoints::cancelLimitSee);
+        // collect, call, share
+        h.put("addCollect", DetailEndpoints::addCollect);
+        h.put("deleteCollect", DetailEndpoints::deleteCollect);
+        h.put("isCollect", DetailEndpoints::isCollect);
+        h.put("contactCustomerService", DetailEndpoints::contactCustomerService);
+        h.put("distributionPhone", DetailEndpoints::distributionPhone);
+        h.put("callTheLandlord", DetailEndpoints::distributionPhone);
+        h.put("addShareRecord", DetailEndpoints::addShareRecord);
+        // reviews, guest book, error reports, appeals
+        h.put("selectOrderEvaluates", DetailEndpoints::selectOrderEvaluates);
+        h.put("addSourceEvaluate", DetailEndpoints::addSourceEvaluate);
+        h.put("queryGuestBook", DetailEndpoints::queryGuestBook);
+        h.put("addReply", DetailEndpoints::addReply);
+        h.put("saveOrUpdateSourceError", DetailEndpoints::saveOrUpdateSourceError);
+        h.put("saveUserAppeal", DetailEndpoints::saveUserAppeal);
+    }
+
+    /** The listing's detail ({"source": {...}}), as the detail screens parse it. */
+    static Reply selectSourceDetail(Request r, Store s) {
+        JsonObject source = detail(s, r.param("sourceCode"), r.userCode());
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        JsonArray similar = new JsonArray();
+        for (JsonObject other : s.filter("sources", x -> Store.str(source, "cityCode").equals(Store.str(x, "cityCode"))
+                && !Store.str(source, "sourceCode").equals(Store.str(x, "sourceCode")))) {
+            similar.add(summary(s, other, r.userCode()));
+        }
+        source.add("similarDataSource", similar);
+        source.add("similarSources", similar); // SourceDetailVO (HotelSourceDetailActivity, PaySourceDetailActivity) names it so
+        JsonObject landlord = s.get("users", "userCode", Store.str(source, "landlordCode"));
+        if (landlord != null) {
+            landlord.remove("password");
+            JsonArray theirs = new JsonArray();
+            for (JsonObject x : s.filter("sourceDetails", d -> Store.str(landlord, "userCode").equals(Store.str(d, "landlordCode")))) {
+                JsonObject own = s.get("sources", "sourceCode", Store.str(x, "sourceCode"));
+                if (own != null) {
+                    JsonObject listed = summary(s, own, r.userCode());
+                    // the landlord's listings carry their date as a time in milliseconds
+                    listed.addProperty("createDate", millis(Store.str(own, "createDate")));
+                    theirs.add(listed);
+                }
+            }
+            landlord.addProperty("sourceNum", theirs.size());
+            landlord.add("sourceListVOList", theirs);
+            source.add("landlord", landlord);
+        }
+        source.add("sourceEvaluate", evaluateSummary(s, Store.str(source, "sourceCode")));
+        JsonObject data = new JsonObject();
+        data.add("source", source);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The listing's detail as the farm pages parse it (SourceWrapper: {"source": SourceDetailVO}):
+     * with its collection count, the reviews and agents' remarks, the other listings of its city
+     * and the appraisal report on sale for it.
+     */
+    static Reply getFarmDetail(Request r, Store s) {
+        String code = r.param("sourceCode");
+        JsonObject source = detail(s, code, r.userCode());
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        source.addProperty("collectionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
+        List<JsonObject> evaluates = s.filter("sourceEvaluates", e -> code.equals(Store.str(e, "sourceCode")));
+        evaluates.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
+        for (JsonObject e : evaluates) {
+            if (e.has("avgWillingness")) {
+                e.addProperty("housingStar", String.valueOf(e.get("avgWillingness").getAsDouble()));
+            }
+        }
+        source.add("orderEvaluates", Store.array(evaluates));
+        JsonArray similar = new JsonArray();
+        for (JsonObject other : s.filter("sources", x -> Store.str(source, "cityCode").equals(Store.str(x, "cityCode"))
+                && !code.equals(Store.str(x, "sourceCode")))) {
+            similar.add(summary(s, other, r.userCode()));
+        }
+        source.add("similarSources", similar);
+        source.add("buildVOList", new JsonArray());
+        JsonObject report = new JsonObject();
+        report.addProperty("sourceCode", code);
+        report.addProperty("name", Store.str(source, "sourceName") + "评估报告");
+        report.addProperty("mainPic", Store.str(source, "mainPic"));
+        report.addProperty("price", source.has("reportPrice") ? source.get("reportPrice").getAsDouble() : 0);
+        report.addProperty("num", String.valueOf(s.filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
+                && "449700210019".equals(Store.str(o, "businessType"))).size()));
+        source.add("sourceReportVO", report);
+        JsonObject data = new JsonObject();
+        data.add("source", source);
+        return Reply.ok(data);
+    }
+
+    /** One room type of a customized listing ({"sourceCustomized": {...}}). */
+    static Reply selectSourceCustomized(Request r, Store s) {
+        JsonObject source = detail(s, r.param("sourceCode"), r.userCode());
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        String room = r.param("roomCode");
+        JsonObject found = null;
+        for (JsonElement e : rooms(source)) {
+            if (found == null || room.equals(Store.str(e.getAsJsonObject(), "roomCode"))) {
+                found = e.getAsJsonObject();
+            }
+        }
+        if (found == null) {
+            return Reply.fail("暂无户型");
+        }
+        found.addProperty("sourceName", Store.str(source, "sourceName"));
+        JsonObject data = new JsonObject();
+        data.add("sourceCustomized", found);
+        return Reply.ok(data);
+    }
+
+    /** The places around the listing's village, of one kind when "deviceType" is sent ({"list": [...]}). */
+    static Reply findAllCountryAroundRecord(Request r, Store s) {
+        String country = r.param("countryCode");
+        String type = r.param("deviceType");
+        List<JsonObject> around = s.filter("countryArounds", x -> country.equals(Store.str(x, "countryCode"))
+                && (type.isEmpty() || type.equals(Store.str(x, "deviceType"))));
+        around.sort(Comparator.comparingInt(x -> x.get("distance").getAsInt()));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(around));
+        return Reply.ok(data);
+    }
+
+    /** Notes that the user (or a guest) looked at the listing, and how ("type"). */
+    static Reply addDataBrowsing(Request r, Store s) {
+        JsonObject view = new JsonObject();
+        view.addProperty("sourceCode", r.param("sourceCode"));
+        view.addProperty("type", r.param("type"));
+        view.addProperty("userCode", r.userCode());
+        view.addProperty("createDate", now());
+        s.add("browsings", "uid", "B", view);
+        return success("true");
+    }
+
+    /**
+     * One page of the questions asked about the listing, newest first (AskListEntity: {"list":
+     * [...]}; no list when none was asked, as the detail pages read its first entry when present).
+     */
+    static Reply selectQuestionList(Request r, Store s) {
+        String code = r.param("sourceCode");
+        List<JsonObject> asked = s.filter("questions", q -> code.equals(Store.str(q, "sourceCode")));
+        asked.sort(Comparator.comparing((JsonObject q) -> Store.str(q, "createDate")).reversed());
+        JsonObject data = new JsonObject();
+        if (!asked.isEmpty()) {
+            data.add("list", Store.array(Store.page(asked, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        }
+        return Reply.ok(data);
+    }
+
+    /** Whether the user may browse freely ({"success": "false"} for a user whose browsing is limited). */
+    static Reply isAttestation(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        return success(String.valueOf(user == null || !"true".equals(Store.str(user, "browseLimited"))));
+    }
+
+    /** Lifts the user's browsing limit. */
+    static Reply cancelLimitSee(Request r, Store s) {
+        JsonObject lifted = new JsonObject();
+        lifted.addProperty("browseLimited", "false");
+        return success(String.valueOf(s.update("users", "userCode", r.userCode(), lifted) != null));
+    }
+
+    static Reply addCollect(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        String code = r.param("sourceCode");
+        if (s.get("sources", "sourceCode", code) == null) {
+            return Reply.fail("房源不存在");
+        }
+        if (!collected(s, r.userCode(), code)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userCode", r.userCode());
+            c.addProperty("sourceCode", code);
+            c.addProperty("sourceType", r.param("sourceType"));
+            c.addProperty("createDate", now());
+            s.add("collections", "uid", "C", c);
+        }
+        return success("true");
+    }
+
+    static Reply deleteCollect(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        for (JsonObject c : s.filter("collections", x -> r.userCode().equals(Store.str(x, "userCode"))
+                && r.param("sourceCode").equals(Store.str(x, "sourceCode")))) {
+            s.delete("collections", "uid", Store.str(c, "uid"));
+        }
+        return success("true");
+    }
+
+    static Reply isCollect(Request r, Store s) {
+        return success(String.valueOf(collected(s, r.userCode(), r.param("sourceCode"))));
+    }
+
+    /** The platform's service line for the listing (DistributionPhoneBean: {"result": {...}}). */
+    static Reply contactCustomerService(Request r, Store s) {
+        JsonObject source = detail(s, r.param("sourceCode"), r.userCode());
+        return call(s, r, source == null ? "" : Store.str(source, "customServicePhone"));
+    }
+
+    /** The landlord's number for the listing ("code", or "sourceCode"). */
+    static Reply distributionPhone(Request r, Store s) {
+        String code = r.param("code").isEmpty() ? r.param("sourceCode") : r.param("code");
+        JsonObject source = detail(s, code, r.userCode());
+        JsonObject landlord = source == null ? null : s.get("users", "userCode", Store.str(source, "landlordCode"));
+        return call(s, r, landlord == null ? "" : Store.str(landlord, "phone"));
+    }
+
+    private static Reply call(Store s, Request r, String number) {
+        JsonObject result = new JsonObject();
+        if (number.isEmpty()) {
+            result.addProperty("success", "false");
+            result.addProperty("msg", "暂无联系电话");
+        } else {
+            JsonObject call = new JsonObject();
+            call.addProperty("userCode", r.userCode());
+            call.addProperty("sourceCode", r.param("sourceCode").isEmpty() ? r.param("code") : r.param("sourceCode"));
+            call.addProperty("number", number);
+            call.addProperty("createDate", now());
+            s.add("calls", "uid", "T", call);
+            result.addProperty("success", "true");
+            result.addProperty("middleNumber", number);
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    static Reply addShareRecord(Request r, Store s) {
+        JsonObject share = new JsonObject();
+        share.addProperty("code", r.param("code"));
+        share.addProperty("type", r.param("type"));
+        share.addProperty("userCode", r.userCode());
+        share.addProperty("createDate", now());
+        s.add("shareRecords", "uid", "S", share);
+        return success("true");
+    }
+
+    /** The agents' remarks after viewings of the listing, newest first (AllCommentsBean: {"result": [...]}). */
+    static Reply selectOrderEvaluates(Request r, Store s) {
+        String code = r.param("sourceCode");
+        List<JsonObject> remarks = s.filter("sourceEvaluates", e -> code.equals(Store.str(e, "sourceCode"))
+                && !Store.str(e, "agentToHousingRemarks").isEmpty());
+        remarks.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(Store.page(remarks, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The reviews of a listing (NzEvaluateBean: {"result": {score, allEvaluateNum, lable,
+     * evaluateList}}): the average of each aspect and overall, how often each label was given,
+     * and one page of the reviews, newest first, only those with the label "tag" when one is sent.
+     */
+    static Reply sourceEvaluateList(Request r, Store s) {
+        List<JsonObject> all = reviews(s, r.param("sourceCode"));
+        JsonObject result = evaluateSummary(s, r.param("sourceCode"));
+        String tag = r.param("tag");
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject e : all) {
+            if (tag.isEmpty() || ("," + Store.str(e, "customerToHousingLabels") + ",").contains("," + tag + ",")) {
+                shown.add(e);
+            }
+        }
+        result.remove("evaluate");
+        result.add("evaluateList", Store.array(Store.page(shown, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /** A user's review: four stars (pretty, houseStyle, utility, style) and a text. */
+    static Reply addSourceEvaluate(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        if (user == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        if (s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
+            return Reply.fail("房源不存在");
+        }
+        String[] aspects = {"pretty", "houseStyle", "utility", "style"};
+        JsonObject e = new JsonObject();
+        e.addProperty("sourceCode", r.param("sourceCode"));
+        e.addProperty("userCode", r.userCode());
+        e.addProperty("userName", Store.str(user, "userName"));
+        e.addProperty("headPic", Store.str(user, "headPic"));
+        double sum = 0;
+        for (String a : aspects) {
+            int stars = r.intParam(a, 0);
+            if (stars < 1 || stars > 5) {
+                return Reply.fail("请打分");
+            }
+            e.addProperty("customerToHousing" + Character.toUpperCase(a.charAt(0)) + a.substring(1), stars);
+            sum += stars;
+        }
+        e.addProperty("avgWillingness", sum / aspects.length);
+        e.addProperty("customerToHousingRemarks", r.param("customerToHousingRemarks"));
+        e.addProperty("customerToHousingLabels", r.param("customerToHousingLabels"));
+        e.addProperty("customerToHousingPic", "");
+        e.addProperty("createDate", now());
+        s.add("sourceEvaluates", "uid", "E", e);
+        return success("true");
+    }
+
+    /**
+     * One page of the listing's guest book (GuestBookEntity: {"list": [...]}): the messages, newest
+     * first, each followed by its replies (reId is "0" for a message, else the message replied to).
+     */
+    static Reply queryGuestBook(Request r, Store s) {
+        String code = r.param("sourceCode");
+        List<JsonObject> all = s.filter("guestBook", x -> code.equals(Store.str(x, "sourceCode")));
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonObject m : all) {
+            if ("0".equals(Store.str(m, "reId"))) {
+                messages.add(m);
+            }
+        }
+        messages.sort(Comparator.comparing((JsonObject m) -> Store.str(m, "createDate")).reversed());
+        List<JsonObject> thread = new ArrayList<>();
+        for (JsonObject m : messages) {
+            thread.add(m);
+            for (JsonObject reply : all) {
+                if (Store.str(m, "uid").equals(Store.str(reply, "reId"))) {
+                    thread.add(reply);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(thread, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /** A message in the listing's guest book, or, with the "uid" of a message, a reply to it. */
+    static Reply addReply(Request r, Store s) {
+        if (s.get("users", "userCode", r.userCode()) == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        if (r.param("content").trim().isEmpty()) {
+            return Reply.fail("内容不能为空");
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("sourceCode", r.param("sourceCode"));
+        m.addProperty("content", r.param("content"));
+        m.addProperty("name", r.param("name"));
+        m.addProperty("headPic", r.param("headPic"));
+        m.addProperty("userCode", r.userCode());
+        String to = r.param("uid");
+        if (to.isEmpty()) {
+            m.addProperty("reId", "0");
+            m.addProperty("createDate", now());
+        } else {
+            JsonObject message = s.get("guestBook", "uid", to);
+            if (message == null) {
+                return Reply.fail("留言不存在");
+            }
+            m.addProperty("reId", to);
+            m.addProperty("reUserName", Store.str(message, "name"));
+            m.addProperty("reDate", now());
+        }
+        s.add("guestBook", "uid", "G", m);
+        return success("true");
+    }
+
+    /** A user's report that the listing's data is wrong, with the names of the photos sent. */
+    static Reply saveOrUpdateSourceError(Request r, Store s) {
+        if (s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
+            return Reply.fail("房源不存在");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("sourceCode", r.param("sourceCode"));
+        report.addProperty("userCode", r.param("userCode"));
+        report.addProperty("reason", r.param("reason"));
+        report.addProperty("pics", String.join("|", r.files));
+        report.addProperty("createDate", now());
+        s.add("sourceErrors", "uid", "R", report);
+        return success("true");
+    }
+
+    /** A user's appeal against the listing (its pictures, data or copyright). */
+    static Reply saveUserAppeal(Request r, Store s) {
+        if (s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
+            return Reply.fail("房源不存在");
+        }
+        JsonObject appeal = new JsonObject();
+        for (String k : new String[]{"sourceCode", "userCode", "content", "phone", "appealType", "pic"}) {
+            appeal.addProperty(k, r.param(k));
+        }
+        appeal.addProperty("createDate", now());
+        s.add("appeals", "uid", "P", appeal);
+        return success("true");
+    }
+
+    /** The listing's record joined with its detail record and the user's collection, or null. */
+    private static JsonObject detail(Store s, String code, String userCode) {
+        JsonObject source = s.get("sources", "sourceCode", code);
+        if (source == null) {
+            return null;
+        }
+        JsonObject more = s.get("sourceDetails", "sourceCode", code);
+        if (more != null) {
+            for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+                if (e.getValue().isJsonObject() && source.has(e.getKey()) && source.get(e.getKey()).isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                        source.getAsJsonObject(e.getKey()).add(f.getKey(), f.getValue());
+                    }
+                } else {
+                    source.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        JsonObject labels = source.has("sourceLabelsVO") ? source.getAsJsonObject("sourceLabelsVO") : new JsonObject();
+        labels.addProperty("attentionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
+        source.add("sourceLabelsVO", labels);
+        source.addProperty("isCollect", String.valueOf(collected(s, userCode, code)));
+        source.addProperty("evaluateNum", reviews(s, code).size());
+        return source;
+    }
+
+    /** A listing as the lists inside a detail show it. */
+    private static JsonObject summary(Store s, JsonObject source, String userCode) {
+        JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(source, "sourceCode"));
+        source.addProperty("tagsNew", more == null ? "" : Store.str(more, "tagsNew"));
+        source.add("showPrice", source.get("price"));
+        source.addProperty("isCollect", String.valueOf(collected(s, userCode, Store.str(source, "sourceCode"))));
+        return source;
+    }
+
+    private static JsonArray rooms(JsonObject source) {
+        return source.has("tSourceCustomizedVOList") ? source.getAsJsonArray("tSourceCustomizedVOList") : new JsonArray();
+    }
+
+    private static boolean collected(Store s, String userCode, String code) {
+        return !userCode.isEmpty() && !s.filter("collections", c -> userCode.equals(Store.str(c, "userCode"))
+                && code.equals(Store.str(c, "sourceCode"))).isEmpty();
+    }
+
+    /** The listing's user reviews, newest first. */
+    private static List<JsonObject> reviews(Store s, String code) {
+        List<JsonObject> all = s.filter("sourceEvaluates", e -> code.equals(Store.str(e, "sourceCode"))
+                && !Store.str(e, "customerToHousingRemarks").isEmpty());
+        all.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
+        return all;
+    }
+
+    /** The reviews' numbers: count, average stars per aspect, label counts and the newest review. */
+    private static JsonObject evaluateSummary(Store s, String code) {
+        List<JsonObject> all = reviews(s, code);
+        JsonObject score = new JsonObject();
+        String[] aspects = {"pretty", "houseStyle", "utility", "style"};
+        double total = 0;
+        for (String a : aspects) {
+            double sum = 0;
+            for (JsonObject e : all) {
+                sum += e.get("customerToHousing" + Character.toUpperCase(a.charAt(0)) + a.substring(1)).getAsDouble();
+            }
+            double avg = all.isEmpty() ? 0 : sum / all.size();
+            score.addProperty(a, String.format("%.1f", avg));
+            total += avg;
+        }
+        score.addProperty("allScore", String.format("%.1f", total / aspects.length));
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject e : all) {
+            for (String label : Store.str(e, "customerToHousingLabels").split(",")) {
+                if (!label.isEmpty()) {
+                    counts.merge(label, 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray lable = new JsonArray();
+        for (Map.Entry<String, Integer> c : counts.entrySet()) {
+            JsonObject l = new JsonObject();
+            l.addProperty("tag", c.getKey());
+            l.addProperty("num", c.getValue());
+            lable.add(l);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("allEvaluateNum", all.size());
+        result.add("score", score);
+        result.add("lable", lable);
+        if (!all.isEmpty()) {
+            result.add("evaluate", all.get(0));
+        }
+        return result;
+    }
+
+    private static Reply success(String value) {
+        JsonObject data = new JsonObject();
+        data.addProperty("success", value);
+        return Reply.ok(data);
+    }
+
+    private static long millis(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}

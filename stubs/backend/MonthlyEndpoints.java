@@ -1,0 +1,549 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Part of the stand-in for the app's platform server: the monthly-rent section (MonthlyRentActivity
+ * and the screens it opens) and hotel stays. A rental ("monthlySources": a country yard 449700040001
+ * or a flat in a building 449700040003, its price a month and deposit, rooms, equipment, landlord)
+ * is booked for a run of months with the user's occupants ("occupants"); a hotel (a "sources"
+ * record) has rooms ("hotelRooms": how many of the kind, the weekday and weekend price of a night)
+ * booked by the night. Orders of both are kept in "orders" (status 449700180001 unpaid); asking to
+ * pay one notes a "payments" record with the prepay id handed to the pay app.
+ */
+final class MonthlyEndpoints {
+
+    static final String MONTHLY_ORDER = "449700210001";
+    static final String HOTEL_ROOM_ORDER = "449700210007";
+    static final String HOTEL_ORDER = "449700210003";
+    static final String UNPAID = "449700180001";
+    static final String CANCELLED = "449700180007";
+
+    private MonthlyEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // the monthly home tab (MonthLyRentHomeFragment): the city's hot spots, the rentals free for the stay
+        // (searchMultiSource and findCountryAroundRecord are the main platform's calls too: the section's
+        // calls are told apart by the requestType field, which only the section's form of them sends)
+        h.put("selectHotSpots", MonthlyEndpoints::selectHotSpots);
+        h.put("searchMultiSource", section(h.get("searchMultiSource"), MonthlyEndpoints::searchMultiSource));
+        // a rental's detail and the places around it
+        h.put("sourceDetail", MonthlyEndpoints::sourceDetail);
+        h.put("findCountryAroundRecord", section(h.get("findCountryAroundRecord"), MonthlyEndpoints::findCountryAroundRecord));
+        // the order form (OrderFillInActivity): the stay's price, the user's occupants
+        h.put("findSourcePrice", MonthlyEndpoints::findSourcePrice);
+        h.put("findStepSourceDetail", MonthlyEndpoints::findStepSourceDetail);
+        h.put("nUserOccupantsList", MonthlyEndpoints::nUserOccupantsList);
+        h.put("nUserOccupantsDetail", MonthlyEndpoints::nUserOccupantsDetail);
+        h.put("saveNUserOccupants", MonthlyEndpoints::saveNUserOccupants);
+        h.put("deleteNUserOccupants", MonthlyEndpoints::deleteNUserOccupants);
+        // a hotel's rooms for the stay and a room's detail (HotelSourceDetailActivity)
+        h.put("getHotelRoom", MonthlyEndpoints::getHotelRoom);
+        h.put("getRoomDetial", MonthlyEndpoints::getRoomDetial);
+        // orders of a rental or a hotel stay (other business types go to the earlier handler), paying them
+        Handler order = h.get("createOrder");
+        h.put("createOrder", (r, s) -> createOrder(r, s, order));
+        h.put("getPaySign", MonthlyEndpoints::getPaySign);
+    }
+
+    /** Answers the section's form of a call with {@code mine}, the main platform's with {@code main}. */
+    private static Handler section(Handler main, Handler mine) {
+        return (r, s) -> r.fields.containsKey("requestType") || main == null ? mine.handle(r, s) : main.handle(r, s);
+    }
+
+    /** The city's hot spots (HotBean1: {"selectHotSearch": [{code, name}]}). */
+    static Reply selectHotSpots(Request r, Store s) {
+        String city = r.param("cityName");
+        JsonObject data = new JsonObject();
+        data.add("selectHotSearch", Store.array(s.filter("monthlyHotSpots", x -> city.equals(Store.str(x, "cityName")))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the city's rentals, newest first, that match the search key (name, features,
+     * district or town) and are not booked for any day of the stay (HomeBean2: {"list": [{type:
+     * "source", source: {...}}]}).
+     */
+    static Reply searchMultiSource(Request r, Store s) {
+        String city = r.param("cityName");
+        String key = r.param("searchKey");
+        LocalDate start = day(r.param("startTime"));
+        LocalDate end = day(r.param("endTime"));
+        List<JsonObject> found = s.filter("monthlySources", x -> city.equals(Store.str(x, "cityName"))
+                && (key.isEmpty() || (Store.str(x, "sourceName") + Store.str(x, "features") + Store.str(x, "districtName")
+                + Store.str(x, "townName")).contains(key))
+                && (start == null || end == null || booked(s, Store.str(x, "sourceCode"), start, end) == null));
+        found.sort(Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject x : Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 20))) {
+            x.addProperty("isCollection", collected(s, r.userCode(), Store.str(x, "sourceCode")));
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "source");
+            item.add("source", x);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A rental's detail (SourceDetailsBean / SourceDetailsBean1: {"list": {...}}) with its landlord
+     * and the landlord's other rentals, the other rentals of its city, its reviews.
+     */
+    static Reply sourceDetail(Request r, Store s) {
+        JsonObject source = s.get("monthlySources", "sourceCode", r.param("sourceCode"));
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        String code = Store.str(source, "sourceCode");
+        source.addProperty("price", money(source.get("price").getAsDouble()));
+        source.addProperty("isCollection", collected(s, r.userCode(), code));
+        if (!source.has("sourceRoomList")) {
+            source.add("sourceRoomList", new JsonArray());
+        }
+        JsonArray similar = new JsonArray();
+        for (JsonObject x : s.filter("monthlySources", x -> Store.str(source, "cityName").equals(Store.str(x, "cityName"))
+                && !code.equals(Store.str(x, "sourceCode")))) {
+            similar.add(x);
+        }
+        source.add("similarSources", similar);
+        JsonObject landlord = s.get("users", "userCode", Store.str(source, "landlordCode"));
+        if (landlord != null) {
+            landlord.remove("password");
+            landlord.addProperty("papersType", "449700020001");
+            List<JsonObject> theirs = s.filter("monthlySources", x -> Store.str(landlord, "userCode").equals(Store.str(x, "landlordCode")));
+            landlord.addProperty("sourceNum", String.valueOf(theirs.size()));
+            theirs.removeIf(x -> code.equals(Store.str(x, "sourceCode")));
+            if (!theirs.isEmpty()) {
+                JsonArray other = new JsonArray();
+                for (JsonObject x : theirs) {
+                    x.addProperty("price", money(x.get("price").getAsDouble()));
+                    other.add(x);
+                }
+                landlord.add("sourceListVOList", other);
+            }
+            source.add("landlord", landlord);
+        }
+        source.add("sourceEvaluate", evaluateSummary(s, code));
+        JsonObject data = new JsonObject();
+        data.add("list", source);
+        return Reply.ok(data);
+    }
+
+    /** The reviews of a rental: their count, average scores, labels and the latest one. */
+    private static JsonObject evaluateSummary(Store s, String code) {
+        List<JsonObject> reviews = s.filter("monthlyEvaluates", x -> code.equals(Store.str(x, "sourceCode")));
+        JsonObject summary = new JsonObject();
+        summary.addProperty("allEvaluateNum", reviews.size());
+        JsonArray labels = new JsonArray();
+        if (!reviews.isEmpty()) {
+            JsonObject score = new JsonObject();
+            double all = 0;
+            for (String k : new String[]{"location", "environment", "corollary", "sanitary"}) {
+                double sum = 0;
+                for (JsonObject x : reviews) {
+                    sum += x.get(k).getAsDouble();
+                }
+                score.addProperty(k, sum / reviews.size());
+                all += sum / reviews.size() / 4;
+            }
+            score.addProperty("allScore", String.format("%.1f", all));
+            summary.add("score", score);
+            reviews.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+            summary.add("evaluate", reviews.get(0));
+            for (String label : Store.str(reviews.get(0), "customerToHousingLabels").split(",")) {
+                JsonObject l = new JsonObject();
+                l.addProperty("name", label);
+                labels.add(l);
+            }
+        }
+        summary.add("lable", labels);
+        return summary;
+    }
+
+    /**
+     * The places around a rental's village (CountryAroundRecordEntity2: {"list": {traffic: [...],
+     * scenicSpotList: [...]}}), nearest first.
+     */
+    static Reply findCountryAroundRecord(Request r, Store s) {
+        JsonObject source = s.get("monthlySources", "sourceCode", r.param("sourceCode"));
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        String country = Store.str(source, "countryCode");
+        List<JsonObject> around = s.filter("countryArounds", x -> country.equals(Store.str(x, "countryCode")));
+        around.sort(Comparator.comparingInt(x -> x.get("distance").getAsInt()));
+        JsonArray traffic = new JsonArray();
+        JsonArray spots = new JsonArray();
+        for (JsonObject x : around) {
+            x.addProperty("content", x.get("distance").getAsInt() >= 1000
+                    ? String.format("%.1fkm", x.get("distance").getAsInt() / 1000.0) : x.get("distance").getAsInt() + "m");
+            ("traffic".equals(Store.str(x, "deviceType")) ? traffic : spots).add(x);
+        }
+        JsonObject list = new JsonObject();
+        list.add("traffic", traffic);
+        list.add("scenicSpotList", spots);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The price of a stay of checkinDay months from startDate (FindSourcePriceBean: {"obj":
+     * {price: the rent, deposit, allPrice: both}}).
+     */
+    static Reply findSourcePrice(Request r, Store s) {
+        JsonObject source = s.get("monthlySources", "sourceCode", r.param("sourceCode"));
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        int months = r.intParam("checkinDay", 0);
+        if (months < 1) {
+            return Reply.fail("请选择入住月数");
+        }
+        double rent = source.get("price").getAsDouble() * months;
+        double deposit = source.get("deposit").getAsDouble();
+        JsonObject obj = new JsonObject();
+        obj.addProperty("price", money(rent));
+        obj.addProperty("deposit", deposit);
+        obj.addProperty("allPrice", money(rent + deposit));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /** A rental as the order form shows it (FindStepSourceDetailBean: {"source": {...}}). */
+    static Reply findStepSourceDetail(Request r, Store s) {
+        JsonObject source = s.get("monthlySources", "sourceCode", r.param("sourceCode"));
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("source", source);
+        return Reply.ok(data);
+    }
+
+    /** The user's occupants (CommonInformationBean: {"nUserOccupantsList": [...]}), in the order added. */
+    static Reply nUserOccupantsList(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        data.add("nUserOccupantsList", Store.array(s.filter("occupants", x -> r.userCode().equals(Store.str(x, "userCode")))));
+        return Reply.ok(data);
+    }
+
+    /** One occupant (UserOccupantsBean: {"nUserOccupants": {...}}). */
+    static Reply nUserOccupantsDetail(Request r, Store s) {
+        JsonObject occupant = s.get("occupants", "uid", r.param("uid"));
+        if (occupant == null) {
+            return Reply.fail("入住人不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("nUserOccupants", occupant);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Saves an occupant of the user's: one with the same ID card number is changed, else one is
+     * added. No real-name check can be made here, so authResult stays "false" (unverified).
+     */
+    static Reply saveNUserOccupants(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        for (String k : new String[]{"userName", "idCardNumber", "phone"}) {
+            if (r.param(k).isEmpty()) {
+                return Reply.fail("请填写完整的入住人信息");
+            }
+        }
+        JsonObject occupant = new JsonObject();
+        for (String k : new String[]{"userName", "idCardNumber", "phone", "lastName", "firstName", "sex", "birthdate"}) {
+            occupant.addProperty(k, r.param(k));
+        }
+        occupant.addProperty("userCode", r.userCode());
+        List<JsonObject> same = s.filter("occupants", x -> r.userCode().equals(Store.str(x, "userCode"))
+                && r.param("idCardNumber").equals(Store.str(x, "idCardNumber")));
+        JsonObject saved;
+        if (same.isEmpty()) {
+            occupant.addProperty("authResult", "false");
+            occupant.addProperty("isDelete", "0");
+            saved = s.add("occupants", "uid", "C", occupant);
+        } else {
+            saved = s.update("occupants", "uid", Store.str(same.get(0), "uid"), occupant);
+        }
+        JsonObject data = new JsonObject();
+        data.add("nUserOccupants", saved);
+        return Reply.ok(data);
+    }
+
+    static Reply deleteNUserOccupants(Request r, Store s) {
+        JsonObject occupant = s.get("occupants", "uid", r.param("uid"));
+        if (occupant == null || !Store.str(occupant, "userCode").equals(r.userCode())) {
+            return Reply.fail("入住人不存在");
+        }
+        s.delete("occupants", "uid", r.param("uid"));
+        return Reply.ok(new JsonObject());
+    }
+
+    /**
+     * A hotel's rooms for the nights from startDate to endDate (HotelRoomsEntity: {"list": [{...,
+     * roomNum: rooms free on every night, dailyRoomState: [{roomTime, roomPrice, isAvailable}]}]}):
+     * Friday and Saturday nights cost the weekend price; a night is available while a room of the
+     * kind is not booked.
+     */
+    static Reply getHotelRoom(Request r, Store s) {
+        LocalDate start = day(r.param("startDate"));
+        LocalDate end = day(r.param("endDate"));
+        if (start == null || end == null || !end.isAfter(start)) {
+            return Reply.fail("请选择入住和离店日期");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject room : s.filter("hotelRooms", x -> r.param("sourceCode").equals(Store.str(x, "sourceCode")))) {
+            JsonArray daily = new JsonArray();
+            int free = room.get("roomNum").getAsInt();
+            for (LocalDate night = start; night.isBefore(end); night = night.plusDays(1)) {
+                int left = room.get("roomNum").getAsInt() - roomsBooked(s, Store.str(room, "roomCode"), night);
+                free = Math.min(free, left);
+                JsonObject state = new JsonObject();
+                state.addProperty("roomTime", night.toString());
+                state.addProperty("roomPrice", nightPrice(room, night));
+                state.addProperty("isAvailable", String.valueOf(left > 0));
+                daily.add(state);
+            }
+            room.addProperty("roomNum", Math.max(free, 0));
+            room.add("dailyRoomState", daily);
+            list.add(room);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** One room kind (HotelRoomDetialEntity: {"room": {...}}). */
+    static Reply getRoomDetial(Request r, Store s) {
+        List<JsonObject> rooms = s.filter("hotelRooms", x -> r.param("sourceCode").equals(Store.str(x, "sourceCode"))
+                && r.param("roomCode").equals(Store.str(x, "roomCode")));
+        if (rooms.isEmpty()) {
+            return Reply.fail("房间不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("room", rooms.get(0));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Creates an order (OrderCreateEntity: {"order": {orderCode, businessType, payPrice}}), its
+     * price worked out here: a rental for checkinDay months (the rent and the deposit), refused
+     * when the rental is booked on a day of the stay; hotel rooms for their nights, num of them,
+     * refused when not enough are free on a night; a whole hotel stay at its price a night.
+     */
+    static Reply createOrder(Request r, Store s, Handler other) {
+        String type = r.param("businessType");
+        if (!MONTHLY_ORDER.equals(type) && !HOTEL_ROOM_ORDER.equals(type) && !HOTEL_ORDER.equals(type)) {
+            return other == null ? Reply.fail("暂不支持该业务") : other.handle(r, s);
+        }
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        LocalDate start = day(r.param("startDate"));
+        LocalDate end = day(r.param("endDate"));
+        if (start == null || end == null || !end.isAfter(start)) {
+            return Reply.fail("离店日期须晚于入住日期");
+        }
+        JsonObject order = new JsonObject();
+        double payPrice;
+        if (MONTHLY_ORDER.equals(type)) {
+            JsonObject source = s.get("monthlySources", "sourceCode", r.param("sourceCode"));
+            if (source == null) {
+                return Reply.fail("房源不存在");
+            }
+            JsonElement occupants = r.params.get("orderOccupantsList");
+            int months = r.intParam("checkinDay", 0);
+            if (occupants == null || !occupants.isJsonArray() || occupants.getAsJsonArray().size() == 0) {
+                return Reply.fail("请添加入住人信息");
+            }
+            if (months < 1) {
+                return Reply.fail("请选择入住月数");
+            }
+            if (booked(s, r.param("sourceCode"), start, end) != null) {
+                return Reply.fail("该房源在所选日期已被预订");
+            }
+            double rent = source.get("price").getAsDouble() * months;
+            payPrice = rent + source.get("deposit").getAsDouble();
+            order.addProperty("sourceName", Store.str(source, "sourceName"));
+            order.addProperty("checkinDay", months);
+            order.addProperty("price", rent);
+            order.addProperty("deposit", source.get("deposit").getAsDouble());
+            order.add("orderOccupantsList", occupants);
+            order.addProperty("occupantsNum", occupants.getAsJsonArray().size());
+        } else {
+            JsonObject hotel = s.get("sources", "sourceCode", r.param("sourceCode"));
+            if (hotel == null) {
+                return Reply.fail("房源不存在");
+            }
+            order.addProperty("sourceName", Store.str(hotel, "sourceName"));
+            if (HOTEL_ROOM_ORDER.equals(type)) {
+                List<JsonObject> rooms = s.filter("hotelRooms", x -> r.param("roomCode").equals(Store.str(x, "roomCode")));
+                int num = r.intParam("num", 1);
+                if (rooms.isEmpty() || num < 1) {
+                    return Reply.fail("房间不存在");
+                }
+                JsonObject room = rooms.get(0);
+                payPrice = 0;
+                for (LocalDate night = start; night.isBefore(end); night = night.plusDays(1)) {
+                    if (room.get("roomNum").getAsInt() - roomsBooked(s, Store.str(room, "roomCode"), night) < num) {
+                        return Reply.fail("库存不足!");
+                    }
+                    payPrice += nightPrice(room, night) * num;
+                }
+                order.addProperty("roomCode", Store.str(room, "roomCode"));
+                order.addProperty("roomName", Store.str(room, "roomName"));
+                order.addProperty("num", num);
+            } else {
+                payPrice = hotel.get("price").getAsDouble() * (end.toEpochDay() - start.toEpochDay());
+            }
+            order.addProperty("userName", r.param("userName"));
+        }
+        order.addProperty("userCode", r.userCode());
+        order.addProperty("businessType", type);
+        order.addProperty("sourceCode", r.param("sourceCode"));
+        order.addProperty("startDate", start.toString());
+        order.addProperty("endDate", end.toString());
+        order.addProperty("phone", r.param("phone"));
+        order.addProperty("payPrice", payPrice);
+        order.addProperty("orderStatus", UNPAID);
+        order.addProperty("createDate", now());
+        JsonObject saved = s.add("orders", "orderCode", "O", order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderCode", Store.str(saved, "orderCode"));
+        answer.addProperty("businessType", type);
+        answer.addProperty("payPrice", payPrice);
+        answer.addProperty("couponIsUsed", false);
+        JsonObject data = new JsonObject();
+        data.add("order", answer);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The WeChat pay request for an unpaid order of the user's (WeiChatEntity: {"payObj": {result,
+     * message, obj: {partnerId, prepayId, nonceStr, timeStamp, sign}}}); the request is noted in
+     * "payments". The order stays unpaid until the pay app reports otherwise.
+     */
+    static Reply getPaySign(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || !Store.str(order, "userCode").equals(r.userCode())) {
+            return Reply.fail("订单不存在");
+        }
+        if (!UNPAID.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单不能支付");
+        }
+        String payType = r.param("payType");
+        if (!"449700200001".equals(payType) && !"449700200031".equals(payType)) {
+            return Reply.fail("暂不支持该支付方式");
+        }
+        JsonObject pay = new JsonObject();
+        pay.addProperty("partnerId", "1900000109");
+        pay.addProperty("prepayId", "wx" + UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("sign", md5("partnerId=" + Store.str(pay, "partnerId") + "&prepayId=" + Store.str(pay, "prepayId")
+                + "&nonceStr=" + Store.str(pay, "nonceStr") + "&timeStamp=" + Store.str(pay, "timeStamp")));
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderCode", Store.str(order, "orderCode"));
+        payment.addProperty("payType", payType);
+        payment.addProperty("payPrice", order.get("payPrice").getAsDouble());
+        payment.addProperty("prepayId", Store.str(pay, "prepayId"));
+        payment.addProperty("createDate", now());
+        s.add("payments", "uid", "P", payment);
+        JsonObject payObj = new JsonObject();
+        payObj.addProperty("result", "true");
+        payObj.addProperty("message", "");
+        payObj.add("obj", pay);
+        JsonObject data = new JsonObject();
+        data.add("payObj", payObj);
+        return Reply.ok(data);
+    }
+
+    /** The live monthly order of the rental that shares a day with the stay [start, end), or null. */
+    private static JsonObject booked(Store s, String sourceCode, LocalDate start, LocalDate end) {
+        for (JsonObject o : s.filter("orders", o -> MONTHLY_ORDER.equals(Store.str(o, "businessType"))
+                && sourceCode.equals(Store.str(o, "sourceCode")) && !CANCELLED.equals(Store.str(o, "orderStatus")))) {
+            LocalDate from = day(Store.str(o, "startDate"));
+            LocalDate to = day(Store.str(o, "endDate"));
+            if (from != null && to != null && from.isBefore(end) && start.isBefore(to)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** How many rooms of the kind live orders hold on the night. */
+    private static int roomsBooked(Store s, String roomCode, LocalDate night) {
+        int n = 0;
+        for (JsonObject o : s.filter("orders", o -> roomCode.equals(Store.str(o, "roomCode"))
+                && !CANCELLED.equals(Store.str(o, "orderStatus")))) {
+            LocalDate from = day(Store.str(o, "startDate"));
+            LocalDate to = day(Store.str(o, "endDate"));
+            if (from != null && to != null && !night.isBefore(from) && night.isBefore(to)) {
+                n += o.get("num").getAsInt();
+            }
+        }
+        return n;
+    }
+
+    private static double nightPrice(JsonObject room, LocalDate night) {
+        int dow = night.getDayOfWeek().getValue();
+        return (dow == 5 || dow == 6 ? room.get("weekendPrice") : room.get("roomPrice")).getAsDouble();
+    }
+
+    private static String collected(Store s, String userCode, String code) {
+        return s.filter("collections", c -> userCode.equals(Store.str(c, "userCode")) && code.equals(Store.str(c, "sourceCode")))
+                .isEmpty() ? "449700010002" : "449700010001";
+    }
+
+    /** "yyyy-MM-dd" as a day; null when it is none. */
+    private static LocalDate day(String text) {
+        try {
+            return LocalDate.parse(text);
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /** An amount without a needless ".0" ("2800", "2800.5"). */
+    private static String money(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}

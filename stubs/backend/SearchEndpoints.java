@@ -1,0 +1,366 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's platform server: searching and filtering the house lists
+ * (the list tab, the search screens, the ownership-transfer list), the user's search history
+ * (kept from the words searched, cleared on request), the hot words (the words searched most),
+ * fuzzy suggestions and the filter options.
+ */
+final class SearchEndpoints {
+
+    private SearchEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        h.put("searchMultiSource", SearchEndpoints::searchMultiSource);
+        h.put("sourceList", SearchEndpoints::sourceList);
+        h.put("queryLeaseTypeNum", SearchEndpoints::queryLeaseTypeNum);
+        h.put("findAreaByParentCode", SearchEndpoints::findAreaByParentCode);
+        h.put("selectHelpFarmList", SearchEndpoints::selectHelpFarmList);
+        h.put("querySourceHistorys", SearchEndpoints::querySourceHistorys);
+        h.put("deleteSourceHistorys", SearchEndpoints::deleteSourceHistorys);
+        h.put("sourceFuzzyQuery", SearchEndpoints::sourceFuzzyQuery);
+        h.put("solrHot", SearchEndpoints::solrHot);
+        h.put("querySourceHots", SearchEndpoints::querySourceHots);
+        h.put("hotSpots", SearchEndpoints::hotSpots);
+        h.put("queryLabelWords", SearchEndpoints::queryLabelWords);
+    }
+
+    /**
+     * Whether a listing passes the request's filters; each filter applies only when it is sent:
+     * province, city, districts (one or several), town, source types, lease types, tags, keyword
+     * (in the name, place, scenic spot or labels), scenic spot, price, yard area, use years,
+     * certification and rating.
+     */
+    static boolean matches(Request r, JsonObject x) {
+        String key = r.param("searchKey").trim();
+        String district = r.param("districtCode").isEmpty() ? r.param("areaCode") : r.param("districtCode");
+        return is(r.param("provinceCode"), x, "provinceCode") && is(r.param("cityCode"), x, "cityCode")
+                && oneOf(district, x, "districtCode") && is(r.param("TownCode"), x, "townCode")
+                && oneOf(r.param("sourceTypes"), x, "sourceType")
+                && oneOf(r.param("leaseType"), x, "leaseType")
+                && (r.param("tags").isEmpty() || r.param("tags").equals(Store.str(labels(x), "tags")))
+                && (key.isEmpty() || (Store.str(x, "sourceName") + " " + Store.str(x, "districtName") + " " + Store.str(x, "townName")
+                        + " " + Store.str(x, "scenic4A") + " " + Store.str(x, "lables")).contains(key))
+                && is(r.param("scenic4A"), x, "scenic4A")
+                && within(x, "price", r.param("beginPrice"), r.param("endPrice"))
+                && within(x, "wholeArea", first(r, "beginAcreage", "beginWholeArea"), first(r, "endAcreage", "endWholeArea"))
+                && within(x, "useYear", r.param("beginUseYear"), r.param("endUseYear"))
+                && is(r.param("authenticationStatus"), x, "authenticationStatus")
+                && (r.param("scoreLevel").isEmpty() || Store.str(x, "scoreLevel").endsWith(" " + r.param("scoreLevel")));
+    }
+
+    /**
+     * A listing's label block as the list rows read it: every label is there (texts "" and
+     * amounts 0 where the listing has none) and it carries the listing's lease type.
+     */
+    private static JsonObject labels(JsonObject x) {
+        JsonObject labels = x.get("sourceLabelsVO") instanceof JsonObject ? x.getAsJsonObject("sourceLabelsVO") : new JsonObject();
+        for (String k : new String[]{"tags", "riseOrFall", "hotShot", "reductionDay"}) {
+            if (!labels.has(k)) {
+                labels.addProperty(k, "");
+            }
+        }
+        for (String k : new String[]{"attentionNum", "reductionPrice", "eventuallyPrice", "trialFee"}) {
+            if (!labels.has(k)) {
+                labels.addProperty(k, 0);
+            }
+        }
+        labels.addProperty("leaseType", Store.str(x, "leaseType"));
+        return labels;
+    }
+
+    /** Listings as the list rows read them (with their label block). */
+    static List<JsonObject> rows(List<JsonObject> listings) {
+        for (JsonObject x : listings) {
+            x.add("sourceLabelsVO", labels(x));
+        }
+        return listings;
+    }
+
+    private static boolean is(String wanted, JsonObject x, String field) {
+        return wanted.isEmpty() || wanted.equals(Store.str(x, field));
+    }
+
+    private static boolean oneOf(String wanted, JsonObject x, String field) {
+        return wanted.isEmpty() || Arrays.asList(wanted.split(",")).contains(Store.str(x, field));
+    }
+
+    private static String first(Request r, String name, String other) {
+        return r.param(name).isEmpty() ? r.param(other) : r.param(name);
+    }
+
+    private static boolean within(JsonObject x, String field, String begin, String end) {
+        double v = number(Store.str(x, field));
+        return (begin.isEmpty() || v >= number(begin)) && (end.isEmpty() || v <= number(end));
+    }
+
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The listings that match, ordered by the sort code: prices and areas up or down, popularity,
+     * use years; newest first otherwise. The codes of the list tab's menu (BaseDataUtil "排序"),
+     * or with {@code search} those of the search screen's ("排序5").
+     */
+    static List<JsonObject> found(Request r, Store s, boolean search) {
+        List<JsonObject> found = s.filter("sources", x -> matches(r, x));
+        found.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        Comparator<JsonObject> price = Comparator.comparingDouble(x -> number(Store.str(x, "price")));
+        Comparator<JsonObject> area = Comparator.comparingDouble(x -> number(Store.str(x, "wholeArea")));
+        Comparator<JsonObject> browse = Comparator.comparingDouble(x -> number(Store.str(x, "browseNum")));
+        Comparator<JsonObject> years = Comparator.comparingDouble(x -> number(Store.str(x, "useYear")));
+        Map<String, Comparator<JsonObject>> sorts = new LinkedHashMap<>();
+        sorts.put("4", price);
+        sorts.put(search ? "3" : "5", price.reversed());
+        sorts.put("7", area);
+        sorts.put("8", area.reversed());
+        if (search) {
+            sorts.put("5", browse.reversed());
+            sorts.put("6", browse);
+        } else {
+            sorts.put("3", browse.reversed());
+            sorts.put("9", years.reversed());
+        }
+        Comparator<JsonObject> sort = sorts.get(r.param("sort"));
+        if (sort != null) {
+            found.sort(sort);
+        }
+        return found;
+    }
+
+    /**
+     * Keeps the word searched in the user's history: the text typed before a suggestion was taken
+     * (historySearchKey) or else the keyword; a word searched again moves to the front.
+     */
+    static void keepHistory(Request r, Store s) {
+        String user = r.param("loginUserCode").isEmpty() ? r.userCode() : r.param("loginUserCode");
+        String word = (r.param("historySearchKey").isEmpty() ? r.param("searchKey") : r.param("historySearchKey")).trim();
+        if (user.isEmpty() || word.isEmpty() || "null".equals(word)) {
+            return;
+        }
+        s.delete("searchHistory", "historyKey", user + "|" + word);
+        JsonObject h = new JsonObject();
+        h.addProperty("historyKey", user + "|" + word);
+        h.addProperty("userCode", user);
+        h.addProperty("searchKey", word);
+        h.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        s.add("searchHistory", "uid", "SH", h);
+    }
+
+    /** One page of the listings that match (NearbyFarmEntity / FilterResultEntity: {"list"}). */
+    static Reply searchMultiSource(Request r, Store s) {
+        keepHistory(r, s);
+        JsonObject data = new JsonObject();
+        data.addProperty("ifRecommend", "");
+        data.add("list", Store.array(rows(Store.page(found(r, s, false), r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
+        return Reply.ok(data);
+    }
+
+    /** One page of the ownership-transfer listings that match (NewHomeBean: {"list", "allNum"}). */
+    static Reply sourceList(Request r, Store s) {
+        List<JsonObject> found = found(r, s, false);
+        JsonObject data = new JsonObject();
+        data.addProperty("allNum", String.valueOf(found.size()));
+        data.add("list", Store.array(rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
+        return Reply.ok(data);
+    }
+
+    /** How many transferable listings match, in all and per transfer type (ListBeanEntity). */
+    static Reply queryLeaseTypeNum(Request r, Store s) {
+        List<JsonObject> found = s.filter("sources", x -> matches(r, x)
+                && (r.param("lockType").isEmpty() || Store.str(x, "scoreLevel").endsWith(" " + r.param("lockType"))));
+        long one = found.stream().filter(x -> "449701030001".equals(Store.str(x, "leaseType"))).count();
+        long two = found.stream().filter(x -> "449701030002".equals(Store.str(x, "leaseType"))).count();
+        JsonObject counts = new JsonObject();
+        counts.addProperty("LeaseTypeAllNum", String.valueOf(one + two));
+        counts.addProperty("LeaseTypeNum1", String.valueOf(one));
+        counts.addProperty("LeaseTypeNum2", String.valueOf(two));
+        JsonObject data = new JsonObject();
+        data.add("list", counts);
+        return Reply.ok(data);
+    }
+
+    /** The areas under parentCode (AddressEntity / countyEntity: {"list": [{code, name}]}). */
+    static Reply findAreaByParentCode(Request r, Store s) {
+        String parent = r.param("parentCode");
+        List<JsonObject> areas = new ArrayList<>();
+        for (JsonObject a : s.filter("areas", x -> parent.equals(Store.str(x, "parentCode")))) {
+            JsonObject area = new JsonObject();
+            area.addProperty("code", Store.str(a, "code"));
+            area.addProperty("name", Store.str(a, "name"));
+            areas.add(area);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(areas));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The newest listings of the city (all when none is sent), pageSize of them, as the help-farm
+     * strip reads them (HelpFarmerBean: "helpFarmList", each with its sourceListVO) and as the hot
+     * list of the search screen reads them (HelpFarmerBeanEntity: "list").
+     */
+    static Reply selectHelpFarmList(Request r, Store s) {
+        String city = r.param("cityCode");
+        List<JsonObject> sources = s.filter("sources", x -> city.isEmpty() || city.equals(Store.str(x, "cityCode")));
+        sources.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        sources = Store.page(sources, 1, r.intParam("pageSize", 10));
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonObject x : sources) {
+            JsonObject e = new JsonObject();
+            e.addProperty("uid", Store.str(x, "sourceCode"));
+            e.addProperty("name", Store.str(x, "sourceName"));
+            e.addProperty("code", Store.str(x, "sourceCode"));
+            e.addProperty("linkType", Store.str(x, "sourceType"));
+            e.addProperty("mainPic", Store.str(x, "mainPic"));
+            e.addProperty("displayLocation", r.param("displayLocation"));
+            e.add("sourceListVO", rows(Collections.singletonList(x)).get(0));
+            entries.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("helpFarmList", Store.array(entries));
+        data.add("list", Store.array(rows(sources)));
+        return Reply.ok(data);
+    }
+
+    /** The user's search words, newest first (SearchHistoryEntity: {"list": [{searchKey}]}). */
+    static Reply querySourceHistorys(Request r, Store s) {
+        List<JsonObject> words = new ArrayList<>();
+        for (JsonObject h : s.filter("searchHistory", x -> r.userCode().equals(Store.str(x, "userCode")))) {
+            JsonObject w = new JsonObject();
+            w.addProperty("searchKey", Store.str(h, "searchKey"));
+            words.add(0, w);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(words, 1, 10)));
+        return Reply.ok(data);
+    }
+
+    /** Clears the user's search history (ResultEntity: {"success": "true"}). */
+    static Reply deleteSourceHistorys(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return Reply.fail("请先登录");
+        }
+        while (s.delete("searchHistory", "userCode", r.userCode())) {
+            // one record per call
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /** Listing names that contain the text typed (FuzzyQueryEntity: {"list": [{sourceName}]}). */
+    static Reply sourceFuzzyQuery(Request r, Store s) {
+        String text = r.param("sourceName").trim();
+        List<JsonObject> names = new ArrayList<>();
+        for (JsonObject x : s.filter("sources", x -> !text.isEmpty() && Store.str(x, "sourceName").contains(text)
+                && oneOf(r.param("sourceTypes"), x, "sourceType"))) {
+            JsonObject n = new JsonObject();
+            n.addProperty("sourceName", Store.str(x, "sourceName"));
+            names.add(n);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(names, 1, 10)));
+        return Reply.ok(data);
+    }
+
+    /** The words searched most (by how many users keep them), at most ten, most searched first. */
+    private static List<String> hotWords(Store s) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        List<JsonObject> history = s.list("searchHistory");
+        Collections.reverse(history);
+        for (JsonObject h : history) {
+            counts.merge(Store.str(h, "searchKey"), 1, Integer::sum);
+        }
+        List<String> words = new ArrayList<>(counts.keySet());
+        words.sort(Comparator.comparing((String w) -> counts.get(w)).reversed());
+        return words.subList(0, Math.min(10, words.size()));
+    }
+
+    /** "Everyone searches": the hot words (SolrHotBean: {"result": [{solrKey, solrCode, isEnable}]}). */
+    static Reply solrHot(Request r, Store s) {
+        List<JsonObject> result = new ArrayList<>();
+        for (String w : hotWords(s)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("solrKey", w);
+            o.addProperty("solrCode", "");
+            o.addProperty("isEnable", "1");
+            result.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(result));
+        return Reply.ok(data);
+    }
+
+    /** The hot words (SearchHotEntity: {"list": [{hotWord}]}). */
+    static Reply querySourceHots(Request r, Store s) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String w : hotWords(s)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("hotWord", w);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(list));
+        return Reply.ok(data);
+    }
+
+    /** One page of the city's scenic spots (HotSpotsBean: {"list": [{aroundId, name}]}). */
+    static Reply hotSpots(Request r, Store s) {
+        String city = r.param("cityCode");
+        List<JsonObject> spots = new ArrayList<>();
+        for (JsonObject x : s.filter("scenicSpots", x -> city.equals(Store.str(x, "cityCode")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("aroundId", Store.str(x, "uid"));
+            o.addProperty("name", Store.str(x, "name"));
+            spots.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(spots, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /** One page of the listings' labels, each with how many listings carry it (LableSearchEntity). */
+    static Reply queryLabelWords(Request r, Store s) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject x : s.list("sources")) {
+            for (String label : Store.str(x, "lables").split(",")) {
+                if (!label.trim().isEmpty()) {
+                    counts.merge(label.trim(), 1, Integer::sum);
+                }
+            }
+        }
+        List<JsonObject> labels = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("lables", e.getKey());
+            o.addProperty("browseNum", e.getValue());
+            labels.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(labels, r.intParam("pageNo", 1), r.intParam("pageSize", 8))));
+        return Reply.ok(data);
+    }
+}
