@@ -54,6 +54,7 @@ final class DetailEndpoints {
         // reviews, guest book, error reports, appeals
         h.put("selectOrderEvaluates", DetailEndpoints::selectOrderEvaluates);
         h.put("addSourceEvaluate", DetailEndpoints::addSourceEvaluate);
+        h.put("getComment", DetailEndpoints::getComment);
         h.put("queryGuestBook", DetailEndpoints::queryGuestBook);
         h.put("addReply", DetailEndpoints::addReply);
         h.put("saveOrUpdateSourceError", DetailEndpoints::saveOrUpdateSourceError);
@@ -317,6 +318,32 @@ final class DetailEndpoints {
         result.add("evaluateList", Store.array(Store.page(shown, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
         JsonObject data = new JsonObject();
         data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the users' reviews of a listing, or of one of its rooms when "roomCode" is sent,
+     * newest first (CommentEntity: {"list": [{headPic, userName, createDate, content}]}).
+     */
+    static Reply getComment(Request r, Store s) {
+        String room = r.param("roomCode");
+        List<JsonObject> about = new ArrayList<>();
+        for (JsonObject e : reviews(s, r.param("sourceCode"))) {
+            if (room.isEmpty() || room.equals(Store.str(e, "roomCode"))) {
+                about.add(e);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject e : Store.page(about, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"headPic", "userName", "createDate"}) {
+                c.addProperty(k, Store.str(e, k));
+            }
+            c.addProperty("content", Store.str(e, "customerToHousingRemarks"));
+            list.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return Reply.ok(data);
     }
 

@@ -60,6 +60,7 @@ final class MonthlyEndpoints {
         // a hotel's rooms for the stay and a room's detail (HotelSourceDetailActivity)
         h.put("getHotelRoom", MonthlyEndpoints::getHotelRoom);
         h.put("getRoomDetial", MonthlyEndpoints::getRoomDetial);
+        h.putIfAbsent("getComment", MonthlyEndpoints::getComment);
         // orders of a rental or a hotel stay (other business types go to the earlier handler), paying them
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
@@ -347,6 +348,17 @@ final class MonthlyEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("room", rooms.get(0));
+        return Reply.ok(data);
+    }
+
+    /** One page of the guests' comments on a stay, of one room kind when roomCode is sent, newest first (CommentEntity). */
+    static Reply getComment(Request r, Store s) {
+        String room = r.param("roomCode");
+        List<JsonObject> comments = s.filter("comments", x -> r.param("sourceCode").equals(Store.str(x, "sourceCode"))
+                && (room.isEmpty() || room.equals(Store.str(x, "roomCode"))));
+        comments.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(comments, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
         return Reply.ok(data);
     }
 

@@ -68,7 +68,8 @@ final class SearchEndpoints {
 
     /**
      * A listing's label block as the list rows read it: every label is there (texts "" and
-     * amounts 0 where the listing has none) and it carries the listing's lease type.
+     * amounts 0 where the listing has none), it carries the listing's lease type and, for a listing
+     * whose ownership is transferred, its price as the total price.
      */
     private static JsonObject labels(JsonObject x) {
         JsonObject labels = x.get("sourceLabelsVO") instanceof JsonObject ? x.getAsJsonObject("sourceLabelsVO") : new JsonObject();
@@ -77,7 +78,11 @@ final class SearchEndpoints {
                 labels.addProperty(k, "");
             }
         }
-        for (String k : new String[]{"attentionNum", "reductionPrice", "eventuallyPrice", "trialFee"}) {
+        if (!labels.has("totlePrice")) {
+            labels.addProperty("totlePrice", Store.str(x, "leaseType").isEmpty() ? 0 : number(Store.str(x, "price")));
+        }
+        for (String k : new String[]{"attentionNum", "reductionPrice", "eventuallyPrice", "trialFee", "discount", "trialDeposit",
+                "commissionBefore", "commissionAfter"}) {
             if (!labels.has(k)) {
                 labels.addProperty(k, 0);
             }

@@ -67,7 +67,7 @@ public class MyRangeSeekbar extends RangeSeekBar {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float y = getPaddingTop() + 3 * radius() + 6 * getResources().getDisplayMetrics().density + mTextPaint.getTextSize();
+        float y = getPaddingTop() + 2 * radius() + 8 * getResources().getDisplayMetrics().density + mTextPaint.getTextSize();
         for (int i = 0; i < mTextMarks.length; i++) {
             canvas.drawText(mTextMarks[i], xOf(i), y, mTextPaint);
         }

@@ -70,7 +70,7 @@ public final class AppDriver {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(opener);
         ShadowActivity result = shadowOf(closed);
-        if (result.getResultIntent() != null) {
+        if (result.getResultIntent() != null || result.getResultCode() != Activity.RESULT_CANCELED) {
             shadowOf(opener).receiveResult(closed.getIntent(), result.getResultCode(), result.getResultIntent());
         }
         instrumentation.callActivityOnResume(opener);

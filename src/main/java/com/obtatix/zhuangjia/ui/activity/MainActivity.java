@@ -48,9 +48,9 @@ public class MainActivity extends AppCompatActivity {
         mNavigateTabBar.addTab(1, NewHomePageFragment1.class,
                 new MainNavigateTabBar.TabParam(R.drawable.icon_home, R.drawable.icon_home_selected, "首页"));
         mNavigateTabBar.addTab(2, BuyOrRentListFragment.class,
-                new MainNavigateTabBar.TabParam(0, 0, "找院子"));
+                new MainNavigateTabBar.TabParam(R.drawable.icon_find, R.drawable.icon_find_selected, "找院子"));
         mNavigateTabBar.addTab(3, MassegeFragment.class,
-                new MainNavigateTabBar.TabParam(0, 0, "消息"));
+                new MainNavigateTabBar.TabParam(R.drawable.icon_message, R.drawable.icon_message_selected, "消息"));
         mNavigateTabBar.addTab(4, NewMeFragment.class,
                 new MainNavigateTabBar.TabParam(R.drawable.icon_mine, R.drawable.icon_mine_selected, "我的"));
         showRequestedTab(getIntent());

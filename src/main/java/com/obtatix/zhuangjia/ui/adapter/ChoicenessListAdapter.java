@@ -305,6 +305,11 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A screen that registered a listener (the search) decides where a row leads.
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onClickItem(v, getPosition());
+                        return;
+                    }
                     /*点击事件*/
                     Intent intent = new Intent(mContext, HouseDetailActivity.class);
                     // getPosition() is read at click time, so the intent uses the row's current

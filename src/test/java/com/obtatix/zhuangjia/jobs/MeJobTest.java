@@ -1,0 +1,282 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.AuthenticationActivity;
+import com.obtatix.zhuangjia.ui.activity.ChangePhoneActivity;
+import com.obtatix.zhuangjia.ui.activity.ChangePwdActivity;
+import com.obtatix.zhuangjia.ui.activity.IdentityAuthenticationActivity;
+import com.obtatix.zhuangjia.ui.activity.MainActivity;
+import com.obtatix.zhuangjia.ui.activity.PersonalInfoActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.widget.baiduFace.FaceDetectExpActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Base64;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Job 5 (me): the Me tab, the profile (nickname and head picture), settings, the account screen
+ * (password, phone number), logging out and in again, and the identity checks that reach the
+ * face-check and OCR stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void changesProfilePasswordAndPhoneThenLogsOutAndInAgain() throws Exception {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        AppDriver.tab(main, "我的");
+        assertEquals("张庄主", AppDriver.text(main, R.id.tv_nickName));
+
+        // The profile: a new nickname and head picture, kept by the server, shown on the tab.
+        AppDriver.click(main, R.id.tv_nickName);
+        Activity info = AppDriver.follow(main);
+        AppDriver.click(info, R.id.tv_nickName);
+        Activity nick = AppDriver.follow(info);
+        AppDriver.type(nick, R.id.et_value, "山里人家");
+        AppDriver.click(nick, R.id.tv_save);
+        assertEquals("山里人家", AppDriver.text(info, R.id.tv_nickName));
+        AppDriver.click(info, R.id.civ_head_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
+        pickPicture(info);
+        JsonObject user = server.store().get("users", "userCode", "U0001");
+        assertEquals("山里人家", Store.str(user, "userName"));
+        String head = Store.str(user, "headPic").replace("{base}", server.baseUrl());
+        assertTrue(head, head.startsWith(server.baseUrl() + "files/avatar_U0001"));
+        assertEquals("山里人家", AppDriver.text(main, R.id.tv_nickName));
+        assertEquals(head, SPUitl.getLocalUser().getUser().getHeadPic());
+        BufferedImage kept = ImageIO.read(new ByteArrayInputStream(server.store().file(head.substring(head.lastIndexOf('/') + 1))));
+        assertEquals(40, kept.getWidth());
+        assertEquals(30, kept.getHeight());
+
+        // Settings: about, then the account screen: a new password, a new phone number, a name.
+        AppDriver.click(main, R.id.setting_img);
+        Activity settings = AppDriver.follow(main);
+        AppDriver.click(settings, R.id.rl_about);
+        assertTrue(AppDriver.texts(AppDriver.follow(settings)).contains("版本号: v"));
+        AppDriver.click(settings, R.id.rl_security);
+        Activity account = AppDriver.follow(settings);
+        assertEquals("138****8000", AppDriver.text(account, R.id.phone_tv));
+
+        AppDriver.click(account, R.id.modification_tv);
+        Activity pwd = AppDriver.follow(account);
+        AppDriver.type(pwd, R.id.et_current_paw, "abc12345");
+        AppDriver.type(pwd, R.id.et_new_pwd, "farm2024");
+        AppDriver.type(pwd, R.id.et_confirm_pwd, "farm2024");
+        AppDriver.click(pwd, R.id.btn);
+        assertEquals("密码修改成功", AppDriver.toast());
+        assertTrue(pwd.isFinishing());
+
+        AppDriver.click(account, R.id.phone_tv);
+        Activity phone = AppDriver.follow(account);
+        AppDriver.type(phone, R.id.et_new_pwd, "13600136000");
+        AppDriver.click(phone, R.id.get_pawod);
+        assertFalse(phone.findViewById(R.id.get_pawod).isEnabled());
+        AppDriver.type(phone, R.id.et_confirm_pwd, lastCode("13600136000"));
+        AppDriver.click(phone, R.id.btn);
+        assertEquals("手机号修改成功", AppDriver.toast());
+        assertTrue(phone.isFinishing());
+
+        AppDriver.click(account, R.id.personal_data_tv);
+        Activity edit = AppDriver.follow(account);
+        assertEquals("山里人家", AppDriver.text(edit, R.id.edit_name));
+        AppDriver.click(edit, R.id.edit_name);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.input_username)).setText("庄里人");
+        name.findViewById(R.id.tv_submit).performClick();
+        AppDriver.idle();
+        assertEquals("庄里人", Store.str(server.store().get("users", "userCode", "U0001"), "userName"));
+
+        // Logging out: the tab asks to sign in and leads to login, where the new number and
+        // password work; on the way, the privacy policy from the register screen.
+        AppDriver.click(settings, R.id.rl_logout);
+        assertTrue(settings.isFinishing());
+        assertEquals("请登录 / 注册", AppDriver.text(main, R.id.tv_nickName));
+        AppDriver.click(main, R.id.tv_nickName);
+        Activity login = AppDriver.follow(main);
+        AppDriver.click(login, R.id.log_top_right_tv);
+        Activity register = AppDriver.follow(login);
+        AppDriver.click(register, R.id.tv_policy);
+        assertTrue(AppDriver.texts(AppDriver.follow(register)).contains("隐私政策"));
+
+        AppDriver.click(login, R.id.rb_2);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        AppDriver.type(login, R.id.et_phone, "13600136000");
+        AppDriver.type(login, R.id.et_pwd, "abc12345");
+        AppDriver.click(login, R.id.btn);
+        assertEquals("密码错误", AppDriver.toast());
+        AppDriver.type(login, R.id.et_pwd, "farm2024");
+        AppDriver.click(login, R.id.btn);
+        assertEquals(MainActivity.class.getName(), AppDriver.started(login).getComponent().getClassName());
+        assertEquals("庄里人", AppDriver.text(main, R.id.tv_nickName));
+    }
+
+    @Test
+    public void mistakesInProfileAndSecurityInputShowTheCodesMessages() {
+        Activity info = AppDriver.open(PersonalInfoActivity.class);
+        AppDriver.click(info, R.id.tv_nickName);
+        Activity nick = AppDriver.follow(info);
+        AppDriver.type(nick, R.id.et_value, "  ");
+        AppDriver.click(nick, R.id.tv_save);
+        assertEquals("昵称不能为空", AppDriver.toast());
+
+        Activity pwd = AppDriver.open(ChangePwdActivity.class);
+        AppDriver.type(pwd, R.id.et_current_paw, "abc12345");
+        AppDriver.type(pwd, R.id.et_new_pwd, "12345678");
+        AppDriver.type(pwd, R.id.et_confirm_pwd, "12345678");
+        AppDriver.click(pwd, R.id.btn);
+        assertEquals("必须包含数字和字母", AppDriver.toast());
+        AppDriver.type(pwd, R.id.et_new_pwd, "farm2024");
+        AppDriver.type(pwd, R.id.et_confirm_pwd, "farm2025");
+        AppDriver.click(pwd, R.id.btn);
+        assertEquals("两次密码不一致", AppDriver.toast());
+        assertEquals(0, calls("updateUserInfo"));
+
+        // A number that is taken gets no code; a code that was never sent changes nothing.
+        Activity phone = AppDriver.open(ChangePhoneActivity.class);
+        AppDriver.type(phone, R.id.et_new_pwd, "13900139000");
+        AppDriver.click(phone, R.id.get_pawod);
+        assertEquals("此号码已注册，快去登陆吧", AppDriver.toast());
+        assertTrue(phone.findViewById(R.id.get_pawod).isEnabled());
+        AppDriver.type(phone, R.id.et_new_pwd, "13600136000");
+        AppDriver.type(phone, R.id.et_confirm_pwd, "123456");
+        AppDriver.click(phone, R.id.btn);
+        assertEquals("验证码错误", AppDriver.toast());
+        assertFalse(phone.isFinishing());
+        assertEquals("13800138000", Store.str(server.store().get("users", "userCode", "U0001"), "phone"));
+    }
+
+    @Test
+    public void identityChecksReachTheFaceCheckAndOcrStandIns() throws Exception {
+        // Real-name check from the Me tab's points (tasks): the face check refuses.
+        Activity main = AppDriver.open(MainActivity.class);
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly8);
+        Activity credits = AppDriver.follow(main);
+        AppDriver.click(credits, R.id.add_integral_tv);
+        Activity tasks = AppDriver.follow(credits);
+        AppDriver.click(tasks, R.id.btn2);
+        Activity realName = AppDriver.follow(tasks);
+        AppDriver.type(realName, R.id.et_name, "张庄主");
+        AppDriver.type(realName, R.id.et_id_card, "11010119900101123");
+        AppDriver.click(realName, R.id.bt_confirm);
+        assertEquals("抱歉,身份证位数不正确!", AppDriver.toast());
+        AppDriver.type(realName, R.id.et_id_card, "110101199001011234");
+        AppDriver.click(realName, R.id.bt_confirm);
+        faceCaptured(realName);
+        assertEquals("身份认证失败!", AppDriver.toast());
+        assertEquals(View.VISIBLE, realName.findViewById(R.id.ll_fail).getVisibility());
+        assertFalse(realName.isFinishing());
+
+        // The landlord's check of a listing: refused alike, kept with the listing's code.
+        Activity auth = AppDriver.open(new Intent(App.getContext(), AuthenticationActivity.class).putExtra("sourceCode", "A1001"));
+        AppDriver.type(auth, R.id.et_name, "张庄主");
+        AppDriver.type(auth, R.id.et_id_card, "110101199001011234");
+        AppDriver.click(auth, R.id.bt_confirm);
+        faceCaptured(auth);
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.ll_fail).getVisibility());
+        assertEquals(View.GONE, auth.findViewById(R.id.ll_success).getVisibility());
+        List<JsonObject> checks = server.store().list("faceAuths");
+        assertEquals(2, checks.size());
+        assertEquals("A1001", Store.str(checks.get(1), "sourceCode"));
+
+        // Papers for a landlord: the ID card is uploaded, OCR reads nothing, the form is typed.
+        Activity papers = AppDriver.open(new Intent(App.getContext(), IdentityAuthenticationActivity.class)
+                .putExtra("type", "landlord").putExtra("sourceCode", "A1001"));
+        AppDriver.click(papers, R.id.client_reverse_side_img1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
+        pickPicture(papers);
+        assertEquals("", AppDriver.text(papers, R.id.username_et));
+        AppDriver.click(papers, R.id.submit_tv);
+        assertEquals("请填写姓名", AppDriver.toast());
+        AppDriver.type(papers, R.id.username_et, "张庄主");
+        AppDriver.type(papers, R.id.usernumber_et, "110101199001011234");
+        AppDriver.type(papers, R.id.userphone_et1, "13800138000");
+        AppDriver.click(papers, R.id.submit_tv);
+        assertTrue(papers.isFinishing());
+        JsonObject saved = server.store().list("authentications").get(0);
+        assertEquals("张庄主", Store.str(saved, "realName"));
+        assertEquals("A1001", Store.str(saved, "sourceCode"));
+        assertTrue(Store.str(saved, "idCardFront"), Store.str(saved, "idCardFront").startsWith(server.baseUrl() + "files/zmImgPic_"));
+    }
+
+    /** The face screen the check started answers with a picture of the face. */
+    private static void faceCaptured(Activity screen) throws Exception {
+        Intent face = AppDriver.started(screen);
+        assertEquals(FaceDetectExpActivity.class.getName(), face.getComponent().getClassName());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        shadowOf(screen).receiveResult(face, Activity.RESULT_OK,
+                new Intent().putExtra("imageMessage", Base64.getEncoder().encodeToString(jpeg.toByteArray())));
+        AppDriver.idle();
+    }
+
+    private long calls(String method) {
+        return server.received.stream().filter(q -> q.method.equals(method)).count();
+    }
+
+    /** Answers the gallery the screen opened with a picture of our own. */
+    private static void pickPicture(Activity screen) throws Exception {
+        Intent pick = AppDriver.started(screen);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = new File(App.getContext().getCacheDir(), "picked_" + System.nanoTime() + ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        AppDriver.idle();
+    }
+
+    private String lastCode(String phone) {
+        List<JsonObject> codes = server.store().filter("checkCodes", c -> phone.equals(Store.str(c, "phone")));
+        return Store.str(codes.get(codes.size() - 1), "code");
+    }
+}
