@@ -49,12 +49,11 @@ final class DetailEndpoints {
         h.put("isCollect", DetailEndpoints::isCollect);
         h.put("contactCustomerService", DetailEndpoints::contactCustomerService);
         h.put("distributionPhone", DetailEndpoints::distributionPhone);
-        h.put("callTheLandlord", DetailEndpoints::distributionPhone);
+        h.put("callTheLandlord", DetailEndpoints::callTheLandlord);
         h.put("addShareRecord", DetailEndpoints::addShareRecord);
         // reviews, guest book, error reports, appeals
         h.put("selectOrderEvaluates", DetailEndpoints::selectOrderEvaluates);
         h.put("addSourceEvaluate", DetailEndpoints::addSourceEvaluate);
-        h.put("getComment", DetailEndpoints::getComment);
         h.put("queryGuestBook", DetailEndpoints::queryGuestBook);
         h.put("addReply", DetailEndpoints::addReply);
         h.put("saveOrUpdateSourceError", DetailEndpoints::saveOrUpdateSourceError);
@@ -67,13 +66,7 @@ final class DetailEndpoints {
         if (source == null) {
             return Reply.fail("房源不存在");
         }
-        JsonArray similar = new JsonArray();
-        for (JsonObject other : s.filter("sources", x -> Store.str(source, "cityCode").equals(Store.str(x, "cityCode"))
-                && !Store.str(source, "sourceCode").equals(Store.str(x, "sourceCode")))) {
-            similar.add(summary(s, other, r.userCode()));
-        }
-        source.add("similarDataSource", similar);
-        source.add("similarSources", similar); // SourceDetailVO (HotelSourceDetailActivity, PaySourceDetailActivity) names it so
+        source.add("similarDataSource", similar(s, source, r.userCode()));
         JsonObject landlord = s.get("users", "userCode", Store.str(source, "landlordCode"));
         if (landlord != null) {
             landlord.remove("password");
@@ -117,12 +110,7 @@ final class DetailEndpoints {
             }
         }
         source.add("orderEvaluates", Store.array(evaluates));
-        JsonArray similar = new JsonArray();
-        for (JsonObject other : s.filter("sources", x -> Store.str(source, "cityCode").equals(Store.str(x, "cityCode"))
-                && !code.equals(Store.str(x, "sourceCode")))) {
-            similar.add(summary(s, other, r.userCode()));
-        }
-        source.add("similarSources", similar);
+        source.add("similarSources", similar(s, source, r.userCode()));
         source.add("buildVOList", new JsonArray());
         JsonObject report = new JsonObject();
         report.addProperty("sourceCode", code);
@@ -258,6 +246,16 @@ final class DetailEndpoints {
         return call(s, r, landlord == null ? "" : Store.str(landlord, "phone"));
     }
 
+    /** Notes that the user called the landlord about a paid contact (its "orderCode"). */
+    static Reply callTheLandlord(Request r, Store s) {
+        JsonObject call = new JsonObject();
+        call.addProperty("userCode", r.userCode());
+        call.addProperty("orderCode", r.param("orderCode"));
+        call.addProperty("createDate", now());
+        s.add("calls", "uid", "T", call);
+        return success("true");
+    }
+
     private static Reply call(Store s, Request r, String number) {
         JsonObject result = new JsonObject();
         if (number.isEmpty()) {
@@ -318,32 +316,6 @@ final class DetailEndpoints {
         result.add("evaluateList", Store.array(Store.page(shown, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
         JsonObject data = new JsonObject();
         data.add("result", result);
-        return Reply.ok(data);
-    }
-
-    /**
-     * One page of the users' reviews of a listing, or of one of its rooms when "roomCode" is sent,
-     * newest first (CommentEntity: {"list": [{headPic, userName, createDate, content}]}).
-     */
-    static Reply getComment(Request r, Store s) {
-        String room = r.param("roomCode");
-        List<JsonObject> about = new ArrayList<>();
-        for (JsonObject e : reviews(s, r.param("sourceCode"))) {
-            if (room.isEmpty() || room.equals(Store.str(e, "roomCode"))) {
-                about.add(e);
-            }
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject e : Store.page(about, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
-            JsonObject c = new JsonObject();
-            for (String k : new String[]{"headPic", "userName", "createDate"}) {
-                c.addProperty(k, Store.str(e, k));
-            }
-            c.addProperty("content", Store.str(e, "customerToHousingRemarks"));
-            list.add(c);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
         return Reply.ok(data);
     }
 
@@ -492,6 +464,16 @@ final class DetailEndpoints {
         source.addProperty("isCollect", String.valueOf(collected(s, userCode, code)));
         source.addProperty("evaluateNum", reviews(s, code).size());
         return source;
+    }
+
+    /** The other listings of the listing's city. */
+    private static JsonArray similar(Store s, JsonObject source, String userCode) {
+        JsonArray similar = new JsonArray();
+        for (JsonObject other : s.filter("sources", x -> Store.str(source, "cityCode").equals(Store.str(x, "cityCode"))
+                && !Store.str(source, "sourceCode").equals(Store.str(x, "sourceCode")))) {
+            similar.add(summary(s, other, userCode));
+        }
+        return similar;
     }
 
     /** A listing as the lists inside a detail show it. */

@@ -54,6 +54,14 @@ final class Endpoints {
         MonthlyEndpoints.register(h);
         // houses on the map: counts per district and town, houses near a point; the house wish (MapFindEndpoints)
         MapFindEndpoints.register(h);
+        // publishing a house, the publish packages, the user's listings and drafts (PublishEndpoints)
+        PublishEndpoints.register(h);
+        // promoting a listing: packages, top placement, hot spots, value-added services; Alipay (PromoteEndpoints)
+        PromoteEndpoints.register(h);
+        // rent requests: posting, the square, a request's detail, contacting its poster (BegRentEndpoints)
+        BegRentEndpoints.register(h);
+        // the main platform's orders: a deal's order, paying it, the order lists, cancel, refund; wraps the calls above (OrderEndpoints)
+        OrderEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */
@@ -159,7 +167,7 @@ final class Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("allNum", String.valueOf(found.size()));
         data.addProperty("todayNum", String.valueOf(found.stream().filter(x -> Store.str(x, "createDate").startsWith(today)).count()));
-        List<JsonObject> rows = Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10));
+        List<JsonObject> rows = SearchEndpoints.rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
         if (r.intParam("pageNo", 1) == 1 && !r.param("requestLocation").isEmpty()) {
             rows.add(0, HomeEndpoints.banner(r));
         }

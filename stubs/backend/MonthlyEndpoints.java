@@ -17,6 +17,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -27,7 +28,8 @@ import java.util.UUID;
  * or a flat in a building 449700040003, its price a month and deposit, rooms, equipment, landlord)
  * is booked for a run of months with the user's occupants ("occupants"); a hotel (a "sources"
  * record) has rooms ("hotelRooms": how many of the kind, the weekday and weekend price of a night)
- * booked by the night. Orders of both are kept in "orders" (status 449700180001 unpaid); asking to
+ * booked by the night, and guests' "comments". The places around a rental are those of its village
+ * ("countryArounds"). Orders of both are kept in "orders" (status 449700180001 unpaid); asking to
  * pay one notes a "payments" record with the prepay id handed to the pay app.
  */
 final class MonthlyEndpoints {
@@ -47,9 +49,10 @@ final class MonthlyEndpoints {
         // calls are told apart by the requestType field, which only the section's form of them sends)
         h.put("selectHotSpots", MonthlyEndpoints::selectHotSpots);
         h.put("searchMultiSource", section(h.get("searchMultiSource"), MonthlyEndpoints::searchMultiSource));
-        // a rental's detail and the places around it
+        // a rental's detail and the places around it or its housing estate
         h.put("sourceDetail", MonthlyEndpoints::sourceDetail);
         h.put("findCountryAroundRecord", section(h.get("findCountryAroundRecord"), MonthlyEndpoints::findCountryAroundRecord));
+        h.put("findCountryAroundRecordCity", MonthlyEndpoints::findCountryAroundRecordCity);
         // the order form (OrderFillInActivity): the stay's price, the user's occupants
         h.put("findSourcePrice", MonthlyEndpoints::findSourcePrice);
         h.put("findStepSourceDetail", MonthlyEndpoints::findStepSourceDetail);
@@ -60,7 +63,7 @@ final class MonthlyEndpoints {
         // a hotel's rooms for the stay and a room's detail (HotelSourceDetailActivity)
         h.put("getHotelRoom", MonthlyEndpoints::getHotelRoom);
         h.put("getRoomDetial", MonthlyEndpoints::getRoomDetial);
-        h.putIfAbsent("getComment", MonthlyEndpoints::getComment);
+        h.putIfAbsent("getComment", MonthlyEndpoints::getComment); // the first of them on the hotel's page
         // orders of a rental or a hotel stay (other business types go to the earlier handler), paying them
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
@@ -146,18 +149,43 @@ final class MonthlyEndpoints {
             }
             source.add("landlord", landlord);
         }
+        List<JsonObject> around = around(s, Store.str(source, "countryCode"));
+        if (!around.isEmpty()) {
+            source.add("countryAroundRecord", around.get(0));
+        }
+        String estate = Store.str(source, "estateCode");
+        if (!estate.isEmpty()) {
+            source.addProperty("estateSourceNum", s.filter("monthlySources", x -> estate.equals(Store.str(x, "estateCode"))).size());
+            if (!around.isEmpty()) {
+                source.add("estateAroundRecord", around.get(0));
+            }
+        }
         source.add("sourceEvaluate", evaluateSummary(s, code));
         JsonObject data = new JsonObject();
         data.add("list", source);
         return Reply.ok(data);
     }
 
-    /** The reviews of a rental: their count, average scores, labels and the latest one. */
+    /** The reviews of a rental: their count, average scores, how often each label was given, the latest one. */
     private static JsonObject evaluateSummary(Store s, String code) {
         List<JsonObject> reviews = s.filter("monthlyEvaluates", x -> code.equals(Store.str(x, "sourceCode")));
         JsonObject summary = new JsonObject();
         summary.addProperty("allEvaluateNum", reviews.size());
+        Map<String, Integer> tags = new LinkedHashMap<>();
+        for (JsonObject x : reviews) {
+            for (String tag : Store.str(x, "customerToHousingLabels").split(",")) {
+                if (!tag.isEmpty()) {
+                    tags.merge(tag, 1, Integer::sum);
+                }
+            }
+        }
         JsonArray labels = new JsonArray();
+        for (Map.Entry<String, Integer> tag : tags.entrySet()) {
+            JsonObject l = new JsonObject();
+            l.addProperty("tag", tag.getKey());
+            l.addProperty("num", tag.getValue());
+            labels.add(l);
+        }
         if (!reviews.isEmpty()) {
             JsonObject score = new JsonObject();
             double all = 0;
@@ -173,11 +201,6 @@ final class MonthlyEndpoints {
             summary.add("score", score);
             reviews.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
             summary.add("evaluate", reviews.get(0));
-            for (String label : Store.str(reviews.get(0), "customerToHousingLabels").split(",")) {
-                JsonObject l = new JsonObject();
-                l.addProperty("name", label);
-                labels.add(l);
-            }
         }
         summary.add("lable", labels);
         return summary;
@@ -192,14 +215,10 @@ final class MonthlyEndpoints {
         if (source == null) {
             return Reply.fail("房源不存在");
         }
-        String country = Store.str(source, "countryCode");
-        List<JsonObject> around = s.filter("countryArounds", x -> country.equals(Store.str(x, "countryCode")));
-        around.sort(Comparator.comparingInt(x -> x.get("distance").getAsInt()));
+        List<JsonObject> around = around(s, Store.str(source, "countryCode"));
         JsonArray traffic = new JsonArray();
         JsonArray spots = new JsonArray();
         for (JsonObject x : around) {
-            x.addProperty("content", x.get("distance").getAsInt() >= 1000
-                    ? String.format("%.1fkm", x.get("distance").getAsInt() / 1000.0) : x.get("distance").getAsInt() + "m");
             ("traffic".equals(Store.str(x, "deviceType")) ? traffic : spots).add(x);
         }
         JsonObject list = new JsonObject();
@@ -208,6 +227,43 @@ final class MonthlyEndpoints {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);
+    }
+
+    /**
+     * The places around a housing estate, by kind (CountryAroundRecordEntity1: {"list": [{type,
+     * array: [{name, address, distance}]}]}), nearest first.
+     */
+    static Reply findCountryAroundRecordCity(Request r, Store s) {
+        String estate = r.param("housingEstate");
+        List<JsonObject> flats = s.filter("monthlySources", x -> !estate.isEmpty() && estate.equals(Store.str(x, "estateCode")));
+        if (flats.isEmpty()) {
+            return Reply.fail("小区不存在");
+        }
+        Map<String, JsonArray> kinds = new LinkedHashMap<>();
+        for (JsonObject x : around(s, Store.str(flats.get(0), "countryCode"))) {
+            kinds.computeIfAbsent(Store.str(x, "deviceType"), k -> new JsonArray()).add(x);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonArray> kind : kinds.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("type", kind.getKey());
+            group.add("array", kind.getValue());
+            list.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The places around a village, nearest first, each with its distance as shown ("content"). */
+    private static List<JsonObject> around(Store s, String countryCode) {
+        List<JsonObject> around = s.filter("countryArounds", x -> countryCode.equals(Store.str(x, "countryCode")));
+        around.sort(Comparator.comparingInt(x -> x.get("distance").getAsInt()));
+        for (JsonObject x : around) {
+            int metres = x.get("distance").getAsInt();
+            x.addProperty("content", metres >= 1000 ? String.format("%.1fkm", metres / 1000.0) : metres + "m");
+        }
+        return around;
     }
 
     /**

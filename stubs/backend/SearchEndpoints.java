@@ -38,21 +38,25 @@ final class SearchEndpoints {
         h.put("sourceFuzzyQuery", SearchEndpoints::sourceFuzzyQuery);
         h.put("solrHot", SearchEndpoints::solrHot);
         h.put("querySourceHots", SearchEndpoints::querySourceHots);
+        h.put("getHots", SearchEndpoints::querySourceHots);
         h.put("hotSpots", SearchEndpoints::hotSpots);
         h.put("queryLabelWords", SearchEndpoints::queryLabelWords);
     }
 
     /**
      * Whether a listing passes the request's filters; each filter applies only when it is sent:
-     * province, city, districts (one or several), town, source types, lease types, tags, keyword
+     * province (the first two digits of the listing's city code), city, districts (one or
+     * several; the city's own code: the whole city), town, source types, lease types, tags, keyword
      * (in the name, place, scenic spot or labels), scenic spot, price, yard area, use years,
      * certification and rating.
      */
     static boolean matches(Request r, JsonObject x) {
         String key = r.param("searchKey").trim();
         String district = r.param("districtCode").isEmpty() ? r.param("areaCode") : r.param("districtCode");
-        return is(r.param("provinceCode"), x, "provinceCode") && is(r.param("cityCode"), x, "cityCode")
-                && oneOf(district, x, "districtCode") && is(r.param("TownCode"), x, "townCode")
+        String city = Store.str(x, "cityCode");
+        return (r.param("provinceCode").isEmpty() || city.length() < 2 || r.param("provinceCode").equals(city.substring(0, 2) + "0000"))
+                && is(r.param("cityCode"), x, "cityCode")
+                && (oneOf(district, x, "districtCode") || district.equals(city)) && is(r.param("TownCode"), x, "townCode")
                 && oneOf(r.param("sourceTypes"), x, "sourceType")
                 && oneOf(r.param("leaseType"), x, "leaseType")
                 && (r.param("tags").isEmpty() || r.param("tags").equals(Store.str(labels(x), "tags")))
@@ -319,7 +323,7 @@ final class SearchEndpoints {
         return Reply.ok(data);
     }
 
-    /** The hot words (SearchHotEntity: {"list": [{hotWord}]}). */
+    /** The hot words (SearchHotEntity / HotEntity: {"list": [{hotWord}]}). */
     static Reply querySourceHots(Request r, Store s) {
         List<JsonObject> list = new ArrayList<>();
         for (String w : hotWords(s)) {

@@ -107,8 +107,13 @@ public final class AppDriver {
 
     /** Every text the screen shows, in view order, one per line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Every text shown under the view (a list, a dialog's view), in view order, one per line. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 
@@ -142,6 +147,27 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /**
+     * Taps what shows the text under {@code parent} (a list, a grid, a dialog's view): the view
+     * that shows exactly that text, or the nearest of its parents that handles clicks.
+     */
+    public static void clickText(View parent, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                View target = v;
+                while (!target.hasOnClickListeners() && target != parent) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
     }
 
     /** The text of the latest toast, or null. */

@@ -138,6 +138,7 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
                     // Outside selection mode a tap opens the detail screen.
                     Intent intent = new Intent(mContext,BegRentDetailsActivity.class);
                     String uid = listDTOS.get(position).uid;
+                    intent.putExtra("uid", uid);
                     intent.putExtra("type", "collect");
                     mContext.startActivity(intent);
                 }

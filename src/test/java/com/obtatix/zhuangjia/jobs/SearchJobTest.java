@@ -1,0 +1,283 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity;
+import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity2;
+import com.obtatix.zhuangjia.ui.activity.TransferOwnershipActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Jobs 8 and 9 (search, lists): the house-list tab narrowed by its drop-down filters, the search
+ * screen narrowed by a keyword, the search history kept and cleared with hot words and
+ * suggestions, and the ownership-transfer list. The screen is tall so that every row of a list
+ * is laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class SearchJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void narrowsTheHouseListByDistrictRentAndKeyword() {
+        // From the launcher: skip the splash, pick a role, the house-list tab.
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        tab(main, "找院子");
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        assertEquals(houses("110100", null, "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
+
+        // 位置: a district of the city.
+        ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
+        menu.getChildAt(0).performClick();
+        AppDriver.idle();
+        ListView districts = (ListView) shown(R.id.mThreeLv);
+        districts.performItemClick(null, 2, 2);
+        AppDriver.idle();
+        assertEquals("平谷区", ((TextView) menu.getChildAt(0)).getText().toString());
+        String rows = texts(list);
+        assertEquals(houses("110100", "110117", "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
+        assertTrue(rows, rows.contains("金海湖农庄") && rows.contains("平谷桃花坞小院"));
+        assertFalse(rows, rows.contains("怀柔山景小院"));
+
+        // 租金: the bar's right cursor dragged from 不限 down to 1W.
+        menu.getChildAt(1).performClick();
+        AppDriver.idle();
+        drag(shown(R.id.rsb_price), 6, 1, 6);
+        shown(R.id.tv_confirm).performClick();
+        AppDriver.idle();
+        rows = texts(list);
+        assertTrue(rows, rows.contains("平谷桃花坞小院"));
+        assertFalse(rows, rows.contains("金海湖农庄"));
+        BackendServer.Request asked = last("searchMultiSource");
+        assertEquals("110117", asked.param("districtCode"));
+        assertEquals("10000", asked.param("endPrice"));
+
+        // The search box opens the search screen on the city's houses; a keyword narrows them.
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        RecyclerView results = search.findViewById(R.id.rv);
+        assertEquals(Math.min(10, houses("110100", null, null)), results.getAdapter().getItemCount());
+        submit(search, R.id.et_search, "长城");
+        rows = texts(results);
+        assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售") && rows.contains("怀北精装独栋"));
+        assertFalse(rows, rows.contains("金海湖农庄") || rows.contains("平谷桃花坞小院"));
+        assertEquals(1, server.store().filter("searchHistory",
+                h -> "U0001".equals(Store.str(h, "userCode")) && "长城".equals(Store.str(h, "searchKey"))).size());
+    }
+
+    @Test
+    public void keepsTheWordsSearchedWithHotWordsAndSuggestionsAndClearsThem() {
+        // The rent-farm list as the home page opens it; its search frame shows on the search box.
+        Activity list = AppDriver.open(new Intent(App.getContext(), BuyOrRentListActivity2.class)
+                .putExtra("value", "44971604000300020002"));
+        View box = list.findViewById(R.id.et_search);
+        View frame = list.findViewById(R.id.fragment);
+        box.requestFocus();
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        String shown = texts(frame);
+        assertTrue(shown, shown.contains("长城") && shown.contains("古北"));
+
+        // Typing suggests the houses named so; searching narrows the list and closes the frame.
+        AppDriver.type(list, R.id.et_search, "水库");
+        assertTrue(texts(list.findViewById(R.id.rc_fuzzyQuery)).contains("密云水库边农家院"));
+        submit(list, R.id.et_search, "水库");
+        submit(list, R.id.et_search, "果园");
+        assertEquals(View.GONE, frame.getVisibility());
+        String rows = texts(list.findViewById(R.id.recyclerView));
+        assertTrue(rows, rows.contains("密云水库边农家院") && rows.contains("平谷桃花坞小院"));
+        assertFalse(rows, rows.contains("怀柔山景小院"));
+
+        // Back in the box: both words are kept, newest first, and the delete icon clears them.
+        box.requestFocus();
+        AppDriver.idle();
+        assertEquals("果园\n水库\n", texts(list.findViewById(R.id.ftl_history)));
+        AppDriver.click(list, R.id.iv_delete);
+        assertEquals("", texts(list.findViewById(R.id.ftl_history)));
+        assertEquals(View.GONE, list.findViewById(R.id.iv_delete).getVisibility());
+        assertTrue(server.store().filter("searchHistory", h -> "U0001".equals(Store.str(h, "userCode"))).isEmpty());
+        assertTrue(texts(frame).contains("长城"));
+    }
+
+    @Test
+    public void transferListCountsAndListsTheHousesOfTheDistrictChosen() {
+        // The ownership-transfer list as the home page's board opens it: the city's transfers.
+        Activity transfer = AppDriver.open(TransferOwnershipActivity.class);
+        assertEquals("共" + transfers(null) + "套", AppDriver.text(transfer, R.id.leasetypenum_tv1));
+        AppDriver.click(transfer, R.id.position_ly);
+        ListView districts = (ListView) shown(R.id.mListview);
+        districts.performItemClick(null, 4, 4);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("共" + transfers("110119") + "套", AppDriver.text(transfer, R.id.leasetypenum_tv1));
+        String rows = texts(transfer.findViewById(R.id.recyclerView));
+        assertTrue(rows, rows.contains("延庆民宿整院出售") && rows.contains("125万"));
+        assertFalse(rows, rows.contains("古北口民宿整院"));
+    }
+
+    @Test
+    public void rentFarmListFiltersByTheYardAreaDragged() {
+        // The older rent-farm list reads the same filter panel's bar as a RangeSeekBar.
+        Activity list = AppDriver.open(new Intent(App.getContext(), BuyOrRentListActivity.class)
+                .putExtra("value", "44971604000300020002"));
+        AppDriver.click(list, R.id.rl_3);
+        drag(shown(R.id.rsb_area), 5, 2, 5);
+        shown(R.id.tv_confirm).performClick();
+        AppDriver.idle();
+        BackendServer.Request asked = last("searchMultiSource");
+        assertEquals("0", asked.param("beginAcreage"));
+        assertEquals("400", asked.param("endAcreage"));
+        String rows = texts(list.findViewById(R.id.recyclerView));
+        assertTrue(rows, rows.contains("平谷桃花坞小院"));
+        assertFalse(rows, rows.contains("密云水库边农家院"));
+    }
+
+    /** How many houses of the store are in the city (and district, and of the types) given. */
+    private int houses(String city, String district, String types) {
+        return server.store().filter("sources", x -> city.equals(Store.str(x, "cityCode"))
+                && (district == null || district.equals(Store.str(x, "districtCode")))
+                && (types == null || Arrays.asList(types.split(",")).contains(Store.str(x, "sourceType")))).size();
+    }
+
+    /** How many of the city's houses (in the district given) change ownership. */
+    private int transfers(String district) {
+        return server.store().filter("sources", x -> "110100".equals(Store.str(x, "cityCode"))
+                && (district == null || district.equals(Store.str(x, "districtCode")))
+                && Store.str(x, "leaseType").startsWith("44970103000")).size();
+    }
+
+    /** Types into a search box the user has tapped and presses the keyboard's search key. */
+    static void submit(Activity screen, int box, String text) {
+        View field = screen.findViewById(box);
+        field.requestFocus();
+        shadowOf(screen).setCurrentFocus(field);
+        AppDriver.type(screen, box, text);
+        ((TextView) field).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idle();
+    }
+
+    /**
+     * Drags a range bar's cursor from one of its steps to another (the bar has steps 0..last
+     * spread over its width between the cursors' radius at each end).
+     */
+    static void drag(View bar, int from, int to, int last) {
+        float radius = 10 * bar.getResources().getDisplayMetrics().density;
+        float start = bar.getPaddingLeft() + radius;
+        float end = bar.getWidth() - bar.getPaddingRight() - radius;
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, start + (end - start) * from / last, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, start + (end - start) * to / last, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, start + (end - start) * to / last, y, 0));
+        AppDriver.idle();
+    }
+
+    private BackendServer.Request last(String method) {
+        for (int i = server.received.size() - 1; i >= 0; i--) {
+            if (method.equals(server.received.get(i).method)) {
+                return server.received.get(i);
+            }
+        }
+        throw new AssertionError("no " + method);
+    }
+
+    /** The texts a view shows, one per line. */
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The view with the id in the newest window that shows one (a popup's content). */
+    @SuppressWarnings("unchecked")
+    static View shown(int id) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(global);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = roots.get(i).findViewById(id);
+                if (v != null && v.isShown()) {
+                    return v;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no window shows the view");
+    }
+
+    /** Taps the main screen's tab with the given title. */
+    private static void tab(Activity main, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (title.equals(((TextView) v).getText().toString())) {
+                ((View) v.getParent()).performClick();
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+}

@@ -1,0 +1,390 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Part of the stand-in for the app's platform server: the main platform's orders and paying them.
+ * An order ("orders", by orderCode) is a user's (userCode) for a listing (sourceCode) in a business
+ * (businessType), with its amount to pay (payPrice) and a status of the main platform's codes
+ * (4497001200xx: 01 unpaid, 02 paid, 04 refundable, 07 cancelled, 09 refund asked for; the
+ * monthly section's orders keep their own codes and their own pay handler). Here are made the
+ * orders of a listing's deals (a trial month, a cut price, an online booking: the prices its label
+ * block names); other jobs' createOrder handlers may store theirs with {@link #save}. Asking to pay
+ * an unpaid order notes a "payments" record with what is handed to the pay app; the order stays
+ * unpaid until the pay provider reports to the platform, which none does here. The order lists of
+ * the "我的订单" screens read the user's orders by list kind ({@link #LISTS}), business and status.
+ */
+final class OrderEndpoints {
+
+    static final String UNPAID = "449700120001";
+    static final String PAID = "449700120002";
+    static final String REFUNDABLE = "449700120004";
+    static final String CANCELLED = "449700120007";
+    static final String REFUNDING = "449700120009";
+
+    /** The deals' businesses by the price kind that getPriceByUserCode is asked for: trial month, cut price, booking. */
+    private static final Map<String, String> DEALS = new HashMap<>();
+    /** The businesses of each list kind ("type") of getOrderList; other jobs add theirs. */
+    static final Map<String, Set<String>> LISTS = new HashMap<>();
+
+    static {
+        DEALS.put("8", "449700210045");
+        DEALS.put("9", "449700210046");
+        DEALS.put("10", "449700210047");
+        LISTS.put("10", set("449700210020"));
+        LISTS.put("16", set("449700210045", "449700210046", "449700210047"));
+    }
+
+    private OrderEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // a deal's prices (ToPayForActivity); other kinds to the earlier handler
+        Handler price = h.get("getPriceByUserCode");
+        h.put("getPriceByUserCode", (r, s) -> DEALS.containsKey(r.param("type")) && !r.param("sourceCode").isEmpty()
+                ? getDealPrice(r, s) : price.handle(r, s));
+        // a deal's order; other businesses to the earlier handler
+        Handler order = h.get("createOrder");
+        h.put("createOrder", (r, s) -> DEALS.containsValue(r.param("businessType")) || order == null
+                ? createOrder(r, s) : order.handle(r, s));
+        // paying a main-platform order (the monthly section's orders to the earlier handler)
+        Handler sign = h.get("getPaySign");
+        h.put("getPaySign", (r, s) -> sign == null || mine(s.get("orders", "orderCode", r.param("orderCode")))
+                ? getPaySign(r, s) : sign.handle(r, s));
+        // the order lists, cancelling, asking for a refund
+        h.put("getOrderList", OrderEndpoints::getOrderList);
+        h.put("userBuyOrderList", OrderEndpoints::userBuyOrderList);
+        h.put("cancelOrder", OrderEndpoints::cancelOrder);
+        h.put("applyForRefund", OrderEndpoints::applyForRefund);
+    }
+
+    /**
+     * A deal's prices for the listing, from its label block ({"obj": {...}}): trial month (8:
+     * tryPrice the month's fee, depositPrice, payPrice both), cut price (9: reductionPrice the price
+     * before, payPrice the price after), booking (10: price the commission before, payPrice after).
+     */
+    static Reply getDealPrice(Request r, Store s) {
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        JsonObject obj = dealPrice(r.param("type"), source);
+        if (obj.get("payPrice").getAsDouble() <= 0) {
+            return Reply.fail("该房源暂无此项服务");
+        }
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    private static JsonObject dealPrice(String type, JsonObject source) {
+        JsonObject labels = source.get("sourceLabelsVO") instanceof JsonObject ? source.getAsJsonObject("sourceLabelsVO") : new JsonObject();
+        JsonObject obj = new JsonObject();
+        if ("8".equals(type)) {
+            double fee = amount(labels, "trialFee");
+            double deposit = amount(labels, "trialDeposit");
+            obj.addProperty("tryPrice", fee);
+            obj.addProperty("depositPrice", deposit);
+            obj.addProperty("payPrice", fee > 0 ? fee + deposit : 0);
+        } else if ("9".equals(type)) {
+            obj.addProperty("reductionPrice", amount(labels, "reductionPrice"));
+            obj.addProperty("payPrice", amount(labels, "eventuallyPrice"));
+        } else {
+            obj.addProperty("price", amount(labels, "commissionBefore"));
+            obj.addProperty("payPrice", amount(labels, "commissionAfter"));
+        }
+        return obj;
+    }
+
+    /**
+     * The unpaid order of a listing's deal at the deal's price (MyWantTobeHotCreateOrder /
+     * OrderCreateEntity: {"order": {...}}), with the signing phone, a second phone, the remarks
+     * and, for a trial month, its days; refused when the listing has no such deal.
+     */
+    static Reply createOrder(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        String business = r.param("businessType");
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        String kind = null;
+        for (Map.Entry<String, String> deal : DEALS.entrySet()) {
+            if (deal.getValue().equals(business)) {
+                kind = deal.getKey();
+            }
+        }
+        if (source == null || kind == null) {
+            return Reply.fail(source == null ? "房源不存在" : "暂不支持该业务");
+        }
+        double payPrice = dealPrice(kind, source).get("payPrice").getAsDouble();
+        if (payPrice <= 0) {
+            return Reply.fail("该房源暂无此项服务");
+        }
+        if (r.param("phone").isEmpty()) {
+            return Reply.fail("请输入手机号");
+        }
+        if ("8".equals(kind) && (r.param("startDate").isEmpty() || r.param("endDate").isEmpty())) {
+            return Reply.fail("请选择试住时间");
+        }
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject order = new JsonObject();
+        order.addProperty("price", source.get("price").getAsDouble());
+        order.addProperty("payPrice", payPrice);
+        order.addProperty("checkUserName", user == null ? "" : Store.str(user, "userName"));
+        for (String k : new String[]{"phoneBak", "remarks", "startDate", "endDate"}) {
+            order.addProperty(k, r.param(k));
+        }
+        order.addProperty("checkUserPhone", r.param("phone"));
+        JsonObject data = new JsonObject();
+        data.add("order", save(s, r.userCode(), business, source, order));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Stores an unpaid order of the user's for the listing in the business, with the given fields
+     * (payPrice among them); returns it as kept (with its orderCode).
+     */
+    static JsonObject save(Store s, String userCode, String businessType, JsonObject source, JsonObject fields) {
+        JsonObject order = fields.deepCopy();
+        order.addProperty("userCode", userCode);
+        order.addProperty("businessType", businessType);
+        order.addProperty("sourceCode", Store.str(source, "sourceCode"));
+        order.addProperty("sourceName", Store.str(source, "sourceName"));
+        order.addProperty("sourceType", Store.str(source, "sourceType"));
+        order.addProperty("orderStatus", UNPAID);
+        order.addProperty("couponIsUsed", false);
+        order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return s.add("orders", "orderCode", "O", order);
+    }
+
+    /** Whether the order is the main platform's (its status one of the 4497001200xx codes). */
+    private static boolean mine(JsonObject order) {
+        return order != null && Store.str(order, "orderStatus").startsWith("44970012");
+    }
+
+    /**
+     * What the pay app needs to pay an unpaid order of the user's, for the amount the app shows:
+     * WeChat (449700200001, 449700200031: WeiChatEntity {"payObj": {result, message, obj:
+     * {partnerId, prepayId, nonceStr, timeStamp, sign}}}) or Alipay (449700200002:
+     * AlipayParamEntity {"payObj": {..., obj: {the order's fields, sign}}}; 449700200033:
+     * AlipayBean {"payObj": {..., obj: "the signed order text"}}). The request is noted in
+     * "payments".
+     */
+    static Reply getPaySign(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || !Store.str(order, "userCode").equals(r.userCode())) {
+            return Reply.fail("订单不存在");
+        }
+        if (!UNPAID.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单不能支付");
+        }
+        String amount = new DecimalFormat("0.00").format(order.get("payPrice").getAsDouble());
+        if (!amount.equals(r.param("payPrice"))) {
+            return Reply.fail("支付金额有误");
+        }
+        String payType = r.param("payType");
+        String code = Store.str(order, "orderCode");
+        JsonObject payObj = new JsonObject();
+        payObj.addProperty("result", "true");
+        payObj.addProperty("message", "");
+        String handed;
+        if ("449700200001".equals(payType) || "449700200031".equals(payType)) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("partnerId", "1900000109");
+            pay.addProperty("prepayId", "wx" + UUID.randomUUID().toString().replace("-", ""));
+            pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("sign", md5("partnerId=" + Store.str(pay, "partnerId") + "&prepayId=" + Store.str(pay, "prepayId")
+                    + "&nonceStr=" + Store.str(pay, "nonceStr") + "&timeStamp=" + Store.str(pay, "timeStamp")));
+            payObj.add("obj", pay);
+            handed = Store.str(pay, "prepayId");
+        } else if ("449700200002".equals(payType) || "449700200033".equals(payType)) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("out_trade_no", code);
+            pay.addProperty("subject", Store.str(order, "sourceName"));
+            pay.addProperty("total_amount", amount);
+            String text = "out_trade_no=" + code + "&subject=" + Store.str(order, "sourceName") + "&total_amount=" + amount;
+            pay.addProperty("sign", md5(text));
+            pay.addProperty("sign_type", "MD5");
+            if ("449700200002".equals(payType)) {
+                payObj.add("obj", pay);
+            } else {
+                payObj.addProperty("obj", text + "&sign=" + Store.str(pay, "sign") + "&sign_type=MD5");
+            }
+            handed = Store.str(pay, "sign");
+        } else {
+            return Reply.fail("暂不支持该支付方式");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderCode", code);
+        payment.addProperty("payType", payType);
+        payment.addProperty("payPrice", order.get("payPrice").getAsDouble());
+        payment.addProperty("handed", handed);
+        payment.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        s.add("payments", "uid", "P", payment);
+        JsonObject data = new JsonObject();
+        data.add("payObj", payObj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the user's orders of a list kind (type), business and status, those sent, newest
+     * first ({"list": [...]}: OrderEntity, OrderTryToLiveInBean, ...): each with its listing as
+     * the list rows read it (sourceListVO) and createDate in milliseconds.
+     */
+    static Reply getOrderList(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        String type = r.param("type");
+        if (!type.isEmpty() && !LISTS.containsKey(type)) {
+            return Reply.fail("暂不支持该订单类型");
+        }
+        Set<String> businesses = type.isEmpty() ? null : LISTS.get(type);
+        String business = r.param("businessType");
+        String status = r.param("orderStatus");
+        List<JsonObject> orders = s.filter("orders", o -> user.equals(Store.str(o, "userCode"))
+                && (businesses == null || businesses.contains(Store.str(o, "businessType")))
+                && (business.isEmpty() || business.equals(Store.str(o, "businessType")))
+                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus"))));
+        List<JsonObject> page = Store.page(newestFirst(orders), r.intParam("pageNo", 1), r.intParam("pageSize", 10));
+        for (JsonObject o : page) {
+            JsonObject source = s.get("sources", "sourceCode", Store.str(o, "sourceCode"));
+            if (source != null) {
+                o.add("sourceListVO", SearchEndpoints.rows(Collections.singletonList(source)).get(0));
+            }
+            o.addProperty("createDate", millis(o));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of all the user's main-platform orders, newest first (OrderListEntity: {"list":
+     * [{orderCode, name, payPrice, orderStatus, orderStatusStr, createDate in milliseconds}]}).
+     */
+    static Reply userBuyOrderList(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        List<JsonObject> orders = s.filter("orders", o -> user.equals(Store.str(o, "userCode")) && mine(o));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject o : Store.page(newestFirst(orders), r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("orderCode", Store.str(o, "orderCode"));
+            row.addProperty("name", Store.str(o, "sourceName"));
+            row.addProperty("payPrice", o.get("payPrice").getAsDouble());
+            row.addProperty("orderStatus", Store.str(o, "orderStatus"));
+            row.addProperty("orderStatusStr", statusText(Store.str(o, "orderStatus")));
+            row.addProperty("createDate", String.valueOf(millis(o)));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Reply.ok(data);
+    }
+
+    /** Cancels an unpaid order of the user's ({"cancelResult": true}); any other is refused. */
+    static Reply cancelOrder(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || (!r.userCode().isEmpty() && !r.userCode().equals(Store.str(order, "userCode")))) {
+            return Reply.fail("订单不存在");
+        }
+        if (!UNPAID.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单不能取消");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("orderStatus", CANCELLED);
+        s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+        JsonObject data = new JsonObject();
+        data.addProperty("cancelResult", true);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Asks for the refund of a paid or refundable order ({"applyForRefundResult": true}; the order
+     * waits for the refund, 449700120009); for an order in any other state the answer is false.
+     */
+    static Reply applyForRefund(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || (!r.userCode().isEmpty() && !r.userCode().equals(Store.str(order, "userCode")))) {
+            return Reply.fail("订单不存在");
+        }
+        String status = Store.str(order, "orderStatus");
+        boolean refund = PAID.equals(status) || REFUNDABLE.equals(status);
+        if (refund) {
+            JsonObject changes = new JsonObject();
+            changes.addProperty("orderStatus", REFUNDING);
+            changes.addProperty("refundDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("applyForRefundResult", refund);
+        return Reply.ok(data);
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> orders) {
+        orders.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
+        return orders;
+    }
+
+    private static String statusText(String status) {
+        switch (status) {
+            case UNPAID: return "待支付";
+            case PAID: return "已支付";
+            case REFUNDABLE: return "可退款";
+            case CANCELLED: return "已取消";
+            case REFUNDING: return "退款中";
+            default: return "";
+        }
+    }
+
+    /** The order's creation time ("yyyy-MM-dd HH:mm:ss") in milliseconds. */
+    private static long millis(JsonObject order) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(order, "createDate")).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    private static double amount(JsonObject labels, String field) {
+        try {
+            return Double.parseDouble(Store.str(labels, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Set<String> set(String... values) {
+        return new HashSet<>(Arrays.asList(values));
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,407 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Part of the stand-in for the app's platform server: publishing a house and the user's listings.
+ * A listing ("stepSources", by sourceCode, createBy its user) is saved step by step
+ * (saveOrUpdateStepSource: the basic facts, then the house details, then its pictures); saved with
+ * the draft status 449700270005 it stays in the drafts until it is submitted. A submitted listing
+ * lacks its details or main picture: 449700270001 (待完善); once it has both, the platform's audit
+ * (played here, no staff being at hand) puts it on the shelf, 449700270003 (已上架), and a copy of
+ * it joins the public lists ("sources"); taken off the shelf (449700270004) it leaves them.
+ * Publishing is paid for with publish packages ("prices" of priceType "19", each good for count
+ * listings on the shelf or in audit): bought as orders ("orders", businessType the package's code),
+ * they count once paid (449700180002); isCreateSource answers whether a paid package has a place
+ * left. The clues and help requests sent on the way are kept in "housingClues" and "seekHelps".
+ */
+final class PublishEndpoints {
+
+    static final String DRAFT = "449700270005";
+    static final String INCOMPLETE = "449700270001";
+    static final String IN_AUDIT = "449700270002";
+    static final String ON_SHELF = "449700270003";
+    static final String PACKAGE = "19";
+    static final String PAID = "449700180002";
+
+    /** The form keys of a listing's pictures and the file parts that add to each. */
+    private static final String[][] PICTURES = {{"mainPic", "mainPicfiles"}, {"sourcePics", "picsfiles"},
+            {"outSidePics", "outSidePicsfiles"}, {"roundPics", "roundPicsfiles"}, {"ownerShip", "ownerDescfiles"}};
+    /** Fields kept as numbers (the listing beans read them as int or double). */
+    private static final String[] NUMBERS = {"wholeArea", "houseArea", "price"};
+
+    private PublishEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // the publish-package check and the packages (NewHomePageFragment1, MyCourtyardActivity, IssueHousingResource*)
+        h.put("isCreateSource", PublishEndpoints::isCreateSource);
+        h.putIfAbsent("getPriceByUserCode", PublishEndpoints::getPriceByUserCode);
+        Handler order = h.get("createOrder");
+        h.put("createOrder", (r, s) -> createOrder(r, s, order));
+        // the steps of a listing, its drafts and the user's listings by status
+        h.put("saveOrUpdateStepSource", PublishEndpoints::saveOrUpdateStepSource);
+        Handler detail = h.get("findStepSourceDetail");
+        h.put("findStepSourceDetail", (r, s) -> findStepSourceDetail(r, s, detail));
+        h.put("sourceDraftsselectSourceByUserCode", PublishEndpoints::sourceDraftsselectSourceByUserCode);
+        h.put("deleteBySourceCode", PublishEndpoints::deleteBySourceCode);
+        h.put("updateAuditStatus", PublishEndpoints::updateAuditStatus);
+        // what the forms ask on the way: the options, a submit token, the village, clues, help
+        h.put("findDeviceAll", PublishEndpoints::findDeviceAll);
+        h.put("getTokenStr", PublishEndpoints::getTokenStr);
+        h.put("findCountryCode", PublishEndpoints::findCountryCode);
+        h.put("addHousingClue", PublishEndpoints::addHousingClue);
+        h.put("addSeekHelp", PublishEndpoints::addSeekHelp);
+    }
+
+    /** Whether the user may put one more listing up ({"result": "true" / "false"}). */
+    static Reply isCreateSource(Request r, Store s) {
+        String user = r.userCode();
+        int allowed = 0;
+        for (JsonObject o : s.filter("orders", o -> user.equals(Store.str(o, "userCode")) && PAID.equals(Store.str(o, "orderStatus")))) {
+            JsonObject bag = s.get("prices", "code", Store.str(o, "businessType"));
+            if (bag != null && PACKAGE.equals(Store.str(bag, "priceType"))) {
+                allowed += bag.get("count").getAsInt();
+            }
+        }
+        int used = s.filter("stepSources", x -> user.equals(Store.str(x, "createBy"))
+                && (IN_AUDIT.equals(Store.str(x, "auditStatus")) || ON_SHELF.equals(Store.str(x, "auditStatus")))).size();
+        JsonObject data = new JsonObject();
+        data.addProperty("result", String.valueOf(used < allowed));
+        return Reply.ok(data);
+    }
+
+    /** The packages of the asked kind (ImmediatelyTopBena: {"obj": {"priceList": [{code, type, price, originalPrice}]}}). */
+    static Reply getPriceByUserCode(Request r, Store s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : s.filter("prices", p -> r.param("type").equals(Store.str(p, "priceType")))) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"code", "type", "price", "originalPrice"}) {
+                row.addProperty(k, Store.str(p, k));
+            }
+            list.add(row);
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("priceList", list);
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /** An unpaid order for a publish package (MyWantTobeHotCreateOrder: {"order": {...}}); other business to {@code other}. */
+    static Reply createOrder(Request r, Store s, Handler other) {
+        JsonObject bag = s.get("prices", "code", r.param("businessType"));
+        if (bag == null || !PACKAGE.equals(Store.str(bag, "priceType"))) {
+            return other == null ? Reply.fail("暂不支持该业务") : other.handle(r, s);
+        }
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("userCode", r.userCode());
+        order.addProperty("businessType", Store.str(bag, "code"));
+        order.addProperty("number", bag.get("count").getAsInt());
+        order.addProperty("price", Double.parseDouble(Store.str(bag, "price")));
+        order.addProperty("payPrice", Double.parseDouble(Store.str(bag, "price")));
+        order.addProperty("orderStatus", "449700180001");
+        order.addProperty("remarks", Store.str(bag, "type"));
+        order.addProperty("createDate", now());
+        JsonObject data = new JsonObject();
+        data.add("order", s.add("orders", "orderCode", "O", order));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Saves a step of the user's listing (a new one when no sourceCode is sent): the fields sent,
+     * the pictures kept by address and the uploaded ones, its status worked out as the class says
+     * (StepSourceDetailBean / StepSourceDetailEntity: {"obj": {...}}).
+     */
+    static Reply saveOrUpdateStepSource(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        String code = r.param("sourceCode");
+        JsonObject old = code.isEmpty() ? null : s.get("stepSources", "sourceCode", code);
+        if (old != null && !r.userCode().equals(Store.str(old, "createBy"))) {
+            return Reply.fail("无权修改该房源");
+        }
+        JsonObject changes = new JsonObject();
+        for (String k : r.params.keySet()) {
+            String v = r.param(k);
+            if (!v.isEmpty() && !"null".equals(v) && !k.equals("tokenStr") && !k.equals("phoneType") && !k.equals("step")) {
+                changes.add(k, number(k, v));
+            }
+        }
+        for (String[] pic : PICTURES) {
+            List<String> kept = new ArrayList<>();
+            if (r.params.has(pic[0])) {
+                for (String url : r.param(pic[0]).split("\\|")) {
+                    if (!url.isEmpty()) {
+                        kept.add(url);
+                    }
+                }
+            } else if (old != null && !Store.str(old, pic[0]).isEmpty()) {
+                for (String url : Store.str(old, pic[0]).split("\\|")) {
+                    kept.add(url);
+                }
+            }
+            for (int i = 0; i < r.files.size(); i++) {
+                if (r.files.get(i).equals(pic[1])) {
+                    String name = pic[0] + "_" + System.nanoTime() + ".png";
+                    s.putFile(name, r.fileData.get(i));
+                    kept.add("{base}files/" + name);
+                }
+            }
+            if (pic[0].equals("mainPic") && kept.size() > 1) {
+                kept = kept.subList(kept.size() - 1, kept.size());
+            }
+            changes.addProperty(pic[0], String.join("|", kept));
+        }
+        String status = r.param("auditStatus");
+        boolean submitted = old != null && old.has("submitted") && old.get("submitted").getAsBoolean();
+        if (!status.isEmpty()) {
+            submitted = submitted || !DRAFT.equals(status);
+        }
+        changes.addProperty("submitted", submitted);
+        int step = Math.max(old == null ? 0 : old.get("step").getAsInt(), r.intParam("step", 0));
+        changes.addProperty("step", step);
+        changes.addProperty("updateDate", now());
+        changes.remove("auditStatus");
+        JsonObject saved;
+        if (old == null) {
+            changes.remove("sourceCode");
+            changes.addProperty("createBy", r.userCode());
+            if (!changes.has("price")) {
+                // no price yet: 面议 (a price of 0)
+                changes.addProperty("price", 0.0);
+            }
+            changes.addProperty("createDate", now());
+            saved = s.add("stepSources", "sourceCode", "S", changes);
+        } else {
+            saved = s.update("stepSources", "sourceCode", code, changes);
+        }
+        return Reply.ok(obj(settle(s, saved, null)));
+    }
+
+    /**
+     * The listing's status from what it holds: a draft until submitted; submitted, 待完善 until it
+     * has its details and main picture, then audited onto the shelf (or the status asked, such as
+     * off the shelf); the public copy follows.
+     */
+    private static JsonObject settle(Store s, JsonObject x, String asked) {
+        String status;
+        boolean submitted = x.get("submitted").getAsBoolean();
+        boolean complete = x.get("step").getAsInt() >= 2 && !Store.str(x, "mainPic").isEmpty();
+        if (asked != null && !asked.equals(IN_AUDIT)) {
+            status = asked;
+        } else if (!submitted) {
+            status = DRAFT;
+        } else {
+            status = complete ? ON_SHELF : INCOMPLETE;
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("auditStatus", status);
+        String code = Store.str(x, "sourceCode");
+        JsonObject settled = s.update("stepSources", "sourceCode", code, change);
+        s.delete("sources", "sourceCode", code);
+        if (ON_SHELF.equals(status)) {
+            s.add("sources", "sourceCode", "S", listed(s, settled));
+        }
+        return settled;
+    }
+
+    /** The public copy of a listing as the lists read it: not signed yet, no certification, its features as labels. */
+    private static JsonObject listed(Store s, JsonObject x) {
+        JsonObject copy = x.deepCopy();
+        copy.addProperty("sign", 0);
+        JsonObject tags = new JsonObject();
+        tags.addProperty("authTags", "");
+        copy.add("sourceLabelsVO", tags);
+        List<String> labels = new ArrayList<>();
+        for (String feature : Store.str(x, "sourceFeature").split("\\|")) {
+            JsonObject option = s.get("deviceOptions", "code", feature);
+            if (option != null) {
+                labels.add(Store.str(option, "name"));
+            }
+        }
+        copy.addProperty("lables", String.join(",", labels));
+        return copy;
+    }
+
+    /** A listing's steps so far ({"obj": {...}}); other sources as the earlier handler or the public list has them. */
+    static Reply findStepSourceDetail(Request r, Store s, Handler other) {
+        JsonObject x = s.get("stepSources", "sourceCode", r.param("sourceCode"));
+        if (x == null && other != null) {
+            Reply earlier = other.handle(r, s);
+            if (earlier.code == BackendServer.OK) {
+                return earlier;
+            }
+        }
+        if (x == null) {
+            x = s.get("sources", "sourceCode", r.param("sourceCode"));
+        }
+        return x == null ? Reply.fail("房源不存在") : Reply.ok(obj(x));
+    }
+
+    /**
+     * One page of the user's listings in the asked status, newest first, whose name or place holds
+     * the search key (StepSourceListEntity / MyCourtyardEnty: {"list": [...]}).
+     */
+    static Reply sourceDraftsselectSourceByUserCode(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        String status = r.param("auditStatus");
+        String key = r.param("searchKey").trim();
+        List<JsonObject> mine = s.filter("stepSources", x -> user.equals(Store.str(x, "createBy"))
+                && (status.isEmpty() || status.equals(Store.str(x, "auditStatus")))
+                && (key.isEmpty() || (Store.str(x, "sourceName") + Store.str(x, "detailAddress")).contains(key)));
+        mine.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "updateDate")).reversed());
+        List<JsonObject> page = Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10));
+        for (JsonObject x : page) {
+            JsonArray seen = new JsonArray();
+            for (JsonObject b : s.filter("browsings", b -> Store.str(x, "sourceCode").equals(Store.str(b, "sourceCode")))) {
+                seen.add(b);
+            }
+            x.add("sourceBrowsingList", seen);
+            x.addProperty("browsingCount", String.valueOf(seen.size()));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        return Reply.ok(data);
+    }
+
+    /** Deletes a draft of the user's. */
+    static Reply deleteBySourceCode(Request r, Store s) {
+        JsonObject x = s.get("stepSources", "sourceCode", r.param("sourceCode"));
+        if (x == null || !r.userCode().equals(Store.str(x, "createBy"))) {
+            return Reply.fail("房源不存在");
+        }
+        if (!DRAFT.equals(Store.str(x, "auditStatus"))) {
+            return Reply.fail("只能删除草稿");
+        }
+        s.delete("stepSources", "sourceCode", r.param("sourceCode"));
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Submits a listing again (449700270002) or takes it off the shelf. */
+    static Reply updateAuditStatus(Request r, Store s) {
+        JsonObject x = s.get("stepSources", "sourceCode", r.param("sourceCode"));
+        if (x == null || !r.userCode().equals(Store.str(x, "createBy"))) {
+            return Reply.fail("房源不存在");
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("submitted", true);
+        return Reply.ok(obj(settle(s, s.update("stepSources", "sourceCode", Store.str(x, "sourceCode"), change),
+                r.param("auditStatus"))));
+    }
+
+    /** The options a listing's details are picked from, by group (NewDeviceAllEntity: {"obj": [{type, array}]}). */
+    static Reply findDeviceAll(Request r, Store s) {
+        JsonArray groups = new JsonArray();
+        List<String> types = new ArrayList<>();
+        List<JsonObject> options = s.list("deviceOptions");
+        for (JsonObject o : options) {
+            if (!types.contains(Store.str(o, "type"))) {
+                types.add(Store.str(o, "type"));
+            }
+        }
+        for (String type : types) {
+            JsonArray array = new JsonArray();
+            for (JsonObject o : options) {
+                if (type.equals(Store.str(o, "type"))) {
+                    array.add(o);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("type", type);
+            group.add("array", array);
+            groups.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.add("obj", groups);
+        return Reply.ok(data);
+    }
+
+    /** A one-time token for a form's submit ({"tokenStr"}), noted for the user. */
+    static Reply getTokenStr(Request r, Store s) {
+        JsonObject token = new JsonObject();
+        token.addProperty("tokenStr", UUID.randomUUID().toString().replace("-", ""));
+        token.addProperty("userCode", r.userCode());
+        s.add("submitTokens", "uid", "T", token);
+        JsonObject data = new JsonObject();
+        data.addProperty("tokenStr", Store.str(token, "tokenStr"));
+        return Reply.ok(data);
+    }
+
+    /** Whether the platform has a page for the village (ResultBean: result, statue, reslut). */
+    static Reply findCountryCode(Request r, Store s) {
+        boolean known = s.get("countries", "countryCode", r.param("countryCode")) != null;
+        JsonObject data = new JsonObject();
+        data.addProperty("result", known);
+        data.addProperty("statue", known);
+        data.addProperty("reslut", known);
+        return Reply.ok(data);
+    }
+
+    /** Keeps the landlord's clue for the listing (StepSourceBean.ResultDTO: the clue as stored). */
+    static Reply addHousingClue(Request r, Store s) {
+        if (r.param("phone").isEmpty() || r.param("area").isEmpty()) {
+            return Reply.fail("请填写房源地址和电话");
+        }
+        JsonObject clue = r.params.deepCopy();
+        clue.remove("wholeArea");
+        if (!r.param("wholeArea").isEmpty()) {
+            clue.add("wholeArea", number("wholeArea", r.param("wholeArea")));
+        }
+        clue.addProperty("createDate", System.currentTimeMillis());
+        return Reply.ok(s.add("housingClues", "uid", "C", clue));
+    }
+
+    /** Keeps a request for the service staff's help with a listing. */
+    static Reply addSeekHelp(Request r, Store s) {
+        JsonObject help = r.params.deepCopy();
+        help.addProperty("createDate", now());
+        s.add("seekHelps", "uid", "H", help);
+        JsonObject data = new JsonObject();
+        data.addProperty("result", "success");
+        return Reply.ok(data);
+    }
+
+    private static JsonObject obj(JsonObject x) {
+        JsonObject data = new JsonObject();
+        data.add("obj", x);
+        return data;
+    }
+
+    private static JsonElement number(String key, String value) {
+        for (String k : NUMBERS) {
+            if (k.equals(key)) {
+                try {
+                    double d = Double.parseDouble(value.trim());
+                    return k.equals("price") ? new JsonPrimitive(d) : new JsonPrimitive((int) d);
+                } catch (NumberFormatException e) {
+                    return new JsonPrimitive(0);
+                }
+            }
+        }
+        return new JsonPrimitive(value);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
