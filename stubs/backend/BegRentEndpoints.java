@@ -671,7 +671,8 @@ final class BegRentEndpoints {
     /** Uses left of the user's paid packages of a price type (exchange type 3 for direct-connect, 2 for push). */
     private static int uses(Store s, String user, String priceType) {
         int bought = 0;
-        for (JsonObject o : s.filter("orders", o -> user.equals(Store.str(o, "userCode")) && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")))) {
+        for (JsonObject o : s.filter("orders", o -> user.equals(Store.str(o, "userCode"))
+                && (OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")) || PublishEndpoints.PAID.equals(Store.str(o, "orderStatus"))))) {
             JsonObject bag = s.get("prices", "code", Store.str(o, "businessType"));
             if (bag != null && priceType.equals(Store.str(bag, "priceType"))) {
                 bought += bag.get("count").getAsInt();

@@ -62,6 +62,8 @@ final class Endpoints {
         BegRentEndpoints.register(h);
         // the main platform's orders: a deal's order, paying it, the order lists, cancel, refund; wraps the calls above (OrderEndpoints)
         OrderEndpoints.register(h);
+        // booking a viewing, the bookings of a user's and of a landlord's listings, feedback and evaluations after it (ViewingEndpoints)
+        ViewingEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */

@@ -22,13 +22,14 @@ import java.util.UUID;
  * A listing ("stepSources", by sourceCode, createBy its user) is saved step by step
  * (saveOrUpdateStepSource: the basic facts, then the house details, then its pictures); saved with
  * the draft status 449700270005 it stays in the drafts until it is submitted. A submitted listing
- * lacks its details or main picture: 449700270001 (待完善); once it has both, the platform's audit
+ * that lacks the house's details (its built area) or a main picture is 449700270001 (待完善); once
+ * it has both, the platform's audit
  * (played here, no staff being at hand) puts it on the shelf, 449700270003 (已上架), and a copy of
  * it joins the public lists ("sources"); taken off the shelf (449700270004) it leaves them.
  * Publishing is paid for with publish packages ("prices" of priceType "19", each good for count
  * listings on the shelf or in audit): bought as orders ("orders", businessType the package's code),
  * they count once paid (449700180002); isCreateSource answers whether a paid package has a place
- * left. The clues and help requests sent on the way are kept in "housingClues" and "seekHelps".
+ * left, and no listing goes up without one. The clues and help requests sent on the way are kept in "housingClues" and "seekHelps".
  */
 final class PublishEndpoints {
 
@@ -71,19 +72,33 @@ final class PublishEndpoints {
 
     /** Whether the user may put one more listing up ({"result": "true" / "false"}). */
     static Reply isCreateSource(Request r, Store s) {
-        String user = r.userCode();
-        int allowed = 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("result", String.valueOf(placesLeft(s, r.userCode()) > 0));
+        return Reply.ok(data);
+    }
+
+    /** The places of the user's paid publish packages that no listing up (in audit or on the shelf) takes. */
+    private static int placesLeft(Store s, String user) {
+        int places = 0;
         for (JsonObject o : s.filter("orders", o -> user.equals(Store.str(o, "userCode")) && PAID.equals(Store.str(o, "orderStatus")))) {
             JsonObject bag = s.get("prices", "code", Store.str(o, "businessType"));
             if (bag != null && PACKAGE.equals(Store.str(bag, "priceType"))) {
-                allowed += bag.get("count").getAsInt();
+                places += bag.get("count").getAsInt();
             }
         }
-        int used = s.filter("stepSources", x -> user.equals(Store.str(x, "createBy"))
-                && (IN_AUDIT.equals(Store.str(x, "auditStatus")) || ON_SHELF.equals(Store.str(x, "auditStatus")))).size();
-        JsonObject data = new JsonObject();
-        data.addProperty("result", String.valueOf(used < allowed));
-        return Reply.ok(data);
+        return places - s.filter("stepSources", x -> user.equals(Store.str(x, "createBy")) && isUp(x)).size();
+    }
+
+    private static boolean isUp(JsonObject x) {
+        return IN_AUDIT.equals(Store.str(x, "auditStatus")) || ON_SHELF.equals(Store.str(x, "auditStatus"));
+    }
+
+    /** Refuses a change that would put a listing up when the user's packages have no place left; else null. */
+    private static Reply refusal(Store s, String user, JsonObject old, JsonObject next, String asked) {
+        if (ON_SHELF.equals(status(next, asked)) && (old == null || !isUp(old)) && placesLeft(s, user) <= 0) {
+            return Reply.fail("您的发布包已用完，请先购买发布包");
+        }
+        return null;
     }
 
     /** The packages of the asked kind (ImmediatelyTopBena: {"obj": {"priceList": [{code, type, price, originalPrice}]}}). */
@@ -172,16 +187,21 @@ final class PublishEndpoints {
             }
             changes.addProperty(pic[0], String.join("|", kept));
         }
+        // a new listing is submitted unless saved as a draft; a submitted one stays submitted
         String status = r.param("auditStatus");
-        boolean submitted = old != null && old.has("submitted") && old.get("submitted").getAsBoolean();
-        if (!status.isEmpty()) {
-            submitted = submitted || !DRAFT.equals(status);
-        }
+        boolean submitted = old == null ? !DRAFT.equals(status)
+                : "true".equals(Store.str(old, "submitted")) || !status.isEmpty() && !DRAFT.equals(status);
         changes.addProperty("submitted", submitted);
-        int step = Math.max(old == null ? 0 : old.get("step").getAsInt(), r.intParam("step", 0));
-        changes.addProperty("step", step);
         changes.addProperty("updateDate", now());
         changes.remove("auditStatus");
+        JsonObject next = old == null ? new JsonObject() : old.deepCopy();
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            next.add(e.getKey(), e.getValue());
+        }
+        Reply refused = refusal(s, r.userCode(), old, next, null);
+        if (refused != null) {
+            return refused;
+        }
         JsonObject saved;
         if (old == null) {
             changes.remove("sourceCode");
@@ -200,20 +220,23 @@ final class PublishEndpoints {
 
     /**
      * The listing's status from what it holds: a draft until submitted; submitted, 待完善 until it
-     * has its details and main picture, then audited onto the shelf (or the status asked, such as
-     * off the shelf); the public copy follows.
+     * has its details and main picture, then audited onto the shelf; or the status asked (such as
+     * off the shelf).
      */
-    private static JsonObject settle(Store s, JsonObject x, String asked) {
-        String status;
-        boolean submitted = x.get("submitted").getAsBoolean();
-        boolean complete = x.get("step").getAsInt() >= 2 && !Store.str(x, "mainPic").isEmpty();
-        if (asked != null && !asked.equals(IN_AUDIT)) {
-            status = asked;
-        } else if (!submitted) {
-            status = DRAFT;
-        } else {
-            status = complete ? ON_SHELF : INCOMPLETE;
+    private static String status(JsonObject x, String asked) {
+        if (asked != null && !asked.isEmpty() && !asked.equals(IN_AUDIT)) {
+            return asked;
         }
+        if (!"true".equals(Store.str(x, "submitted"))) {
+            return DRAFT;
+        }
+        boolean complete = number("houseArea", Store.str(x, "houseArea")).getAsInt() > 0 && !Store.str(x, "mainPic").isEmpty();
+        return complete ? ON_SHELF : INCOMPLETE;
+    }
+
+    /** Stores the listing's status (see status); the public copy follows it. */
+    private static JsonObject settle(Store s, JsonObject x, String asked) {
+        String status = status(x, asked);
         JsonObject change = new JsonObject();
         change.addProperty("auditStatus", status);
         String code = Store.str(x, "sourceCode");
@@ -305,6 +328,12 @@ final class PublishEndpoints {
         }
         JsonObject change = new JsonObject();
         change.addProperty("submitted", true);
+        JsonObject next = x.deepCopy();
+        next.addProperty("submitted", true);
+        Reply refused = refusal(s, r.userCode(), x, next, r.param("auditStatus"));
+        if (refused != null) {
+            return refused;
+        }
         return Reply.ok(obj(settle(s, s.update("stepSources", "sourceCode", Store.str(x, "sourceCode"), change),
                 r.param("auditStatus"))));
     }

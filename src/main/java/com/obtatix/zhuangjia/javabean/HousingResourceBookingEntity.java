@@ -30,6 +30,8 @@ public class HousingResourceBookingEntity {
             private String authenticationStatus;
             private String lables;
             private String phone;
+            /** Not read here: carried on to the feedback screens, which show it (SourceDTO.price). */
+            private Double price;
 
             public String getMainPic() {
                 return mainPic;

@@ -44,11 +44,15 @@ public class ViewPagerForScrollView extends ViewPager {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    /** The page child that covers the pager's scroll position, or the first child before layout. */
+    /**
+     * The page child laid out at the current item (where the pager is, or is turning to), or the
+     * first child before layout.
+     */
     private View childInView() {
+        int x = getPaddingLeft() + getCurrentItem() * (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin());
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getRight() > child.getLeft() && child.getLeft() <= getScrollX() && getScrollX() < child.getRight()) {
+            if (child.getRight() > child.getLeft() && child.getLeft() <= x && x < child.getRight()) {
                 return child;
             }
         }

@@ -154,6 +154,12 @@ public final class AppDriver {
      * that shows exactly that text, or the nearest of its parents that handles clicks.
      */
     public static void clickText(View parent, String text) {
+        if (parent instanceof ViewGroup && ((ViewGroup) parent).getChildCount() == 0) {
+            // A list that has not been laid out yet (in a dialog, or filled since the last frame).
+            parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            parent.layout(0, 0, 1080, parent.getMeasuredHeight());
+        }
         ArrayList<View> found = new ArrayList<>();
         parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {

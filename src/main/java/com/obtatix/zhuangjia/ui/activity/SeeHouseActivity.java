@@ -208,14 +208,15 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Builds the default date shown before the picker is touched. MONTH is zero-based, so
-        // index 2 becomes 3 and is padded to "03", while the day is taken one ahead and left
-        // unpadded. Day 5 therefore gives a date ending in "-03-6".
+        // Builds the default date shown before the picker is touched: tomorrow, the picker's first
+        // date. MONTH is zero-based, so index 2 becomes 3 and is padded to "03", while the day is
+        // left unpadded: the 6th gives a date ending in "-03-6".
         calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
-        int currentDay = calendar.get(Calendar.DAY_OF_MONTH) + 1;
-        int week = calendar.get(Calendar.DAY_OF_WEEK) + 1;
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int week = calendar.get(Calendar.DAY_OF_WEEK);
         selectDateStr = currentYear + "年" + String.format("%02d", currentMonth) + "月" + currentDay + "日 " + DatePicker.getDayOfWeekCN(week);
         chooseDate = currentYear + "-" + String.format("%02d", currentMonth) + "-" + currentDay;
         tipStr = "已提交您的预约看房信息，请支付带看费用";

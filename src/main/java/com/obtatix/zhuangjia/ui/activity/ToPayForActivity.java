@@ -190,10 +190,11 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
 
 
         calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, 1); // the picker's first day: tomorrow, across a month's end too
         int y = calendar.get(Calendar.YEAR);  //获取当前的年份
         int m = calendar.get(Calendar.MONTH) + 1;//获取当前的月份
-        int d = calendar.get(Calendar.DAY_OF_MONTH) + 1;//获取当前的日期
-        int w = calendar.get(Calendar.DAY_OF_WEEK) + 1;//获取当前的星期
+        int d = calendar.get(Calendar.DAY_OF_MONTH);//获取当前的日期
+        int w = calendar.get(Calendar.DAY_OF_WEEK);//获取当前的星期
         // These defaults are what the dialog's OK uses if the DatePicker is never moved.
         selectDateStr = y + "年" + String.format("%02d", m) + "月" + d
                 + "日 " + DatePicker.getDayOfWeekCN(w);

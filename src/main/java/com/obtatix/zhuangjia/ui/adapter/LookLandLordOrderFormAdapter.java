@@ -200,6 +200,8 @@ public class LookLandLordOrderFormAdapter extends RecyclerView.Adapter<LookLandL
                 public void onClick(View view) {
                     //去退款
                     Intent intent = new Intent(mContext, ApplicationForDrawbackActivity.class);
+                    intent.putExtra("orderCode", mData.get(i).getOrderCode());
+                    intent.putExtra("paypice", mData.get(i).getPayPrice());
                     mContext.startActivity(intent);
                 }
             });

@@ -167,6 +167,38 @@ public class NewMeFragment$$ViewBinder<T extends com.obtatix.zhuangjia.ui.fragme
                 target.onClick(p0);
             }
         });
+
+        view = finder.findRequiredView(source, R.id.rl_older, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_tjfyxs, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_yykh, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_evaluate, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override

@@ -35,7 +35,10 @@ import com.obtatix.zhuangjia.ui.activity.BegRentDetailsActivity1;
 import com.obtatix.zhuangjia.ui.activity.CollectionActivity;
 import com.obtatix.zhuangjia.ui.activity.CreditsLogActivity;
 import com.obtatix.zhuangjia.ui.activity.CrowdPersonalInfoActivity;
+import com.obtatix.zhuangjia.ui.activity.CustomersBookingActivity;
 import com.obtatix.zhuangjia.ui.activity.DraftsActivity;
+import com.obtatix.zhuangjia.ui.activity.EvaluateListActivity;
+import com.obtatix.zhuangjia.ui.activity.HousingResourceBookingActivity;
 import com.obtatix.zhuangjia.ui.activity.IWantToCollectRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.IWantToPayRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.MyCourtyardActivity;
@@ -53,6 +56,7 @@ import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.GlideCircleTransform;
+import com.obtatix.zhuangjia.utils.IntentHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.MobAnalySDKUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
@@ -127,7 +131,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
     @OnClick({
             R.id.setting_img, R.id.my_oder, R.id.ly1, R.id.ly3, R.id.ly4, R.id.ly5, R.id.ly6, R.id.ly7, R.id.ly8,
             R.id.ly9, R.id.ly2, R.id.ly_zzyw, R.id.collect_ly, R.id.pay_the_rent_ly, R.id.account_ly,
-            R.id.tv_nickName, R.id.ly_door
+            R.id.tv_nickName, R.id.ly_door, R.id.rl_older, R.id.rl_tjfyxs, R.id.rl_yykh, R.id.rl_evaluate
     })
     public void onClick(View view) {
         // Entries that check getLocalUser() for null go to LoginActivity when no user is stored.
@@ -245,6 +249,39 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), DoorListActivity.class));
+                }
+                break;
+
+            // The entries below are those of the older Me tab (MeFragment).
+            case R.id.rl_older:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    IntentHelper.gotoAllOrderActivity(getActivity(), 0);
+                }
+                break;
+
+            case R.id.rl_tjfyxs:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), HousingResourceBookingActivity.class));
+                }
+                break;
+
+            case R.id.rl_yykh:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), CustomersBookingActivity.class));
+                }
+                break;
+
+            case R.id.rl_evaluate:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), EvaluateListActivity.class));
                 }
                 break;
 

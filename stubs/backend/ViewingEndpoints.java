@@ -1,0 +1,566 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Part of the stand-in for the app's platform server: booking a viewing and what follows it.
+ * A booking of up to three listings (SeeHouseActivity) is a main-platform order ("orders", kept by
+ * OrderEndpoints.save, paid through its getPaySign) of a viewing business ("viewingFees": the fee
+ * of one listing, before and after the platform's discount), with one sub-order per listing
+ * ("subOrder": the listing as booked, the visitor, the time, its own status). A time asked for
+ * after a call (submitAppointment) is an "appointments" record. Each sub-order or appointment is a
+ * booking: the booker's feedback on it ("viewFeedbacks", once), the landlord's evaluation of the
+ * visitor ("landlordEvaluates", once; the listing counts as shown, status 449700120004), the
+ * booker's confirming the viewing (449700120005) and evaluating it ("orderEvaluates",
+ * 449700120006). The user's unused coupons ("userCoupons") lower the fee.
+ */
+final class ViewingEndpoints {
+
+    static final String TOUR = "449700210016";
+    static final String FIND = "449700210044";
+    static final String SHOWN = "449700120004";
+    static final String CONFIRMED = "449700120005";
+    static final String EVALUATED = "449700120006";
+    private static final Set<String> VIEWINGS = new HashSet<>(Arrays.asList(TOUR, FIND));
+    private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    private ViewingEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // the booking form: the fees for the listings and the usable coupons, the order (other businesses to the earlier handler)
+        h.put("searchUserCouponByAttribute", ViewingEndpoints::searchUserCouponByAttribute);
+        Handler order = h.get("createOrder");
+        h.put("createOrder", (r, s) -> VIEWINGS.contains(r.param("businessType")) || order == null
+                ? createOrder(r, s) : order.handle(r, s));
+        // the viewing orders' list (OrderEndpoints.getOrderList, kind 9) and a booked listing's detail
+        OrderEndpoints.LISTS.put("9", VIEWINGS);
+        h.put("subOrderDetail", ViewingEndpoints::subOrderDetail);
+        // a time asked for after a call; the bookings of the user's and of the landlord's listings
+        h.put("submitAppointment", ViewingEndpoints::submitAppointment);
+        h.put("bookingSourceList", ViewingEndpoints::bookingSourceList);
+        h.put("bookingCustomersList", ViewingEndpoints::bookingCustomersList);
+        // feedback after a call or a viewing, the landlord's evaluation of the visitor
+        h.put("newsaveCallFeedback", ViewingEndpoints::newsaveCallFeedback);
+        h.put("saveCallFeedback", ViewingEndpoints::saveFeedback);
+        h.put("saveSourceViewfeedback", ViewingEndpoints::saveFeedback);
+        h.put("saveLandlordEvaluate", ViewingEndpoints::saveLandlordEvaluate);
+        // the booker's evaluations (EvaluateListActivity, EvaluateSeeHouseActivity)
+        h.put("noEvaluatedNum", ViewingEndpoints::noEvaluatedNum);
+        h.put("orderEvaluateList", ViewingEndpoints::orderEvaluateList);
+        h.put("confirmLookHouse", ViewingEndpoints::confirmLookHouse);
+        h.put("updateOrderEvaluate", ViewingEndpoints::updateOrderEvaluate);
+        h.put("findOrderEvaluate", ViewingEndpoints::findOrderEvaluate);
+    }
+
+    /**
+     * The fees for sourceNum listings and the user's unused coupons of the attribute type
+     * (IsHaveCoupon: {"map": {price, farmCompanyDiscount, inrentionMoney, inrentionDiscount,
+     * list}}): price the guided viewing, inrentionMoney finding the house at once.
+     */
+    static Reply searchUserCouponByAttribute(Request r, Store s) {
+        int n = r.intParam("sourceNum", 0);
+        JsonObject map = new JsonObject();
+        map.addProperty("price", fee(s, TOUR, "price") * n);
+        map.addProperty("farmCompanyDiscount", money((fee(s, TOUR, "originalPrice") - fee(s, TOUR, "price")) * n));
+        map.addProperty("inrentionMoney", fee(s, FIND, "price") * n);
+        map.addProperty("inrentionDiscount", money((fee(s, FIND, "originalPrice") - fee(s, FIND, "price")) * n));
+        map.add("list", Store.array(coupons(s, r.userCode(), r.param("attributeType"))));
+        JsonObject data = new JsonObject();
+        data.add("map", map);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The unpaid viewing order of the listings ("A|B"), visitor and time sent, at the business's
+     * fee for each listing less the coupon (OrderCreateEntity: {"order": {...}, "remainNumber"}); an
+     * order with nothing left to pay is paid at once.
+     */
+    static Reply createOrder(Request r, Store s) {
+        if (s.get("users", "userCode", r.userCode()) == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        String business = r.param("businessType");
+        List<JsonObject> sources = new ArrayList<>();
+        for (String code : r.param("sourceCode").split("\\|")) {
+            JsonObject source = s.get("sources", "sourceCode", code);
+            if (!code.isEmpty() && source == null) {
+                return Reply.fail("房源不存在");
+            }
+            if (source != null) {
+                sources.add(source);
+            }
+        }
+        if (sources.isEmpty() || sources.size() > 3) {
+            return Reply.fail("请选择1至3套房源");
+        }
+        if (r.param("userName").trim().isEmpty() || !r.param("phone").matches("1\\d{10}")) {
+            return Reply.fail("请填写看房人姓名和手机号");
+        }
+        String start = time(r.param("startDate"));
+        String end = time(r.param("endDate"));
+        if (start == null || end == null || start.compareTo(now()) < 0 || end.compareTo(start) < 0) {
+            return Reply.fail("请选择看房时间");
+        }
+        double price = fee(s, business, "price") * sources.size();
+        JsonObject coupon = null;
+        for (JsonObject c : coupons(s, r.userCode(), "")) {
+            if (Store.str(c, "couponUserId").equals(r.param("userCouponId"))) {
+                coupon = c;
+            }
+        }
+        double couponPrice = coupon == null ? 0 : Math.min(price, coupon.get("money").getAsDouble());
+        JsonObject fields = new JsonObject();
+        fields.addProperty("name", Store.str(s.get("viewingFees", "businessType", business), "name"));
+        fields.addProperty("price", price);
+        fields.addProperty("couponPrice", couponPrice);
+        fields.addProperty("payPrice", price - couponPrice);
+        fields.addProperty("checkUserName", r.param("userName").trim());
+        fields.addProperty("checkUserPhone", r.param("phone"));
+        fields.addProperty("startDate", start);
+        fields.addProperty("endDate", end);
+        fields.addProperty("remarks", r.param("remarks"));
+        JsonObject order = OrderEndpoints.save(s, r.userCode(), business, sources.get(0), fields);
+        String code = Store.str(order, "orderCode");
+        String status = price - couponPrice > 0 ? OrderEndpoints.UNPAID : OrderEndpoints.PAID;
+        JsonArray subs = new JsonArray();
+        for (JsonObject source : sources) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("orderCode", code + "-" + (subs.size() + 1));
+            for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "sourceType", "priceUnit", "useYear", "houseArea"}) {
+                sub.add(k, source.get(k));
+            }
+            sub.add("sourcePrice", source.get("price"));
+            for (String k : new String[]{"checkUserName", "checkUserPhone", "startDate", "endDate"}) {
+                sub.add(k, fields.get(k));
+            }
+            sub.addProperty("orderStatus", status);
+            subs.add(sub);
+        }
+        JsonObject changes = new JsonObject();
+        changes.add("subOrder", subs);
+        changes.addProperty("orderStatus", status);
+        s.update("orders", "orderCode", code, changes);
+        if (coupon != null) {
+            JsonObject used = new JsonObject();
+            used.addProperty("orderCode", code);
+            s.update("userCoupons", "couponUserId", Store.str(coupon, "couponUserId"), used);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderCode", code);
+        answer.addProperty("businessType", business);
+        answer.addProperty("payPrice", price - couponPrice);
+        answer.addProperty("couponIsUsed", false);
+        JsonObject data = new JsonObject();
+        data.add("order", answer);
+        data.addProperty("remainNumber", 0);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A booked listing (by its sub-order's code, or an order's first) with its order's visitor,
+     * time, way and price ({"order": {...}}: OrderDetailEntity, SeeHouseOrderDetailsEntity): the
+     * order's own code in orderCode, the listing's in subCode, the landlord's phone.
+     */
+    static Reply subOrderDetail(Request r, Store s) {
+        String code = r.param("orderCode");
+        for (JsonObject o : s.filter("orders", o -> VIEWINGS.contains(Store.str(o, "businessType")))) {
+            for (JsonElement e : o.getAsJsonArray("subOrder")) {
+                JsonObject sub = e.getAsJsonObject();
+                if (code.equals(Store.str(sub, "orderCode")) || code.equals(Store.str(o, "orderCode"))) {
+                    JsonObject detail = o.deepCopy();
+                    detail.remove("subOrder");
+                    for (Map.Entry<String, JsonElement> f : sub.entrySet()) {
+                        detail.add(f.getKey(), f.getValue());
+                    }
+                    detail.addProperty("orderCode", Store.str(o, "orderCode"));
+                    detail.addProperty("subCode", Store.str(sub, "orderCode"));
+                    JsonObject landlord = landlord(s, Store.str(sub, "sourceCode"));
+                    detail.addProperty("businessPhone", landlord == null ? "" : Store.str(landlord, "phone"));
+                    detail.add("similarDataSource", new JsonArray());
+                    JsonObject data = new JsonObject();
+                    data.add("order", detail);
+                    return Reply.ok(data);
+                }
+            }
+        }
+        return Reply.fail("订单不存在");
+    }
+
+    /** A time to see the listing ("orderCode" carries its code), asked for by the user after a call. */
+    static Reply submitAppointment(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        if (user == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        if (s.get("sources", "sourceCode", r.param("orderCode")) == null) {
+            return Reply.fail("房源不存在");
+        }
+        String start = time(r.param("startDate"));
+        if (start == null || start.compareTo(now()) < 0) {
+            return Reply.fail("请选择看房时间");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("userCode", r.userCode());
+        a.addProperty("sourceCode", r.param("orderCode"));
+        a.addProperty("checkUserName", Store.str(user, "userName"));
+        a.addProperty("checkUserPhone", Store.str(user, "phone"));
+        a.addProperty("startDate", start);
+        a.addProperty("endDate", time(r.param("endDate")) == null ? start : time(r.param("endDate")));
+        a.addProperty("createDate", now());
+        s.add("appointments", "orderCode", "Y", a);
+        return success(true);
+    }
+
+    /**
+     * One page of the user's bookings, newest first, each with its listing and landlord and the
+     * user's feedback when given (HousingResourceBookingEntity: {"list": [{orderCode, source,
+     * sourceViewfeedback}]}).
+     */
+    static Reply bookingSourceList(Request r, Store s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : page(r, bookings(s, b -> r.userCode().equals(Store.str(b, "userCode"))))) {
+            JsonObject source = s.get("sources", "sourceCode", Store.str(b, "sourceCode"));
+            JsonObject landlord = landlord(s, Store.str(b, "sourceCode"));
+            JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(b, "sourceCode"));
+            JsonObject shown = new JsonObject();
+            for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "lables", "price"}) {
+                shown.add(k, source.get(k));
+            }
+            shown.addProperty("authenticationStatus", more == null ? "" : Store.str(more, "authenticationStatus"));
+            shown.addProperty("linkMan", landlord == null ? "" : Store.str(landlord, "userName"));
+            shown.addProperty("phone", landlord == null ? "" : Store.str(landlord, "phone"));
+            JsonObject row = new JsonObject();
+            row.addProperty("orderCode", Store.str(b, "orderCode"));
+            row.add("source", shown);
+            JsonObject feedback = s.get("viewFeedbacks", "relationId", Store.str(b, "orderCode"));
+            if (feedback != null) {
+                row.add("sourceViewfeedback", feedback);
+            }
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the bookings of the landlord's listings by others, newest first, with the visitor,
+     * the time (in milliseconds) and the landlord's evaluation when given (CustomersBookingEntity:
+     * {"list": [{orderCode, user, startDate, sourceVerifyVO}]}).
+     */
+    static Reply bookingCustomersList(Request r, Store s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : page(r, bookings(s, b -> ownedBy(s, b, r.userCode())))) {
+            JsonObject visitor = new JsonObject();
+            visitor.add("userName", b.get("checkUserName"));
+            visitor.add("phone", b.get("checkUserPhone"));
+            JsonObject row = new JsonObject();
+            row.addProperty("orderCode", Store.str(b, "orderCode"));
+            row.add("user", visitor);
+            row.addProperty("startDate", millis(Store.str(b, "startDate")));
+            JsonObject evaluate = s.get("landlordEvaluates", "relationId", Store.str(b, "orderCode"));
+            if (evaluate != null) {
+                row.add("sourceVerifyVO", evaluate);
+            }
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The user's feedback on a call about a listing (whether satisfied, what they want next). */
+    static Reply newsaveCallFeedback(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject f = r.params.deepCopy();
+        f.addProperty("createDate", now());
+        s.add("callFeedbacks", "uid", "F", f);
+        return success(true);
+    }
+
+    /**
+     * The booker's feedback on a booking of theirs (relationId) after the viewing: whether
+     * satisfied and why, or what they found there, with the names of the pictures sent; once each.
+     */
+    static Reply saveFeedback(Request r, Store s) {
+        String relation = r.param("relationId");
+        if (bookings(s, b -> relation.equals(Store.str(b, "orderCode")) && r.userCode().equals(Store.str(b, "userCode"))).isEmpty()) {
+            return Reply.fail("预约不存在");
+        }
+        if (s.get("viewFeedbacks", "relationId", relation) != null) {
+            return Reply.fail("您已反馈过该房源");
+        }
+        JsonObject f = r.params.deepCopy();
+        f.addProperty("pics", String.join("|", r.files));
+        f.addProperty("createDate", now());
+        s.add("viewFeedbacks", "uid", "F", f);
+        return success(true);
+    }
+
+    /** The landlord's evaluation of the visitor of a booking of their listing; the listing counts as shown. */
+    static Reply saveLandlordEvaluate(Request r, Store s) {
+        String relation = r.param("relationId");
+        if (bookings(s, b -> relation.equals(Store.str(b, "orderCode")) && ownedBy(s, b, r.userCode())).isEmpty()) {
+            return Reply.fail("预约不存在");
+        }
+        if (s.get("landlordEvaluates", "relationId", relation) != null) {
+            return Reply.fail("您已评价过该客户");
+        }
+        JsonObject e = new JsonObject();
+        for (String k : new String[]{"relationId", "userCode", "landlordEvaluateIsSatisfied", "landlordEvaluateRemarks"}) {
+            e.addProperty(k, r.param(k));
+        }
+        e.addProperty("createDate", now());
+        s.add("landlordEvaluates", "uid", "L", e);
+        JsonObject order = orderOf(s, relation);
+        String status = order == null ? "" : Store.str(sub(order, relation), "orderStatus");
+        if (OrderEndpoints.UNPAID.equals(status) || OrderEndpoints.PAID.equals(status)) {
+            setStatus(s, order, relation, SHOWN);
+        }
+        return success(true);
+    }
+
+    /** How many of the user's booked listings wait for an evaluation, and how many have one. */
+    static Reply noEvaluatedNum(Request r, Store s) {
+        JsonObject result = new JsonObject();
+        result.addProperty("noEvaluatedNum", String.valueOf(toEvaluate(s, r.param("userCode"), "0").size()));
+        result.addProperty("evaluatedNum", String.valueOf(toEvaluate(s, r.param("userCode"), "1").size()));
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the user's shown listings still to evaluate (type 0) or evaluated (type 1), each
+     * with its order's visitor, way and price (OrderEvaluateListEntity: {"orderEvaluateList": [...]}).
+     */
+    static Reply orderEvaluateList(Request r, Store s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject sub : page(r, toEvaluate(s, r.param("userCode"), r.param("type")))) {
+            JsonObject order = orderOf(s, Store.str(sub, "orderCode"));
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"orderCode", "orderStatus", "checkUserName", "checkUserPhone"}) {
+                row.add(k, sub.get(k));
+            }
+            row.add("bookDates", sub.get("startDate"));
+            for (String k : new String[]{"name", "couponPrice", "payPrice"}) {
+                row.add(k, order.get(k));
+            }
+            JsonObject source = new JsonObject();
+            for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "sourceType", "priceUnit", "useYear", "houseArea"}) {
+                source.add(k, sub.get(k));
+            }
+            source.add("price", sub.get("sourcePrice"));
+            row.add("sourceListVO", source);
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("orderEvaluateList", list);
+        return Reply.ok(data);
+    }
+
+    /** The booker confirms having seen a paid or shown listing ({"confirmLookHouseResult": "true"}). */
+    static Reply confirmLookHouse(Request r, Store s) {
+        String code = r.param("orderCode");
+        JsonObject order = orderOf(s, code);
+        String status = order == null ? "" : Store.str(sub(order, code), "orderStatus");
+        if (!OrderEndpoints.PAID.equals(status) && !SHOWN.equals(status)) {
+            return Reply.fail("该房源尚未带看");
+        }
+        setStatus(s, order, code, CONFIRMED);
+        JsonObject data = new JsonObject();
+        data.addProperty("confirmLookHouseResult", "true");
+        return Reply.ok(data);
+    }
+
+    /** The booker's stars (1 to 5) and remarks on a shown listing and its agent ({"success": "true"}). */
+    static Reply updateOrderEvaluate(Request r, Store s) {
+        String code = r.param("orderCode");
+        JsonObject order = orderOf(s, code);
+        String status = order == null ? "" : Store.str(sub(order, code), "orderStatus");
+        if (!SHOWN.equals(status) && !CONFIRMED.equals(status)) {
+            return Reply.fail("该房源尚未带看");
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("orderCode", code);
+        e.addProperty("sourceCode", Store.str(sub(order, code), "sourceCode"));
+        for (String k : new String[]{"housingStar", "agentProfessionalismStar", "agentAttitudeStar", "agentImageStar"}) {
+            int stars = r.intParam(k, 0);
+            if (stars < 1 || stars > 5) {
+                return Reply.fail("请打分");
+            }
+            e.addProperty(k, stars);
+        }
+        e.addProperty("customerToHousingRemarks", r.param("customerToHousingRemarks"));
+        e.addProperty("customerToAgentRemarks", r.param("customerToAgentRemarks"));
+        e.addProperty("createDate", now());
+        s.add("orderEvaluates", "uid", "V", e);
+        setStatus(s, order, code, EVALUATED);
+        return success(true);
+    }
+
+    /** The evaluation of a booked listing ({"orderEvaluate": {bookdates, orderEvaluate}}). */
+    static Reply findOrderEvaluate(Request r, Store s) {
+        String code = r.param("orderCode");
+        JsonObject order = orderOf(s, code);
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject found = new JsonObject();
+        found.add("bookdates", sub(order, code).get("startDate"));
+        JsonObject evaluate = s.get("orderEvaluates", "orderCode", code);
+        if (evaluate != null) {
+            found.add("orderEvaluate", evaluate);
+        }
+        JsonObject data = new JsonObject();
+        data.add("orderEvaluate", found);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Every booking that passes the test, newest first: the sub-orders of the live viewing orders
+     * (orderCode the sub-order's, with its order's booker) and the appointments.
+     */
+    private static List<JsonObject> bookings(Store s, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject o : s.filter("orders", o -> VIEWINGS.contains(Store.str(o, "businessType"))
+                && !OrderEndpoints.CANCELLED.equals(Store.str(o, "orderStatus")))) {
+            for (JsonElement e : o.getAsJsonArray("subOrder")) {
+                JsonObject b = e.getAsJsonObject();
+                b.add("userCode", o.get("userCode"));
+                b.add("createDate", o.get("createDate"));
+                all.add(b);
+            }
+        }
+        all.addAll(s.list("appointments"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : all) {
+            if (test.test(b)) {
+                out.add(b);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject b) -> Store.str(b, "createDate")).reversed());
+        return out;
+    }
+
+    /** The user's booked listings, shown and waiting for an evaluation (type 0) or evaluated (type 1). */
+    private static List<JsonObject> toEvaluate(Store s, String userCode, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : bookings(s, b -> userCode.equals(Store.str(b, "userCode")))) {
+            String status = Store.str(b, "orderStatus");
+            if ("1".equals(type) ? EVALUATED.equals(status) : SHOWN.equals(status) || CONFIRMED.equals(status)) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    private static boolean ownedBy(Store s, JsonObject booking, String userCode) {
+        JsonObject landlord = landlord(s, Store.str(booking, "sourceCode"));
+        return landlord != null && Store.str(landlord, "userCode").equals(userCode)
+                && !userCode.equals(Store.str(booking, "userCode"));
+    }
+
+    /** The landlord of the listing (its detail's landlordCode), or null. */
+    private static JsonObject landlord(Store s, String sourceCode) {
+        JsonObject more = s.get("sourceDetails", "sourceCode", sourceCode);
+        return more == null ? null : s.get("users", "userCode", Store.str(more, "landlordCode"));
+    }
+
+    /** The viewing order holding the sub-order, or null. */
+    private static JsonObject orderOf(Store s, String subCode) {
+        for (JsonObject o : s.filter("orders", o -> VIEWINGS.contains(Store.str(o, "businessType")))) {
+            if (sub(o, subCode) != null) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject sub(JsonObject order, String subCode) {
+        for (JsonElement e : order.getAsJsonArray("subOrder")) {
+            if (subCode.equals(Store.str(e.getAsJsonObject(), "orderCode"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static void setStatus(Store s, JsonObject order, String subCode, String status) {
+        JsonArray subs = order.getAsJsonArray("subOrder");
+        sub(order, subCode).addProperty("orderStatus", status);
+        JsonObject changes = new JsonObject();
+        changes.add("subOrder", subs);
+        s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+    }
+
+    /** The user's unused coupons, of the attribute type when one is given. */
+    private static List<JsonObject> coupons(Store s, String userCode, String attributeType) {
+        return s.filter("userCoupons", c -> userCode.equals(Store.str(c, "userCode")) && Store.str(c, "orderCode").isEmpty()
+                && (attributeType.isEmpty() || attributeType.equals(Store.str(c, "attributeType"))));
+    }
+
+    /** The business's fee field for one listing, 0 when the business has none. */
+    private static double fee(Store s, String business, String field) {
+        JsonObject fee = s.get("viewingFees", "businessType", business);
+        return fee == null ? 0 : fee.get(field).getAsDouble();
+    }
+
+    private static List<JsonObject> page(Request r, List<JsonObject> all) {
+        return Store.page(all, r.intParam("pageNo", 1), r.intParam("pageSize", 10));
+    }
+
+    /** A time as the forms send it ("2026-01-5 12:00:00") in the stored form, or null. */
+    private static String time(String text) {
+        try {
+            SimpleDateFormat in = new SimpleDateFormat("yyyy-M-d H:m:s");
+            in.setLenient(false);
+            return new SimpleDateFormat(FORMAT).format(in.parse(text.trim()));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat(FORMAT).parse(time).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** An amount without a needless ".0" ("30", "12.5"). */
+    private static String money(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    private static Reply success(boolean value) {
+        JsonObject data = new JsonObject();
+        data.addProperty("success", String.valueOf(value));
+        return Reply.ok(data);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat(FORMAT).format(new Date());
+    }
+}
