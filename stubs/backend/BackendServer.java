@@ -57,6 +57,8 @@ public class BackendServer {
         public final List<String> files;
         /** The uploaded files' contents, in the order of files. */
         public final List<byte[]> fileData;
+        /** The uploaded files' own names (their parts' filename), in the order of files. */
+        public final List<String> fileNames = new ArrayList<>();
 
         Request(String method, Map<String, String> fields, JsonObject params, List<String> files, List<byte[]> fileData) {
             this.method = method;
@@ -162,16 +164,18 @@ public class BackendServer {
         Map<String, String> fields = new LinkedHashMap<>();
         List<String> files = new ArrayList<>();
         List<byte[]> fileData = new ArrayList<>();
+        List<String> fileNames = new ArrayList<>();
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            parseMultipart(body, type.replaceFirst(".*boundary=", "").replace("\"", ""), fields, files, fileData);
+            parseMultipart(body, type.replaceFirst(".*boundary=", "").replace("\"", ""), fields, files, fileData, fileNames);
         } else {
             parseForm(new String(body, StandardCharsets.ISO_8859_1), fields);
         }
         String plain = AESUtils.desAESCode(fields.get("data"));
         JsonObject params = plain.isEmpty() ? new JsonObject() : new JsonParser().parse(plain).getAsJsonObject();
         Request request = new Request(method, fields, params, files, fileData);
+        request.fileNames.addAll(fileNames);
         synchronized (received) {
             received.add(request);
         }
@@ -226,7 +230,7 @@ public class BackendServer {
 
     /** Text parts become fields; parts with a file name are kept (their names and contents). */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields, List<String> files,
-            List<byte[]> fileData) {
+            List<byte[]> fileData, List<String> fileNames) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int sep = part.indexOf("\r\n\r\n");
@@ -238,6 +242,7 @@ public class BackendServer {
             if (head.contains("filename=")) {
                 String content = part.substring(sep + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
                 files.add(name);
+                fileNames.add(head.replaceFirst("(?s).*?\\bfilename=\"([^\"]*)\".*", "$1"));
                 fileData.add(content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 String value = part.substring(sep + 4).replaceFirst("\r\n$", "");

@@ -60,10 +60,24 @@ final class Endpoints {
         PromoteEndpoints.register(h);
         // rent requests: posting, the square, a request's detail, contacting its poster (BegRentEndpoints)
         BegRentEndpoints.register(h);
+        // agents and farm masters: applying, organizations, recommendations, a company's agents (AgentEndpoints)
+        AgentEndpoints.register(h);
         // the main platform's orders: a deal's order, paying it, the order lists, cancel, refund; wraps the calls above (OrderEndpoints)
         OrderEndpoints.register(h);
+        // a user's wallet: balance, bank cards, withdrawals, balance changes, earnings by month (WalletEndpoints)
+        WalletEndpoints.register(h);
         // booking a viewing, the bookings of a user's and of a landlord's listings, feedback and evaluations after it (ViewingEndpoints)
         ViewingEndpoints.register(h);
+        // short videos, their comments, following videos and villages (VideoEndpoints)
+        VideoEndpoints.register(h);
+        // the messages tab, the user's collected and browsed houses, feedback (MessagesEndpoints)
+        MessagesEndpoints.register(h);
+        // to-dos and notices; the contract service, signing a lease and its consent forms (LeaseEndpoints)
+        LeaseEndpoints.register(h);
+        // crowdfunding: the projects, a project's detail, supporting one; wraps getFarmDetail and createOrder (CrowdEndpoints)
+        CrowdEndpoints.register(h);
+        // home decoration designs and their designers; wraps createOrder (DesignEndpoints)
+        DesignEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */

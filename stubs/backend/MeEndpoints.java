@@ -137,13 +137,14 @@ final class MeEndpoints {
         return s.delete("users", "userCode", r.userCode()) ? success("true") : Reply.fail("用户不存在");
     }
 
-    /** The user's agent record (MasterEntity: {"master": {...}}), {} when the user is none. */
+    /**
+     * The user's agent record (MasterEntity: {"master": {...}}); a user who never applied gets an
+     * empty one (no auditStatus), as CrowdPersonalInfoActivity reads it.
+     */
     static Reply queryMaster(Request r, Store s) {
         JsonObject master = s.get("masters", "userCode", r.userCode());
         JsonObject data = new JsonObject();
-        if (master != null) {
-            data.add("master", master);
-        }
+        data.add("master", master != null ? master : new JsonObject());
         return Reply.ok(data);
     }
 
@@ -205,7 +206,7 @@ final class MeEndpoints {
     }
 
     /** Stores an uploaded file under a new name; its address. */
-    private static String keep(Store s, String prefix, byte[] data) {
+    static String keep(Store s, String prefix, byte[] data) {
         String name = prefix + "_" + System.nanoTime() + ".png";
         s.putFile(name, data);
         return "{base}files/" + name;

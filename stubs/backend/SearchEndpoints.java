@@ -6,6 +6,7 @@ import backend.BackendServer.Request;
 
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,6 +100,10 @@ final class SearchEndpoints {
     static List<JsonObject> rows(List<JsonObject> listings) {
         for (JsonObject x : listings) {
             x.add("sourceLabelsVO", labels(x));
+            // as a category's product list reads a listing (EntertainmentEntity: labels split at "|")
+            x.addProperty("name", Store.str(x, "sourceName"));
+            x.addProperty("areaName", Store.str(x, "districtName"));
+            x.addProperty("lable", Store.str(x, "lables").replace(',', '|'));
         }
         return listings;
     }
@@ -118,6 +123,15 @@ final class SearchEndpoints {
     private static boolean within(JsonObject x, String field, String begin, String end) {
         double v = number(Store.str(x, field));
         return (begin.isEmpty() || v >= number(begin)) && (end.isEmpty() || v <= number(end));
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" date in milliseconds (0 when it isn't one). */
+    private static long millis(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     private static double number(String s) {
@@ -178,12 +192,18 @@ final class SearchEndpoints {
         s.add("searchHistory", "uid", "SH", h);
     }
 
-    /** One page of the listings that match (NearbyFarmEntity / FilterResultEntity: {"list"}). */
+    /**
+     * One page of the listings that match (NearbyFarmEntity / FilterResultEntity: {"list"}); with
+     * agentCode, the listings that agent published, with their audit status (MyAgentSourceEntity).
+     */
     static Reply searchMultiSource(Request r, Store s) {
         keepHistory(r, s);
+        String agent = r.param("agentCode");
+        List<JsonObject> found = agent.isEmpty() ? found(r, s, false)
+                : s.filter("stepSources", x -> agent.equals(Store.str(x, "createBy")));
         JsonObject data = new JsonObject();
         data.addProperty("ifRecommend", "");
-        data.add("list", Store.array(rows(Store.page(found(r, s, false), r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
+        data.add("list", Store.array(rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
         return Reply.ok(data);
     }
 
@@ -245,6 +265,7 @@ final class SearchEndpoints {
             e.addProperty("linkType", Store.str(x, "sourceType"));
             e.addProperty("mainPic", Store.str(x, "mainPic"));
             e.addProperty("displayLocation", r.param("displayLocation"));
+            e.addProperty("createDate", millis(Store.str(x, "createDate")));
             e.add("sourceListVO", rows(Collections.singletonList(x)).get(0));
             entries.add(e);
         }

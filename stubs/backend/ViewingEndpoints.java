@@ -68,6 +68,25 @@ final class ViewingEndpoints {
         h.put("confirmLookHouse", ViewingEndpoints::confirmLookHouse);
         h.put("updateOrderEvaluate", ViewingEndpoints::updateOrderEvaluate);
         h.put("findOrderEvaluate", ViewingEndpoints::findOrderEvaluate);
+        // the popular listings shown after an unsatisfied feedback (HousingEvaluationNoActivity)
+        h.put("getHomeMore", ViewingEndpoints::getHomeMore);
+    }
+
+    /**
+     * One page of the popular listings, the most looked at ("browsings") first, then the newest
+     * (RecommendMoreListEntity: {"list": [...]}).
+     */
+    static Reply getHomeMore(Request r, Store s) {
+        Map<String, Integer> views = new java.util.HashMap<>();
+        for (JsonObject b : s.list("browsings")) {
+            views.merge(Store.str(b, "sourceCode"), 1, Integer::sum);
+        }
+        List<JsonObject> all = s.list("sources");
+        all.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        all.sort(Comparator.comparing((JsonObject x) -> -views.getOrDefault(Store.str(x, "sourceCode"), 0)));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(SearchEndpoints.rows(page(r, all))));
+        return Reply.ok(data);
     }
 
     /**
@@ -343,15 +362,15 @@ final class ViewingEndpoints {
     /** How many of the user's booked listings wait for an evaluation, and how many have one. */
     static Reply noEvaluatedNum(Request r, Store s) {
         JsonObject result = new JsonObject();
-        result.addProperty("noEvaluatedNum", String.valueOf(toEvaluate(s, r.param("userCode"), "0").size()));
-        result.addProperty("evaluatedNum", String.valueOf(toEvaluate(s, r.param("userCode"), "1").size()));
+        result.addProperty("noEvaluatedNum", String.valueOf(toEvaluate(s, r.param("userCode"), SHOWN).size()));
+        result.addProperty("evaluatedNum", String.valueOf(toEvaluate(s, r.param("userCode"), EVALUATED).size()));
         JsonObject data = new JsonObject();
         data.add("result", result);
         return Reply.ok(data);
     }
 
     /**
-     * One page of the user's shown listings still to evaluate (type 0) or evaluated (type 1), each
+     * One page of the user's shown listings still to evaluate (type SHOWN) or evaluated (type EVALUATED), each
      * with its order's visitor, way and price (OrderEvaluateListEntity: {"orderEvaluateList": [...]}).
      */
     static Reply orderEvaluateList(Request r, Store s) {
@@ -463,12 +482,12 @@ final class ViewingEndpoints {
         return out;
     }
 
-    /** The user's booked listings, shown and waiting for an evaluation (type 0) or evaluated (type 1). */
+    /** The user's booked listings, shown and waiting for an evaluation (type SHOWN) or evaluated (type EVALUATED). */
     private static List<JsonObject> toEvaluate(Store s, String userCode, String type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : bookings(s, b -> userCode.equals(Store.str(b, "userCode")))) {
             String status = Store.str(b, "orderStatus");
-            if ("1".equals(type) ? EVALUATED.equals(status) : SHOWN.equals(status) || CONFIRMED.equals(status)) {
+            if (EVALUATED.equals(type) ? EVALUATED.equals(status) : SHOWN.equals(status) || CONFIRMED.equals(status)) {
                 out.add(b);
             }
         }

@@ -678,7 +678,7 @@ public class ContractActivity extends SwipeRefreshBaseActivity implements IIgnor
             // are not checked above, so they are sent even when empty.
             HashMap<String, String> map = new HashMap<>();
             map.put("agentUserCode", agentUserCode);
-            map.put("agentUserCode", firstPartyUserCode);
+            map.put("firstPartyUserCode", firstPartyUserCode);
             map.put("rentUserCode", rentUserCode);
             map.put("sourceCode", sourceCode);
             map.put("sourceName", sourceName);

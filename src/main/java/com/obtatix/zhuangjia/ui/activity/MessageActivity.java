@@ -52,6 +52,7 @@ public class MessageActivity extends SwipeRefreshBaseActivity implements IIgnore
         mAdapter = new MessageAdapter(mData, this);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(mAdapter);
+        mRv.addOnScrollListener(onRcvScrollListener);
         loadSystemMessage();
     }
     /**

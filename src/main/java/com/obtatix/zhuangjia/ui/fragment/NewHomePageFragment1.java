@@ -46,15 +46,19 @@ import com.obtatix.zhuangjia.listener.OnDeviceItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.BegRentSquareActivity;
+import com.obtatix.zhuangjia.ui.activity.DecorationDesignActivity;
 import com.obtatix.zhuangjia.ui.activity.DoTasksActivity;
 import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MonthlyRentActivity;
+import com.obtatix.zhuangjia.ui.activity.MoreServiceActivity;
 import com.obtatix.zhuangjia.ui.activity.NewAllSearchActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMapFindHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.NewfindHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseRentActivity;
+import com.obtatix.zhuangjia.ui.activity.VillageListActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
+import com.obtatix.zhuangjia.ui.activity.video.VideoTopSort;
 import com.obtatix.zhuangjia.ui.adapter.BuyBagAdapter;
 import com.obtatix.zhuangjia.ui.adapter.HomeBannerAdapter;
 import com.obtatix.zhuangjia.ui.adapter.HomeChooseAddressAdapter;
@@ -63,6 +67,7 @@ import com.obtatix.zhuangjia.ui.adapter.HomepageListAdapter;
 import com.obtatix.zhuangjia.ui.adapter.KeyWordAdapter1;
 import com.obtatix.zhuangjia.ui.adapter.LocationAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HJZMainactivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
@@ -301,6 +306,17 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
         });
         /**按月直租*/
         parentView.findViewById(R.id.ayzz_img).setOnClickListener(view -> startActivity(new Intent(getActivity(), MonthlyRentActivity.class)));
+        /**庄家小视频*/
+        parentView.findViewById(R.id.xsp_tv).setOnClickListener(view -> startActivity(new Intent(getActivity(), VideoTopSort.class)
+                .putExtra("viewtype", 0).putExtra("datatype", "").putExtra("name", "")));
+        /**花间住*/
+        parentView.findViewById(R.id.go_transfer_rl).setOnClickListener(view -> startActivity(new Intent(getActivity(), DecorationDesignActivity.class)));
+        /**花间住方案*/
+        parentView.findViewById(R.id.hjz_tv).setOnClickListener(view -> startActivity(new Intent(getActivity(), HJZMainactivity.class)));
+        /**村落*/
+        parentView.findViewById(R.id.rl_village).setOnClickListener(view -> startActivity(new Intent(getActivity(), VillageListActivity.class)));
+        /**更多服务*/
+        parentView.findViewById(R.id.ll_more_service).setOnClickListener(view -> startActivity(new Intent(getActivity(), MoreServiceActivity.class)));
         homeTitleAdapter = new HomeTitleAdapter1(getContext(), mLocationDataList);
         crosswise_recyclev.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         crosswise_recyclev.setAdapter(homeTitleAdapter);

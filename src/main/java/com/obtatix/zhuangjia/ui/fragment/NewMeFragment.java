@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,10 +50,12 @@ import com.obtatix.zhuangjia.ui.activity.NewMyOrderActivity;
 import com.obtatix.zhuangjia.ui.activity.PersonalInfoActivity;
 import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
 import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
+import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
 import com.obtatix.zhuangjia.ui.activity.ValueAddedServiceActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
 import com.obtatix.zhuangjia.ui.activity.door.DoorListActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
+import com.obtatix.zhuangjia.ui.adapter.MeFuncitonAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
@@ -99,6 +103,11 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
         EventBus.getDefault().register(this);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver,
                 new IntentFilter(Constants.BROADCAST_KEY.BROADCAST_RECEIVER_REFRESH));
+        RecyclerView functions = (RecyclerView) parentView.findViewById(R.id.rv_function);
+        functions.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        functions.setAdapter(new MeFuncitonAdapter(getActivity(), new int[]{R.drawable.ic_me_coupon, R.drawable.ic_me_agent,
+                R.drawable.ic_me_red_packet, R.drawable.ic_me_notify, R.drawable.ic_me_business},
+                new String[]{"优惠券", "成为经纪人", "邀请享红包", "通知", "更多业务"}));
         loadData();
     }
 
@@ -131,7 +140,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
     @OnClick({
             R.id.setting_img, R.id.my_oder, R.id.ly1, R.id.ly3, R.id.ly4, R.id.ly5, R.id.ly6, R.id.ly7, R.id.ly8,
             R.id.ly9, R.id.ly2, R.id.ly_zzyw, R.id.collect_ly, R.id.pay_the_rent_ly, R.id.account_ly,
-            R.id.tv_nickName, R.id.ly_door, R.id.rl_older, R.id.rl_tjfyxs, R.id.rl_yykh, R.id.rl_evaluate
+            R.id.tv_nickName, R.id.ly_door, R.id.rl_older, R.id.rl_tjfyxs, R.id.rl_yykh, R.id.rl_evaluate, R.id.rl_jyjd
     })
     public void onClick(View view) {
         // Entries that check getLocalUser() for null go to LoginActivity when no user is stored.
@@ -282,6 +291,14 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), EvaluateListActivity.class));
+                }
+                break;
+
+            case R.id.rl_jyjd:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), TransactionScheduleActivity.class));
                 }
                 break;
 

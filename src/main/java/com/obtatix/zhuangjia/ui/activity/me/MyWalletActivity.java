@@ -17,6 +17,7 @@ import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.IncomeActivity;
 import com.obtatix.zhuangjia.ui.activity.TransactionRecordActivity;
+import com.obtatix.zhuangjia.ui.activity.WithdrawalsActivity;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
@@ -64,8 +65,8 @@ public class MyWalletActivity extends SwipeRefreshBaseActivity {
             case R.id.rl_transaction_record:
                 startActivity(new Intent(this, TransactionRecordActivity.class));
                 break;
-            // Clicks on rl_wallet are received but do nothing here.
             case R.id.rl_wallet:
+                startActivity(new Intent(this, WithdrawalsActivity.class));
                 break;
         }
     }

@@ -1,0 +1,300 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.BegRentDetailsActivity;
+import com.obtatix.zhuangjia.ui.activity.BegRentIntentionBillActivity;
+import com.obtatix.zhuangjia.ui.activity.BegRentSquareActivity;
+import com.obtatix.zhuangjia.ui.activity.IntegralTopUpActivity;
+import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.MyBegRentActivity;
+import com.obtatix.zhuangjia.ui.activity.ReleaseRentActivity;
+import com.obtatix.zhuangjia.ui.activity.Release_rental_information_Activity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Job 19 (begrent): rent requests. A user posts a request from the home tab, browses the square,
+ * pays points for a poster's number, posts a second request in two steps from the square, finds
+ * both in My requests and buys the farmer-call-me service with points; a landlord contacts a
+ * poster with a direct-connect package; a poster takes a request off the shelf.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1000dp-h3000dp")
+public class BegRentJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void postsRequestsBrowsesTheSquareAndPaysToContact() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+
+        // The home tab's request form: one option of each group, two of the multiple ones.
+        AppDriver.click(main, R.id.qiuzu_button);
+        Activity form = AppDriver.follow(main);
+        pick(form, R.id.location_rcv, "怀柔区");
+        pick(form, R.id.area_rcv, "200-300㎡");
+        pick(form, R.id.price_rcv, "2-4万");
+        pick(form, R.id.year_rcv, "10年");
+        pick(form, R.id.infrastructure_rcv, "通水电", "通网络");
+        pick(form, R.id.rim_rcv, "近山", "近景区");
+        pick(form, R.id.use_rcv, "自住", "民宿");
+        pick(form, R.id.room_number_rcv, "4-6间");
+        AppDriver.click(form, R.id.release_btn);
+        Activity posted = AppDriver.follow(form);
+        AppDriver.click(posted, R.id.seek_help_tv);
+        Activity mine = AppDriver.follow(posted);
+        String first = "求租怀柔区院子，宅基地200-300㎡，年租金2-4万";
+        assertEquals(first, AppDriver.text(mine, R.id.title_tv));
+        assertEquals("期望租期：10年", AppDriver.text(mine, R.id.time_tv));
+        assertEquals("房间数量：4-6间", AppDriver.text(mine, R.id.between_tv));
+        assertEquals("房屋要求： 通水电 通网络", AppDriver.text(mine, R.id.ask_for_tv));
+        assertEquals("周边环境： 近山 近景区", AppDriver.text(mine, R.id.position_tv));
+        assertEquals(" 自住 民宿", AppDriver.text(mine, R.id.use_tv));
+
+        // The square of the city: the urgent request on top, then the newest; not other cities'.
+        AppDriver.click(main, R.id.qzgc_img);
+        Activity square = AppDriver.follow(main);
+        assertEquals(BegRentSquareActivity.class, square.getClass());
+        String r1 = "求租怀柔区渤海镇院子，宅基地200㎡，年租金2万";
+        String r2 = "求租密云区院子，宅基地300㎡，年租金3.5万";
+        assertEquals(r2 + "\n" + first + "\n" + r1 + "\n", AppDriver.texts(square.findViewById(R.id.rv_beg_rent)).replace("电话\n", ""));
+        assertTrue(AppDriver.texts(square.findViewById(R.id.rv_top_beg_rent)).contains("求租：" + r2));
+
+        // A request's detail; its poster's number costs 10 of the user's 50 points.
+        AppDriver.clickText(square.findViewById(R.id.rv_beg_rent), r1);
+        Activity detail = AppDriver.follow(square);
+        assertEquals(r1, AppDriver.text(detail, R.id.title_tv));
+        assertEquals("预算：2.0万", AppDriver.text(detail, R.id.budget_tv));
+        assertEquals("希望院里能种菜", AppDriver.text(detail, R.id.describe_tv));
+        assertEquals(" 通水 通电", AppDriver.text(detail, R.id.ask_for_tv));
+        AppDriver.click(detail, R.id.call_tv);
+        assertEquals("13500135000", text(ShadowDialog.getLatestDialog(), R.id.phone_number_tv));
+        assertEquals(40, points("U0001"));
+
+        // Another request from its "you may like" list, as a landlord sees it, and its intention bill.
+        AppDriver.clickText(detail.findViewById(R.id.guess_recl), r2);
+        Activity other = AppDriver.follow(detail);
+        assertEquals("房间数量：6间", AppDriver.text(other, R.id.between_tv));
+        AppDriver.click(other, R.id.btn_see);
+        Activity bill = AppDriver.follow(other);
+        assertEquals(BegRentIntentionBillActivity.class, bill.getClass());
+        assertEquals("求租者姓名：王求租", AppDriver.text(bill, R.id.name));
+        assertEquals("联系方式：135****5000", AppDriver.text(bill, R.id.call_phone));
+        assertEquals("期望租赁年限：20年", AppDriver.text(bill, R.id.lease_time));
+
+        // A second request in two steps, from the square: the place, area and rent, then the rest.
+        AppDriver.click(square, R.id.issue_img);
+        Activity step1 = AppDriver.follow(square);
+        assertEquals(Release_rental_information_Activity.class, step1.getClass());
+        AppDriver.click(step1, R.id.tv_location);
+        Dialog places = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇"}) {
+            AppDriver.clickText(places.findViewById(R.id.recyclerView), place);
+        }
+        assertEquals("北京市怀柔区渤海镇", AppDriver.text(step1, R.id.tv_location));
+        AppDriver.click(step1, R.id.rbt_three);
+        AppDriver.click(step1, R.id.rbt_money_two);
+        assertEquals("13800138000", AppDriver.text(step1, R.id.mobile_phone_et));
+        AppDriver.click(step1, R.id.submit_tv);
+        Activity done1 = AppDriver.follow(step1);
+        AppDriver.click(done1, R.id.immediately_issue_tv);
+        Activity step2 = AppDriver.follow(done1);
+        AppDriver.click(step2, R.id.year_rbt_two);
+        AppDriver.clickText(step2.findViewById(R.id.jcss_recycle), "通水");
+        AppDriver.clickText(step2.findViewById(R.id.jcss_recycle), "宽带");
+        AppDriver.clickText(step2.findViewById(R.id.zbhj_recycle), "水景");
+        AppDriver.clickText(step2.findViewById(R.id.shyt_recycle), "民宿");
+        AppDriver.clickText(step2.findViewById(R.id.fjsl_recycle), "6间");
+        AppDriver.clickText(step2.findViewById(R.id.rzrs_recycle), "5人");
+        AppDriver.type(step2, R.id.else_type_et, "要能停车");
+        AppDriver.click(step2, R.id.btn_submit);
+        Activity done2 = AppDriver.follow(step2);
+        AppDriver.click(done2, R.id.immediately_issue_tv);
+        Activity myRequests = AppDriver.follow(done2);
+        assertEquals(MyBegRentActivity.class, myRequests.getClass());
+        String second = "求租怀柔区渤海镇院子，宅基地240㎡，年租金2万";
+        RecyclerView rows = myRequests.findViewById(R.id.my_beg_rent_recyclerview);
+        assertEquals(second + "\n0\n0\n0\n" + first + "\n1\n0\n0\n", AppDriver.texts(rows).replace("编辑\n", ""));
+        JsonObject saved = server.store().get("sourceFinds", "content", second);
+        assertEquals("DC161116100001|DC161116100003", Store.str(saved, "courtyardMatching"));
+        assertEquals("6", Store.str(saved, "roomNumber"));
+        assertEquals("要能停车", Store.str(saved, "remarks"));
+
+        // A row opens that request's detail.
+        rows.getChildAt(0).performClick();
+        AppDriver.idle();
+        assertEquals(second, AppDriver.text(AppDriver.follow(myRequests), R.id.title_tv));
+
+        // Farmers call me: the home-page place (30 points) plus find-a-yard (15), for 15 days, is
+        // 10 + 33 = 43 points, more than the 40 left; the home-page place alone is 33.
+        rows.getChildAt(0).findViewById(R.id.landlord_call_me).performClick();
+        AppDriver.idle();
+        Activity callMe = AppDriver.follow(myRequests);
+        assertEquals(second, AppDriver.text(callMe, R.id.product_name_tv));
+        AppDriver.click(callMe, R.id.four_check);
+        AppDriver.click(callMe, R.id.two_rbt);
+        assertEquals("43.0", AppDriver.text(callMe, R.id.reality_tv));
+        assertEquals("49.50", AppDriver.text(callMe, R.id.original_cost_tv));
+        AppDriver.click(callMe, R.id.go_pay_tv);
+        Dialog shortOf = ShadowDialog.getLatestDialog();
+        assertEquals("您当前的正式积分不足，只需43个正式积分即可查看完整，是否前往获取积分？", text(shortOf, R.id.content_tv));
+        shortOf.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(IntegralTopUpActivity.class.getName(), AppDriver.started(callMe).getComponent().getClassName());
+        AppDriver.click(callMe, R.id.four_check);
+        AppDriver.click(callMe, R.id.go_pay_tv);
+        assertEquals("农户联系我积分支付成功", AppDriver.toast());
+        assertEquals(7, points("U0001"));
+
+        // Back in the square, the second request shows too.
+        AppDriver.back(square, myRequests);
+        assertTrue(AppDriver.texts(square.findViewById(R.id.rv_beg_rent)).contains(second));
+    }
+
+    @Test
+    public void mistakesInTheRequestFormsShowTheCodesMessages() {
+        Activity form = AppDriver.open(ReleaseRentActivity.class);
+        AppDriver.click(form, R.id.release_btn);
+        assertEquals("期望位置未选择", AppDriver.toast());
+        pick(form, R.id.location_rcv, "密云区");
+        pick(form, R.id.area_rcv, "300㎡以上");
+        AppDriver.click(form, R.id.release_btn);
+        assertEquals("期望年租金未选择", AppDriver.toast());
+
+        Activity step1 = AppDriver.open(Release_rental_information_Activity.class);
+        AppDriver.type(step1, R.id.square_et, "200");
+        AppDriver.click(step1, R.id.submit_tv);
+        assertEquals("请选择房源地址!", AppDriver.toast());
+        AppDriver.click(step1, R.id.tv_location);
+        Dialog places = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "密云区"}) {
+            AppDriver.clickText(places.findViewById(R.id.recyclerView), place);
+        }
+        places.findViewById(R.id.tv_affirm).performClick();
+        assertEquals("北京市密云区", AppDriver.text(step1, R.id.tv_location));
+        AppDriver.type(step1, R.id.square_et, "");
+        AppDriver.click(step1, R.id.submit_tv);
+        assertEquals("宅基地面积不能为空!", AppDriver.toast());
+        AppDriver.click(step1, R.id.rbt_two);
+        AppDriver.type(step1, R.id.money_et, "3");
+        AppDriver.type(step1, R.id.mobile_phone_et, "1380013800");
+        AppDriver.click(step1, R.id.submit_tv);
+        assertEquals("手机号格式不正确!", AppDriver.toast());
+        assertEquals(0, calls("publishSourceFind"));
+    }
+
+    /**
+     * Calling a poster from the intention bill takes a direct-connect use: without one the
+     * packages are offered and bought as an order the pay app leaves unpaid; with a paid package
+     * the poster's own number is given and a use is spent, once per request.
+     */
+    @Test
+    public void aLandlordCallsAPosterWithADirectConnectPackage() {
+        Activity bill = AppDriver.open(new Intent(App.getContext(), BegRentIntentionBillActivity.class).putExtra("uid", "R0001"));
+        AppDriver.click(bill, R.id.call_he_tv);
+        assertEquals("直连包次数不足，请购买直连包", AppDriver.toast());
+        Dialog packages = ShadowDialog.getLatestDialog();
+        assertEquals("购买直连包", text(packages, R.id.title_tv));
+        packages.findViewById(R.id.my_yes).performClick();
+        AppDriver.idle();
+        Activity pay = AppDriver.follow(bill);
+        assertEquals(ModeOfPaymentActivity.class, pay.getClass());
+        JsonObject order = server.store().get("orders", "businessType", "449700210061");
+        assertEquals("150.0", AppDriver.text(pay, R.id.money_tv));
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        AppDriver.follow(pay);
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700120001", Store.str(server.store().get("orders", "orderCode", Store.str(order, "orderCode")), "orderStatus"));
+
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        AppDriver.click(bill, R.id.call_he_tv);
+        assertEquals("13500135000", text(ShadowDialog.getLatestDialog(), R.id.phone_number_tv));
+        AppDriver.click(bill, R.id.call_he_tv);
+        List<JsonObject> uses = server.store().filter("exchanges", x -> "U0001".equals(Store.str(x, "userCode")));
+        assertEquals(1, uses.size());
+        assertEquals("R0001", Store.str(uses.get(0), "sourceFindUid"));
+    }
+
+    @Test
+    public void aRequestTakenOffTheShelfLeavesMyListAndTheSquare() {
+        TestBackend.login("13500135000", "abc12345");
+        Activity mine = AppDriver.open(MyBegRentActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.my_beg_rent_recyclerview);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        AppDriver.click(mine, R.id.tv_compile);
+        AppDriver.click(mine, R.id.tv_delete);
+        assertEquals("请选择房源!", AppDriver.toast());
+        AppDriver.clickText(rows, "求租怀柔区渤海镇院子，宅基地200㎡，年租金2万");
+        assertEquals("1", AppDriver.text(mine, R.id.number_room));
+        AppDriver.click(mine, R.id.tv_delete);
+        assertEquals("删除成功!", AppDriver.toast());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("449700030002", Store.str(server.store().get("sourceFinds", "uid", "R0001"), "status"));
+
+        Activity square = AppDriver.open(BegRentSquareActivity.class);
+        String shown = AppDriver.texts(square.findViewById(R.id.rv_beg_rent));
+        assertFalse(shown.contains("宅基地200㎡"));
+        assertTrue(shown.contains("求租密云区院子"));
+    }
+
+    /** Taps the options with these names in one of the request form's grids. */
+    private static void pick(Activity form, int grid, String... names) {
+        for (String name : names) {
+            AppDriver.clickText(form.findViewById(grid), name);
+        }
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private int points(String user) {
+        return server.store().get("users", "userCode", user).get("availableIntegral").getAsInt();
+    }
+
+    private long calls(String method) {
+        return server.received.stream().filter(q -> q.method.equals(method)).count();
+    }
+}

@@ -1,0 +1,336 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.CorrectErrorActivity;
+import com.obtatix.zhuangjia.ui.activity.CustomizeActivity;
+import com.obtatix.zhuangjia.ui.activity.DetailSourceZYActivity;
+import com.obtatix.zhuangjia.ui.activity.HardCoverActivity;
+import com.obtatix.zhuangjia.ui.activity.HouseDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.LeaveMsgActivity;
+import com.obtatix.zhuangjia.ui.activity.MyAppealActivity;
+import com.obtatix.zhuangjia.ui.activity.PayNewSourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.PaySourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.SourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Jobs 10 and 11 (detail, reviews): a house's detail from the lists that open it, its pictures,
+ * collecting it, calling its landlord, sharing it, the agents' remarks, an appeal, the houses like
+ * it (hard-cover and customized), a review, the guest book, hotel comments and an error report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aHouseFromTheHomeGridItsPicturesLandlordRemarksAppealAndReviews() {
+        Activity main = launch();
+        row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(main);
+        assertEquals(HouseDetailActivity.class, detail.getClass());
+        String shown = AppDriver.texts(detail);
+        assertTrue(shown, shown.contains("怀柔山景小院\n¥6.8万/年\n实名认证\n未交易\n房东说：坐北朝南的老院子，推窗见长城\n"));
+        assertTrue(shown, shown.contains("停车位\n宽带\n") && shown.contains("毗邻慕田峪长城\n"));
+
+        // The pictures: the main one, two around the house, one outside, one inside.
+        clickable(detail.findViewById(R.id.slider)).performClick();
+        Activity pictures = AppDriver.follow(detail);
+        assertEquals(5, ((ViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(4, ((RecyclerView) pictures.findViewById(R.id.rv_indicator)).getAdapter().getItemCount());
+
+        // Collected, then no longer.
+        AppDriver.click(detail, R.id.btn_collection);
+        assertEquals(1, collections("A1001"));
+        AppDriver.click(detail, R.id.btn_collection);
+        assertEquals(0, collections("A1001"));
+
+        // The landlord's number, then the dialler.
+        AppDriver.click(detail, R.id.btn_schedule);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("13900139000", ((TextView) call.findViewById(R.id.phone_number_tv)).getText().toString());
+        call.findViewById(R.id.call_phone_img).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900139000", dial.getData().toString());
+
+        // Sharing to WeChat: the share service is not there, the app says so; the share is noted.
+        AppDriver.click(detail, R.id.btn_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_weixin).performClick();
+        AppDriver.idle();
+        assertEquals("分享失败!", AppDriver.toast());
+        assertEquals(1, server.store().filter("shareRecords", x -> "A1001".equals(Store.str(x, "code"))).size());
+
+        // The agents' remarks after viewings, newest first.
+        AppDriver.click(detail, R.id.client_remarkon_more_tv);
+        String remarks = AppDriver.texts(AppDriver.follow(detail));
+        assertTrue(remarks, remarks.contains("离长城近，自驾方便\n2024-06-05 15:30:00\n137****7000\n院子宽敞，采光好，客户很满意\n"));
+
+        // An appeal against the listing.
+        AppDriver.click(detail, R.id.btn_appeal);
+        Activity appeal = AppDriver.follow(detail);
+        assertEquals("怀柔山景小院", AppDriver.text(appeal, R.id.tv_title));
+        AppDriver.type(appeal, R.id.et_hoursing_comment, "图片不是这套院子的");
+        AppDriver.click(appeal, R.id.submit_tv);
+        assertEquals("申诉成功！", AppDriver.toast());
+        List<JsonObject> appeals = server.store().list("appeals");
+        assertEquals("图片不是这套院子的", Store.str(appeals.get(0), "content"));
+        assertEquals("13800138000", Store.str(appeals.get(0), "phone"));
+
+        // Houses like it: a hard-cover one, reviewed by the user; the review shows on it and in its list.
+        row(detail, "密云水库边农家院").performClick();
+        Activity hardCover = AppDriver.follow(detail);
+        assertEquals(HardCoverActivity.class, hardCover.getClass());
+        assertTrue(AppDriver.texts(hardCover).contains("1条\n"));
+        AppDriver.click(hardCover, R.id.go_content_tv);
+        Activity review = AppDriver.follow(hardCover);
+        int[] stars = {R.id.rb_position, R.id.rb_environment, R.id.rb_facility, R.id.rb_sanitation};
+        for (int i = 0; i < stars.length; i++) {
+            ((RatingBar) review.findViewById(stars[i])).setRating(3 + i % 2);
+        }
+        AppDriver.type(review, R.id.et_content, "院子干净，房东热情");
+        AppDriver.click(review, R.id.tv_submit);
+        assertEquals("评价成功", AppDriver.toast());
+        AppDriver.back(hardCover, review);
+        shown = AppDriver.texts(hardCover);
+        assertTrue(shown, shown.contains("2条\n") && shown.contains("张庄主\n") && shown.contains("院子干净，房东热情\n"));
+        AppDriver.click(hardCover, R.id.strip_number);
+        shown = AppDriver.texts(AppDriver.follow(hardCover));
+        assertTrue(shown, shown.contains("2条评论\n张庄主\n"));
+        assertTrue(shown, shown.contains("3.5\n院子干净，房东热情\n李新客\n"));
+
+        // And a customized one, with its landlord.
+        row(detail, "延庆民宿整院出售").performClick();
+        Activity customized = AppDriver.follow(detail);
+        assertEquals(CustomizeActivity.class, customized.getClass());
+        shown = AppDriver.texts(customized);
+        assertTrue(shown, shown.contains("延庆民宿整院出售\n") && shown.contains("李新客\n自然人房东/实名认证/"));
+    }
+
+    @Test
+    public void searchOpensTheDetailOfEachKindWithGuestBookCommentsAndErrorReports() {
+        Activity main = launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+
+        // An inn: its guest book takes the user's message and a reply, and shows both.
+        submit(search, "渤海镇");
+        row(search, "渤海镇山居客栈").performClick();
+        Activity inn = AppDriver.follow(search);
+        AppDriver.click(inn, R.id.btn_leave_msg_all);
+        Activity book = AppDriver.follow(inn);
+        AppDriver.click(book, R.id.tv_leave_msg);
+        Activity message = AppDriver.follow(book);
+        AppDriver.type(message, R.id.et, "周末可以看房吗？");
+        AppDriver.click(message, R.id.rl_toolbar_func);
+        AppDriver.back(book, message);
+        row(book, "请问可以养狗吗？").findViewById(R.id.ll_reply).performClick();
+        Activity reply = AppDriver.follow(book);
+        AppDriver.type(reply, R.id.et, "可以的，院子很大");
+        AppDriver.click(reply, R.id.rl_toolbar_func);
+        AppDriver.back(book, reply);
+        String shown = AppDriver.texts(book);
+        assertTrue(shown, shown.contains("张庄主\n") && shown.contains("周末可以看房吗？\n回复\n李新客\n2024-06-03 18:00:00\n"
+                + "请问可以养狗吗？\n回复\n回复李新客\n"));
+        assertTrue(shown, shown.contains("可以的，院子很大\n回复\n张庄主\n"));
+
+        // A hotel: its pictures and its guests' comments.
+        submit(search, "雁栖湖温泉");
+        row(search, "雁栖湖温泉度假酒店").performClick();
+        Activity hotel = AppDriver.follow(search);
+        clickable(hotel.findViewById(R.id.slider)).performClick();
+        shown = AppDriver.texts(AppDriver.follow(hotel));
+        assertTrue(shown, shown.contains("主图\n周边\n"));
+        AppDriver.click(hotel, R.id.btn_leave_msg_all);
+        shown = AppDriver.texts(AppDriver.follow(hotel));
+        assertTrue(shown, shown.contains("李新客\n2024-06-12 20:00:00\n露台泡温泉看湖，很舒服\n"));
+
+        // A house for rent: an error report on it.
+        submit(search, "密云水库");
+        row(search, "密云水库边农家院").performClick();
+        Activity rent = AppDriver.follow(search);
+        assertEquals(PayNewSourceDetailActivity.class, rent.getClass());
+        AppDriver.click(rent, R.id.rl_correct_error);
+        Activity error = AppDriver.follow(rent);
+        AppDriver.type(error, R.id.et_reason, "价格已经涨到4000了");
+        AppDriver.click(error, R.id.btn_submit);
+        assertEquals("提交成功!", AppDriver.toast());
+        assertEquals("价格已经涨到4000了", Store.str(server.store().get("sourceErrors", "sourceCode", "A1002"), "reason"));
+
+        // A house the platform runs itself.
+        submit(search, "八达岭");
+        row(search, "延庆民宿整院出售").performClick();
+        Activity own = AppDriver.follow(search);
+        assertEquals(DetailSourceZYActivity.class, own.getClass());
+        assertTrue(AppDriver.texts(own).contains("延庆民宿整院出售\n"));
+
+        // The house-list tab: its help-the-farmers strip (the newest houses first), and its search, which
+        // picks a house.
+        AppDriver.tab(main, "找院子");
+        ((RecyclerView) main.findViewById(R.id.buy_or_rent_recycle)).getChildAt(0).performClick();
+        Activity farm = AppDriver.follow(main);
+        assertEquals(SourceDetailActivity.class, farm.getClass());
+        JsonObject newest = server.store().list("sources").stream()
+                .max(java.util.Comparator.comparing((JsonObject x) -> Store.str(x, "createDate"))).get();
+        shown = AppDriver.texts(farm);
+        assertTrue(shown, shown.contains("编号：" + Store.str(newest, "sourceCode") + "\n") && shown.contains(Store.str(newest, "sourceName")));
+        AppDriver.click(main, R.id.ly_search);
+        Activity pick = AppDriver.follow(main);
+        submit(pick, "密云水库");
+        row(pick, "密云水库边农家院").performClick();
+        Activity picked = AppDriver.follow(pick);
+        assertEquals(PaySourceDetailActivity.class, picked.getClass());
+        assertTrue(AppDriver.texts(picked).contains("密云水库边农家院\n"));
+    }
+
+    @Test
+    public void emptyFormsShowTheAppsMessagesAndSendNothing() {
+        Activity message = AppDriver.open(new Intent(App.getContext(), LeaveMsgActivity.class)
+                .putExtra("value", "").putExtra("source_code", "H4002"));
+        AppDriver.click(message, R.id.rl_toolbar_func);
+        assertEquals("内容不能为空", AppDriver.toast());
+
+        Activity error = AppDriver.open(new Intent(App.getContext(), CorrectErrorActivity.class).putExtra("sourceCode", "A1002"));
+        AppDriver.type(error, R.id.et_reason, "   ");
+        AppDriver.click(error, R.id.btn_submit);
+        assertEquals("纠错原因不能为空!", AppDriver.toast());
+
+        Activity appeal = AppDriver.open(new Intent(App.getContext(), MyAppealActivity.class).putExtra("sourceCode", "A1001"));
+        AppDriver.click(appeal, R.id.submit_tv);
+        assertEquals("请填写申述要求", AppDriver.toast());
+        AppDriver.type(appeal, R.id.et_hoursing_comment, "图片侵权");
+        AppDriver.type(appeal, R.id.phone_number, "");
+        AppDriver.click(appeal, R.id.submit_tv);
+        assertEquals("手机号不能为空", AppDriver.toast());
+
+        for (BackendServer.Request r : server.received) {
+            assertTrue(r.method, !r.method.equals("addReply") && !r.method.equals("saveOrUpdateSourceError")
+                    && !r.method.equals("saveUserAppeal"));
+        }
+    }
+
+    /** From the launcher: skip the splash, pick a role, the main screen's home tab. */
+    private static Activity launch() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    private int collections(String sourceCode) {
+        return server.store().filter("collections", c -> "U0001".equals(Store.str(c, "userCode"))
+                && sourceCode.equals(Store.str(c, "sourceCode"))).size();
+    }
+
+    /** Types a word into the search box the user tapped and presses the keyboard's search key. */
+    private static void submit(Activity search, String word) {
+        View box = search.findViewById(R.id.et_search);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        AppDriver.type(search, R.id.et_search, word);
+        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idle();
+    }
+
+    /** The first picture under the view that reacts to a tap (a carousel's slide). */
+    private static View clickable(View root) {
+        if (root instanceof ImageView && root.hasOnClickListeners()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of one of the screen's lists that shows the text, scrolling the lists to it. */
+    private static View row(Activity screen, String text) {
+        View found = shownRow(screen, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(screen.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppDriver.idle();
+                found = shownRow(screen, text);
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no row shows " + text + " in\n" + AppDriver.texts(screen));
+        }
+        return found;
+    }
+
+    private static View shownRow(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+                if ((child.getParent() instanceof RecyclerView || child.getParent() instanceof AbsListView) && child.isShown()) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            out.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

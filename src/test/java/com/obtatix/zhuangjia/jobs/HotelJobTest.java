@@ -1,0 +1,205 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.HotelSourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.SubmitOrderDetialActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
+import java.util.List;
+
+/**
+ * Job 13 (hotel): a hotel found by the home tab's search, its rooms for the nights picked on the
+ * calendar (the stand-in prices each night, Friday and Saturday at the weekend price), a room
+ * booked on the order screen and its payment (WeChat's stand-in answers cancelled: the app's
+ * unpaid path). The screen is tall so that every row of a list is laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class HotelJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void booksALakeViewRoomForAThursdayAndAFriday() {
+        // From the launcher: skip the splash, pick a role, search the home tab for 温泉.
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        View box = search.findViewById(R.id.et_search);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        AppDriver.type(search, R.id.et_search, "温泉");
+        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idle();
+        RecyclerView found = search.findViewById(R.id.rv);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(search).contains("雁栖湖温泉度假酒店"));
+
+        // The hotel: its rooms for tonight; then the nights of Thursday and Friday picked.
+        found.getChildAt(0).performClick();
+        AppDriver.idle();
+        Activity hotel = AppDriver.follow(search);
+        assertEquals(HotelSourceDetailActivity.class, hotel.getClass());
+        ListView rooms = hotel.findViewById(R.id.lv_room);
+        assertEquals(2, rooms.getAdapter().getCount());
+        LocalDate in = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.THURSDAY));
+        AppDriver.click(hotel, R.id.rl_calender);
+        Activity calendar = AppDriver.follow(hotel);
+        tapDay(calendar, in);
+        tapDay(calendar, in.plusDays(2));
+        AppDriver.back(hotel, calendar);
+        assertEquals(in.toString(), AppDriver.text(hotel, R.id.tv_checkin_time));
+        assertEquals(in.plusDays(2).toString(), AppDriver.text(hotel, R.id.tv_leave_time));
+        String lake = AppDriver.texts(rooms.getChildAt(0));
+        assertTrue(lake, lake.contains("湖景大床房") && lake.contains("¥530/晚"));
+
+        // The lake-view room's detail, booked: two nights of one room; the guest's name left out.
+        rooms.performItemClick(rooms.getChildAt(0), 0, 0);
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_destine).performClick();
+        AppDriver.idle();
+        Activity submit = AppDriver.follow(hotel);
+        assertEquals(SubmitOrderDetialActivity.class, submit.getClass());
+        assertEquals("湖景大床房", AppDriver.text(submit, R.id.tv_room_name));
+        assertEquals("共2晚", AppDriver.text(submit, R.id.tv_time_num));
+        assertEquals("¥1060", AppDriver.text(submit, R.id.tv_all_price));
+        AppDriver.type(submit, R.id.et_user_name, "");
+        AppDriver.click(submit, R.id.btn_confirm_order);
+        assertEquals("请填写入住人姓名", AppDriver.toast());
+        assertTrue(server.received.stream().noneMatch(r -> "createOrder".equals(r.method)));
+
+        // Confirmed: the stand-in keeps the order at its own price; the pay dialog shows it.
+        AppDriver.type(submit, R.id.et_user_name, "赵晓");
+        AppDriver.type(submit, R.id.et_user_phone, "13612345678");
+        AppDriver.click(submit, R.id.btn_confirm_order);
+        List<JsonObject> kept = server.store().filter("orders", o -> "HR01".equals(Store.str(o, "roomCode")));
+        assertEquals(1, kept.size());
+        assertEquals(in.toString(), Store.str(kept.get(0), "startDate"));
+        assertEquals("赵晓", Store.str(kept.get(0), "userName"));
+        assertEquals(1060.0, kept.get(0).get("payPrice").getAsDouble(), 0);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥1060.0", ((TextView) pay.findViewById(R.id.tv_pay_price)).getText().toString());
+
+        // WeChat pay: the stand-in answers cancelled; the app says so and the order stays unpaid.
+        pay.findViewById(R.id.rl_wechat_pay).performClick();
+        AppDriver.idle();
+        Activity wechat = AppDriver.follow(submit);
+        assertEquals(WXPayEntryActivity.class, wechat.getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700180001", Store.str(server.store().get("orders", "roomCode", "HR01"), "orderStatus"));
+    }
+
+    @Test
+    public void aFullRoomIsRefusedAndTheRoomCountStopsAtTheRoomsLeft() {
+        // Tonight both lake-view rooms and one of the five garden rooms are taken.
+        book("HR01", 2);
+        book("HR02", 1);
+        Activity hotel = AppDriver.open(new Intent(App.getContext(), HotelSourceDetailActivity.class)
+                .putExtra("sourceCode", "H4001").putExtra("value", "449700280002"));
+        ListView rooms = hotel.findViewById(R.id.lv_room);
+        rooms.performItemClick(rooms.getChildAt(0), 0, 0);
+        AppDriver.idle();
+        assertEquals("库存不足!", AppDriver.toast());
+        assertTrue(AppDriver.texts(rooms.getChildAt(1)).contains("房间数 4"));
+
+        // The garden room: the count goes up to the four rooms left and no further.
+        rooms.performItemClick(rooms.getChildAt(1), 1, 1);
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_destine).performClick();
+        AppDriver.idle();
+        Activity submit = AppDriver.follow(hotel);
+        for (int i = 0; i < 3; i++) {
+            AppDriver.click(submit, R.id.rl_add);
+        }
+        assertEquals("4", AppDriver.text(submit, R.id.tv_room_num));
+        AppDriver.click(submit, R.id.rl_add);
+        assertEquals("抱歉!没有更多房间了!", AppDriver.toast());
+        assertEquals("4", AppDriver.text(submit, R.id.tv_room_num));
+
+        // A phone number that is not 11 digits is refused before anything is sent.
+        AppDriver.type(submit, R.id.et_user_phone, "1361234");
+        AppDriver.click(submit, R.id.btn_confirm_order);
+        assertEquals("请填写入住人电话", AppDriver.toast());
+        assertTrue(server.received.stream().noneMatch(r -> "createOrder".equals(r.method)));
+    }
+
+    /** An unpaid order of another guest holding num rooms of the kind for tonight. */
+    private void book(String roomCode, int num) {
+        JsonObject order = new JsonObject();
+        order.addProperty("businessType", "449700210007");
+        order.addProperty("sourceCode", "H4001");
+        order.addProperty("roomCode", roomCode);
+        order.addProperty("num", num);
+        order.addProperty("userCode", "U0002");
+        order.addProperty("startDate", LocalDate.now().toString());
+        order.addProperty("endDate", LocalDate.now().plusDays(1).toString());
+        order.addProperty("orderStatus", "449700180001");
+        server.store().add("orders", "orderCode", "O", order);
+    }
+
+    /** Taps a day on the calendar screen: its month's view, at the day's cell of the week grid. */
+    private static void tapDay(Activity calendar, LocalDate day) {
+        LocalDate first = day.withDayOfMonth(1);
+        int months = (int) ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), first);
+        View month = ((RecyclerView) calendar.findViewById(R.id.dpv_calendar)).getChildAt(months);
+        int column = first.getDayOfWeek().getValue() % 7;
+        int rows = (column + day.lengthOfMonth() + 6) / 7 + 2;
+        int cell = column + day.getDayOfMonth() - 1;
+        float x = month.getWidth() / 7f * (cell % 7 + 0.5f);
+        float y = month.getHeight() / (float) rows * (cell / 7 + 2.5f);
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
+    }
+}

@@ -1,0 +1,212 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.AddCheckInPersonActivity;
+import com.obtatix.zhuangjia.ui.activity.CountrySourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.MonthlyRentActivity;
+import com.obtatix.zhuangjia.ui.activity.OrderFillInActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.widget.WheelView;
+import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * Job 12 (monthly): the monthly-rent section, from the home tab's 按月直租 entry: the city's
+ * rentals, a country yard's detail, a stay of some months, occupants added and picked, the order
+ * the stand-in prices and keeps, and its payment (WeChat's stand-in answers cancelled: the app's
+ * unpaid path). The screen is tall so that every row of a list is laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class MonthlyJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void booksACountryYardForThreeMonthsWithTwoOccupants() {
+        // From the launcher: skip the splash, pick a role, the home tab's monthly-rent entry.
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        assertEquals(MonthlyRentActivity.class, monthly.getClass());
+        String rentals = AppDriver.texts(monthly);
+        assertTrue(rentals, rentals.contains("怀柔栗花沟农家小院") && rentals.contains("雁栖湖畔公寓一居"));
+        assertFalse(rentals, rentals.contains("龙井村茶园小院"));
+
+        // The yard's detail; a stay of three months from today picked on the date screen.
+        ((RecyclerView) monthly.findViewById(R.id.lengthways_rv)).getChildAt(0).findViewById(R.id.to_go_ly).performClick();
+        Activity detail = AppDriver.follow(monthly);
+        assertEquals(CountrySourceDetailActivity.class, detail.getClass());
+        assertEquals("2800元/月", AppDriver.text(detail, R.id.price_tv));
+        AppDriver.click(detail, R.id.time_ly);
+        Activity dates = AppDriver.follow(detail);
+        find(dates.getWindow().getDecorView(), WheelView.class).setCurrentItem(2);
+        AppDriver.clickText(dates.getWindow().getDecorView(), "确定");
+        AppDriver.back(detail, dates);
+        assertEquals("共3月", AppDriver.text(detail, R.id.number_month));
+
+        // The order form: the rent of three months and the deposit; submitting with no occupant.
+        AppDriver.click(detail, R.id.btn_submit_house);
+        Activity order = AppDriver.follow(detail);
+        LocalDate start = LocalDate.now();
+        LocalDate end = start.plusMonths(3);
+        assertEquals(start + "-" + end, AppDriver.text(order, R.id.time_tv));
+        assertEquals("11200", AppDriver.text(order, R.id.price_tv));
+        assertEquals("含2800.0元押金", AppDriver.text(order, R.id.deposit_tv));
+        AppDriver.click(order, R.id.btn_see_house);
+        assertEquals("请添加入住人信息", AppDriver.toast());
+        assertNull(AppDriver.started(order));
+
+        // Two occupants added from the picker, then both picked.
+        addOccupant(order, "王小明", "110101199003071234", "13700001111");
+        addOccupant(order, "李小红", "110101199205082345", "13700002222");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView people = picker.findViewById(R.id.list_addlinkman);
+        assertEquals(2, people.getAdapter().getItemCount());
+        people.getChildAt(0).findViewById(R.id.cele_rl).performClick();
+        people.getChildAt(1).findViewById(R.id.cele_rl).performClick();
+        picker.findViewById(R.id.tv_add).performClick();
+        AppDriver.idle();
+        String form = AppDriver.texts(order);
+        assertTrue(form, form.contains("王小明") && form.contains("李小红"));
+
+        // Submitted: the stand-in keeps the order at its own price; the pay screen shows it.
+        AppDriver.click(order, R.id.btn_see_house);
+        Activity pay = AppDriver.follow(order);
+        assertEquals("11200.0", AppDriver.text(pay, R.id.money_tv));
+        List<JsonObject> kept = server.store().filter("orders", o -> "M3001".equals(Store.str(o, "sourceCode")));
+        assertEquals(1, kept.size());
+        assertEquals(start.toString(), Store.str(kept.get(0), "startDate"));
+        assertEquals(end.toString(), Store.str(kept.get(0), "endDate"));
+        assertEquals(11200.0, kept.get(0).get("payPrice").getAsDouble(), 0);
+        JsonArray occupants = kept.get(0).getAsJsonArray("orderOccupantsList");
+        assertEquals(2, occupants.size());
+        assertEquals("李小红", Store.str(occupants.get(1).getAsJsonObject(), "userName"));
+
+        // WeChat pay: the stand-in answers cancelled; the app says so and the order stays unpaid.
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        Activity wechat = AppDriver.follow(pay);
+        assertEquals(WXPayEntryActivity.class, wechat.getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700180001", Store.str(server.store().get("orders", "sourceCode", "M3001"), "orderStatus"));
+    }
+
+    @Test
+    public void refusesAnOccupantWithoutNameIdOrPhoneAndAStayAlreadyBooked() {
+        // Each missing field of a new occupant is named, first missing first; nothing is sent.
+        Activity add = AppDriver.open(AddCheckInPersonActivity.class);
+        AppDriver.click(add, R.id.save_tv);
+        assertEquals("姓名不能为空", AppDriver.toast());
+        AppDriver.type(add, R.id.et_name, "王小明");
+        AppDriver.click(add, R.id.save_tv);
+        assertEquals("身份证不能为空", AppDriver.toast());
+        AppDriver.type(add, R.id.et_identity_card, "110101199003071234");
+        AppDriver.click(add, R.id.save_tv);
+        assertEquals("手机不能为空", AppDriver.toast());
+        assertFalse(add.isFinishing());
+        assertTrue(server.received.stream().noneMatch(r -> "saveNUserOccupants".equals(r.method)));
+
+        // Someone else holds the yard for the first month of the stay: the order is refused with
+        // the server's word and no pay screen opens.
+        LocalDate start = LocalDate.now().plusDays(10);
+        JsonObject taken = new JsonObject();
+        taken.addProperty("businessType", "449700210001");
+        taken.addProperty("sourceCode", "M3001");
+        taken.addProperty("userCode", "U0002");
+        taken.addProperty("startDate", start.minusDays(5).toString());
+        taken.addProperty("endDate", start.plusMonths(1).toString());
+        taken.addProperty("orderStatus", "449700180001");
+        server.store().add("orders", "orderCode", "O", taken);
+        JsonObject occupant = new JsonObject();
+        occupant.addProperty("userCode", "U0001");
+        occupant.addProperty("userName", "王小明");
+        occupant.addProperty("idCardNumber", "110101199003071234");
+        occupant.addProperty("authResult", "false");
+        server.store().add("occupants", "uid", "C", occupant);
+
+        Activity order = AppDriver.open(new Intent(App.getContext(), OrderFillInActivity.class)
+                .putExtra("sourceCode", "M3001").putExtra("startTime", start.toString())
+                .putExtra("endTime", start.plusMonths(3).toString()).putExtra("monthNumber", 3));
+        AppDriver.click(order, R.id.add_select_tv);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((RecyclerView) picker.findViewById(R.id.list_addlinkman)).getChildAt(0).findViewById(R.id.cele_rl).performClick();
+        picker.findViewById(R.id.tv_add).performClick();
+        AppDriver.click(order, R.id.btn_see_house);
+        assertEquals("该房源在所选日期已被预订", AppDriver.toast());
+        assertNull(AppDriver.started(order));
+        assertEquals(1, server.store().filter("orders", o -> "M3001".equals(Store.str(o, "sourceCode"))).size());
+    }
+
+    /** Opens the occupant picker, adds an occupant on the screen it opens, and comes back. */
+    private static void addOccupant(Activity order, String name, String idCard, String phone) {
+        AppDriver.click(order, R.id.add_select_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sunmit_tv).performClick();
+        Activity add = AppDriver.follow(order);
+        AppDriver.type(add, R.id.et_name, name);
+        AppDriver.type(add, R.id.et_identity_card, idCard);
+        AppDriver.type(add, R.id.et_phone, phone);
+        AppDriver.click(add, R.id.save_tv);
+        assertTrue(add.isFinishing());
+        AppDriver.back(order, add);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

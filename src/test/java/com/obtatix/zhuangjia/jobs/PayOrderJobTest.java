@@ -1,0 +1,256 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.ui.activity.AllOrderActivity;
+import com.obtatix.zhuangjia.ui.activity.ApplicationForDrawbackActivity;
+import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.NewMyOrderActivity;
+import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
+import com.obtatix.zhuangjia.ui.activity.ToPayForActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Jobs 22 and 23 (pay, orders): a trial month of a house ordered from the house list and paid
+ * (WeChat answers cancelled, Alipay cannot reach its server, a paid answer of the test's own
+ * leads to the result page); the order in My orders; cancelling an unpaid order and asking for
+ * the refund of a refundable one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayOrderJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
+        server.stop();
+    }
+
+    @Test
+    public void ordersATrialMonthPaysItAndFindsItInMyOrders() throws Exception {
+        // From the launcher: the house list's trial-month houses.
+        Activity main = launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.buy_rent_button_five);
+        row(main.findViewById(R.id.recyclerView), "雁栖湖畔四合院").findViewById(R.id.my_try_to_live).performClick();
+        AppDriver.idle();
+
+        // The trial form: the house and the trial's prices as the stand-in works them out.
+        Activity form = AppDriver.follow(main);
+        assertEquals(ToPayForActivity.class, form.getClass());
+        assertEquals("雁栖湖畔四合院", AppDriver.text(form, R.id.tv_title));
+        assertEquals("3000.0元", AppDriver.text(form, R.id.yellow_shizhu_money));
+        assertEquals("5000.0元", AppDriver.text(form, R.id.yellow_money));
+        assertEquals("8000.0", AppDriver.text(form, R.id.tv_price_coupon));
+        AppDriver.click(form, R.id.btn_submit);
+        assertEquals("请选择试住时间", AppDriver.toast());
+        assertEquals(0, calls("createOrder"));
+
+        // The first day offered (tomorrow afternoon), a second phone and a remark: the order.
+        AppDriver.click(form, R.id.time_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        AppDriver.idle();
+        AppDriver.type(form, R.id.phone_tv, "13700001111");
+        AppDriver.type(form, R.id.et_remarks, "周末带孩子来");
+        AppDriver.click(form, R.id.btn_submit);
+        Activity pay = AppDriver.follow(form);
+        assertEquals(ModeOfPaymentActivity.class, pay.getClass());
+        assertEquals("8000.0", AppDriver.text(pay, R.id.money_tv));
+        JsonObject order = server.store().get("orders", "sourceCode", "A1005");
+        String code = Store.str(order, "orderCode");
+        assertEquals("449700210045", Store.str(order, "businessType"));
+        assertEquals(8000.0, order.get("payPrice").getAsDouble(), 0);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        assertEquals(tomorrow.atTime(12, 0), LocalDateTime.parse(Store.str(order, "startDate"), DateTimeFormatter.ofPattern("yyyy-M-d HH:mm:ss")));
+        assertEquals(tomorrow.plusDays(30).toString(), Store.str(order, "endDate"));
+        assertEquals("13700001111", Store.str(order, "phoneBak"));
+        assertEquals("周末带孩子来", Store.str(order, "remarks"));
+
+        // WeChat: the request the stand-in got was signed by the server; it answers cancelled.
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        Activity wechat = AppDriver.follow(pay);
+        assertEquals(WXPayEntryActivity.class, wechat.getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertTrue(wechat.isFinishing());
+        List<JsonObject> payments = server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode")));
+        assertEquals(Store.str(payments.get(0), "handed"), ((PayReq) WXAPIFactory.lastRequest()).prepayId);
+
+        // Alipay: the real SDK cannot reach its server; the code's failure path runs.
+        AppDriver.click(pay, R.id.alipay_ly);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        for (int i = 0; i < 100 && !"支付失败".equals(AppDriver.toast()); i++) {
+            Thread.sleep(100);
+            AppDriver.idle();
+        }
+        assertEquals("支付失败", AppDriver.toast());
+        assertNull(AppDriver.started(pay));
+        assertEquals("449700200002", Store.str(server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode"))).get(1), "payType"));
+
+        // My orders (the Me tab): the order, still unpaid.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.my_oder);
+        Activity mine = AppDriver.follow(main);
+        assertEquals(NewMyOrderActivity.class, mine.getClass());
+        String listed = AppDriver.texts(mine);
+        assertTrue(listed, listed.contains("未支付\n雁栖湖畔四合院\n订单编号：" + code + "\n8000.0元"));
+
+        // Paid at last (the test's own answer): WeChat's answer leads to the result page.
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        AppDriver.click(pay, R.id.wxpay_ly);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        Activity paid = AppDriver.follow(pay);
+        assertEquals(PayResultActivity.class, AppDriver.follow(paid).getClass());
+        assertTrue(paid.isFinishing());
+    }
+
+    @Test
+    public void cancelsAnUnpaidOrderAndAsksTheRefundOfARefundableOne() {
+        String trial = order("449700210045", "A1005", "449700120001", 8000.0, "");
+        String refundable = order("449700210020", "A1009", "449700120004", 120.0, "核实未通过");
+        order("449700210020", "A1001", "449700120002", 120.0, "");
+
+        // All my orders (the Me tab); the trial-month ones: the unpaid one cancelled, not payable any more.
+        Activity main = launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        assertEquals(AllOrderActivity.class, all.getClass());
+        AppDriver.click(all, R.id.rl_12);
+        Activity trials = AppDriver.follow(all);
+        View row = row(trials.findViewById(R.id.an_a_hot_order_recyclerview), "雁栖湖畔四合院");
+        assertEquals("待支付", ((TextView) row.findViewById(R.id.pey_type_tv)).getText().toString());
+        row.findViewById(R.id.cancel_tv).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("取消订单成功", AppDriver.toast());
+        assertEquals("449700120007", Store.str(server.store().get("orders", "orderCode", trial), "orderStatus"));
+        row.findViewById(R.id.go_pay_tv).performClick();
+        AppDriver.idle();
+        Activity pay = AppDriver.follow(trials);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        assertEquals("该订单不能支付", AppDriver.toast());
+        assertNull(AppDriver.started(pay));
+        AppDriver.click(pay, R.id.pay_way_back_img);
+        AppDriver.back(trials, pay);
+        row = row(trials.findViewById(R.id.an_a_hot_order_recyclerview), "雁栖湖畔四合院");
+        assertEquals("已取消", ((TextView) row.findViewById(R.id.pey_type_tv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.pay_linerlayout).getVisibility());
+
+        // The landlord-info orders: the refundable one's refund asked for (twice: once refused).
+        AppDriver.click(all, R.id.rl_4);
+        Activity infos = AppDriver.follow(all);
+        RecyclerView list = infos.findViewById(R.id.check_order_recycleview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row = row(list, "可退款");
+        row.findViewById(R.id.item_check_order_type_tv).performClick();
+        Activity refund = AppDriver.follow(infos);
+        row.findViewById(R.id.item_check_order_type_tv).performClick();
+        Activity again = AppDriver.follow(infos);
+        assertEquals(ApplicationForDrawbackActivity.class, refund.getClass());
+        assertEquals(refundable, AppDriver.text(refund, R.id.order_numbertv));
+        assertEquals("￥120.0", AppDriver.text(refund, R.id.moneytv));
+        AppDriver.click(refund, R.id.submit_tv);
+        assertTrue(refund.isFinishing());
+        assertEquals("449700120009", Store.str(server.store().get("orders", "orderCode", refundable), "orderStatus"));
+        AppDriver.click(again, R.id.submit_tv);
+        assertEquals("退款失败！", AppDriver.toast());
+        assertFalse(again.isFinishing());
+        AppDriver.back(infos, refund);
+        String rows = AppDriver.texts(infos);
+        assertTrue(rows, rows.contains("退款中") && rows.contains("已支付") && !rows.contains("可退款"));
+    }
+
+    /** From the launcher: skips the splash, picks the tenant role; the main tabs. */
+    private static Activity launch() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    /** An order of the logged-in user's, as the platform keeps it. */
+    private String order(String business, String sourceCode, String status, double payPrice, String verifyStatus) {
+        JsonObject source = server.store().get("sources", "sourceCode", sourceCode);
+        JsonObject o = new JsonObject();
+        o.addProperty("userCode", "U0001");
+        o.addProperty("businessType", business);
+        o.addProperty("sourceCode", sourceCode);
+        o.addProperty("sourceName", Store.str(source, "sourceName"));
+        o.addProperty("price", source.get("price").getAsDouble());
+        o.addProperty("payPrice", payPrice);
+        o.addProperty("orderStatus", status);
+        o.addProperty("verifyStatus", verifyStatus);
+        o.addProperty("checkUserPhone", "13800138000");
+        o.addProperty("createDate", "2024-06-0" + (1 + server.store().list("orders").size()) + " 10:00:00");
+        return Store.str(server.store().add("orders", "orderCode", "O", o), "orderCode");
+    }
+
+    private long calls(String method) {
+        return server.received.stream().filter(q -> q.method.equals(method)).count();
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+}

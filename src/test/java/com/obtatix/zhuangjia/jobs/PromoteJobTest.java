@@ -1,0 +1,368 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.MainActivity;
+import com.obtatix.zhuangjia.ui.activity.MyWantToBeHotActivity;
+import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
+import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
+import com.obtatix.zhuangjia.ui.activity.TobeHotPayResultActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.ui.fragment.DirectConnectionFragment;
+import com.obtatix.zhuangjia.ui.fragment.OrienteeringFragment;
+import com.obtatix.zhuangjia.ui.fragment.ReleaseFragment;
+import com.obtatix.zhuangjia.ui.fragment.ShareFragment;
+import com.obtatix.zhuangjia.ui.fragment.TopspeedFragment;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 18 (promote): from the Me tab, the user's packages (publish, push, direct-connect), a top
+ * placement of a listing, the value-added services and a listing's hot spot, each bought as an
+ * order and paid through the pay stand-ins (WeChat answers cancelled unless the test sets paid;
+ * Alipay's own SDK cannot reach its server here), then used once the pay platform reports it paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromoteJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+        // The user has two houses on the shelf; another user has looked at the first.
+        listing("S9001", "北沟村山居小院", 68000.0, "2024-06-02 10:00:00");
+        listing("S9002", "渤海镇栗园农家院", 8000.0, "2024-06-01 10:00:00");
+        JsonObject view = new JsonObject();
+        view.addProperty("sourceCode", "S9001");
+        view.addProperty("userCode", "U0002");
+        server.store().add("browsings", "uid", "B", view);
+    }
+
+    @After
+    public void tearDown() {
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
+        server.stop();
+    }
+
+    @Test
+    public void buysAPublishPackageAndATopPlacementFromTheMeTab() throws Exception {
+        Activity main = mainScreen();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly9);
+        Activity meal = AppDriver.follow(main);
+        View release = page(meal, ReleaseFragment.class);
+        assertEquals(View.GONE, release.findViewById(R.id.lv_ly).getVisibility());
+
+        // A package for ten houses, paid by WeChat: the stand-in answers cancelled, the order stays unpaid.
+        click(release.findViewById(R.id.pay_btn));
+        Dialog bags = ShadowDialog.getLatestDialog();
+        assertEquals("购买发布包", ((TextView) bags.findViewById(R.id.title_tv)).getText().toString());
+        click(row(bags.findViewById(R.id.pay_bag_rcy), "发布10套").findViewById(R.id.bg_rl));
+        click(bags.findViewById(R.id.my_yes));
+        Activity pay = AppDriver.follow(meal);
+        assertEquals("200.0", AppDriver.text(pay, R.id.money_tv));
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        JsonObject payment = last(server.store().list("payments"));
+        assertEquals(Store.str(payment, "prepayId"), ((PayReq) WXAPIFactory.lastRequest()).prepayId);
+        Activity wechat = AppDriver.follow(pay);
+        assertEquals("支付已取消", AppDriver.toast());
+        assertTrue(wechat.isFinishing());
+        JsonObject bag = server.store().get("orders", "orderCode", Store.str(payment, "orderCode"));
+        assertEquals("449700210035", Store.str(bag, "businessType"));
+        assertEquals("449700180001", Store.str(bag, "orderStatus"));
+
+        // Once the pay platform reports it paid, the package counts and the houses it holds show.
+        paid(bag);
+        AppDriver.click(main, R.id.ly9);
+        meal = AppDriver.follow(main);
+        release = page(meal, ReleaseFragment.class);
+        assertEquals("累计购买10次累计使用2次，剩余8次", ((TextView) release.findViewById(R.id.tv_number)).getText().toString());
+        String houses = AppDriver.texts(release.findViewById(R.id.empty_rv));
+        assertTrue(houses, houses.contains("北沟村山居小院\nS9001\n6.8万/年\n1个人看过我"));
+        assertTrue(houses, houses.contains("渤海镇栗园农家院\nS9002\n8000.0年\n0个人看过我"));
+
+        // Three days on top for the first house, paid by Alipay, which cannot pay here.
+        click(row(release.findViewById(R.id.empty_rv), "北沟村山居小院").findViewById(R.id.btn_tv));
+        Activity top = AppDriver.follow(meal);
+        assertEquals("北沟村山居小院", AppDriver.text(top, R.id.house_name));
+        assertEquals("6.8万/年", AppDriver.text(top, R.id.house_price_tv));
+        assertEquals("50元", AppDriver.text(top, R.id.tv_price_total));
+        click(row(top.findViewById(R.id.recycler1), "置顶3天").findViewById(R.id.bg_ly));
+        assertEquals("25元", AppDriver.text(top, R.id.tv_price_total));
+        assertEquals("60元", AppDriver.text(top, R.id.tv_price_coupon));
+        AppDriver.click(top, R.id.btn_submit);
+        pay = AppDriver.follow(top);
+        assertEquals("25.0", AppDriver.text(pay, R.id.money_tv));
+        AppDriver.click(pay, R.id.alipay_ly);
+        ShadowToast.reset();
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        assertEquals("支付失败", awaitToast());
+        assertFalse(pay.isFinishing());
+        JsonObject placement = last(server.store().list("orders"));
+        assertEquals("449700210803", Store.str(placement, "businessType"));
+        assertEquals("S9001", Store.str(placement, "sourceCode"));
+        assertEquals("449700200002", Store.str(last(server.store().list("payments")), "payType"));
+
+        // The unpaid placement is among the user's orders.
+        AppDriver.click(main, R.id.my_oder);
+        String orders = AppDriver.texts(AppDriver.follow(main).findViewById(R.id.empty_rv));
+        assertTrue(orders, orders.contains("未支付\n北沟村山居小院\n订单编号：" + Store.str(placement, "orderCode") + "\n25.0元"));
+    }
+
+    @Test
+    public void aValueAddedServiceIsMailedOnlyOnceItIsPaidFor() {
+        Activity main = AppDriver.open(MainActivity.class);
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly_zzyw);
+        Activity services = AppDriver.follow(main);
+
+        // Not bought: the contract template is ordered; WeChat answers paid, the result screen shows.
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        AppDriver.click(services, R.id.btn_zlht);
+        Activity pay = AppDriver.follow(services);
+        assertEquals("99.0", AppDriver.text(pay, R.id.money_tv));
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        assertEquals(PayResultActivity.class.getName(), AppDriver.started(AppDriver.follow(pay)).getComponent().getClassName());
+        JsonObject template = last(server.store().list("orders"));
+        assertEquals("449700211020", Store.str(template, "businessType"));
+
+        // Until the pay platform reports it, asking again orders again; then the mail dialog opens.
+        AppDriver.click(services, R.id.btn_zlht);
+        assertEquals("99.0", AppDriver.text(AppDriver.follow(services), R.id.money_tv));
+        paid(template);
+        AppDriver.click(services, R.id.btn_zlht);
+        Dialog mail = ShadowDialog.getLatestDialog();
+        click(mail.findViewById(R.id.my_yes));
+        assertEquals("邮箱不能为空", AppDriver.toast());
+        ((TextView) mail.findViewById(R.id.input_et)).setText("zhang.farm");
+        click(mail.findViewById(R.id.my_yes));
+        assertEquals("邮箱格式不正确", AppDriver.toast());
+        AppDriver.click(services, R.id.btn_zlht);
+        mail = ShadowDialog.getLatestDialog();
+        ((TextView) mail.findViewById(R.id.input_et)).setText("zhang@farm.cn");
+        click(mail.findViewById(R.id.my_yes));
+        assertEquals("发送成功！", AppDriver.toast());
+        List<JsonObject> mails = server.store().list("mails");
+        assertEquals(1, mails.size());
+        assertEquals("zhang@farm.cn", Store.str(mails.get(0), "emailAddress"));
+
+        // The risk warning is a service of its own, not bought yet.
+        AppDriver.click(services, R.id.btn_fxts);
+        assertEquals("49.0", AppDriver.text(AppDriver.follow(services), R.id.money_tv));
+    }
+
+    /**
+     * A hot spot for a house. Its screen's only starter is the list of MyReleaseFarmActivity, which
+     * only the old Me tab (MeFragment) opens and MainActivity does not host: it opens here with
+     * the house's code, as that list passes it.
+     */
+    @Test
+    public void aHotSpotPaidByWeChatShowsItsResult() {
+        Activity hot = AppDriver.open(new Intent(App.getContext(), MyWantToBeHotActivity.class).putExtra("sourceCode", "S9001"));
+        View quick = page(hot, TopspeedFragment.class);
+        assertEquals("500", ((TextView) quick.findViewById(R.id.number_of_people_tv)).getText().toString());
+        click(row(quick.findViewById(R.id.recl_item), "49.9").findViewById(R.id.back));
+        assertEquals("1500", ((TextView) quick.findViewById(R.id.number_of_people_tv)).getText().toString());
+        assertEquals("￥99.9", ((TextView) quick.findViewById(R.id.original_cost_tv)).getText().toString());
+
+        // A directional push with the price-cut plan: the stand-in answers cancelled.
+        segment(hot, "定向版");
+        View directional = page(hot, OrienteeringFragment.class);
+        assertEquals("北沟村山居小院", ((TextView) directional.findViewById(R.id.product_name_tv)).getText().toString());
+        click(directional.findViewById(R.id.three_rbt));
+        assertEquals("降价(10%)", ((TextView) directional.findViewById(R.id.centent_tv)).getText().toString());
+        click(row(directional.findViewById(R.id.recycler), "69.9").findViewById(R.id.back));
+        click(directional.findViewById(R.id.go_pay_tv));
+        Activity pay = AppDriver.follow(hot);
+        assertEquals("69.9", AppDriver.text(pay, R.id.money_tv));
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        AppDriver.follow(pay);
+        assertEquals("支付已取消", AppDriver.toast());
+        JsonObject order = last(server.store().list("orders"));
+        assertEquals("449700210031", Store.str(order, "businessType"));
+        assertEquals("449700210603", Store.str(order, "businessTypes"));
+
+        // The quick push, paid: WeChat's answer leads to the hot spot's result, then the service centre.
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        click(quick.findViewById(R.id.go_pay_tv));
+        pay = AppDriver.follow(hot);
+        assertEquals("49.9", AppDriver.text(pay, R.id.money_tv));
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        Activity result = AppDriver.follow(AppDriver.follow(pay));
+        assertEquals(TobeHotPayResultActivity.class, result.getClass());
+        AppDriver.click(result, R.id.pay_result_submit_tv);
+        assertEquals(QuickToRentServiceCenterActivity.class.getName(), AppDriver.started(result).getComponent().getClassName());
+        order = last(server.store().list("orders"));
+        assertEquals("449700210601", Store.str(order, "businessTypes"));
+        assertEquals("S9001", Store.str(order, "sourceCode"));
+    }
+
+    @Test
+    public void aRentRequestPushedToIsContactedOnlyWithADirectConnectPackage() {
+        // Earlier, with a push package, the first house was pushed to a rent request.
+        JsonObject push = new JsonObject();
+        push.addProperty("businessType", "449700210062");
+        push.addProperty("userCode", "U0001");
+        push.addProperty("orderStatus", "449700120002");
+        server.store().add("orders", "orderCode", "O", push);
+        JsonObject pushed = new JsonObject();
+        pushed.addProperty("userCode", "U0001");
+        pushed.addProperty("type", "2");
+        pushed.addProperty("sourceFindUid", "R0001");
+        pushed.addProperty("sourceCode", "S9001");
+        pushed.addProperty("createDate", "2024-06-05 09:30:00");
+        server.store().add("exchanges", "id", "X", pushed);
+
+        Activity main = AppDriver.open(MainActivity.class);
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly9);
+        Activity meal = AppDriver.follow(main);
+        segment(meal, "推送包");
+        View pushes = page(meal, ShareFragment.class);
+        assertEquals("累计购买5次累计使用1次，剩余4次", ((TextView) pushes.findViewById(R.id.tv_number)).getText().toString());
+        View request = row(pushes.findViewById(R.id.empty_rv), "王求租");
+        assertEquals("135****5000", ((TextView) request.findViewById(R.id.item_phone_tv)).getText().toString());
+
+        // No direct-connect package: the code's refusal, and the packages to buy.
+        click(request.findViewById(R.id.item_call_hei));
+        assertEquals("直连包次数不足，请购买直连包", AppDriver.toast());
+        assertEquals("购买直连包", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+
+        JsonObject direct = new JsonObject();
+        direct.addProperty("businessType", "449700210060");
+        direct.addProperty("userCode", "U0001");
+        direct.addProperty("orderStatus", "449700120002");
+        server.store().add("orders", "orderCode", "O", direct);
+        click(request.findViewById(R.id.item_call_hei));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("13500135000", ((TextView) call.findViewById(R.id.phone_number_tv)).getText().toString());
+
+        AppDriver.click(main, R.id.ly9);
+        meal = AppDriver.follow(main);
+        segment(meal, "直连包");
+        View contacts = page(meal, DirectConnectionFragment.class);
+        assertEquals("累计购买5次累计使用1次，剩余4次", ((TextView) contacts.findViewById(R.id.tv_number)).getText().toString());
+        String rows = AppDriver.texts(contacts.findViewById(R.id.empty_rv));
+        assertTrue(rows, rows.contains("13500135000\n王求租"));
+    }
+
+    /** From the launcher: the splash skipped, a role picked, the main screen. */
+    private static Activity mainScreen() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    /** A house of the user's on the shelf, as publishing leaves it. */
+    private void listing(String code, String name, double price, String created) {
+        JsonObject house = new JsonObject();
+        house.addProperty("sourceCode", code);
+        house.addProperty("sourceName", name);
+        house.addProperty("price", price);
+        house.addProperty("createBy", "U0001");
+        house.addProperty("auditStatus", "449700270003");
+        house.addProperty("mainPic", "");
+        house.addProperty("createDate", created);
+        server.store().add("stepSources", "sourceCode", "S", house);
+    }
+
+    /** The pay platform tells the server the order was paid. */
+    private void paid(JsonObject order) {
+        JsonObject change = new JsonObject();
+        change.addProperty("orderStatus", Store.str(order, "orderStatus").startsWith("44970018") ? "449700180002" : "449700120002");
+        server.store().update("orders", "orderCode", Store.str(order, "orderCode"), change);
+    }
+
+    /** The view of the screen's page (fragment) of the type. */
+    private static View page(Activity screen, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Taps the screen's page tab with the title. */
+    private static void segment(Activity screen, String title) {
+        ViewGroup tabs = screen.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) {
+                click(tabs.getChildAt(i));
+                AppDriver.wait(Duration.ofSeconds(1));
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(View list, String text) {
+        RecyclerView rv = (RecyclerView) list;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            rv.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (text.equals(((TextView) v).getText().toString())) {
+                    return rv.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in\n" + AppDriver.texts(list));
+    }
+
+    private static JsonObject last(List<JsonObject> records) {
+        return records.get(records.size() - 1);
+    }
+
+    /** The toast shown once the pay SDK's own thread has answered. */
+    private static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 200 && AppDriver.toast() == null; i++) {
+            Thread.sleep(50);
+            AppDriver.idle();
+        }
+        return AppDriver.toast();
+    }
+}

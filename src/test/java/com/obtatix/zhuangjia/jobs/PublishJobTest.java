@@ -1,0 +1,449 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
+import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Jobs 16 and 17 (publish, my listings).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void publishesAHouseAndFindsItInMyListingsAndTheLists() {
+        paidPackage("449700210033");
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.fabu_button);
+        Activity one = AppDriver.follow(main);
+        assertEquals(IssueHousingResourceOneActivity.class, one.getClass());
+        AppDriver.click(one, R.id.tv_location);
+        Dialog address = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            row(address.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
+        assertEquals("北京市怀柔区渤海镇", AppDriver.text(one, R.id.tv_location));
+        AppDriver.type(one, R.id.square_et, "280");
+        AppDriver.type(one, R.id.peasantname_tv, "");
+        AppDriver.click(one, R.id.immediately_issue_tv);
+        assertEquals("联系人不能为空", AppDriver.toast());
+        AppDriver.type(one, R.id.peasantname_tv, "赵村长");
+        AppDriver.click(one, R.id.drafts_tv);
+        assertEquals("保存成功！", AppDriver.toast());
+        JsonObject draft = server.store().list("stepSources").get(0);
+        assertEquals("449700270005", Store.str(draft, "auditStatus"));
+        AppDriver.click(one, R.id.top_left);
+
+        // The draft reopens from the Me tab's drafts with what was entered.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly6);
+        Activity drafts = AppDriver.follow(main);
+        String listed = AppDriver.texts(drafts);
+        assertTrue(listed, listed.contains("北京市怀柔区渤海镇\n280m²"));
+        ((RecyclerView) drafts.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        one = AppDriver.follow(drafts);
+        assertEquals("北京市 怀柔区 渤海镇", AppDriver.text(one, R.id.tv_location));
+        assertEquals("280", AppDriver.text(one, R.id.square_et));
+        assertEquals("赵村长", AppDriver.text(one, R.id.peasantname_tv));
+
+        // Published: its clue goes to the platform and the yard's details come next.
+        AppDriver.click(one, R.id.immediately_issue_tv);
+        Activity success = AppDriver.follow(one);
+        String code = Store.str(server.store().list("housingClues").get(0), "sourceCode");
+        assertEquals("449700270001", Store.str(server.store().get("stepSources", "sourceCode", code), "auditStatus"));
+        AppDriver.click(success, R.id.immediately_issue_tv);
+        Activity two = AppDriver.follow(success);
+        AppDriver.click(two, R.id.btn_submit);
+        assertEquals("院子特色不能为空", AppDriver.toast());
+        option(two, R.id.yzts_recycle, "独门独院");
+        option(two, R.id.yzts_recycle, "带菜园");
+        option(two, R.id.fwzx_recycle, "精装修");
+        option(two, R.id.tcqk_recycle, "院内停车");
+        option(two, R.id.jcss_recycle, "通水");
+        option(two, R.id.jcss_recycle, "通电");
+        option(two, R.id.ylss_recycle, "菜园");
+        option(two, R.id.shyt_recycle, "民宿");
+        option(two, R.id.fjsl_recycle, "6间");
+        option(two, R.id.rzrs_recycle, "5人");
+        option(two, R.id.fyzt_recycle, "可直接入住");
+        AppDriver.click(two, R.id.rbt_four);
+        AppDriver.click(two, R.id.year_rbt_three);
+        AppDriver.click(two, R.id.year_rent_rbt_two);
+        AppDriver.click(two, R.id.pay_way_rbt_one);
+        AppDriver.click(two, R.id.land_type_rbt_one);
+        AppDriver.type(two, R.id.et_remarks, "三间正房带东西厢房");
+        AppDriver.click(two, R.id.btn_submit);
+        success = AppDriver.follow(two);
+        assertEquals("立即拍摄上传", AppDriver.text(success, R.id.immediately_issue_tv));
+        AppDriver.click(success, R.id.immediately_issue_tv);
+        Activity pictures = AppDriver.follow(success);
+        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
+        AppDriver.click(pictures, R.id.btn_confirm);
+        assertEquals("请添加室内图", AppDriver.toast());
+        pick(pictures, addCell(pictures, R.id.rv_inside), 2);
+        pick(pictures, addCell(pictures, R.id.rv_outside), 2);
+        pick(pictures, addCell(pictures, R.id.rv_perimeter), 1);
+        AppDriver.click(pictures, R.id.btn_confirm);
+        assertEquals("保存成功", AppDriver.toast());
+        assertTrue(pictures.isFinishing());
+
+        // Complete, it passed the audit: on the shelf in my listings, and in the public lists.
+        AppDriver.click(main, R.id.ly1);
+        Activity mine = AppDriver.follow(main);
+        String shelf = AppDriver.texts(mine);
+        assertTrue(shelf, shelf.contains("怀柔区渤海镇农村宅基地280㎡出租\n" + code + "\n2万/年"));
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        String home = AppDriver.texts(AppDriver.follow(splash));
+        assertTrue(home, home.contains("怀柔区 · 渤海镇\n怀柔区渤海镇农村宅基地280㎡出租\n"));
+    }
+
+    /** The add cell of a picture grid (its last row). */
+    private static View addCell(Activity screen, int grid) {
+        RecyclerView rv = (RecyclerView) screen.findViewById(grid);
+        laidOut(rv);
+        return rv.getChildAt(rv.getChildCount() - 1);
+    }
+
+    /** Taps the picture place, takes the album in the card, and answers the gallery with count pictures of our own. */
+    private static void pick(Activity screen, View place, int count) {
+        place.performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
+        AppDriver.idle();
+        Intent gallery = AppDriver.started(screen);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            Uri picture = Uri.fromFile(picture());
+            if (clip == null) {
+                clip = ClipData.newRawUri("", picture);
+            } else {
+                clip.addItem(new ClipData.Item(picture));
+            }
+        }
+        Intent answer = new Intent();
+        answer.setClipData(clip);
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, answer);
+        AppDriver.idle();
+    }
+
+    private static File picture() {
+        try {
+            File png = new File(App.getContext().getCacheDir(), "yard_" + System.nanoTime() + ".png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            return png;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void publishesAFarmFromTheUploadTask() {
+        paidPackage("449700210033");
+        Activity main = mainScreen();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.do_task_img);
+        Activity tasks = AppDriver.follow(main);
+        AppDriver.click(tasks, R.id.radio_btn_five);
+        Activity task = AppDriver.follow(tasks);
+        AppDriver.click(task, R.id.submit_tv);
+        Activity farm = AppDriver.follow(task);
+        AppDriver.click(farm, R.id.rl_tip);
+        AppDriver.click(farm, R.id.rl_choose_address);
+        Dialog address = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            row(address.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.type(farm, R.id.et_wholeArea, "260");
+        AppDriver.type(farm, R.id.et_houseArea, "150");
+        AppDriver.type(farm, R.id.et_price, "60000");
+        choose(farm, R.id.ll_useProperty, 0);
+        AppDriver.click(farm, R.id.tv_user_year);
+        Dialog years = ShadowDialog.getLatestDialog();
+        ((TextView) years.findViewById(R.id.et_years)).setText("30");
+        years.findViewById(R.id.rl_num).performClick();
+        choose(farm, R.id.ll_pay_way, 0);
+        choose(farm, R.id.ll_land_warrant, 1);
+        AppDriver.type(farm, R.id.et_contacts_name, "钱庄主");
+        AppDriver.type(farm, R.id.et_phone, "13800138000");
+        AppDriver.click(farm, R.id.btn_submit);
+        assertEquals("房间数量不能为空", AppDriver.toast());
+
+        AppDriver.click(farm, R.id.ll_more);
+        Activity more = AppDriver.follow(farm);
+        option(more, R.id.jcss_recycle, "通水");
+        option(more, R.id.zbhj_recycle, "山景");
+        option(more, R.id.shyt_recycle, "民宿");
+        option(more, R.id.shyt_recycle, "自住");
+        option(more, R.id.fjsl_recycle, "4间");
+        option(more, R.id.rzrs_recycle, "3人");
+        option(more, R.id.fyzt_recycle, "需简单装修");
+        AppDriver.click(more, R.id.btn_submit);
+        AppDriver.back(farm, more);
+        assertEquals("通水|山景|需简单装修|民宿|自住|4间|3人", AppDriver.text(farm, R.id.info_text));
+        AppDriver.click(farm, R.id.btn_submit);
+        Activity pictures = AppDriver.follow(farm);
+        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
+        pick(pictures, addCell(pictures, R.id.rv_inside), 3);
+        pick(pictures, addCell(pictures, R.id.rv_outside), 2);
+        pick(pictures, addCell(pictures, R.id.rv_perimeter), 2);
+        AppDriver.click(pictures, R.id.btn_confirm);
+        assertEquals("保存成功", AppDriver.toast());
+        JsonObject listed = server.store().get("sources", "sourceName", "北京市怀柔区渤海镇宅基地长租");
+        assertEquals("449700280005", Store.str(listed, "sourceType"));
+        assertEquals("DC161116100001,DC161116100008", Store.str(listed, "deviceCodes"));
+        assertEquals(3, Store.str(listed, "sourcePics").split("\\|").length);
+
+        // The long-term farm is in the list tab's long-rent list; the user's package is used up.
+        AppDriver.click(main, R.id.fabu_button);
+        assertEquals("购买发布包", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    /** Opens a form's choice list and takes the item at the position. */
+    private static void choose(Activity form, int field, int position) {
+        AppDriver.click(form, field);
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        items.performItemClick(null, position, position);
+        AppDriver.idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void publishingWaitsForAPaidPackageWithAPlaceLeft() {
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.fabu_button);
+        assertNull(AppDriver.started(main));
+        Dialog bag = ShadowDialog.getLatestDialog();
+        assertEquals("购买发布包", ((TextView) bag.findViewById(R.id.title_tv)).getText().toString());
+        row(bag.findViewById(R.id.pay_bag_rcy), "发布1套");
+        row(bag.findViewById(R.id.pay_bag_rcy), "发布10套");
+        // The package preselected (three listings) is ordered and goes to be paid.
+        bag.findViewById(R.id.my_yes).performClick();
+        AppDriver.idle();
+        Intent pay = AppDriver.started(main);
+        assertEquals(ModeOfPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("80.0", pay.getStringExtra("price"));
+        String order = pay.getStringExtra("sourceCode");
+
+        // Unpaid, the order does not open the form.
+        AppDriver.click(main, R.id.fabu_button);
+        assertNull(AppDriver.started(main));
+        assertTrue(ShadowDialog.getLatestDialog() != bag && ShadowDialog.getLatestDialog().isShowing());
+
+        // Paid (the pay platform's notice to the server), it does.
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700180002");
+        server.store().update("orders", "orderCode", order, paid);
+        AppDriver.click(main, R.id.fabu_button);
+        assertEquals(IssueHousingResourceOneActivity.class.getName(), AppDriver.started(main).getComponent().getClassName());
+
+        // Three listings up use the package up.
+        for (int i = 0; i < 3; i++) {
+            JsonObject listing = new JsonObject();
+            listing.addProperty("createBy", "U0001");
+            listing.addProperty("sourceName", "上架小院" + i);
+            listing.addProperty("price", 30000.0);
+            listing.addProperty("auditStatus", i == 0 ? "449700270002" : "449700270003");
+            server.store().add("stepSources", "sourceCode", "S", listing);
+        }
+        AppDriver.click(main, R.id.fabu_button);
+        assertNull(AppDriver.started(main));
+        assertEquals("购买发布包", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+
+        // Nor does a listing waiting for its pictures go up when they come.
+        JsonObject waiting = new JsonObject();
+        waiting.addProperty("createBy", "U0001");
+        waiting.addProperty("sourceName", "雁栖镇老宅");
+        waiting.addProperty("houseArea", 90);
+        waiting.addProperty("price", 0.0);
+        waiting.addProperty("submitted", true);
+        waiting.addProperty("auditStatus", "449700270001");
+        String code = Store.str(server.store().add("stepSources", "sourceCode", "S", waiting), "sourceCode");
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly1);
+        Activity mine = AppDriver.follow(main);
+        row(mine.findViewById(R.id.title_lv), "待完善").findViewById(R.id.rl_1).performClick();
+        AppDriver.idle();
+        View incomplete = row(mine.findViewById(R.id.rv_my_courtyard), "雁栖镇老宅");
+        assertTrue(shows(incomplete, "面议"));
+        incomplete.findViewById(R.id.btn_tv).performClick();
+        Activity edit = AppDriver.follow(mine);
+        AppDriver.click(edit, R.id.pic_ly);
+        Activity pictures = AppDriver.follow(edit);
+        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
+        pick(pictures, addCell(pictures, R.id.rv_inside), 2);
+        pick(pictures, addCell(pictures, R.id.rv_outside), 2);
+        pick(pictures, addCell(pictures, R.id.rv_perimeter), 1);
+        AppDriver.click(pictures, R.id.btn_confirm);
+        assertEquals("您的发布包已用完，请先购买发布包", AppDriver.toast());
+        assertEquals("449700270001", Store.str(server.store().get("stepSources", "sourceCode", code), "auditStatus"));
+        assertNull(server.store().get("sources", "sourceCode", code));
+    }
+
+    @Test
+    public void theHouseFormSendsNothingUntilItsFieldsAreRight() {
+        paidPackage("449700210033");
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.fabu_button);
+        Activity one = AppDriver.follow(main);
+        AppDriver.type(one, R.id.square_et, "280");
+        AppDriver.click(one, R.id.immediately_issue_tv);
+        assertEquals("请选择房源地址!", AppDriver.toast());
+        AppDriver.click(one, R.id.tv_location);
+        Dialog address = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "雁栖镇"}) {
+            row(address.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
+        // The address counts once its village is picked too.
+        address.findViewById(R.id.iv_close).performClick();
+        AppDriver.click(one, R.id.drafts_tv);
+        assertEquals("请选择房源地址!", AppDriver.toast());
+        AppDriver.click(one, R.id.tv_location);
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "田仙峪村"}) {
+            row(address.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.type(one, R.id.square_et, "");
+        AppDriver.click(one, R.id.immediately_issue_tv);
+        assertEquals("宅基地面积不能为空!", AppDriver.toast());
+        AppDriver.type(one, R.id.square_et, "350");
+        AppDriver.type(one, R.id.mobile_phone_et, "1380013800");
+        AppDriver.click(one, R.id.immediately_issue_tv);
+        assertEquals("手机号格式不正确!", AppDriver.toast());
+        assertTrue(server.received.stream().noneMatch(q -> q.method.equals("saveOrUpdateStepSource")));
+        assertTrue(server.store().list("housingClues").isEmpty());
+
+        AppDriver.type(one, R.id.mobile_phone_et, "13800138000");
+        AppDriver.click(one, R.id.immediately_issue_tv);
+        JsonObject clue = server.store().list("housingClues").get(0);
+        assertEquals("北京市怀柔区渤海镇田仙峪村", Store.str(clue, "area"));
+        assertEquals("350", Store.str(clue, "wholeArea"));
+    }
+
+    /** Taps the option with the name in one of a form's option grids. */
+    private static void option(Activity form, int grid, String name) {
+        row(form.findViewById(grid), name).findViewById(R.id.back).performClick();
+        AppDriver.idle();
+    }
+
+    /** The user bought a publish package and the pay platform told the server it was paid. */
+    private void paidPackage(String code) {
+        JsonObject order = new JsonObject();
+        order.addProperty("userCode", "U0001");
+        order.addProperty("businessType", code);
+        order.addProperty("orderStatus", "449700180002");
+        server.store().add("orders", "orderCode", "O", order);
+    }
+
+    /** From the launcher: the splash skipped, a role picked, the main screen. */
+    private static Activity mainScreen() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    /** The row of a list that shows the text (the list laid out first where it has not been). */
+    private static View row(View list, String text) {
+        RecyclerView rv = (RecyclerView) list;
+        laidOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rv.getChildCount() + " rows");
+    }
+
+    /** Lays a list out where the screen has not (a list below the fold gets no height here). */
+    private static void laidOut(RecyclerView rv) {
+        if (rv.getChildCount() == 0) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

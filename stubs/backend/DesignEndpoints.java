@@ -1,0 +1,184 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's platform server: home decoration designs and their
+ * designers (DecorationDesignActivity, DesignerListActivity, DesignerActivity). A design
+ * ("decoDesigns": modelCode, modelName, the style, structure, designer-type and construction
+ * codes, its price per square metre, its area and the deposit that orders its drawings) is drawn
+ * by a designer of the design section ("hjzDesigners", whose "sourceCodes" are the farms they
+ * recommend); a designer's works are "designWorks". A design's drawings are ordered as an unpaid
+ * order of the user's in "orders"; a designer collected is a record of the user's in
+ * "collections".
+ */
+final class DesignEndpoints {
+
+    /** The business type of ordering a design's drawings. */
+    static final String DESIGN_ORDER = "449700210030";
+
+    private DesignEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        h.put("selectList", DesignEndpoints::selectList);
+        h.put("selectLikeList", DesignEndpoints::selectLikeList);
+        Handler order = h.get("createOrder");
+        h.put("createOrder", (r, s) -> DESIGN_ORDER.equals(r.param("businessType")) || order == null
+                ? createOrder(r, s) : order.handle(r, s));
+        h.put("getDesignerList", DesignEndpoints::getDesignerList);
+        h.put("designerDetail", DesignEndpoints::designerDetail);
+        h.put("isCollection", DesignEndpoints::isCollection);
+        h.put("designerCollection", DesignEndpoints::designerCollection);
+    }
+
+    /**
+     * One page of the designs whose name holds modelName, within the price and area ranges (either
+     * end may be left out) and of the style, structure, designer type and construction sent
+     * (DecorationDesignBean: {"obj": [...]}).
+     */
+    static Reply selectList(Request r, Store s) {
+        List<JsonObject> found = s.filter("decoDesigns", d -> Store.str(d, "modelName").contains(r.param("modelName"))
+                && within(d, "price", r.param("priceStart"), r.param("priceEnd"))
+                && within(d, "area", r.param("areaStart"), r.param("areaEnd"))
+                && is(d, "style", r.param("style")) && is(d, "structure", r.param("structure"))
+                && is(d, "designerType", r.param("designerType")) && is(d, "buildingMaterial", r.param("buildingMaterial")));
+        JsonObject data = new JsonObject();
+        data.add("obj", Store.array(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /** The other designs of the same style as the one named ({"obj": [...]}). */
+    static Reply selectLikeList(Request r, Store s) {
+        JsonObject design = s.get("decoDesigns", "modelCode", r.param("modelCode"));
+        if (design == null) {
+            return Reply.fail("设计不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("obj", Store.array(s.filter("decoDesigns", d -> is(d, "style", Store.str(design, "style"))
+                && !Store.str(d, "modelCode").equals(r.param("modelCode")))));
+        return Reply.ok(data);
+    }
+
+    /** Orders a design's drawings for its deposit: an unpaid order (OrderCreateEntity: {"order"}). */
+    static Reply createOrder(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject design = s.get("decoDesigns", "modelCode", r.param("modelCode"));
+        if (design == null) {
+            return Reply.fail("设计不存在");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("userCode", r.userCode());
+        order.addProperty("businessType", DESIGN_ORDER);
+        order.addProperty("modelCode", Store.str(design, "modelCode"));
+        order.addProperty("sourceName", Store.str(design, "modelName"));
+        order.addProperty("payPrice", design.get("deposit").getAsDouble());
+        order.addProperty("orderStatus", OrderEndpoints.UNPAID);
+        order.addProperty("couponIsUsed", false);
+        order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JsonObject data = new JsonObject();
+        data.add("order", s.add("orders", "orderCode", "O", order));
+        return Reply.ok(data);
+    }
+
+    /** One page of the designers (DesignerListEntity: {"list": [{uid, mainPic, designerName, country, describes}]}). */
+    static Reply getDesignerList(Request r, Store s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : Store.page(s.list("hjzDesigners"), r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            d.addProperty("mainPic", Store.str(d, "headPic"));
+            list.add(d);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A designer with their works and the farms they recommend (DesignerDetailEntity: {"list":
+     * {..., buildingVOs, sourceNews}}).
+     */
+    static Reply designerDetail(Request r, Store s) {
+        JsonObject d = s.get("hjzDesigners", "uid", r.param("designerId"));
+        if (d == null) {
+            return Reply.fail("设计师不存在");
+        }
+        d.addProperty("mainPic", Store.str(d, "headPic"));
+        d.add("buildingVOs", Store.array(s.filter("designWorks", w -> Store.str(d, "uid").equals(Store.str(w, "designerUid")))));
+        List<String> codes = Arrays.asList(Store.str(d, "sourceCodes").split(","));
+        List<JsonObject> farms = s.filter("sources", x -> codes.contains(Store.str(x, "sourceCode")));
+        for (JsonObject x : farms) {
+            x.remove("sourceLabelsVO");
+            x.addProperty("lables", Store.str(x, "lables").replace(',', '|'));
+        }
+        d.add("sourceNews", Store.array(farms));
+        JsonObject data = new JsonObject();
+        data.add("list", d);
+        return Reply.ok(data);
+    }
+
+    /** Whether the user collected the designer (IsCollect: {"isCollection"}). */
+    static Reply isCollection(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        data.addProperty("isCollection", collected(r, s) != null);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Collects the designer, or takes a collected one back (CollectionResult: {"map": {status,
+     * type: "collection" or "cancel"}}).
+     */
+    static Reply designerCollection(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        if (s.get("hjzDesigners", "uid", r.param("designerId")) == null) {
+            return Reply.fail("设计师不存在");
+        }
+        JsonObject old = collected(r, s);
+        JsonObject map = new JsonObject();
+        map.addProperty("status", "success");
+        if (old != null) {
+            s.delete("collections", "uid", Store.str(old, "uid"));
+            map.addProperty("type", "cancel");
+        } else {
+            JsonObject c = new JsonObject();
+            c.addProperty("userCode", r.userCode());
+            c.addProperty("designerId", r.param("designerId"));
+            c.addProperty("collectionType", "designer");
+            c.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            s.add("collections", "uid", "C", c);
+            map.addProperty("type", "collection");
+        }
+        JsonObject data = new JsonObject();
+        data.add("map", map);
+        return Reply.ok(data);
+    }
+
+    private static JsonObject collected(Request r, Store s) {
+        List<JsonObject> mine = s.filter("collections", c -> !r.userCode().isEmpty() && r.userCode().equals(Store.str(c, "userCode"))
+                && r.param("designerId").equals(Store.str(c, "designerId")));
+        return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    private static boolean is(JsonObject d, String field, String wanted) {
+        return wanted.isEmpty() || wanted.equals(Store.str(d, field));
+    }
+
+    private static boolean within(JsonObject d, String field, String start, String end) {
+        double v = Double.parseDouble(Store.str(d, field));
+        return (start.isEmpty() || v >= Double.parseDouble(start)) && (end.isEmpty() || v <= Double.parseDouble(end));
+    }
+}

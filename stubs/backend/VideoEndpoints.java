@@ -1,0 +1,423 @@
+package backend;
+
+import backend.BackendServer.Handler;
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's platform server: the short videos of houses ("source") and
+ * villages ("country") in "videos", their comments ("videoComments") and what users follow
+ * ("lableCollections": a video's uid or a village's countryCode under lableId). A video's counts
+ * are computed from those records; its plays are kept on the video.
+ */
+final class VideoEndpoints {
+
+    private VideoEndpoints() {
+    }
+
+    static void register(Map<String, Handler> h) {
+        // the video list and the full-screen videos (VideoTopSort, VideoCountryDetails)
+        h.put("getVideoList", VideoEndpoints::getVideoList);
+        h.put("mylableCollection", VideoEndpoints::mylableCollection);
+        h.put("addVideoPlay", VideoEndpoints::addVideoPlay);
+        // following a video or a village (VideoDetailsAdapter, VillageDetilalActivity)
+        h.put("isCollectionVillage", VideoEndpoints::isCollectionVillage);
+        h.put("lableCollection", VideoEndpoints::lableCollection);
+        // a video's comments (VideoDetailsAdapter)
+        h.put("getVideoComment", VideoEndpoints::getVideoComment);
+        h.put("addVideoComment", VideoEndpoints::addVideoComment);
+        h.put("getSearchNum", VideoEndpoints::getSearchNum);
+        // villages: the list, the user's, a village's detail with its houses (VillageListActivity,
+        // MyVillageActivity, VillageDetilalActivity, VideoCountryDetails)
+        h.put("getVillageList", VideoEndpoints::getVillageList);
+        h.put("getMyCountrys", VideoEndpoints::getMyCountrys);
+        h.put("getCountryDetail", VideoEndpoints::getCountryDetail);
+        h.put("getCountrySourceDetail", VideoEndpoints::getCountrySourceDetail);
+        // publishing a village and scoring it (PublishVillageActivity, PublishVillageScore)
+        h.put("countryDetail", VideoEndpoints::countryDetail);
+        h.put("saveOrUpdateCountry", VideoEndpoints::saveOrUpdateCountry);
+        h.put("findScoreByCountryCode", VideoEndpoints::findScoreByCountryCode);
+        h.put("saveOrUpdateCountryScore", VideoEndpoints::saveOrUpdateCountryScore);
+    }
+
+    /**
+     * One page of the videos of the type and with the name given ("" or absent: any), newest first
+     * or (sort "playNum") most played first (VideoSourceDetailListEntity: {"videoList": [...]}).
+     */
+    static Reply getVideoList(Request r, Store s) {
+        String type = r.param("type");
+        String name = r.param("name");
+        List<JsonObject> found = s.filter("videos", v -> (type.isEmpty() || type.equals(Store.str(v, "type")))
+                && (name.isEmpty() || Store.str(v, "name").contains(name)));
+        if ("playNum".equals(r.param("sort"))) {
+            found.sort(Comparator.comparingInt((JsonObject v) -> v.get("playNum").getAsInt()).reversed());
+        } else {
+            found.sort(Comparator.comparing((JsonObject v) -> Store.str(v, "createDate")).reversed());
+        }
+        return Reply.ok(videoList(s, Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 20))));
+    }
+
+    /** One page of the videos of the kind ("sourceVideo" or "countryVideo") the user follows. */
+    static Reply mylableCollection(Request r, Store s) {
+        String kind = r.param("collectionType");
+        List<JsonObject> followed = s.filter("lableCollections", c -> r.userCode().equals(Store.str(c, "userCode"))
+                && kind.equals(Store.str(c, "collectionType")));
+        followed.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")).reversed());
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonObject c : followed) {
+            JsonObject v = s.get("videos", "uid", Store.str(c, "lableId"));
+            if (v != null) {
+                videos.add(v);
+            }
+        }
+        return Reply.ok(videoList(s, Store.page(videos, r.intParam("pageNo", 1), r.intParam("pageSize", 20))));
+    }
+
+    /** One more play of the video. */
+    static Reply addVideoPlay(Request r, Store s) {
+        JsonObject v = s.get("videos", "uid", r.param("uid"));
+        if (v == null) {
+            return Reply.fail("视频不存在");
+        }
+        JsonObject plays = new JsonObject();
+        plays.addProperty("playNum", v.get("playNum").getAsInt() + 1);
+        s.update("videos", "uid", r.param("uid"), plays);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Whether the user follows the video or village sent as countryCode (IsCollect). */
+    static Reply isCollectionVillage(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        data.addProperty("isCollection", following(s, r.userCode(), r.param("countryCode")) != null);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Follows the video or village lableId, or stops following it when the user already does
+     * (VideoAddCollectionEntity / CollectionResult: {"map": {type "collection" or "cancel", status,
+     * collectionNum}}).
+     */
+    static Reply lableCollection(Request r, Store s) {
+        String id = r.param("lableId");
+        if (s.get("videos", "uid", id) == null && s.get("countries", "countryCode", id) == null) {
+            return Reply.fail("收藏的内容不存在");
+        }
+        JsonObject map = new JsonObject();
+        JsonObject old = following(s, r.userCode(), id);
+        if (old != null) {
+            s.delete("lableCollections", "uid", Store.str(old, "uid"));
+            map.addProperty("type", "cancel");
+        } else {
+            JsonObject c = new JsonObject();
+            c.addProperty("userCode", r.userCode());
+            c.addProperty("lableId", id);
+            c.addProperty("collectionType", r.param("collectionType"));
+            c.addProperty("createDate", now());
+            s.add("lableCollections", "uid", "L", c);
+            map.addProperty("type", "collection");
+        }
+        map.addProperty("status", "success");
+        map.addProperty("collectionNum", String.valueOf(followers(s, id)));
+        JsonObject data = new JsonObject();
+        data.add("map", map);
+        return Reply.ok(data);
+    }
+
+    /** The comments on the video uid, oldest first (VideoCommentBean: {"obj": [...]}). */
+    static Reply getVideoComment(Request r, Store s) {
+        List<JsonObject> comments = comments(s, r.param("uid"));
+        comments.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")));
+        JsonObject data = new JsonObject();
+        data.add("obj", Store.array(comments));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The user's comment on the video videoId (a reply when supUid is another comment's uid), kept
+     * with the user's name and picture (VideoCommentBeanobj: {"obj": {...}}).
+     */
+    static Reply addVideoComment(Request r, Store s) {
+        if (s.get("videos", "uid", r.param("videoId")) == null) {
+            return Reply.fail("视频不存在");
+        }
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        if (user == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        if (r.param("content").trim().isEmpty()) {
+            return Reply.fail("评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("videoId", r.param("videoId"));
+        c.addProperty("supUid", r.param("supUid").isEmpty() ? "0" : r.param("supUid"));
+        c.addProperty("userCode", r.userCode());
+        c.addProperty("userName", Store.str(user, "userName"));
+        c.addProperty("headPic", Store.str(user, "headPic"));
+        c.addProperty("content", r.param("content"));
+        c.addProperty("createDate", now());
+        JsonObject data = new JsonObject();
+        data.add("obj", s.add("videoComments", "uid", "VC", c));
+        return Reply.ok(data);
+    }
+
+    /** The number of comments on the video uid (VideoSearchNumBean: {"obj": {commentNum}}). */
+    static Reply getSearchNum(Request r, Store s) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("commentNum", String.valueOf(comments(s, r.param("uid")).size()));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /** One page of the villages, newest first, with their prices and houses (VillageListEntity: {"obj": [...]}). */
+    static Reply getVillageList(Request r, Store s) {
+        List<JsonObject> found = s.list("countries");
+        found.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")).reversed());
+        return Reply.ok(villages(s, Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+    }
+
+    /** The villages the user (userId, else the caller) published, newest first (VillageListEntity). */
+    static Reply getMyCountrys(Request r, Store s) {
+        String user = r.param("userId").isEmpty() ? r.userCode() : r.param("userId");
+        List<JsonObject> found = s.filter("countries", c -> user.equals(Store.str(c, "createBy")));
+        found.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")).reversed());
+        return Reply.ok(villages(s, Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+    }
+
+    /**
+     * The village countryCode as published, with its prices, its videos and its investment report
+     * (VillageDetailBean: {"obj": {...}}; sourceReportVO.num: the reports sold).
+     */
+    static Reply getCountryDetail(Request r, Store s) {
+        JsonObject c = s.get("countries", "countryCode", r.param("countryCode"));
+        if (c == null) {
+            return Reply.fail("村落不存在");
+        }
+        String code = Store.str(c, "countryCode");
+        priced(s, c);
+        List<JsonObject> videos = s.filter("videos", v -> "country".equals(Store.str(v, "type")) && code.equals(Store.str(v, "countryCode")));
+        for (JsonObject v : videos) {
+            counted(s, v);
+        }
+        c.add("videoList", Store.array(videos));
+        JsonObject report = new JsonObject();
+        report.addProperty("name", Store.str(c, "countryName") + "投资价值报告");
+        report.addProperty("sourceCode", code);
+        report.addProperty("mainPic", Store.str(c, "mainPic"));
+        report.addProperty("price", c.get("reportPrice").getAsDouble());
+        report.addProperty("num", String.valueOf(s.filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
+                && !"449700180001".equals(Store.str(o, "orderStatus"))).size()));
+        c.add("sourceReportVO", report);
+        JsonObject data = new JsonObject();
+        data.add("obj", c);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The village's houses for rent and for sale (those of its town), its counts and the other
+     * villages of its district (VillageDetailBean: {"obj": {rentSources, sellSources, sourceNum,
+     * productNum, projectNum, recommandCountrys}}).
+     */
+    static Reply getCountrySourceDetail(Request r, Store s) {
+        JsonObject c = s.get("countries", "countryCode", r.param("countryCode"));
+        if (c == null) {
+            return Reply.fail("村落不存在");
+        }
+        String code = Store.str(c, "countryCode");
+        List<JsonObject> rent = houses(s, c, RENT);
+        List<JsonObject> sell = houses(s, c, SALE);
+        List<JsonObject> others = s.filter("countries", o -> !code.equals(Store.str(o, "countryCode"))
+                && Store.str(c, "districtCode").equals(Store.str(o, "districtCode")));
+        for (JsonObject o : others) {
+            priced(s, o);
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("rentSources", Store.array(rent));
+        obj.add("sellSources", Store.array(sell));
+        obj.addProperty("sourceNum", String.valueOf(rent.size() + sell.size()));
+        obj.addProperty("productNum", String.valueOf(s.filter("products", p -> code.equals(Store.str(p, "countryCode"))).size()));
+        obj.addProperty("projectNum", String.valueOf(s.filter("crowdProjects", p -> code.equals(Store.str(p, "countryCode"))).size()));
+        obj.add("recommandCountrys", Store.array(others));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /** The village as its publisher entered it, with its contacts (ExistCountryEntity: {"countryDetail": {...}}). */
+    static Reply countryDetail(Request r, Store s) {
+        JsonObject c = s.get("countries", "countryCode", r.param("countryCode"));
+        if (c == null) {
+            return Reply.fail("村落不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("countryDetail", c);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Stores the village the user sent: its fields and its one contact (name, phone, duty type)
+     * change the village countryCode, else a new village is kept as the user's (ResultEntity:
+     * {"success": "true"}).
+     */
+    static Reply saveOrUpdateCountry(Request r, Store s) {
+        JsonObject fields = new JsonObject();
+        for (String k : new String[]{"countryName", "townCode", "districtCode", "cityCode", "provinceCode", "longitude",
+                "latitude", "informatSources", "fullName", "introduce", "detailCondition", "trafficCondition",
+                "surroundCondition", "lables", "mainPic"}) {
+            if (r.params.has(k)) {
+                fields.addProperty(k, r.param(k));
+            }
+        }
+        if (!r.files.isEmpty()) {
+            String name = "country-" + System.nanoTime() + ".png";
+            s.putFile(name, r.fileData.get(0));
+            fields.addProperty("mainPic", "{base}files/" + name);
+        }
+        JsonObject linkman = new JsonObject();
+        linkman.addProperty("uid", r.param("uid").isEmpty() ? "LM" + System.nanoTime() % 100000000L : r.param("uid"));
+        linkman.addProperty("userName", r.param("name"));
+        linkman.addProperty("phone", r.param("phone"));
+        linkman.addProperty("type", r.param("type"));
+        JsonArray linkmans = new JsonArray();
+        linkmans.add(linkman);
+        fields.add("linkmans", linkmans);
+        fields.addProperty("updateBy", r.userCode());
+        if (s.update("countries", "countryCode", r.param("countryCode"), fields) == null) {
+            fields.addProperty("countryCode", r.param("countryCode"));
+            fields.addProperty("createBy", r.userCode());
+            fields.addProperty("createDate", now());
+            fields.addProperty("reportPrice", 99);
+            s.add("countries", "countryCode", "C", fields);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /** The village's score as last saved, empty when it has none (VillageScoreEntity: {"countryScore": {...}}). */
+    static Reply findScoreByCountryCode(Request r, Store s) {
+        JsonObject score = s.get("countryScores", "countryCode", r.param("countryCode"));
+        JsonObject data = new JsonObject();
+        data.add("countryScore", score == null ? new JsonObject() : score);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Keeps the village's score: the items picked in each section, and as its total one point per
+     * item, which the village then shows as its score.
+     */
+    static Reply saveOrUpdateCountryScore(Request r, Store s) {
+        String code = r.param("countryCode");
+        if (s.get("countries", "countryCode", code) == null) {
+            return Reply.fail("村落不存在");
+        }
+        JsonObject score = new JsonObject();
+        int total = 0;
+        for (String k : new String[]{"informatSources", "caseVerification", "villageBasicSituation", "villageDevelopmentPotential",
+                "villagePosition", "humanityEnvir", "naturalEnvir", "supportFacilities", "livingCost"}) {
+            score.addProperty(k, r.param(k));
+            for (String item : r.param(k).split(",")) {
+                total += item.trim().isEmpty() ? 0 : 1;
+            }
+        }
+        score.addProperty("countryCode", code);
+        score.addProperty("createBy", r.userCode());
+        score.addProperty("totalScore", total);
+        if (s.update("countryScores", "countryCode", code, score) == null) {
+            s.add("countryScores", "uid", "CS", score);
+        }
+        JsonObject village = new JsonObject();
+        village.addProperty("score", String.valueOf(total));
+        s.update("countries", "countryCode", code, village);
+        JsonObject data = new JsonObject();
+        data.add("countryScore", score);
+        return Reply.ok(data);
+    }
+
+    private static final List<String> RENT = Arrays.asList("449700280007", "449700280008");
+    private static final List<String> SALE = Arrays.asList("449700280005");
+
+    /** The villages with their prices and house counts ({"obj": [...]}). */
+    private static JsonObject villages(Store s, List<JsonObject> villages) {
+        for (JsonObject c : villages) {
+            priced(s, c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("obj", Store.array(villages));
+        return data;
+    }
+
+    /**
+     * Adds the village's average rents of the rented houses of its town (rentAvgPrice: yuan per m2
+     * and year; sellAvgPrice: yuan per year, as the screens label them) and its number of houses;
+     * "0" where it has none.
+     */
+    private static JsonObject priced(Store s, JsonObject c) {
+        List<JsonObject> rent = houses(s, c, RENT);
+        double perArea = 0;
+        double perYear = 0;
+        for (JsonObject x : rent) {
+            double year = x.get("price").getAsDouble() * ("449700280007".equals(Store.str(x, "sourceType")) ? 12 : 1);
+            perArea += year / x.get("wholeArea").getAsDouble();
+            perYear += year;
+        }
+        c.addProperty("rentAvgPrice", rent.isEmpty() ? "0" : String.valueOf(Math.round(perArea / rent.size())));
+        c.addProperty("sellAvgPrice", rent.isEmpty() ? "0" : String.valueOf(Math.round(perYear / rent.size())));
+        c.addProperty("sourceNum", String.valueOf(rent.size() + houses(s, c, SALE).size()));
+        return c;
+    }
+
+    /** The houses of the village's town of the given types. */
+    private static List<JsonObject> houses(Store s, JsonObject c, List<String> types) {
+        String town = Store.str(c, "townCode");
+        return s.filter("sources", x -> town.equals(Store.str(x, "townCode")) && types.contains(Store.str(x, "sourceType")));
+    }
+
+    /** The videos with their counts as the lists show them ({"videoList": [...]}). */
+    static JsonObject videoList(Store s, List<JsonObject> videos) {
+        for (JsonObject v : videos) {
+            counted(s, v);
+        }
+        JsonObject data = new JsonObject();
+        data.add("videoList", Store.array(videos));
+        return data;
+    }
+
+    /** The video with its comment, follower and play counts as text. */
+    static JsonObject counted(Store s, JsonObject v) {
+        String uid = Store.str(v, "uid");
+        v.addProperty("commentNum", String.valueOf(comments(s, uid).size()));
+        v.addProperty("collectionNum", String.valueOf(followers(s, uid)));
+        v.addProperty("playNum", Store.str(v, "playNum"));
+        return v;
+    }
+
+    private static List<JsonObject> comments(Store s, String videoId) {
+        return s.filter("videoComments", c -> videoId.equals(Store.str(c, "videoId")));
+    }
+
+    private static int followers(Store s, String id) {
+        return s.filter("lableCollections", c -> id.equals(Store.str(c, "lableId"))).size();
+    }
+
+    private static JsonObject following(Store s, String userCode, String id) {
+        List<JsonObject> found = s.filter("lableCollections", c -> userCode.equals(Store.str(c, "userCode"))
+                && id.equals(Store.str(c, "lableId")));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
