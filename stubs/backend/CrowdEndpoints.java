@@ -23,11 +23,17 @@ import java.util.Map;
  * project orders one of its tiers (businessType 449700210010, at the tier's price, kept in
  * "orders" like the platform's other orders); what a project has raised and how many support it
  * count its paid support orders.
+ * Investment appraisal: a farm listing with a reportPrice (in "sourceDetails") or a village with one
+ * ("countries") has a report for sale, bought as an order (businessType 449700210019, at the
+ * report's price); a report's sales count its paid orders. A farm is valued from the listings of
+ * its rental kind (sourceType) in its district (else its city): their mean price per built square
+ * metre times its built area; each valuation is kept in "evaluations".
  */
 final class CrowdEndpoints {
 
     static final String SUPPORT = "449700210010";
     static final String AUDITED = "449700270003";
+    static final String REPORT = "449700210019";
 
     private CrowdEndpoints() {
     }
@@ -41,7 +47,16 @@ final class CrowdEndpoints {
         h.put("getFarmDetail", (r, s) -> s.get("crowds", "sourceCode", r.param("sourceCode")) != null
                 ? getCrowdDetail(r, s) : detail.handle(r, s));
         Handler order = h.get("createOrder");
-        h.put("createOrder", (r, s) -> SUPPORT.equals(r.param("businessType")) ? support(r, s) : order.handle(r, s));
+        h.put("createOrder", (r, s) -> SUPPORT.equals(r.param("businessType")) ? support(r, s)
+                : REPORT.equals(r.param("businessType")) ? buyReport(r, s) : order.handle(r, s));
+        // the reports (InvestmentAppraisalActivity, InvestmentAppraisalListActivity), the free reports left (InvestmentAppraisalPayHelper)
+        h.put("queryIndexReports", CrowdEndpoints::queryIndexReports);
+        h.put("queryFarmReports", CrowdEndpoints::queryFarmReports);
+        h.put("queryCountryReports", CrowdEndpoints::queryCountryReports);
+        h.put("queryFreeSourceReport", CrowdEndpoints::queryFreeSourceReport);
+        // valuing a farm (FarmAssessActivity): the valuations asked so far, a valuation
+        h.put("queryEvaluateNum", CrowdEndpoints::queryEvaluateNum);
+        h.put("evaluateSources", CrowdEndpoints::evaluateSources);
     }
 
     /**
@@ -112,7 +127,7 @@ final class CrowdEndpoints {
         }
         crowd.addProperty("investmentAmount", least);
         crowd.addProperty("annualBenefit", "");
-        crowd.addProperty("returnType", "回报");
+        crowd.addProperty("returnType", "");
         crowd.addProperty("mainPic", pictures.isEmpty() ? "" : pictures.get(0));
         crowd.addProperty("sourcePics", String.join("|", pictures));
         crowd.addProperty("certificate", proof);
@@ -129,6 +144,214 @@ final class CrowdEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("sourceCode", Store.str(saved, "sourceCode"));
         return Reply.ok(data);
+    }
+
+    /**
+     * The reports of the asked area whose name has the asked text: the best sold first, then the
+     * farms' and the villages' (InvestmentAppraisalBean: {"obj": {remmandSourceReports, farmReports,
+     * countryReports}}, rows {sourceCode, name, mainPic, detailAddress, districtName, scoreLevel,
+     * sourceType, price, num}).
+     */
+    static Reply queryIndexReports(Request r, Store s) {
+        List<JsonObject> farms = farmReports(r, s);
+        List<JsonObject> villages = villageReports(r, s);
+        List<JsonObject> all = new ArrayList<>(farms);
+        all.addAll(villages);
+        all.sort(Comparator.comparingInt((JsonObject x) -> x.get("num").getAsInt()).reversed());
+        int size = r.intParam("pageSize", 4);
+        JsonObject obj = new JsonObject();
+        obj.add("remmandSourceReports", Store.array(Store.page(all, 1, size)));
+        obj.add("farmReports", Store.array(Store.page(farms, r.intParam("pageNo", 1), size)));
+        obj.add("countryReports", Store.array(Store.page(villages, r.intParam("pageNo", 1), size)));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /** A page of the farms' reports of the asked area and name (InvestmentAppraisalListBean: {"obj": {"farmReports"}}). */
+    static Reply queryFarmReports(Request r, Store s) {
+        return reports("farmReports", farmReports(r, s), r);
+    }
+
+    /** A page of the villages' reports of the asked area and name (InvestmentAppraisalList2Bean: {"obj": {"countryReports"}}). */
+    static Reply queryCountryReports(Request r, Store s) {
+        return reports("countryReports", villageReports(r, s), r);
+    }
+
+    private static Reply reports(String name, List<JsonObject> found, Request r) {
+        JsonObject obj = new JsonObject();
+        obj.add(name, Store.array(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    private static List<JsonObject> farmReports(Request r, Store s) {
+        List<JsonObject> farms = new ArrayList<>();
+        for (JsonObject d : s.filter("sourceDetails", d -> d.has("reportPrice"))) {
+            JsonObject x = s.get("sources", "sourceCode", Store.str(d, "sourceCode"));
+            if (x != null) {
+                farms.add(report(s, x, Store.str(x, "sourceCode"), Store.str(x, "sourceName") + "投资分析报告", d));
+            }
+        }
+        farms.removeIf(x -> !inArea(r, x));
+        return farms;
+    }
+
+    private static List<JsonObject> villageReports(Request r, Store s) {
+        List<JsonObject> villages = new ArrayList<>();
+        for (JsonObject c : s.filter("countries", c -> c.has("reportPrice"))) {
+            villages.add(report(s, c, Store.str(c, "countryCode"), Store.str(c, "countryName") + "投资价值报告", c));
+        }
+        villages.removeIf(x -> !inArea(r, x));
+        return villages;
+    }
+
+    /** A report row of a farm or village record, its price from priced, its sales from the paid orders. */
+    private static JsonObject report(Store s, JsonObject x, String code, String name, JsonObject priced) {
+        JsonObject row = new JsonObject();
+        row.addProperty("sourceCode", code);
+        row.addProperty("name", name);
+        for (String k : new String[]{"mainPic", "districtName", "scoreLevel", "sourceType", "provinceCode", "cityCode", "districtCode"}) {
+            row.addProperty(k, Store.str(x, k));
+        }
+        row.addProperty("detailAddress", Store.str(x, x.has("fullName") ? "fullName" : "detailAddress"));
+        row.addProperty("price", priced.get("reportPrice").getAsDouble());
+        row.addProperty("num", s.filter("orders", o -> REPORT.equals(Store.str(o, "businessType"))
+                && code.equals(Store.str(o, "sourceCode")) && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus"))).size());
+        return row;
+    }
+
+    private static boolean inArea(Request r, JsonObject x) {
+        for (String k : new String[]{"provinceCode", "cityCode", "districtCode"}) {
+            if (!r.param(k).isEmpty() && !r.param(k).equals(Store.str(x, k))) {
+                return false;
+            }
+        }
+        return Store.str(x, "name").contains(r.param("name"));
+    }
+
+    /** The free reports the user has left ({"remainNumber"}; -1 for a user with no free reports). */
+    static Reply queryFreeSourceReport(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject data = new JsonObject();
+        data.addProperty("remainNumber", user == null || !user.has("freeReports") ? -1 : freeLeft(s, user));
+        return Reply.ok(data);
+    }
+
+    private static int freeLeft(Store s, JsonObject user) {
+        return user.get("freeReports").getAsInt() - s.filter("orders", o -> REPORT.equals(Store.str(o, "businessType"))
+                && Store.str(user, "userCode").equals(Store.str(o, "userCode")) && o.get("payPrice").getAsDouble() == 0).size();
+    }
+
+    /**
+     * Orders a report sent by post (OrderDetailEntity: {"order": {...}}) at the report's price, or
+     * free (and so paid at once) while the user has free reports left.
+     */
+    static Reply buyReport(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        String code = r.param("sourceCode");
+        JsonObject priced = s.get("sourceDetails", "sourceCode", code);
+        JsonObject x = s.get("sources", "sourceCode", code);
+        String name = x == null ? "" : Store.str(x, "sourceName") + "投资分析报告";
+        if (priced == null || x == null) {
+            priced = s.get("countries", "countryCode", code);
+            x = priced;
+            name = x == null ? "" : Store.str(x, "countryName") + "投资价值报告";
+        }
+        if (priced == null || !priced.has("reportPrice")) {
+            return Reply.fail("报告不存在");
+        }
+        if (r.param("userName").isEmpty() || r.param("phone").isEmpty() || r.param("mailAddress").isEmpty()) {
+            return Reply.fail("请填写收件信息");
+        }
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        boolean free = user != null && user.has("freeReports") && freeLeft(s, user) > 0;
+        double price = priced.get("reportPrice").getAsDouble();
+        JsonObject fields = new JsonObject();
+        fields.addProperty("price", price);
+        fields.addProperty("payPrice", free ? 0 : price);
+        for (String k : new String[]{"userName", "phone", "mailAddress"}) {
+            fields.addProperty(k, r.param(k));
+        }
+        JsonObject source = new JsonObject();
+        source.addProperty("sourceCode", code);
+        source.addProperty("sourceName", name);
+        source.addProperty("sourceType", Store.str(x, "sourceType"));
+        JsonObject order = OrderEndpoints.save(s, r.userCode(), REPORT, source, fields);
+        if (free) {
+            JsonObject paid = new JsonObject();
+            paid.addProperty("orderStatus", OrderEndpoints.PAID);
+            order = s.update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        }
+        JsonObject data = new JsonObject();
+        data.add("order", order);
+        return Reply.ok(data);
+    }
+
+    /** How many valuations were asked ({"sourceEvaluation": {"evaluationNum"}}). */
+    static Reply queryEvaluateNum(Request r, Store s) {
+        JsonObject count = new JsonObject();
+        count.addProperty("evaluationNum", String.valueOf(s.list("evaluations").size()));
+        JsonObject data = new JsonObject();
+        data.add("sourceEvaluation", count);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Values the farm at the asked place, kind and built area (AssessEntity: {"list": {the asked
+     * place and areas, price, nearSources}}).
+     */
+    static Reply evaluateSources(Request r, Store s) {
+        int houseArea = area(r, "houseArea");
+        int wholeArea = area(r, "wholeArea");
+        if (houseArea <= 0 || wholeArea <= 0) {
+            return Reply.fail("请填写面积");
+        }
+        String kind = r.param("sourceType");
+        List<JsonObject> near = s.filter("sources", x -> kind.equals(Store.str(x, "sourceType"))
+                && r.param("districtCode").equals(Store.str(x, "districtCode")) && x.has("houseArea") && x.get("houseArea").getAsDouble() > 0);
+        if (near.isEmpty()) {
+            near = s.filter("sources", x -> kind.equals(Store.str(x, "sourceType"))
+                    && r.param("cityCode").equals(Store.str(x, "cityCode")) && x.has("houseArea") && x.get("houseArea").getAsDouble() > 0);
+        }
+        if (near.isEmpty()) {
+            return Reply.fail("附近暂无可参考的房源");
+        }
+        double perMetre = 0;
+        for (JsonObject x : near) {
+            perMetre += x.get("price").getAsDouble() / x.get("houseArea").getAsDouble();
+        }
+        JsonObject list = new JsonObject();
+        for (String k : new String[]{"provinceCode", "provinceName", "cityCode", "cityName", "districtCode", "districtName",
+                "townCode", "townName", "countryCode", "countryName", "longitude", "latitude", "sourceType"}) {
+            list.addProperty(k, r.param(k));
+        }
+        list.addProperty("houseArea", houseArea);
+        list.addProperty("wholeArea", wholeArea);
+        list.addProperty("price", Math.round(perMetre / near.size() * houseArea));
+        JsonObject kept = list.deepCopy();
+        kept.addProperty("userCode", r.userCode());
+        s.add("evaluations", "evaluationCode", "E", kept);
+        for (JsonObject x : near) {
+            JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(x, "sourceCode"));
+            x.addProperty("authenticationStatus", more == null ? "" : Store.str(more, "authenticationStatus"));
+        }
+        list.add("nearSources", Store.array(near));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** An area in square metres, rounded (0 when not a number). */
+    private static int area(Request r, String name) {
+        try {
+            return (int) Math.round(Double.parseDouble(r.param(name)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** A project with what its paid supports add up to and its end as a time in milliseconds. */

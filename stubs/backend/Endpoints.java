@@ -64,11 +64,12 @@ final class Endpoints {
         AgentEndpoints.register(h);
         // the main platform's orders: a deal's order, paying it, the order lists, cancel, refund; wraps the calls above (OrderEndpoints)
         OrderEndpoints.register(h);
-        // a user's wallet: balance, bank cards, withdrawals, balance changes, earnings by month (WalletEndpoints)
+        // a user's wallet (balance, cards, withdrawals, earnings), points and tasks, coupons, rent to collect and pay (WalletEndpoints)
         WalletEndpoints.register(h);
-        // booking a viewing, the bookings of a user's and of a landlord's listings, feedback and evaluations after it (ViewingEndpoints)
+        // booking a viewing, the bookings of a user's and of a landlord's listings, feedback and evaluations after it, the
+        // feedback a call asks for; wraps createOrder, contactCustomerService and distributionPhone (ViewingEndpoints)
         ViewingEndpoints.register(h);
-        // short videos, their comments, following videos and villages (VideoEndpoints)
+        // short videos and their comments; villages: list, detail, following, publishing and scoring (VideoEndpoints)
         VideoEndpoints.register(h);
         // the messages tab, the user's collected and browsed houses, feedback (MessagesEndpoints)
         MessagesEndpoints.register(h);
@@ -78,6 +79,9 @@ final class Endpoints {
         CrowdEndpoints.register(h);
         // home decoration designs and their designers; wraps createOrder (DesignEndpoints)
         DesignEndpoints.register(h);
+        // questions and answers, knowledge articles with likes and comments, yard appreciations, farm events and signing up;
+        // wraps selectQuestionList, searchMultiSource, getFarmDetail and createOrder (KnowledgeEndpoints)
+        KnowledgeEndpoints.register(h);
     }
 
     /** Splash: the open-screen settings, with the number of listings on the platform (Splash). */

@@ -5,8 +5,11 @@ import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -14,6 +17,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Part of the stand-in for the app's platform server: the design section's endpoints
@@ -22,10 +26,37 @@ import java.util.Map;
  * it in "evaluateLables") are drawn by designers ("hjzDesigners"), bought in orders ("hjzOrders")
  * and evaluated ("hjzEvaluates"); the home page's hot keys are "hotSearch", the design elements
  * to search by are "hjzDevise" (type, code, name, pic), and a user's searches "hjzSearchHistory".
+ * A design's three plans of drawings (desginPlans, constructionPlans, fullSetPlans: price,
+ * reduction, the points they return) and its drawing sheets ("drawings") are in its record; looks
+ * at them are counted in "hjzTrials". A user's points are "hjzPoints", how they came and went
+ * "hjzPointsRecords", and what they may pay "hjzExchangeRules"; the changes (visas) to a user's
+ * designs, with what happened to each, are "hjzModifies".
  */
 final class HjzEndpoints {
 
     private static final String YES = "449700010001";
+    private static final String UNPAID = "449700180001";
+    private static final String PAID = "449700180002";
+    /** The order list's tab of the orders paid and not yet evaluated. */
+    private static final String TO_EVALUATE = "449700180004";
+    /** A design's plan of drawings by the business type that buys it. */
+    private static final Map<String, String> PLANS = new LinkedHashMap<>();
+
+    /** The statuses of a change (a visa) to a design, in their order. */
+    private static final Map<String, String> MODIFY_STATUSES = new LinkedHashMap<>();
+
+    static {
+        MODIFY_STATUSES.put("449700190001", "待我授权");
+        MODIFY_STATUSES.put("449700190002", "方案处理中");
+        MODIFY_STATUSES.put("449700190003", "待我确认");
+        MODIFY_STATUSES.put("449700190004", "我已驳回");
+        MODIFY_STATUSES.put("449700190005", "待现场经理确认");
+        MODIFY_STATUSES.put("449700190006", "现场经理驳回");
+        MODIFY_STATUSES.put("449700190007", "变更流程结束");
+        PLANS.put("449700230001", "desginPlans");
+        PLANS.put("449700230002", "constructionPlans");
+        PLANS.put("449700230003", "fullSetPlans");
+    }
 
     private HjzEndpoints() {
     }
@@ -36,9 +67,31 @@ final class HjzEndpoints {
         h.put("hjzselectHotList", HjzEndpoints::hjzselectHotList);
         h.put("hjzselectSearchDevice", HjzEndpoints::hjzselectSearchDevice);
         h.put("hjzsearchMultiSource", HjzEndpoints::hjzsearchMultiSource);
+        h.put("deleteCityOrSearchHistory", HjzEndpoints::deleteCityOrSearchHistory);
         // evaluations (HjzCommentActivity*, HjzEvaluateActivity, the design's details)
         h.put("hjzfindOrderEvaluate", HjzEndpoints::hjzfindOrderEvaluate);
         h.put("hjzupdateOrderEvaluate", HjzEndpoints::hjzupdateOrderEvaluate);
+        // a design's detail, its designer, its drawings; buying them and paying (HjzDesignStickyActivity,
+        // HjzFreeAndProvedActivity, HJzBuyDrawingOrderActivity, HjzPayHelper)
+        h.put("hjzsourceDetail", HjzEndpoints::hjzsourceDetail);
+        h.put("hjzdetail", HjzEndpoints::hjzdetail);
+        h.put("hjzdesignTrial", HjzEndpoints::hjzdesignTrial);
+        h.put("hjzselectMaterialByOrder", HjzEndpoints::hjzselectMaterialByOrder);
+        h.put("hjzuserPointsExchange", HjzEndpoints::hjzuserPointsExchange);
+        h.put("hjzcreateOrder", HjzEndpoints::hjzcreateOrder);
+        h.put("hjzgetPaySign", HjzEndpoints::hjzgetPaySign);
+        // the user's orders (HjzCustomizeListActivity)
+        h.put("hjzgetOrderList", HjzEndpoints::hjzgetOrderList);
+        h.put("hjzselectOrderNum", HjzEndpoints::hjzselectOrderNum);
+        // the changes (visas) to the user's designs: by status, a change, authorizing or refusing it (HjzMychangeActivity,
+        // HjzMychangeDetilsActivity, HjzAuthorizationActivity)
+        h.put("hjzmodifyStatusNum", HjzEndpoints::hjzmodifyStatusNum);
+        h.put("hjzmodifyList", HjzEndpoints::hjzmodifyList);
+        h.put("hjzselecModifyDetail", HjzEndpoints::hjzselecModifyDetail);
+        h.put("hjzselectDetailAuthorize", HjzEndpoints::hjzselecModifyDetail);
+        h.put("hjzupdateModify", HjzEndpoints::hjzupdateModify);
+        // the user's points (HJZMonthLyRentMyFragment, HjzMyVirtualCurrencyActivity)
+        h.put("hjzuserPointsRecord", HjzEndpoints::hjzuserPointsRecord);
         // the same method lists a house's reviews when no design is named (DetailEndpoints)
         h.put("selectEvaluateList", (r, s) -> r.param("modelUid").isEmpty() ? DetailEndpoints.sourceEvaluateList(r, s)
                 : selectEvaluateList(r, s));
@@ -152,6 +205,19 @@ final class HjzEndpoints {
         return Reply.ok(data);
     }
 
+    /** Clears the user's design searches (type "search"; {"success": "true"}). */
+    static Reply deleteCityOrSearchHistory(Request r, Store s) {
+        if (!"search".equals(r.param("type"))) {
+            return Reply.fail("暂不支持该类型");
+        }
+        for (JsonObject h : s.filter("hjzSearchHistory", x -> r.userCode().equals(Store.str(x, "userCode")))) {
+            s.delete("hjzSearchHistory", "uid", Store.str(h, "uid"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
     /**
      * What an evaluation of a design is about (HjzCommentBean: {"result": {lable, tModelRoom,
      * orderEvaluate}}): the labels one may give it, the design, and the user's order when one is
@@ -238,7 +304,12 @@ final class HjzEndpoints {
      * "tag" when one is sent.
      */
     static Reply selectEvaluateList(Request r, Store s) {
-        String uid = r.param("modelUid");
+        JsonObject data = new JsonObject();
+        data.add("result", evaluation(s, r.param("modelUid"), r.param("tag"), r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    private static JsonObject evaluation(Store s, String uid, String tag, int pageNo, int pageSize) {
         List<JsonObject> all = s.filter("hjzEvaluates", e -> uid.equals(Store.str(e, "modelUid")));
         all.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
         JsonObject score = new JsonObject();
@@ -266,7 +337,6 @@ final class HjzEndpoints {
             l.addProperty("num", c.getValue());
             lable.add(l);
         }
-        String tag = r.param("tag");
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject e : all) {
             if (tag.isEmpty() || ("," + Store.str(e, "labels") + ",").contains("," + tag + ",")) {
@@ -277,10 +347,385 @@ final class HjzEndpoints {
         result.add("score", score);
         result.addProperty("allEvaluateNum", all.size());
         result.add("lable", lable);
-        result.add("evaluateList", Store.array(Store.page(shown, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        result.add("evaluateList", Store.array(Store.page(shown, pageNo, pageSize)));
+        return result;
+    }
+
+    /**
+     * A design's detail (HjzSourceDetailsBean: {"tModelRoom": {..., its three plans of drawings,
+     * modelRoomEvaluate: its evaluation with the latest one, similarModelRoom: the other designs of
+     * its source type, tDesigner: its designer with their other designs}}).
+     */
+    static Reply hjzsourceDetail(Request r, Store s) {
+        JsonObject m = s.get("hjzModelRooms", "uid", r.param("uid"));
+        if (m == null) {
+            return Reply.fail("方案不存在");
+        }
+        JsonObject t = room(s, m, r.userCode());
+        t.addProperty("salesNum", Store.str(m, "sales"));
+        t.add("appearanceMap", new JsonArray());
+        JsonObject evaluation = evaluation(s, Store.str(m, "uid"), "", 1, 1);
+        JsonArray latest = evaluation.remove("evaluateList").getAsJsonArray();
+        if (latest.size() > 0) {
+            evaluation.add("evaluate", latest.get(0));
+        }
+        t.add("modelRoomEvaluate", evaluation);
+        JsonArray similar = new JsonArray();
+        for (JsonObject x : s.filter("hjzModelRooms", x -> has(x, "sourceType", Store.str(m, "sourceType"))
+                && !Store.str(x, "uid").equals(Store.str(m, "uid")))) {
+            similar.add(room(s, x, r.userCode()));
+        }
+        t.add("similarModelRoom", similar);
+        t.getAsJsonObject("tDesigner").add("tModelRoomList", Store.array(s.filter("hjzModelRooms",
+                x -> has(x, "designerUid", Store.str(m, "designerUid")) && !Store.str(x, "uid").equals(Store.str(m, "uid")))));
+        JsonObject data = new JsonObject();
+        data.add("tModelRoom", t);
+        return Reply.ok(data);
+    }
+
+    /** A designer with their designs (HjzLandLordHomepageBean: {"detail": {..., tModelRoomList}}). */
+    static Reply hjzdetail(Request r, Store s) {
+        JsonObject d = s.get("hjzDesigners", "uid", r.param("uid"));
+        if (d == null) {
+            return Reply.fail("设计师不存在");
+        }
+        JsonArray rooms = new JsonArray();
+        for (JsonObject m : s.filter("hjzModelRooms", m -> Store.str(d, "uid").equals(Store.str(m, "designerUid")))) {
+            rooms.add(room(s, m, r.userCode()));
+        }
+        d.add("tModelRoomList", rooms);
+        JsonObject data = new JsonObject();
+        data.add("detail", d);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A design's drawings of one kind to look at for free (HjzPictureEntity: {"tModelRoom":
+     * {picList: [{type, name, pics, num}], seeNum, totleNum}}); each look is counted in "hjzTrials".
+     */
+    static Reply hjzdesignTrial(Request r, Store s) {
+        JsonObject m = s.get("hjzModelRooms", "uid", r.param("uid"));
+        if (m == null) {
+            return Reply.fail("方案不存在");
+        }
+        JsonObject look = new JsonObject();
+        look.addProperty("modelUid", Store.str(m, "uid"));
+        look.addProperty("userCode", r.userCode());
+        s.add("hjzTrials", "uid", "T", look);
+        JsonArray pics = new JsonArray();
+        int total = 0;
+        for (JsonElement e : m.has("drawings") ? m.getAsJsonArray("drawings") : new JsonArray()) {
+            if (r.param("type").equals(Store.str(e.getAsJsonObject(), "type"))) {
+                pics.add(e);
+                total += e.getAsJsonObject().get("num").getAsInt();
+            }
+        }
+        JsonObject t = new JsonObject();
+        t.add("picList", pics);
+        t.addProperty("seeNum", String.valueOf(s.filter("hjzTrials", x -> Store.str(m, "uid").equals(Store.str(x, "modelUid"))).size()));
+        t.addProperty("totleNum", String.valueOf(total));
+        JsonObject data = new JsonObject();
+        data.add("tModelRoom", t);
+        return Reply.ok(data);
+    }
+
+    /** The design an order is for (HjzFindStepSourceDetailBean: {"result": [{type: "tModelRoom", tModelRoom}]}). */
+    static Reply hjzselectMaterialByOrder(Request r, Store s) {
+        JsonObject m = s.get("hjzModelRooms", "uid", r.param("uid"));
+        if (m == null) {
+            return Reply.fail("方案不存在");
+        }
+        JsonObject one = new JsonObject();
+        one.addProperty("type", "tModelRoom");
+        one.add("tModelRoom", room(s, m, r.userCode()));
+        JsonArray result = new JsonArray();
+        result.add(one);
         JsonObject data = new JsonObject();
         data.add("result", result);
         return Reply.ok(data);
+    }
+
+    /**
+     * The user's points (花粉) and the rules they may pay part of a price with: those the points
+     * cover and that stay below the price (HjzUserPointsRecordBean: {"userPointsRecord":
+     * {availablePoints, exchangeRules: [{content, points, price}]}}).
+     */
+    static Reply hjzuserPointsExchange(Request r, Store s) {
+        double points = points(s, r.userCode());
+        double price = number(r.param("price"));
+        JsonObject record = new JsonObject();
+        record.addProperty("availablePoints", points);
+        record.add("exchangeRules", Store.array(s.filter("hjzExchangeRules",
+                x -> number(Store.str(x, "points")) <= points && number(Store.str(x, "price")) < price)));
+        JsonObject data = new JsonObject();
+        data.add("userPointsRecord", record);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Orders a design's drawings of one plan (businessTypes 449700230001 design, 449700230002
+     * construction, 449700230003 the full set) at the plan's price less its reduction and the
+     * points rule used: an unpaid order in "hjzOrders" (HjzOrderCreateEntity: {"order":
+     * {orderCode, payPrice, businessType}}). A sent amount that is not that price is refused.
+     */
+    static Reply hjzcreateOrder(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject m = s.get("hjzModelRooms", "uid", r.param("modelUid"));
+        if (m == null) {
+            return Reply.fail("方案不存在");
+        }
+        String plan = PLANS.get(r.param("businessTypes"));
+        if (plan == null || !m.has(plan)) {
+            return Reply.fail("请选择图纸");
+        }
+        JsonObject p = m.getAsJsonObject(plan);
+        double deduction = number(r.param("deductionPrice"));
+        double points = points(s, r.userCode());
+        if (deduction > 0 && s.filter("hjzExchangeRules", x -> number(Store.str(x, "price")) == deduction
+                && number(Store.str(x, "points")) <= points).isEmpty()) {
+            return Reply.fail("花粉不足");
+        }
+        double pay = number(Store.str(p, "price")) - number(Store.str(p, "reduction")) - deduction;
+        if (Math.abs(pay - number(r.param("payPrice"))) > 0.005) {
+            return Reply.fail("支付金额有误");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("userCode", r.userCode());
+        order.addProperty("modelUid", Store.str(m, "uid"));
+        order.addProperty("businessType", "44970023");
+        order.addProperty("businessTypes", r.param("businessTypes"));
+        order.addProperty("price", number(Store.str(p, "price")));
+        order.addProperty("reduction", number(Store.str(p, "reduction")));
+        order.addProperty("deductionPrice", deduction);
+        order.addProperty("payPrice", pay);
+        order.addProperty("payType", r.param("payType"));
+        order.addProperty("orderStatus", UNPAID);
+        order.addProperty("isEvaluate", "449700010002");
+        order.addProperty("wordsEvaluation", Store.str(p, "returnPoints"));
+        order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JsonObject saved = s.add("hjzOrders", "orderCode", "HJZ", order);
+        JsonObject data = new JsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("orderCode", Store.str(saved, "orderCode"));
+        o.addProperty("payPrice", pay);
+        o.addProperty("businessType", "44970023");
+        data.add("order", o);
+        return Reply.ok(data);
+    }
+
+    /**
+     * What the pay app needs to pay an unpaid design order of the user's for the amount shown:
+     * WeChat (449700200031: WeiChatEntity {"payObj": {result, obj: {partnerId, prepayId,
+     * nonceStr, timeStamp, sign}}}) or Alipay (449700200033: {"payObj": {result, obj: "the signed
+     * order text"}}); the request is noted in "payments".
+     */
+    static Reply hjzgetPaySign(Request r, Store s) {
+        JsonObject order = s.get("hjzOrders", "orderCode", r.param("orderCode"));
+        if (order == null || !Store.str(order, "userCode").equals(r.userCode())) {
+            return Reply.fail("订单不存在");
+        }
+        if (!UNPAID.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单不能支付");
+        }
+        String amount = new DecimalFormat("0.00").format(order.get("payPrice").getAsDouble());
+        if (Math.abs(number(r.param("payPrice")) - order.get("payPrice").getAsDouble()) > 0.005) {
+            return Reply.fail("支付金额有误");
+        }
+        String code = Store.str(order, "orderCode");
+        JsonObject payObj = new JsonObject();
+        payObj.addProperty("result", "true");
+        payObj.addProperty("message", "");
+        String handed;
+        if ("449700200031".equals(r.param("payType"))) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("partnerId", "1900000109");
+            pay.addProperty("prepayId", "wx" + UUID.randomUUID().toString().replace("-", ""));
+            pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("sign", OrderEndpoints.md5("partnerId=" + Store.str(pay, "partnerId") + "&prepayId="
+                    + Store.str(pay, "prepayId") + "&nonceStr=" + Store.str(pay, "nonceStr") + "&timeStamp=" + Store.str(pay, "timeStamp")));
+            payObj.add("obj", pay);
+            handed = Store.str(pay, "prepayId");
+        } else if ("449700200033".equals(r.param("payType"))) {
+            String text = "out_trade_no=" + code + "&subject=" + Store.str(s.get("hjzModelRooms", "uid", Store.str(order, "modelUid")), "modelName")
+                    + "&total_amount=" + amount;
+            handed = OrderEndpoints.md5(text);
+            payObj.addProperty("obj", text + "&sign=" + handed + "&sign_type=MD5");
+        } else {
+            return Reply.fail("暂不支持该支付方式");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderCode", code);
+        payment.addProperty("payType", r.param("payType"));
+        payment.addProperty("payPrice", order.get("payPrice").getAsDouble());
+        payment.addProperty("handed", handed);
+        s.add("payments", "uid", "P", payment);
+        JsonObject data = new JsonObject();
+        data.add("payObj", payObj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the user's orders of a business (44970023 drawings, 44970024 changes, 44970025
+     * customizing), the newest first: all, of one status, or (449700180004)
+     * those paid and not yet evaluated (HjzCustomizeListBean: {"list": [{..., createDate in
+     * milliseconds, price, orderModelVO: the design and its designer}]}).
+     */
+    static Reply hjzgetOrderList(Request r, Store s) {
+        String status = r.param("orderStatus");
+        List<JsonObject> mine = s.filter("hjzOrders", o -> r.userCode().equals(Store.str(o, "userCode"))
+                && has(o, "businessType", r.param("businessType"))
+                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus")) || TO_EVALUATE.equals(status) && toEvaluate(o)));
+        mine.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject o : Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject m = s.get("hjzModelRooms", "uid", Store.str(o, "modelUid"));
+            JsonObject d = m == null ? new JsonObject() : designer(s, m);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("designerLevel", Store.str(d, "level"));
+            vo.addProperty("designerName", Store.str(d, "designerName"));
+            vo.addProperty("designerUid", Store.str(d, "uid"));
+            for (String[] f : new String[][]{{"houseType", "houseStyle"}, {"modelType", "modelType"}, {"modelName", "modelName"},
+                    {"mainPic", "mainPic"}, {"wideFace", "wideFace"}, {"depth", "depth"}, {"structure", "structure"}}) {
+                vo.addProperty(f[0], m == null ? "" : Store.str(m, f[1]));
+            }
+            o.add("orderModelVO", vo);
+            o.addProperty("uid", Store.str(o, "orderCode"));
+            o.addProperty("price", number(Store.str(o, "payPrice")));
+            o.addProperty("availablePoints", Store.str(o, "wordsEvaluation"));
+            o.addProperty("createDate", millis(Store.str(o, "createDate")));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** How many of the user's orders of a business wait to be paid and to be evaluated (HjzNumberBean: {"result"}). */
+    static Reply hjzselectOrderNum(Request r, Store s) {
+        List<JsonObject> mine = s.filter("hjzOrders", o -> r.userCode().equals(Store.str(o, "userCode"))
+                && has(o, "businessType", r.param("businessType")));
+        JsonObject result = new JsonObject();
+        result.addProperty("waitPayNum", mine.stream().filter(o -> UNPAID.equals(Store.str(o, "orderStatus"))).count());
+        result.addProperty("evaluatedNum", mine.stream().filter(HjzEndpoints::toEvaluate).count());
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The user's points, what they are worth at most in an order, and one page of how they came and
+     * went, the newest first (HjzMyVirtualCurrencyBean: {"userPointsRecord": {availablePoints,
+     * replacePrice, nUserPointsRecordList}}).
+     */
+    static Reply hjzuserPointsRecord(Request r, Store s) {
+        double points = points(s, r.userCode());
+        double worth = 0;
+        for (JsonObject rule : s.filter("hjzExchangeRules", x -> number(Store.str(x, "points")) <= points)) {
+            worth = Math.max(worth, number(Store.str(rule, "price")));
+        }
+        List<JsonObject> records = s.filter("hjzPointsRecords", x -> r.userCode().equals(Store.str(x, "userCode")));
+        records.sort(Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
+        JsonObject record = new JsonObject();
+        record.addProperty("availablePoints", new DecimalFormat("0").format(points));
+        record.addProperty("replacePrice", new DecimalFormat("0").format(worth));
+        record.add("nUserPointsRecordList", Store.array(Store.page(records, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        JsonObject data = new JsonObject();
+        data.add("userPointsRecord", record);
+        return Reply.ok(data);
+    }
+
+    /** The statuses of a change with how many of the user's changes have each (HjzChangeTitleBean: {"modifyStatusNum"}). */
+    static Reply hjzmodifyStatusNum(Request r, Store s) {
+        List<JsonObject> mine = s.filter("hjzModifies", x -> r.userCode().equals(Store.str(x, "userCode")));
+        JsonArray statuses = new JsonArray();
+        for (Map.Entry<String, String> st : MODIFY_STATUSES.entrySet()) {
+            JsonObject one = new JsonObject();
+            one.addProperty("code", st.getKey());
+            one.addProperty("name", st.getValue());
+            one.addProperty("num", String.valueOf(mine.stream().filter(x -> st.getKey().equals(Store.str(x, "modifyStatus"))).count()));
+            statuses.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.add("modifyStatusNum", statuses);
+        return Reply.ok(data);
+    }
+
+    /** The user's changes of a status (all when none is sent), the newest first (HjzMychangeDTO: {"list"}). */
+    static Reply hjzmodifyList(Request r, Store s) {
+        List<JsonObject> mine = s.filter("hjzModifies", x -> r.userCode().equals(Store.str(x, "userCode"))
+                && has(x, "modifyStatus", r.param("modifyStatus")));
+        mine.sort(Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
+        for (JsonObject x : mine) {
+            x.remove("activityList");
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /** One of the user's changes with what happened to it (HjzMychangeDetilsDTO: {"duties": {..., activityList}}). */
+    static Reply hjzselecModifyDetail(Request r, Store s) {
+        JsonObject change = s.get("hjzModifies", "uid", r.param("uid"));
+        if (change == null || !r.userCode().equals(Store.str(change, "userCode"))) {
+            return Reply.fail("变更不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("duties", change);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The owner authorizes a change waiting for it (it goes on to be worked out) or refuses it;
+     * either is noted in the change's activities ({"success": "true"}).
+     */
+    static Reply hjzupdateModify(Request r, Store s) {
+        JsonObject change = s.get("hjzModifies", "uid", r.param("uid"));
+        if (change == null || !r.userCode().equals(Store.str(change, "userCode"))) {
+            return Reply.fail("变更不存在");
+        }
+        boolean authorize = "authorize".equals(r.param("type"));
+        if (!authorize && !"refuse".equals(r.param("type"))) {
+            return Reply.fail("请选择授权或驳回");
+        }
+        if (!"449700190001".equals(Store.str(change, "modifyStatus"))) {
+            return Reply.fail("该变更不在待授权状态");
+        }
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject step = new JsonObject();
+        step.addProperty("content", authorize ? "业主已授权变更" : "业主已驳回变更");
+        step.addProperty("createBy", user == null ? "" : Store.str(user, "userName"));
+        step.addProperty("createDate", System.currentTimeMillis());
+        step.addProperty("operateType", "449000010014");
+        step.addProperty("relationId", Store.str(change, "uid"));
+        JsonArray steps = change.getAsJsonArray("activityList");
+        steps.add(step);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("modifyStatus", authorize ? "449700190002" : "449700190004");
+        changes.add("activityList", steps);
+        s.update("hjzModifies", "uid", Store.str(change, "uid"), changes);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    private static boolean toEvaluate(JsonObject order) {
+        return PAID.equals(Store.str(order, "orderStatus")) && !YES.equals(Store.str(order, "isEvaluate"));
+    }
+
+    private static double points(Store s, String userCode) {
+        JsonObject p = s.get("hjzPoints", "userCode", userCode);
+        return p == null ? 0 : number(Store.str(p, "availablePoints"));
+    }
+
+    private static long millis(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     /** The design as the lists show it: with its designer and whether the user collected it. */

@@ -282,18 +282,17 @@ final class LeaseEndpoints {
         JsonObject contract = r.params.deepCopy();
         contract.addProperty("userCode", r.userCode());
         contract.addProperty("createDate", now());
-        contract = s.add("contracts", "projectCode", "HT", contract);
-        JsonObject data = new JsonObject();
-        data.add("obj", contract);
-        return Reply.ok(data);
+        return contractReply(s.add("contracts", "projectCode", "HT", contract));
     }
 
-    /** One contract by its number, its dates as times, the number of its document. */
+    /** One contract by its number. */
     static Reply findContractDetail(Request r, Store s) {
         JsonObject contract = s.get("contracts", "projectCode", r.param("projectCode"));
-        if (contract == null) {
-            return Reply.fail("合同不存在");
-        }
+        return contract == null ? Reply.fail("合同不存在") : contractReply(contract);
+    }
+
+    /** A contract as the app reads it: its dates as times, its document on this server. */
+    private static Reply contractReply(JsonObject contract) {
         for (String k : new String[]{"rentBeginDate", "rentEndDate", "rentChangeDate"}) {
             contract.addProperty(k, millis(Store.str(contract, k), "yyyy-MM-dd"));
         }

@@ -379,7 +379,7 @@ final class OrderEndpoints {
         return new HashSet<>(Arrays.asList(values));
     }
 
-    private static String md5(String text) {
+    static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032X", new BigInteger(1, digest));

@@ -57,6 +57,8 @@ final class PublishEndpoints {
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
         // the steps of a listing, its drafts and the user's listings by status
         h.put("saveOrUpdateStepSource", PublishEndpoints::saveOrUpdateStepSource);
+        // the farm form's first step (PublishFarmBase) saves a listing the same way
+        h.put("addSource", PublishEndpoints::saveOrUpdateStepSource);
         Handler detail = h.get("findStepSourceDetail");
         h.put("findStepSourceDetail", (r, s) -> findStepSourceDetail(r, s, detail));
         h.put("sourceDraftsselectSourceByUserCode", PublishEndpoints::sourceDraftsselectSourceByUserCode);
@@ -68,6 +70,31 @@ final class PublishEndpoints {
         h.put("findCountryCode", PublishEndpoints::findCountryCode);
         h.put("addHousingClue", PublishEndpoints::addHousingClue);
         h.put("addSeekHelp", PublishEndpoints::addSeekHelp);
+        // the landlord's answer to the platform's "核实房源" to-do (VerifyHousingResourceActivity)
+        h.put("saveSourceVerify", PublishEndpoints::saveSourceVerify);
+    }
+
+    /**
+     * Keeps the landlord's answer on whether the listing is let (isRent 449700420001 with the
+     * rent, else when it will be free) in "sourceVerifies" and settles the to-do it answers
+     * (the user's "sourceVerify" item with that relationId) ({"success": "true"}).
+     */
+    static Reply saveSourceVerify(Request r, Store s) {
+        String user = r.userCode();
+        List<JsonObject> todos = s.filter("informations", i -> user.equals(Store.str(i, "userCode"))
+                && "sourceVerify".equals(Store.str(i, "informationType")) && r.param("relationId").equals(Store.str(i, "relationId")));
+        if (todos.isEmpty() || s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
+            return Reply.fail("核实任务不存在");
+        }
+        JsonObject answer = r.params.deepCopy();
+        answer.addProperty("createDate", now());
+        s.add("sourceVerifies", "verifyCode", "V", answer);
+        JsonObject handled = new JsonObject();
+        handled.addProperty("isHandle", "1");
+        s.update("informations", "uid", Store.str(todos.get(0), "uid"), handled);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
     }
 
     /** Whether the user may put one more listing up ({"result": "true" / "false"}). */

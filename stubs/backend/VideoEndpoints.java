@@ -18,8 +18,10 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's platform server: the short videos of houses ("source") and
  * villages ("country") in "videos", their comments ("videoComments") and what users follow
- * ("lableCollections": a video's uid or a village's countryCode under lableId). A video's counts
- * are computed from those records; its plays are kept on the video.
+ * ("lableCollections": a video's uid or a village's countryCode under lableId); the villages
+ * ("countries", with their contacts) and their scores ("countryScores"). A video's counts are
+ * computed from those records, its plays kept on the video; a village's rents and houses are those
+ * of the listings of its town.
  */
 final class VideoEndpoints {
 

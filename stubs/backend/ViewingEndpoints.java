@@ -29,7 +29,8 @@ import java.util.Set;
  * booking: the booker's feedback on it ("viewFeedbacks", once), the landlord's evaluation of the
  * visitor ("landlordEvaluates", once; the listing counts as shown, status 449700120004), the
  * booker's confirming the viewing (449700120005) and evaluating it ("orderEvaluates",
- * 449700120006). The user's unused coupons ("userCoupons") lower the fee.
+ * 449700120006). The user's unused coupons ("userCoupons") lower the fee. A call about a listing
+ * leaves the caller a to-do ("informations", "sourceFeedback") that the feedback on the call handles.
  */
 final class ViewingEndpoints {
 
@@ -70,6 +71,35 @@ final class ViewingEndpoints {
         h.put("findOrderEvaluate", ViewingEndpoints::findOrderEvaluate);
         // the popular listings shown after an unsatisfied feedback (HousingEvaluationNoActivity)
         h.put("getHomeMore", ViewingEndpoints::getHomeMore);
+        // a call about a listing asks the caller for feedback on it (a to-do, "sourceFeedback")
+        for (String method : new String[]{"contactCustomerService", "distributionPhone"}) {
+            Handler call = h.get(method);
+            h.put(method, (r, s) -> askFeedback(r, s, call));
+        }
+    }
+
+    /** Makes the call; one that was put through leaves the caller a to-do asking how the listing was. */
+    static Reply askFeedback(Request r, Store s, Handler call) {
+        int before = s.list("calls").size();
+        Reply reply = call.handle(r, s);
+        List<JsonObject> calls = s.list("calls");
+        JsonObject made = calls.size() > before ? calls.get(calls.size() - 1) : null;
+        JsonObject source = made == null ? null : s.get("sources", "sourceCode", Store.str(made, "sourceCode"));
+        if (source != null) {
+            JsonObject todo = new JsonObject();
+            todo.addProperty("userCode", Store.str(made, "userCode"));
+            todo.addProperty("type", "1");
+            todo.addProperty("informationType", "sourceFeedback");
+            todo.addProperty("sourceCode", Store.str(source, "sourceCode"));
+            todo.addProperty("relationId", Store.str(made, "uid"));
+            todo.addProperty("title", "房源反馈");
+            todo.addProperty("content", "您咨询了" + Store.str(source, "sourceName") + "，对这套房源满意吗？");
+            todo.addProperty("isRead", "449700420002");
+            todo.addProperty("isHandle", "0");
+            todo.addProperty("createDate", now());
+            s.add("informations", "uid", "I", todo);
+        }
+        return reply;
     }
 
     /**
@@ -306,7 +336,7 @@ final class ViewingEndpoints {
         return Reply.ok(data);
     }
 
-    /** The user's feedback on a call about a listing (whether satisfied, what they want next). */
+    /** The user's feedback on a call about a listing (whether satisfied, what they want next); its to-do is handled. */
     static Reply newsaveCallFeedback(Request r, Store s) {
         if (r.userCode().isEmpty()) {
             return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
@@ -314,6 +344,9 @@ final class ViewingEndpoints {
         JsonObject f = r.params.deepCopy();
         f.addProperty("createDate", now());
         s.add("callFeedbacks", "uid", "F", f);
+        JsonObject handled = new JsonObject();
+        handled.addProperty("isHandle", "1");
+        s.update("informations", "relationId", r.param("relationId"), handled);
         return success(true);
     }
 

@@ -16,18 +16,24 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's platform server: a user's wallet and points. The wallet ("wallets", by
- * userCode) keeps the balance that can be drawn (availableBalance); the user's earnings ("profits":
- * userCode, type of the 4497001500xx codes, amount, createDate) add up to the total shown beside it;
- * each change of the balance is logged ("walletLogs": changeType, changeMoney, createDate). A
- * withdrawal goes to one of the user's bank cards ("banks": uid, userCode, bankName, bankNo) and
- * lowers the balance by its amount; one over the balance is refused. Points (the user's
- * availableIntegral) are gained ("integralGains") and spent ("integralSpends") by kind
- * ("integralTypes": defineCode, defineName, tags revenue or consume).
+ * Part of the stand-in for the app's platform server: a user's wallet, points, coupons and rent.
+ * The wallet ("wallets", by userCode) keeps the balance that can be drawn (availableBalance); the
+ * user's earnings ("profits": userCode, type of the 4497001500xx codes, amount, remark,
+ * createDate) add up to the total shown beside it; each change of the balance is logged
+ * ("walletLogs": changeType, changeMoney, createDate). A withdrawal goes to one of the user's bank
+ * cards ("banks": uid, userCode, bankName, bankNo) and lowers the balance by its amount; one over
+ * the balance is refused. Points (the user's availableIntegral) are gained ("integralGains") and
+ * spent ("integralSpends") by kind ("integralTypes": defineCode, defineName, tags revenue or
+ * consume). The platform's coupons ("coupons": uid, name, money, createNum, useStartDate,
+ * useEndDate) are taken one each ("userCoupons": couponId, userCode, used). A landlord's rent and
+ * deposit orders are kept among the orders ({@link OrderEndpoints#save}), the landlord's as
+ * landlordCode, the tenant's (by the phone given) as userCode.
  */
 final class WalletEndpoints {
 
     static final String WITHDRAWAL = "449700150003";
+    static final String RENT = "449700211031";
+    static final String DEPOSIT = "449700211032";
 
     private WalletEndpoints() {
     }
@@ -39,9 +45,222 @@ final class WalletEndpoints {
         h.put("applyWithDraw", WalletEndpoints::applyWithDraw);
         h.put("queryUserWalletLogs", WalletEndpoints::queryUserWalletLogs);
         h.put("findUserMonthProfit", WalletEndpoints::findUserMonthProfit);
+        h.put("findUserMonthProfitByType", WalletEndpoints::findUserMonthProfitByType);
+        h.put("withdrawalList", WalletEndpoints::withdrawalList);
         h.put("selectDefine", WalletEndpoints::selectDefine);
         h.put("userIntegralList", WalletEndpoints::userIntegralList);
         h.put("integralTask", WalletEndpoints::integralTask);
+        h.put("queryCouponList", WalletEndpoints::queryCouponList);
+        h.put("getCoupon", WalletEndpoints::getCoupon);
+        h.put("getCouponcount", WalletEndpoints::getCouponcount);
+        h.put("getMyCoupon", WalletEndpoints::getMyCoupon);
+        h.put("hjzselectDefine", WalletEndpoints::hjzselectDefine);
+        h.put("source2SourceList", WalletEndpoints::source2SourceList);
+        h.put("rentOrder", WalletEndpoints::rentOrder);
+        h.put("rentOrderList", WalletEndpoints::rentOrderList);
+        // paying a rent order (the tenant's): as any unpaid order
+        h.put("getFzPaySign", OrderEndpoints::getPaySign);
+        // a landlord's rent or deposit order; other businesses to the earlier handler
+        Handler order = h.get("createOrder");
+        h.put("createOrder", (r, s) -> RENT.equals(r.param("businessType")) || DEPOSIT.equals(r.param("businessType"))
+                ? createRentOrder(r, s) : order.handle(r, s));
+    }
+
+    /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */
+    static Reply hjzselectDefine(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        data.add("defineList", Store.array(s.filter("defineOptions", d -> r.param("parentCode").equals(Store.str(d, "type")))));
+        return Reply.ok(data);
+    }
+
+    /** The user's own listings, to collect their rent (SourceListEntity: {"sourceList": [{sourceCode, sourceName}]}). */
+    static Reply source2SourceList(Request r, Store s) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject source : s.filter("sources", x -> !r.userCode().isEmpty() && r.userCode().equals(Store.str(x, "userCode")))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("sourceCode", Store.str(source, "sourceCode"));
+            row.addProperty("sourceName", Store.str(source, "sourceName"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("sourceList", Store.array(rows));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The user's latest rent order, to fill the form again ({phone, sourceCode, allowPayType,
+     * number, businessType, startDate, yearPrice}; empty without one).
+     */
+    static Reply rentOrder(Request r, Store s) {
+        List<JsonObject> mine = s.filter("orders", o -> r.userCode().equals(Store.str(o, "landlordCode")));
+        JsonObject data = new JsonObject();
+        if (!mine.isEmpty()) {
+            JsonObject last = mine.get(mine.size() - 1);
+            for (String k : new String[]{"sourceCode", "allowPayType", "number", "businessType", "startDate", "yearPrice"}) {
+                data.addProperty(k, Store.str(last, k));
+            }
+            data.addProperty("phone", Store.str(last, "checkUserPhone"));
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * A landlord's unpaid order for the tenant of the phone, on one of the landlord's listings: a
+     * year's rent paid in parts over the years let (allowPayPype: an option of 44970135 whose value is
+     * the parts a year; one part to pay) or a deposit (the amount to pay).
+     */
+    static Reply createRentOrder(Request r, Store s) {
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        if (source == null || !r.userCode().equals(Store.str(source, "userCode"))) {
+            return Reply.fail("请选择您自己的房源");
+        }
+        double price;
+        try {
+            price = Double.parseDouble(r.param("yearPrice"));
+        } catch (NumberFormatException e) {
+            return Reply.fail("金额有误");
+        }
+        JsonObject part = s.get("defineOptions", "defineCode", r.param("allowPayPype"));
+        boolean rent = RENT.equals(r.param("businessType"));
+        if (price <= 0 || (rent && part == null)) {
+            return Reply.fail(price <= 0 ? "金额有误" : "请选择付款方式");
+        }
+        JsonObject tenant = s.get("users", "phone", r.param("phone"));
+        JsonObject order = new JsonObject();
+        order.addProperty("price", price);
+        order.addProperty("payPrice", rent ? price / part.get("value").getAsDouble() : price);
+        order.addProperty("allowPayType", rent ? Store.str(part, "defineCode") : "");
+        order.addProperty("allowPayTypeName", rent ? Store.str(part, "defineName") : "押金");
+        order.addProperty("number", r.param("number"));
+        order.addProperty("startDate", r.param("startDate"));
+        order.addProperty("yearPrice", r.param("yearPrice"));
+        order.addProperty("checkUserPhone", r.param("phone"));
+        order.addProperty("landlordCode", r.userCode());
+        order.addProperty("remarks", "租期" + r.param("number") + "年，" + r.param("startDate") + "起");
+        JsonObject data = new JsonObject();
+        String payer = tenant == null ? "" : Store.str(tenant, "userCode");
+        data.add("order", OrderEndpoints.save(s, payer, r.param("businessType"), source, order));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the rent orders the user collects (type 1) or pays (type 2), of a status or all,
+     * newest first (RentOrderListEntity: {"list": [{orderCode, orderStatus, businessType, name,
+     * number, payPrice, allowPayType: its name, remarks, pics, createDate, isWithdrawal: 0, none of it
+     * drawn yet}]}).
+     */
+    static Reply rentOrderList(Request r, Store s) {
+        String who = "1".equals(r.param("type")) ? "landlordCode" : "userCode";
+        String status = r.param("orderStatus");
+        List<JsonObject> orders = s.filter("orders", o -> (RENT.equals(Store.str(o, "businessType"))
+                || DEPOSIT.equals(Store.str(o, "businessType")))
+                && !r.userCode().isEmpty() && r.userCode().equals(Store.str(o, who))
+                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus"))));
+        orders.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : Store.page(orders, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"orderCode", "orderStatus", "businessType", "remarks", "createDate"}) {
+                row.addProperty(k, Store.str(o, k));
+            }
+            row.addProperty("name", Store.str(o, "sourceName"));
+            row.addProperty("number", o.get("number").getAsInt());
+            row.addProperty("payPrice", o.get("payPrice").getAsDouble());
+            row.addProperty("allowPayType", Store.str(o, "allowPayTypeName"));
+            row.addProperty("isWithdrawal", 0);
+            JsonObject source = s.get("sources", "sourceCode", Store.str(o, "sourceCode"));
+            row.addProperty("pics", source == null ? "" : Store.str(source, "mainPic"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the platform's coupons (AllCouponEntity: {"list": [{uid, name, money, createNum,
+     * sendNum: how many are taken, couponUserId: the user's own one's, useStartDate, useEndDate}]}).
+     */
+    static Reply queryCouponList(Request r, Store s) {
+        List<JsonObject> page = Store.page(s.list("coupons"), r.intParam("pageNo", 1), r.intParam("pageSize", 10));
+        for (JsonObject c : page) {
+            String id = Store.str(c, "uid");
+            c.addProperty("sendNum", s.filter("userCoupons", u -> id.equals(Store.str(u, "couponId"))).size());
+            List<JsonObject> mine = s.filter("userCoupons", u -> id.equals(Store.str(u, "couponId"))
+                    && r.userCode().equals(Store.str(u, "userCode")));
+            c.addProperty("couponUserId", mine.isEmpty() ? "" : Store.str(mine.get(0), "uid"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        return Reply.ok(data);
+    }
+
+    /** Takes one of a coupon for the user (ResultEntity: {success, msg}): one each, while any are left. */
+    static Reply getCoupon(Request r, Store s) {
+        JsonObject coupon = s.get("coupons", "uid", r.param("couponId"));
+        if (coupon == null) {
+            return Reply.fail("优惠券不存在");
+        }
+        String id = Store.str(coupon, "uid");
+        List<JsonObject> taken = s.filter("userCoupons", u -> id.equals(Store.str(u, "couponId")));
+        String msg = null;
+        if (taken.stream().anyMatch(u -> r.userCode().equals(Store.str(u, "userCode")))) {
+            msg = "您已领取过该优惠券";
+        } else if (taken.size() >= coupon.get("createNum").getAsInt()) {
+            msg = "优惠券已领完";
+        }
+        if (msg == null) {
+            JsonObject mine = new JsonObject();
+            mine.addProperty("couponId", id);
+            mine.addProperty("userCode", r.userCode());
+            mine.addProperty("used", false);
+            s.add("userCoupons", "uid", "C", mine);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", String.valueOf(msg == null));
+        data.addProperty("msg", msg == null ? "领取成功，" + Store.str(coupon, "name") + "已放入您的账户" : msg);
+        return Reply.ok(data);
+    }
+
+    /** How many of the user's coupons are unused, used, past their end ({"soaResult": {noUsed, isUsed, isOverdue}}). */
+    static Reply getCouponcount(Request r, Store s) {
+        JsonObject counts = new JsonObject();
+        for (String use : new String[]{"noUsed", "isUsed", "isOverdue"}) {
+            counts.addProperty(use, myCoupons(s, r.userCode(), use).size());
+        }
+        JsonObject data = new JsonObject();
+        data.add("soaResult", counts);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the user's coupons of a use (useType) (MyCoupon: {"list": [{couponUserId, name,
+     * money, startDate, endDate, attribute}]}).
+     */
+    static Reply getMyCoupon(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        List<JsonObject> mine = myCoupons(s, r.userCode(), r.param("useType"));
+        data.add("list", Store.array(Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /** The user's coupons that are noUsed, isUsed or isOverdue (unused and past useEndDate). */
+    private static List<JsonObject> myCoupons(Store s, String userCode, String use) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.filter("userCoupons", u -> userCode.equals(Store.str(u, "userCode")))) {
+            JsonObject c = s.get("coupons", "uid", Store.str(u, "couponId"));
+            boolean used = u.get("used").getAsBoolean();
+            boolean over = !used && Store.str(c, "useEndDate").compareTo(today) < 0;
+            if (use.equals(used ? "isUsed" : over ? "isOverdue" : "noUsed")) {
+                JsonObject row = c.deepCopy();
+                row.addProperty("couponUserId", Store.str(u, "uid"));
+                row.addProperty("startDate", Store.str(c, "useStartDate"));
+                row.addProperty("endDate", Store.str(c, "useEndDate"));
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /** The kinds of points gained and spent ({"defineList": {"revenue": [...], "consume": [...]}}). */
@@ -66,10 +285,12 @@ final class WalletEndpoints {
     static Reply userIntegralList(Request r, Store s) {
         String user = r.userCode();
         JsonObject u = s.get("users", "userCode", user);
-        double balance = u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble();
+        double available = u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble();
+        double balance = available;
         List<JsonObject> entries = new ArrayList<>();
         for (String tags : new String[]{"revenue", "consume"}) {
-            for (JsonObject e : s.filter("revenue".equals(tags) ? "integralGains" : "integralSpends", e -> user.equals(Store.str(e, "userCode")))) {
+            String kept = "revenue".equals(tags) ? "integralGains" : "integralSpends";
+            for (JsonObject e : s.filter(kept, e -> user.equals(Store.str(e, "userCode")))) {
                 e.addProperty("tags", tags);
                 entries.add(e);
             }
@@ -115,7 +336,7 @@ final class WalletEndpoints {
             list.add(d);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("availableIntegral", plain(u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble()));
+        data.addProperty("availableIntegral", plain(available));
         data.addProperty("revenueCount", plain(revenue));
         data.addProperty("consumeCount", plain(consume));
         data.add("list", Store.array(list));
@@ -138,7 +359,8 @@ final class WalletEndpoints {
         result.addProperty("publishFindSource", !s.filter("sourceFinds", f -> user.equals(Store.str(f, "userCode"))).isEmpty());
         result.addProperty("inviteFriends", !invite.isEmpty()
                 && !s.filter("users", f -> invite.equals(Store.str(f, "registerInviteCode"))).isEmpty());
-        result.addProperty("publishSource", !s.filter("sources", f -> !user.isEmpty() && user.equals(Store.str(f, "userCode"))).isEmpty());
+        result.addProperty("publishSource", !user.isEmpty()
+                && !s.filter("sources", f -> user.equals(Store.str(f, "userCode"))).isEmpty());
         result.addProperty("transactionRebate", !s.filter("orders", o -> user.equals(Store.str(o, "userCode"))
                 && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus"))).isEmpty());
         JsonObject data = new JsonObject();
@@ -209,6 +431,24 @@ final class WalletEndpoints {
         return Reply.ok(data);
     }
 
+    /**
+     * One page of the user's commissions to draw, with the WeChat and Alipay accounts they go to
+     * (WithdrawDepositBean: {"list": {wxNickName, zdbAccount, list: [{tradeNo, orderCode,
+     * commission, isClick, dividendStatus, createDate, sublist}]}}; "commissions" by userCode, the
+     * accounts on the user).
+     */
+    static Reply withdrawalList(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        List<JsonObject> mine = s.filter("commissions", c -> r.userCode().equals(Store.str(c, "userCode")));
+        JsonObject list = new JsonObject();
+        list.addProperty("wxNickName", user == null ? "" : Store.str(user, "wxNickName"));
+        list.addProperty("zdbAccount", user == null ? "" : Store.str(user, "zdbAccount"));
+        list.add("list", Store.array(Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
     /** The user's earnings of a month ("yyyy-MM"), summed by type (IncomeEntity: {"obj": [{type, amount}]}). */
     static Reply findUserMonthProfit(Request r, Store s) {
         String month = r.param("profitMonth");
@@ -226,6 +466,19 @@ final class WalletEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("obj", Store.array(rows));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the user's earnings of a month and type, newest first (IncomeListEntity: {"obj":
+     * [{remark, amount, createDate}]}).
+     */
+    static Reply findUserMonthProfitByType(Request r, Store s) {
+        List<JsonObject> mine = s.filter("profits", p -> r.userCode().equals(Store.str(p, "userCode"))
+                && r.param("type").equals(Store.str(p, "type")) && Store.str(p, "createDate").startsWith(r.param("profitMonth")));
+        mine.sort(Comparator.comparing((JsonObject p) -> Store.str(p, "createDate")).reversed());
+        JsonObject data = new JsonObject();
+        data.add("obj", Store.array(Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
         return Reply.ok(data);
     }
 

@@ -146,6 +146,7 @@ public class PopupWindowChooseAddressUtil2 {
                 }
             }
             //界面进入需要加载的地区，省市因为没有手动选择过所以使用定位的地址
+            mCurChooseBean = mCurCityBean;
 
             mTowLv.setVisibility(View.GONE);
             mOneLv.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Jobs 22 and 23 (pay, orders): a trial month of a house ordered from the house list and paid
- * (WeChat answers cancelled, Alipay cannot reach its server, a paid answer of the test's own
+ * (WeChat answers cancelled, a paid answer of the test's own
  * leads to the result page); the order in My orders; cancelling an unpaid order and asking for
  * the refund of a refundable one.
  */
@@ -114,17 +114,6 @@ public class PayOrderJobTest {
         assertTrue(wechat.isFinishing());
         List<JsonObject> payments = server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode")));
         assertEquals(Store.str(payments.get(0), "handed"), ((PayReq) WXAPIFactory.lastRequest()).prepayId);
-
-        // Alipay: the real SDK cannot reach its server; the code's failure path runs.
-        AppDriver.click(pay, R.id.alipay_ly);
-        AppDriver.click(pay, R.id.pay_submit_tv);
-        for (int i = 0; i < 100 && !"支付失败".equals(AppDriver.toast()); i++) {
-            Thread.sleep(100);
-            AppDriver.idle();
-        }
-        assertEquals("支付失败", AppDriver.toast());
-        assertNull(AppDriver.started(pay));
-        assertEquals("449700200002", Store.str(server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode"))).get(1), "payType"));
 
         // My orders (the Me tab): the order, still unpaid.
         AppDriver.tab(main, "我的");

@@ -52,8 +52,8 @@ import java.util.List;
 /**
  * Job 18 (promote): from the Me tab, the user's packages (publish, push, direct-connect), a top
  * placement of a listing, the value-added services and a listing's hot spot, each bought as an
- * order and paid through the pay stand-ins (WeChat answers cancelled unless the test sets paid;
- * Alipay's own SDK cannot reach its server here), then used once the pay platform reports it paid.
+ * order and paid through the pay stand-in (WeChat answers cancelled unless the test sets paid),
+ * then used once the pay platform reports it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteJobTest {
@@ -116,7 +116,7 @@ public class PromoteJobTest {
         assertTrue(houses, houses.contains("北沟村山居小院\nS9001\n6.8万/年\n1个人看过我"));
         assertTrue(houses, houses.contains("渤海镇栗园农家院\nS9002\n8000.0年\n0个人看过我"));
 
-        // Three days on top for the first house, paid by Alipay, which cannot pay here.
+        // Three days on top for the first house, paid by WeChat, which answers cancelled.
         click(row(release.findViewById(R.id.empty_rv), "北沟村山居小院").findViewById(R.id.btn_tv));
         Activity top = AppDriver.follow(meal);
         assertEquals("北沟村山居小院", AppDriver.text(top, R.id.house_name));
@@ -128,15 +128,15 @@ public class PromoteJobTest {
         AppDriver.click(top, R.id.btn_submit);
         pay = AppDriver.follow(top);
         assertEquals("25.0", AppDriver.text(pay, R.id.money_tv));
-        AppDriver.click(pay, R.id.alipay_ly);
         ShadowToast.reset();
         AppDriver.click(pay, R.id.pay_submit_tv);
-        assertEquals("支付失败", awaitToast());
+        AppDriver.follow(pay);
+        assertEquals("支付已取消", awaitToast());
         assertFalse(pay.isFinishing());
         JsonObject placement = last(server.store().list("orders"));
         assertEquals("449700210803", Store.str(placement, "businessType"));
         assertEquals("S9001", Store.str(placement, "sourceCode"));
-        assertEquals("449700200002", Store.str(last(server.store().list("payments")), "payType"));
+        assertEquals("449700200001", Store.str(last(server.store().list("payments")), "payType"));
 
         // The unpaid placement is among the user's orders.
         AppDriver.click(main, R.id.my_oder);

@@ -26,6 +26,9 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.NewAuthenticationActivity;
+import com.obtatix.zhuangjia.ui.activity.OwnershipDocumentsActivity;
+import com.obtatix.zhuangjia.ui.activity.VerifyHousingResourceActivity;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
@@ -386,6 +389,54 @@ public class PublishJobTest {
         JsonObject clue = server.store().list("housingClues").get(0);
         assertEquals("北京市怀柔区渤海镇田仙峪村", Store.str(clue, "area"));
         assertEquals("350", Store.str(clue, "wholeArea"));
+    }
+
+    /**
+     * The platform's to-dos about a listing: whether it is still to let (answered with the rent it
+     * went for), and its ownership papers, whose form waits for the owner's identity check.
+     */
+    @Test
+    public void answersThePlatformsToDosAboutAListing() {
+        JsonObject todo = new JsonObject();
+        todo.addProperty("userCode", "U0001");
+        todo.addProperty("type", "1");
+        todo.addProperty("informationType", "sourceVerify");
+        todo.addProperty("sourceCode", "A1001");
+        todo.addProperty("relationId", "R9001");
+        todo.addProperty("title", "房源核实");
+        todo.addProperty("content", "怀柔山景小院还在出租吗？");
+        todo.addProperty("isHandle", "0");
+        todo.addProperty("createDate", "2024-06-25 09:00:00");
+        server.store().add("informations", "uid", "I", todo);
+        Activity main = mainScreen();
+        AppDriver.tab(main, "消息");
+        AppDriver.clickText(main.getWindow().getDecorView(), "核实房源");
+        Activity verify = AppDriver.follow(main);
+        assertEquals(VerifyHousingResourceActivity.class, verify.getClass());
+        assertEquals("怀柔山景小院", AppDriver.text(verify, R.id.tv_title));
+        AppDriver.click(verify, R.id.item_message_backlog_two_button);
+        AppDriver.click(verify, R.id.submit_tv);
+        assertEquals("金额不能为空！", AppDriver.toast());
+        AppDriver.type(verify, R.id.et_input_money, "65000");
+        AppDriver.type(verify, R.id.edtinput_text, "租给了一家北京人");
+        AppDriver.click(verify, R.id.submit_tv);
+        assertTrue(verify.isFinishing());
+        JsonObject answer = server.store().get("sourceVerifies", "relationId", "R9001");
+        assertEquals("449700420001", Store.str(answer, "isRent"));
+        assertEquals("65000.0", Store.str(answer, "price"));
+        assertEquals("1", Store.str(server.store().get("informations", "relationId", "R9001"), "isHandle"));
+
+        RecyclerView todos = main.findViewById(R.id.backlog_ry);
+        todos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        todos.layout(0, 0, 1080, todos.getMeasuredHeight());
+        AppDriver.clickText(todos, "是");
+        Activity papers = AppDriver.follow(main);
+        assertEquals(OwnershipDocumentsActivity.class, papers.getClass());
+        assertEquals("平谷桃花坞小院", AppDriver.text(papers, R.id.tv_title));
+        assertEquals(View.VISIBLE, papers.findViewById(R.id.diaolg_rl).getVisibility());
+        AppDriver.click(papers, R.id.confirm_img);
+        assertEquals(NewAuthenticationActivity.class.getName(), AppDriver.started(papers).getComponent().getClassName());
     }
 
     /** Taps the option with the name in one of a form's option grids. */

@@ -110,7 +110,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
      * The style, structure, designer and construction values are passed to the server as they are.
      * They must stay in step with the radio cases in initView.
      */
-    private String style = "";//风格:4497008000012 4497008000010 449700800008 4497008000011 449700800009
+    private String style = "";//风格:449700800012 449700800010 449700800008 449700800011 449700800009
     private String structure = "";//格局:449700950001 449700950002 449700950003
     private String designerType = "";//设计师:449700960001 449700960002 449700960003
     private String buildingMaterial = "";//施工方式:449700970001 449700970002 449700970003
@@ -573,13 +573,13 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
                     case R.id.b_radiobtn_1000:
                         // Nothing in this class parses the style codes; they are only stored and
                         // sent.
-                        style = "4497008000012";
+                        style = "449700800012";
                         bReportRadioGroup2.clearCheck();
                         loadData();
                         bLy.setVisibility(View.GONE);
                         break;
                     case R.id.b_radiobtn_2000:
-                        style = "4497008000010";
+                        style = "449700800010";
                         bReportRadioGroup2.clearCheck();
                         loadData();
                         bLy.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.b_radiobtn_4000:
-                        style = "4497008000011";
+                        style = "449700800011";
                         bReportRadioGroup1.clearCheck();
                         loadData();
                         bLy.setVisibility(View.GONE);

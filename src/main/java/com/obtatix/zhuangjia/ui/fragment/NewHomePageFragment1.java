@@ -45,10 +45,12 @@ import com.obtatix.zhuangjia.javabean.SelectDistrictBean;
 import com.obtatix.zhuangjia.listener.OnDeviceItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
+import com.obtatix.zhuangjia.ui.activity.ActionActivity;
 import com.obtatix.zhuangjia.ui.activity.BegRentSquareActivity;
 import com.obtatix.zhuangjia.ui.activity.DecorationDesignActivity;
 import com.obtatix.zhuangjia.ui.activity.DoTasksActivity;
 import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
+import com.obtatix.zhuangjia.ui.activity.KnowledgeListActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MonthlyRentActivity;
 import com.obtatix.zhuangjia.ui.activity.MoreServiceActivity;
@@ -317,6 +319,9 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
         parentView.findViewById(R.id.rl_village).setOnClickListener(view -> startActivity(new Intent(getActivity(), VillageListActivity.class)));
         /**更多服务*/
         parentView.findViewById(R.id.ll_more_service).setOnClickListener(view -> startActivity(new Intent(getActivity(), MoreServiceActivity.class)));
+        /**庄家头条、农庄活动 (the older home's "more" of its news and activity tabs)*/
+        parentView.findViewById(R.id.ll_knowledge).setOnClickListener(view -> startActivity(new Intent(getActivity(), KnowledgeListActivity.class)));
+        parentView.findViewById(R.id.ll_action).setOnClickListener(view -> startActivity(new Intent(getActivity(), ActionActivity.class)));
         homeTitleAdapter = new HomeTitleAdapter1(getContext(), mLocationDataList);
         crosswise_recyclev.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         crosswise_recyclev.setAdapter(homeTitleAdapter);

@@ -16,7 +16,7 @@ public class HjzOrderCreateEntity {
         @SerializedName("orderCode")
         public String orderCode;
         @SerializedName("payPrice")
-        public String payPrice;
+        public double payPrice;
 
         public String getBusinessType() {
             return businessType;
@@ -26,7 +26,7 @@ public class HjzOrderCreateEntity {
             return orderCode;
         }
 
-        public String getPayPrice() {
+        public double getPayPrice() {
             return payPrice;
         }
     }

@@ -1,0 +1,450 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.javabean.ImageItem;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.CrowdDetialActivity;
+import com.obtatix.zhuangjia.ui.activity.CrowdListActivity;
+import com.obtatix.zhuangjia.ui.activity.CrowdSupportActivity;
+import com.obtatix.zhuangjia.ui.activity.FarmAssessActivity;
+import com.obtatix.zhuangjia.ui.activity.FarmAssessSucessActivity;
+import com.obtatix.zhuangjia.ui.activity.ImageGridActivity;
+import com.obtatix.zhuangjia.ui.activity.InvestmentAppraisalActivity;
+import com.obtatix.zhuangjia.ui.activity.InvestmentAppraisalListActivity;
+import com.obtatix.zhuangjia.ui.activity.InvestmentAppraisalPayActivity;
+import com.obtatix.zhuangjia.ui.activity.OnlinePreviewNotHaveBuyActivity;
+import com.obtatix.zhuangjia.ui.activity.RaisePayActivity;
+import com.obtatix.zhuangjia.ui.activity.TakePhotoClockActivity;
+import com.obtatix.zhuangjia.ui.activity.ReleaseCrowdActivity;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmBase;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmMore;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Jobs 40 and 41 (crowdfunding, investment appraisal).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrowdJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void supportsACrowdfundingProjectFromTheHomeTab() {
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_publish_farm);
+        Activity list = AppDriver.follow(more);
+        assertEquals(CrowdListActivity.class, list.getClass());
+        RecyclerView projects = list.findViewById(R.id.rv);
+        String shown = AppDriver.texts(laidOut(projects));
+        assertTrue(shown, shown.indexOf("古北口民俗客栈") < shown.indexOf("密云水库边的养老小院"));
+        assertFalse(shown, shown.contains("待审的茶园项目"));
+
+        // One paid supporter already: the detail counts them.
+        JsonObject paid = new JsonObject();
+        paid.addProperty("userCode", "U0002");
+        paid.addProperty("businessType", "449700210010");
+        paid.addProperty("sourceCode", "C2001");
+        paid.addProperty("payPrice", 100000.0);
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().add("orders", "orderCode", "O", paid);
+        AppDriver.clickText(projects, "密云水库边的养老小院");
+        Activity detail = AppDriver.follow(list);
+        assertEquals(CrowdDetialActivity.class, detail.getClass());
+        assertEquals("20%", AppDriver.text(detail, R.id.tv_percent));
+        assertEquals("1人支持", AppDriver.text(detail, R.id.tv_support_times));
+
+        AppDriver.click(detail, R.id.btn_support);
+        Activity support = AppDriver.follow(detail);
+        assertEquals(CrowdSupportActivity.class, support.getClass());
+        ListView tiers = support.findViewById(R.id.mLv);
+        tiers.performItemClick(tiers.getAdapter().getView(1, null, tiers), 1, 1);
+        AppDriver.type(support, R.id.et_introduce, "盼着早日入住");
+        AppDriver.click(support, R.id.btn_confirm_order);
+        Activity pay = AppDriver.follow(support);
+        assertEquals(RaisePayActivity.class, pay.getClass());
+        assertEquals("¥5000.0", AppDriver.text(pay, R.id.tv_price));
+
+        AppDriver.click(pay, R.id.btn_confirm_order);
+        assertEquals("请选择支付方式", AppDriver.toast());
+        assertEquals(1, server.store().filter("orders", o -> "C2001".equals(Store.str(o, "sourceCode"))).size());
+
+        // Ordered at the tier's price; WeChat pay answers cancelled and the order stays unpaid.
+        AppDriver.click(pay, R.id.ll_wepay);
+        AppDriver.click(pay, R.id.btn_confirm_order);
+        JsonObject order = server.store().get("orders", "crowdCode", "CR002");
+        assertEquals(5000.0, order.get("payPrice").getAsDouble(), 0);
+        assertEquals("盼着早日入住", Store.str(order, "remarks"));
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(pay).getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700120001", Store.str(server.store().get("orders", "crowdCode", "CR002"), "orderStatus"));
+    }
+
+    @Test
+    public void aFarmMasterLaunchesAProjectThatIsListedOnceAudited() {
+        JsonObject master = new JsonObject();
+        master.addProperty("userCode", "U0001");
+        master.addProperty("auditStatus", "449700270003");
+        server.store().add("masters", "userCode", "M", master);
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_publish_farm);
+        Activity list = AppDriver.follow(more);
+        AppDriver.click(list, R.id.tv_toolbar_func);
+        Activity release = AppDriver.follow(list);
+        assertEquals(ReleaseCrowdActivity.class, release.getClass());
+        // The launch explainer, paged through to its last page.
+        Dialog intro = ShadowDialog.getLatestDialog();
+        ((ViewPager) intro.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        AppDriver.idle();
+        intro.findViewById(R.id.bt_know).performClick();
+        assertFalse(intro.isShowing());
+
+        AppDriver.type(release, R.id.et_name, "京郊乡村书院");
+        AppDriver.click(release, R.id.rl_toolbar_func);
+        assertEquals("主题不能为空!", AppDriver.toast());
+        GridView themes = release.findViewById(R.id.mgv_theme);
+        themes.performItemClick(null, 0, 0);
+        GridView labels = release.findViewById(R.id.mgv_label);
+        labels.performItemClick(null, 5, 5);
+        labels.performItemClick(null, 1, 1);
+        assertEquals("邻水|田园", AppDriver.text(release, R.id.tv_label));
+        AppDriver.type(release, R.id.et_introduce, "老宅改成乡村书院，周末办读书会");
+        AppDriver.type(release, R.id.et_price, "300000");
+        AppDriver.type(release, R.id.et_fund, "修缮和运营");
+        pick(release, R.id.recyclerView, 2);
+        pick(release, R.id.rl_certificatefiles, 1);
+        repay(release, "800", "读书会年卡");
+        repay(release, "3000", "年卡加三晚住宿");
+        String form = AppDriver.texts(release);
+        assertTrue(form, form.contains("读书会年卡") && form.contains("年卡加三晚住宿"));
+        AppDriver.click(release, R.id.rl_toolbar_func);
+        assertTrue(release.isFinishing());
+
+        // Kept for the audit with its tiers; in audit it is not listed.
+        JsonObject launched = server.store().get("crowds", "sourceName", "京郊乡村书院");
+        assertEquals("449700270002", Store.str(launched, "auditStatus"));
+        assertEquals("教育", Store.str(launched, "themeName"));
+        assertEquals("邻水|田园", Store.str(launched, "lables"));
+        assertEquals(2, Store.str(launched, "sourcePics").split("\\|").length);
+        assertEquals(800.0, launched.get("investmentAmount").getAsDouble(), 0);
+        String code = Store.str(launched, "sourceCode");
+        assertEquals(2, server.store().filter("crowdRepays", t -> code.equals(Store.str(t, "sourceCode"))).size());
+        AppDriver.click(more, R.id.ll_publish_farm);
+        assertFalse(AppDriver.texts(laidOut(AppDriver.follow(more).findViewById(R.id.rv))).contains("京郊乡村书院"));
+
+        // The platform's staff pass it and give it its run: it is listed first.
+        JsonObject audit = new JsonObject();
+        audit.addProperty("auditStatus", "449700270003");
+        audit.addProperty("endDate", "2099-12-31");
+        server.store().update("crowds", "sourceCode", code, audit);
+        AppDriver.click(more, R.id.ll_publish_farm);
+        String shown = AppDriver.texts(laidOut(AppDriver.follow(more).findViewById(R.id.rv)));
+        assertTrue(shown, shown.contains("京郊乡村书院") && shown.indexOf("京郊乡村书院") < shown.indexOf("古北口民俗客栈"));
+    }
+
+    @Test
+    public void ordersAnInvestmentReportByPostAndLeavesItUnpaid() {
+        // One report of the Miyun farm is sold already: it leads the best sold.
+        JsonObject sold = new JsonObject();
+        sold.addProperty("userCode", "U0002");
+        sold.addProperty("businessType", "449700210019");
+        sold.addProperty("sourceCode", "A1002");
+        sold.addProperty("payPrice", 99.0);
+        sold.addProperty("orderStatus", "449700120002");
+        server.store().add("orders", "orderCode", "O", sold);
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_analysis_report);
+        Activity reports = AppDriver.follow(more);
+        assertEquals(InvestmentAppraisalActivity.class, reports.getClass());
+        View rv = laidOut(reports.findViewById(R.id.recyclerView));
+        String shown = AppDriver.texts(rv);
+        assertTrue(shown, shown.contains("热门推荐") && shown.contains("农庄评估报告") && shown.contains("村落评估报告"));
+        assertTrue(shown, shown.indexOf("已销1份") < shown.indexOf("已销0份"));
+
+        // All the farms' reports, then those of one district.
+        item(rv, "农庄评估报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
+        AppDriver.idle();
+        Activity farms = AppDriver.follow(reports);
+        assertEquals(InvestmentAppraisalListActivity.class, farms.getClass());
+        shown = AppDriver.texts(laidOut(farms.findViewById(R.id.recyclerView)));
+        assertTrue(shown, shown.contains("怀柔山景小院投资分析报告") && shown.contains("延庆民宿整院出售投资分析报告"));
+        AppDriver.click(farms, R.id.ll_address);
+        ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mThreeLv);
+        int huairou = position(districts, "怀柔区");
+        districts.performItemClick(null, huairou, huairou);
+        AppDriver.idle();
+        View listed = laidOut(farms.findViewById(R.id.recyclerView));
+        shown = AppDriver.texts(listed);
+        assertTrue(shown, shown.contains("怀柔山景小院投资分析报告") && !shown.contains("延庆民宿整院出售投资分析报告"));
+
+        item(listed, "怀柔山景小院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
+        AppDriver.idle();
+        Activity preview = AppDriver.follow(farms);
+        assertEquals(OnlinePreviewNotHaveBuyActivity.class, preview.getClass());
+        assertEquals("¥99.0", AppDriver.text(preview, R.id.tv_price));
+        AppDriver.click(preview, R.id.btn);
+        Activity pay = AppDriver.follow(preview);
+        assertEquals(InvestmentAppraisalPayActivity.class, pay.getClass());
+        assertEquals("怀柔山景小院投资分析报告", AppDriver.text(pay, R.id.tv_resourcename));
+        assertEquals("¥99.0", AppDriver.text(pay, R.id.tv_price));
+        AppDriver.click(pay, R.id.btn);
+        assertEquals("姓名不能为空", AppDriver.toast());
+
+        AppDriver.type(pay, R.id.et_name, "周先生");
+        AppDriver.click(pay, R.id.rl_address);
+        districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mThreeLv);
+        huairou = position(districts, "怀柔区");
+        districts.performItemClick(null, huairou, huairou);
+        AppDriver.idle();
+        assertEquals("北京市怀柔区", AppDriver.text(pay, R.id.tv_address));
+        AppDriver.type(pay, R.id.et_extra, "渤海镇北沟村8号");
+        AppDriver.click(pay, R.id.btn);
+        JsonObject order = server.store().get("orders", "mailAddress", "北京市怀柔区渤海镇北沟村8号");
+        assertEquals("A1001", Store.str(order, "sourceCode"));
+        assertEquals(99.0, order.get("payPrice").getAsDouble(), 0);
+
+        // WeChat pay answers cancelled: the report stays unpaid.
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
+        AppDriver.idle();
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(pay).getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700120001", Store.str(server.store().get("orders", "orderCode", Store.str(order, "orderCode")), "orderStatus"));
+    }
+
+    @Test
+    public void valuesAFarmFromTheListingsAroundIt() throws InterruptedException {
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_house_appraisement);
+        Activity assess = AppDriver.follow(more);
+        assertEquals(FarmAssessActivity.class, assess.getClass());
+        assertEquals("累计超过0次估价请求", AppDriver.text(assess, R.id.tv_assess_num));
+        AppDriver.type(assess, R.id.et_wholeArea, "300");
+        AppDriver.type(assess, R.id.et_hourseArea, "150");
+        AppDriver.click(assess, R.id.btn_submit);
+        assertEquals("位置信息不能为空!", AppDriver.toast());
+
+        AppDriver.click(assess, R.id.rl_choose_address);
+        Activity place = AppDriver.follow(assess);
+        ListView areas = place.findViewById(R.id.mLv);
+        // Each level reaches the list through a thread of the screen's own.
+        for (String name : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            for (int i = 0; i < 50 && !AppDriver.texts(list(areas)).contains(name + "\n"); i++) {
+                Thread.sleep(100);
+                AppDriver.idle();
+            }
+            int at = position(areas, name);
+            areas.performItemClick(null, at, at);
+            AppDriver.idle();
+        }
+        AppDriver.back(assess, place);
+        AppDriver.click(assess, R.id.btn_submit);
+
+        // Short-term farms of Huairou with a built area: 68000 for 180 m², so 150 m² are worth 56667 a year.
+        Activity valued = AppDriver.follow(assess);
+        assertEquals(FarmAssessSucessActivity.class, valued.getClass());
+        assertEquals("怀柔区", AppDriver.text(valued, R.id.tv_address));
+        assertEquals(56667, server.store().list("evaluations").get(0).get("price").getAsInt());
+        String shown = AppDriver.texts(valued);
+        assertTrue(shown, shown.contains("怀柔山景小院"));
+        // Publishing the valued farm: the form has its place; the areas are the owner's to fill.
+        AppDriver.click(valued, R.id.bt_publish);
+        Activity farm = AppDriver.follow(valued);
+        assertEquals(PublishFarmBase.class, farm.getClass());
+        AppDriver.click(farm, R.id.btn_next);
+        assertEquals("占地面积不能为空!", AppDriver.toast());
+        AppDriver.type(farm, R.id.et_wholeArea, "260");
+        AppDriver.type(farm, R.id.et_hourseArea, "150");
+        choose(farm, R.id.rl_useProperty, 0);
+        choose(farm, R.id.rl_land_warrant, 1);
+        AppDriver.type(farm, R.id.et_user_year_rent, "15");
+        choose(farm, R.id.rl_build_status, 0);
+        choose(farm, R.id.rl_exchanageProperty, 0);
+        AppDriver.click(farm, R.id.rl_price);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_price)).setText("56667");
+        price.findViewById(R.id.rl_num).performClick();
+        AppDriver.type(farm, R.id.et_name, "周先生");
+        AppDriver.type(farm, R.id.et_contact, "13800138000");
+        AppDriver.click(farm, R.id.btn_submit);
+
+        // Kept as the user's listing, waiting for its pictures; the farm's more-info step comes next.
+        JsonObject listing = server.store().get("stepSources", "linkMan", "周先生");
+        assertEquals("449700270001", Store.str(listing, "auditStatus"));
+        assertEquals(150, listing.get("houseArea").getAsInt());
+        Activity moreInfo = AppDriver.follow(farm);
+        assertEquals(PublishFarmMore.class, moreInfo.getClass());
+        // The on-site photo, the camera allowed: the clock-in screen.
+        shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.click(moreInfo, R.id.iv_take_photo);
+        assertEquals(TakePhotoClockActivity.class, AppDriver.follow(moreInfo).getClass());
+    }
+
+    /** Opens a form's choice list and takes the item at the position. */
+    private static void choose(Activity form, int field, int position) {
+        AppDriver.click(form, field);
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, position, position);
+        AppDriver.idle();
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a view with the part) that shows the text. */
+    private static View item(View list, String text, int part) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            for (View row = v; row != list; row = (View) row.getParent()) {
+                if (row.findViewById(part) != null) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The list's items, each made into a row of a holder. */
+    private static View list(ListView list) {
+        android.widget.LinearLayout rows = new android.widget.LinearLayout(list.getContext());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.addView(list.getAdapter().getView(i, null, rows));
+        }
+        return rows;
+    }
+
+    /** The position of the list's item that shows the text. */
+    private static int position(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (AppDriver.texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Opens the picture picker from a grid's add cell and answers it with count pictures of our own. */
+    private static void pick(Activity screen, int grid, int count) {
+        RecyclerView rv = screen.findViewById(grid);
+        laidOut(rv);
+        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        AppDriver.idle();
+        Intent picker = AppDriver.started(screen);
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<ImageItem> items = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ImageItem item = new ImageItem();
+            item.setPath(picture().getPath());
+            item.setName("shuyuan" + i + System.nanoTime());
+            items.add(item);
+        }
+        shadowOf(screen).receiveResult(picker, ImageGridActivity.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImageGridActivity.EXTRA_RESULT_ITEMS, items));
+        AppDriver.idle();
+    }
+
+    private static File picture() {
+        try {
+            File png = new File(App.getContext().getCacheDir(), "crowd_" + System.nanoTime() + ".png");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            return png;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Adds a reward tier through its own screen. */
+    private static void repay(Activity release, String price, String describe) {
+        AppDriver.click(release, R.id.tv_add_repay);
+        Activity add = AppDriver.follow(release);
+        AppDriver.type(add, R.id.et_price, price);
+        AppDriver.type(add, R.id.et_introduce, describe);
+        AppDriver.click(add, R.id.bt_save);
+        AppDriver.back(release, add);
+    }
+
+    /** Lays a list out where the screen has not. */
+    private static View laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+
+    /** From the launcher: the splash skipped, a role picked, the main screen. */
+    private static Activity mainScreen() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+}

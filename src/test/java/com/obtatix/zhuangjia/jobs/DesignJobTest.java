@@ -1,0 +1,151 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.DesignerActivity;
+import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.utils.SPUitl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 37 (decoration): the home tab's 花间住 designs, found by a keyword and a price band, a
+ * design's detail with the designs of its style and its drawings ordered (the order waits unpaid
+ * on the pay screen); the designers (更多服务 → 设计师), a designer's page with their works and
+ * farms, collected and taken back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DesignJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void findsADesignOrdersItsDrawingsAndCollectsItsDesigner() {
+        Activity main = launch();
+
+        AppDriver.click(main, R.id.go_transfer_rl);
+        Activity designs = AppDriver.follow(main);
+        RecyclerView list = designs.findViewById(R.id.decoration_design_recyclerView);
+        assertEquals(server.store().list("decoDesigns").size(), list.getAdapter().getItemCount());
+
+        // A style (新中式), then a keyword (applied when the filters are reset) and a price band of
+        // 2000 to 2999 a m².
+        AppDriver.click(designs, R.id.style_option_tv);
+        AppDriver.click(designs, R.id.b_radiobtn_1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String newChinese = AppDriver.texts(list);
+        assertTrue(newChinese, newChinese.contains("山居新中式小院\n新中式"));
+        AppDriver.type(designs, R.id.et_search, "日式");
+        AppDriver.click(designs, R.id.seach_tv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        AppDriver.click(designs, R.id.money_option_tv);
+        AppDriver.click(designs, R.id.radiobtn_2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String shown = AppDriver.texts(list);
+        assertTrue(shown, shown.contains("日式庭院两层") && !shown.contains("日式禅意平层"));
+
+        AppDriver.clickText(list, "日式庭院两层");
+        Activity detail = AppDriver.follow(designs);
+        assertEquals("日式庭院两层", AppDriver.text(detail, R.id.title_name_tv));
+        assertEquals("日式", AppDriver.text(detail, R.id.tv_is_master));
+        assertEquals("重钢结构", AppDriver.text(detail, R.id.tv_exchange));
+        // The other design of its style.
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.design_details_view)).getAdapter().getItemCount());
+
+        // Ordering the drawings: an unpaid order for the design's deposit, on the pay screen.
+        AppDriver.click(detail, R.id.go_pay_tv);
+        Activity pay = AppDriver.follow(detail);
+        assertEquals(ModeOfPaymentActivity.class, pay.getClass());
+        assertEquals("400.0", AppDriver.text(pay, R.id.money_tv));
+        JsonObject order = server.store().get("orders", "modelCode", "DD004");
+        assertEquals("449700210030", Store.str(order, "businessType"));
+        assertEquals("449700120001", Store.str(order, "orderStatus"));
+        assertEquals(400.0, order.get("payPrice").getAsDouble(), 0);
+
+        // The designers, one's page, collected and taken back.
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_designer);
+        Activity designers = AppDriver.follow(more);
+        RecyclerView rows = designers.findViewById(R.id.eRv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        AppDriver.clickText(rows, "陈建筑");
+        Activity designer = AppDriver.follow(designers);
+        assertEquals(DesignerActivity.class, designer.getClass());
+        assertEquals("陈建筑", AppDriver.text(designer, R.id.tv_designer_name));
+        assertEquals("| 安徽", AppDriver.text(designer, R.id.tv_province));
+        String page = AppDriver.texts(designer);
+        assertTrue(page, page.contains("宏村老宅新生") && page.contains("青城山下川西院") && !page.contains("怀柔山居改造"));
+
+        AppDriver.click(designer, R.id.iv_collection);
+        assertNotNull(collected("D1002"));
+        AppDriver.click(designer, R.id.iv_collection);
+        assertNull(collected("D1002"));
+    }
+
+    /** Without a user, a designer's page and ordering drawings send the user to log in first. */
+    @Test
+    public void aGuestLogsInBeforeADesignerOrAnOrder() {
+        Activity main = launch();
+        SPUitl.removeUser();
+
+        AppDriver.click(main, R.id.go_transfer_rl);
+        Activity designs = AppDriver.follow(main);
+        AppDriver.clickText(designs.findViewById(R.id.decoration_design_recyclerView), "山居新中式小院");
+        Activity detail = AppDriver.follow(designs);
+        AppDriver.click(detail, R.id.go_pay_tv);
+        assertEquals(LoginActivity.class.getName(), AppDriver.started(detail).getComponent().getClassName());
+
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_designer);
+        Activity designers = AppDriver.follow(more);
+        AppDriver.clickText(designers.findViewById(R.id.eRv), "王设计");
+        assertEquals(LoginActivity.class.getName(), AppDriver.started(designers).getComponent().getClassName());
+        assertTrue(server.store().list("orders").stream().noneMatch(o -> "DD001".equals(Store.str(o, "modelCode"))));
+    }
+
+    private static Activity launch() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    private JsonObject collected(String designer) {
+        return server.store().filter("collections", c -> designer.equals(Store.str(c, "designerId"))
+                && "U0001".equals(Store.str(c, "userCode"))).stream().findFirst().orElse(null);
+    }
+}

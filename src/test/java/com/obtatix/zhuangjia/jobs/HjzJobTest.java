@@ -1,0 +1,225 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Jobs 38 and 39 (the 花间住 design section): from the home tab's entry, a design searched by a
+ * keyword, its detail, its drawings looked at and bought with points off (the order waits unpaid
+ * for the pay app), then the Me tab: the points, the orders with the new one, a change to a
+ * design authorized.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HjzJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchesADesignBuysItsDrawingsAndFindsTheOrder() {
+        Activity hjz = section();
+        String home = AppDriver.texts(hjz);
+        assertTrue(home, home.contains("三合院") && home.contains("青瓦白墙三合院"));
+
+        // The rankings: by sales, then by score.
+        AppDriver.click(hjz, R.id.more_tv);
+        Activity ranks = AppDriver.follow(hjz);
+        assertInOrder(AppDriver.texts(laidOut(ranks.findViewById(R.id.recyclerview))), "川西林盘小院", "青瓦白墙三合院", "徽派二层民居");
+        AppDriver.click(ranks, R.id.rl_2);
+        assertInOrder(AppDriver.texts(laidOut(ranks.findViewById(R.id.recyclerview))), "徽派二层民居", "青瓦白墙三合院", "川西林盘小院");
+
+        AppDriver.click(hjz, R.id.et_input);
+        Activity search = AppDriver.follow(hjz);
+        AppDriver.type(search, R.id.input_et, "徽派");
+        AppDriver.click(search, R.id.serch_img);
+        RecyclerView found = search.findViewById(R.id.search_rv);
+        assertEquals(1, found.getAdapter().getItemCount());
+        AppDriver.clickText(found, "前往");
+        Activity design = AppDriver.follow(search);
+        assertEquals("徽派二层民居", AppDriver.text(design, R.id.tv_source_name));
+        assertEquals("王设计", AppDriver.text(design, R.id.landlord_name));
+
+        // The design plan's drawings, then buying them with 300 points (30 yuan) off, by WeChat.
+        AppDriver.click(design, R.id.free_tv);
+        Activity drawings = AppDriver.follow(design);
+        AppDriver.click(drawings, R.id.see_pic_tv);
+        Activity buy = AppDriver.follow(drawings);
+        assertEquals("徽派二层民居", AppDriver.text(buy, R.id.tv_title));
+        assertEquals("1500.00元", AppDriver.text(buy, R.id.actual_price_tv));
+        AppDriver.click(buy, R.id.select_tv);
+        Dialog points = ShadowDialog.getLatestDialog();
+        AppDriver.clickText(laidOut(points), "最高可使用300花粉");
+        points.findViewById(R.id.affirm_tv).performClick();
+        AppDriver.idle();
+        assertEquals("1470.00元", AppDriver.text(buy, R.id.actual_price_tv));
+        AppDriver.click(buy, R.id.wxpay_ly);
+        AppDriver.click(buy, R.id.btn_see_house);
+        List<JsonObject> orders = server.store().filter("hjzOrders", o -> "M1003".equals(Store.str(o, "modelUid")));
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertEquals("449700230001", Store.str(order, "businessTypes"));
+        assertEquals(1470.0, order.get("payPrice").getAsDouble(), 0);
+        assertEquals("449700180001", Store.str(order, "orderStatus"));
+        // The server signed it for the pay app; the WeChat stand-in answers cancelled.
+        JsonObject payment = server.store().get("payments", "orderCode", Store.str(order, "orderCode"));
+        assertEquals("449700200031", Store.str(payment, "payType"));
+        assertEquals(Store.str(payment, "handed"), ((PayReq) WXAPIFactory.lastRequest()).prepayId);
+        Activity wechat = AppDriver.follow(buy);
+        assertEquals(WXPayEntryActivity.class, wechat.getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+
+        // The keyword page keeps the search; clearing the history empties it.
+        AppDriver.click(hjz, R.id.et_hourseArea);
+        Activity keywords = AppDriver.follow(hjz);
+        assertTrue(AppDriver.texts(keywords.findViewById(R.id.ftl_history)).contains("徽派"));
+        AppDriver.click(keywords, R.id.iv_delete);
+        assertTrue(server.store().filter("hjzSearchHistory", x -> "U0001".equals(Store.str(x, "userCode"))).isEmpty());
+
+        // The Me tab: the points and what they are worth; the new order waits to be paid beside the
+        // one paid before.
+        AppDriver.tab(hjz, "我的");
+        assertTrue(AppDriver.texts(hjz).contains("下单抵30元"));
+        AppDriver.click(hjz, R.id.see_order);
+        Activity mine = AppDriver.follow(hjz);
+        RecyclerView list = mine.findViewById(R.id.recyclerview1);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String rows = AppDriver.texts(list);
+        assertTrue(rows, rows.contains("徽派二层民居") && rows.contains("待支付") && rows.contains("已支付"));
+
+        // The changes to the user's designs: the one waiting for the owner is authorized.
+        AppDriver.click(hjz, R.id.rl_change);
+        Activity changes = AppDriver.follow(hjz);
+        RecyclerView changeList = changes.findViewById(R.id.change_recycler);
+        assertEquals(2, changeList.getAdapter().getItemCount());
+        AppDriver.clickText(changes.findViewById(R.id.change_ftl_list), "待我授权");
+        assertEquals(1, changeList.getAdapter().getItemCount());
+        AppDriver.clickText(changeList, "客厅开间加宽");
+        Activity change = AppDriver.follow(changes);
+        assertTrue(AppDriver.texts(change).contains("编号：BG-2024-001"));
+        AppDriver.clickText(change.findViewById(R.id.recycler), "立即查看");
+        Activity authorize = AppDriver.follow(change);
+        AppDriver.clickText(authorize.findViewById(R.id.recycler), "是");
+        assertTrue(authorize.isFinishing());
+        assertEquals("449700190002", Store.str(server.store().get("hjzModifies", "uid", "MD001"), "modifyStatus"));
+    }
+
+    /**
+     * The Me tab's points page lists how they came; the profile's name is changed once an empty
+     * one has been refused with the screen's own message; the settings log the user out.
+     */
+    @Test
+    public void seesThePointsAndRenamesTheProfile() {
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.record_ly);
+        Activity points = AppDriver.follow(hjz);
+        assertEquals("300", AppDriver.text(points, R.id.number_tv));
+        String records = AppDriver.texts(points.findViewById(R.id.recyclerview));
+        assertTrue(records, records.indexOf("点评奖励") < records.indexOf("注册赠送") && records.contains("+100"));
+
+        AppDriver.click(hjz, R.id.amend_img);
+        Activity profile = AppDriver.follow(hjz);
+        AppDriver.click(profile, R.id.edit_name);
+        Dialog name = ShadowDialog.getLatestDialog();
+        name.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填入用户名", AppDriver.toast());
+        ((EditText) name.findViewById(R.id.input_username)).setText("山居主人");
+        name.findViewById(R.id.tv_submit).performClick();
+        AppDriver.idle();
+        assertEquals("山居主人", AppDriver.text(profile, R.id.edit_name));
+        assertEquals("山居主人", Store.str(server.store().get("users", "userCode", "U0001"), "userName"));
+
+        // Logging out in the section's settings leaves no user on the phone.
+        AppDriver.click(hjz, R.id.setting_img);
+        Activity settings = AppDriver.follow(hjz);
+        AppDriver.click(settings, R.id.rl_logout);
+        assertTrue(settings.isFinishing());
+        assertNull(SPUitl.getNewUser());
+    }
+
+    /** An empty search is refused with the screen's own message, and nothing is asked for. */
+    @Test
+    public void anEmptySearchIsRefused() {
+        Activity hjz = section();
+        AppDriver.click(hjz, R.id.et_input);
+        Activity search = AppDriver.follow(hjz);
+        int asked = server.received.size();
+        AppDriver.type(search, R.id.input_et, "  ");
+        AppDriver.click(search, R.id.serch_img);
+        assertEquals("请输入内容", AppDriver.toast());
+        assertEquals(asked, server.received.size());
+    }
+
+    private static void assertInOrder(String shown, String... texts) {
+        int at = -1;
+        for (String t : texts) {
+            int next = shown.indexOf(t, at + 1);
+            assertTrue(shown, next > at);
+            at = next;
+        }
+    }
+
+    /** The dialog's view, laid out on a phone's screen (its list fills its rows). */
+    private static View laidOut(Dialog dialog) {
+        return laidOut(dialog.getWindow().getDecorView());
+    }
+
+    /** The view laid out on a phone's screen (a list shows its rows as they are now). */
+    private static View laidOut(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, 1080, decor.getMeasuredHeight());
+        return decor;
+    }
+
+    /** From the launcher to the design section's home page. */
+    private static Activity section() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        AppDriver.click(main, R.id.hjz_tv);
+        return AppDriver.follow(main);
+    }
+}

@@ -1,0 +1,200 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 34, 35 and 36 (qa, knowledge, events): asking a question and reading the answers of
+ * others, searching the questions; reading a knowledge article, liking and commenting on it; the
+ * yard appreciations of a house's detail; a farm event signed up for and left unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A screen large enough to lay out whole lists. */
+    @Config(qualifiers = "w1000dp-h3000dp")
+    @Test
+    public void asksReadsArticlesAndYardsAndSignsUpForAnEvent() {
+        Activity main = launch();
+
+        // Q&A from the home's more services: the most answered questions first.
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity services = AppDriver.follow(main);
+        AppDriver.click(services, R.id.ll_interlocution);
+        Activity qa = AppDriver.follow(services);
+        assertInOrder(AppDriver.texts(page(qa, 0)), "农家院租下来能自己改造装修吗？", "长租农村小院一般签几年合同？");
+
+        // Too short a question: the form's own message; then a question of the user's own, which
+        // the user's questions list shows, alone.
+        AppDriver.click(qa, R.id.bt_fast_ask);
+        Activity ask = AppDriver.follow(qa);
+        AppDriver.type(ask, R.id.et_question, "能打井");
+        AppDriver.click(ask, R.id.btn_submit);
+        assertEquals("内容不能少5个字", AppDriver.toast());
+        AppDriver.type(ask, R.id.et_question, "院子里能自己打井吗？");
+        AppDriver.click(ask, R.id.btn_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
+        assertTrue(ask.isFinishing());
+        String mine = AppDriver.texts(page(qa, 2));
+        assertTrue(mine, mine.startsWith("院子里能自己打井吗？\n解答中...\n") && !mine.contains("农家院"));
+
+        // A question's answers.
+        AppDriver.clickText(page(qa, 0), "农家院租下来能自己改造装修吗？");
+        String answers = AppDriver.texts(AppDriver.follow(qa));
+        assertTrue(answers, answers.contains("农家院租下来能自己改造装修吗？\n提问人李新客\n"));
+        assertTrue(answers.contains("回答人王经纪\n小改动可以，动结构要先和房东签协议\n2024-06-01 12:00:00\n回答人张庄主\n先看合同里的装修条款\n"));
+
+        // Searching the questions.
+        AppDriver.click(qa, R.id.et_search);
+        Activity search = AppDriver.follow(qa);
+        submit(search, R.id.et_search, "合同");
+        String found = AppDriver.texts(search);
+        assertTrue(found, found.startsWith("长租农村小院一般签几年合同？\n五到二十年都有") && !found.contains("农家院租下来"));
+
+        // Knowledge articles by category; one read (one more view), liked and commented on.
+        AppDriver.click(main, R.id.ll_knowledge);
+        Activity news = AppDriver.follow(main);
+        String latest = AppDriver.texts(page(news, 0));
+        assertInOrder(latest, "庄家上线看房预约", "租农家院前要看的五件事\n2024.05.20\n发布人:庄家小编\n浏览:120\n");
+        assertFalse(latest.contains("宅基地使用权流转政策解读"));
+        assertTrue(AppDriver.texts(page(news, 2)).contains("宅基地使用权流转政策解读"));
+        AppDriver.clickText(page(news, 0), "租农家院前要看的五件事");
+        Activity article = AppDriver.follow(news);
+        String read = AppDriver.texts(article);
+        assertTrue(read, read.contains("租农家院前要看的五件事\n发布人:庄家小编\n") && read.contains("浏览量:121\n"));
+        AppDriver.click(article, R.id.rl_zan);
+        assertEquals(1, server.store().filter("newsLikes", l -> "N0001".equals(Store.str(l, "sourceCode"))
+                && "U0001".equals(Store.str(l, "userCode"))).size());
+        AppDriver.click(article, R.id.rl_write_comment);
+        Activity comments = AppDriver.follow(article);
+        assertTrue(AppDriver.texts(comments).contains("用户评论(0)"));
+        AppDriver.click(comments, R.id.tv_write_comment);
+        Dialog write = ShadowDialog.getLatestDialog();
+        ((TextView) write.findViewById(R.id.et_release_comment)).setText("第三条最要紧");
+        write.findViewById(R.id.tv_release_comment).performClick();
+        AppDriver.idle();
+        String said = AppDriver.texts(comments);
+        assertTrue(said, said.contains("用户评论(1)\n张庄主\n评论时间") && said.contains("\n第三条最要紧\n"));
+
+        // Yard appreciations from a house's detail, by style; one of them with its house.
+        AppDriver.click(main, R.id.et_input);
+        Activity houses = AppDriver.follow(main);
+        submit(houses, R.id.et_search, "密云水库");
+        AppDriver.clickText(houses.getWindow().getDecorView(), "密云水库边农家院");
+        Activity house = AppDriver.follow(houses);
+        AppDriver.click(house, R.id.tv_more_yard);
+        Activity yards = AppDriver.follow(house);
+        assertInOrder(AppDriver.texts(page(yards, 0)), "水库边的田园院落", "京郊小院的四季");
+        String pastoral = AppDriver.texts(page(yards, 2));
+        assertTrue(pastoral, pastoral.contains("水库边的田园院落") && !pastoral.contains("京郊小院的四季"));
+        AppDriver.clickText(page(yards, 0), "京郊小院的四季");
+        String yard = AppDriver.texts(AppDriver.follow(yards));
+        assertTrue(yard, yard.contains("京郊小院的四季\n怀柔山景小院\n"));
+
+        // Farm events: a past one refuses a sign-up with the code's own message; the open one is
+        // signed up for by two, paid by WeChat, whose stand-in leaves the order unpaid.
+        AppDriver.click(main, R.id.ll_action);
+        Activity events = AppDriver.follow(main);
+        assertInOrder(AppDriver.texts(events), "怀柔板栗采摘节\n¥60.0元\n", "报名中\n密云端午农事体验\n¥30.0元\n", "已过期\n");
+        AppDriver.clickText(events.getWindow().getDecorView(), "密云端午农事体验");
+        Activity past = AppDriver.follow(events);
+        AppDriver.click(past, R.id.btn_destine);
+        AppDriver.click(AppDriver.follow(past), R.id.btn_confirm_order);
+        assertEquals("活动已过期", AppDriver.toast());
+        AppDriver.clickText(events.getWindow().getDecorView(), "怀柔板栗采摘节");
+        Activity event = AppDriver.follow(events);
+        AppDriver.click(event, R.id.btn_destine);
+        Activity signUp = AppDriver.follow(event);
+        AppDriver.click(signUp, R.id.rl_add);
+        AppDriver.type(signUp, R.id.et_user_name, "张小庄");
+        assertEquals("¥120.00", AppDriver.text(signUp, R.id.tv_order_payable_price));
+        AppDriver.click(signUp, R.id.btn_confirm_order);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.rl_wechat_pay).performClick();
+        AppDriver.idle();
+        AppDriver.follow(signUp);
+        assertEquals("支付已取消", AppDriver.toast());
+        JsonObject order = server.store().list("orders").get(0);
+        assertEquals("E0001 2 120.0 张小庄 449700120001", Store.str(order, "sourceCode") + " " + Store.str(order, "num") + " "
+                + Store.str(order, "payPrice") + " " + Store.str(order, "checkUserName") + " " + Store.str(order, "orderStatus"));
+    }
+
+    private static void assertInOrder(String shown, String... parts) {
+        int at = 0;
+        for (String part : parts) {
+            int next = shown.indexOf(part, at);
+            assertTrue(part + " in order in\n" + shown, next >= 0);
+            at = next + part.length();
+        }
+    }
+
+    /** From the launcher: skip the splash, pick a role, the main screen. */
+    private static Activity launch() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    /** The view of the screen's pager page at the index (its fragments in the order added). */
+    private static View page(Activity screen, int index) {
+        int i = 0;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && i++ == index) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    /** Types a word into the search box the user tapped and presses the keyboard's search key. */
+    private static void submit(Activity screen, int id, String word) {
+        View box = screen.findViewById(id);
+        box.requestFocus();
+        shadowOf(screen).setCurrentFocus(box);
+        AppDriver.type(screen, id, word);
+        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idle();
+    }
+}

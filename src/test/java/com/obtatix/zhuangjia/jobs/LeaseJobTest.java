@@ -1,0 +1,358 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.ContractActivity;
+import com.obtatix.zhuangjia.ui.activity.ContractDetialActivity;
+import com.obtatix.zhuangjia.ui.activity.H5Activity;
+import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.MyContractActivity;
+import com.obtatix.zhuangjia.ui.activity.OptionContractsActivity;
+import com.obtatix.zhuangjia.ui.activity.ScheduleDetailsActivity;
+import com.obtatix.zhuangjia.ui.activity.ShowContractActivity;
+import com.obtatix.zhuangjia.ui.activity.SignAContractActivity;
+import com.obtatix.zhuangjia.ui.activity.SignCompensationStatementActivity;
+import com.obtatix.zhuangjia.ui.activity.SignFlowWebViewActivity;
+import com.obtatix.zhuangjia.ui.activity.SigningDeclarationCommitmentActivity;
+import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.widget.WheelView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Jobs 28 and 29 (contract, progress): from the to-do list of the messages tab, buying the contract
+ * service for a listing (unpaid until the pay provider says otherwise), then filling and sending the
+ * lease to e-sign, after which the deal's progress shows it signed; a consent form asked for by
+ * another to-do, signed the same way; a contract drawn up on a house's detail, shown and listed
+ * among the user's contracts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeaseJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aLeaseFromTheToDoListIsBoughtThenFilledAndSentToSignAndTheDealMovesOn() {
+        Activity main = launch();
+        AppDriver.tab(main, "消息");
+        String shown = AppDriver.texts(main);
+        assertTrue(shown, shown.contains("签约提醒\n2024-06-20 10:00:00\n怀柔山景小院的租赁意向已确认，请签订租赁合同\n立即签约\n"));
+        assertTrue(shown, shown.contains("原房东声明\n") && !shown.contains("密云水库边农家院的租赁意向"));
+
+        // No contract bought yet: the two contracts and their prices; the three-party one is ordered, and the
+        // pay screen opens for it.
+        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
+        Activity options = AppDriver.follow(main);
+        assertEquals(OptionContractsActivity.class, options.getClass());
+        shown = AppDriver.texts(options);
+        assertTrue(shown, shown.contains("怀柔山景小院\n") && shown.contains("李新客\n13900139000\n"));
+        assertEquals("299.0", AppDriver.text(options, R.id.b_reality_tv));
+        AppDriver.click(options, R.id.b_rl);
+        assertEquals("299.0", AppDriver.text(options, R.id.c_reality_tv));
+        AppDriver.click(options, R.id.gopay_bt);
+        Activity pay = AppDriver.follow(options);
+        assertEquals(ModeOfPaymentActivity.class, pay.getClass());
+        List<JsonObject> orders = server.store().filter("orders", o -> "A1001".equals(Store.str(o, "sourceCode"))
+                && "449700210029".equals(Store.str(o, "businessType")));
+        assertEquals(1, orders.size());
+        assertEquals("299.0", pay.getIntent().getStringExtra("price"));
+
+        // Not paid (no pay provider reports here): asked again, the to-do leads back to paying.
+        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
+        Activity again = AppDriver.follow(main);
+        assertEquals(ModeOfPaymentActivity.class, again.getClass());
+        assertEquals(Store.str(orders.get(0), "orderCode"),
+                ((OrderDetailEntity.OrderBean) again.getIntent().getSerializableExtra("model")).getOrderCode());
+
+        // Paid (the pay provider's report, made by the test): the lease form, for the three-party contract.
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "orderCode", Store.str(orders.get(0), "orderCode"), paid);
+        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
+        Activity form = AppDriver.follow(main);
+        assertEquals(SignAContractActivity.class, form.getClass());
+        assertEquals("房源编号：A1001", AppDriver.text(form, R.id.tv_number));
+        assertEquals("怀柔区渤海镇北沟村", AppDriver.text(form, R.id.location_tv));
+
+        // Sent with nothing filled in: the first required field's message, and nothing is sent.
+        AppDriver.click(form, R.id.submit_tv);
+        assertEquals("甲方姓名不能为空", AppDriver.toast());
+        assertTrue(server.received.stream().noneMatch(r -> r.method.equals("createContractSignFlow")));
+
+        int[] ids = {R.id.landlord_name_tv, R.id.landlord_identity_card_tv, R.id.landlord_phone_tv,
+                R.id.lease_name_et, R.id.leaser_identity_card_et, R.id.leaser_location_et, R.id.leaser_phone_et,
+                R.id.houser_number_et, R.id.orther_et, R.id.input_year_tv, R.id.input_day_et, R.id.input_money_tv,
+                R.id.input_zong_tv, R.id.deposit_unit_et, R.id.deposit_bank_et, R.id.deposit_bank_number_et, R.id.money_et,
+                R.id.one_et, R.id.two_et, R.id.three_et, R.id.one_money_et, R.id.two_money_et, R.id.four_et};
+        String[] values = {"李新客", "110116198001011234", "13900139000",
+                "张庄主", "110101199002023456", "北京市东城区", "13800138000",
+                "北沟村12号", "300", "5", "30", "68000",
+                "340000", "北京农庄经纪有限公司", "中国农业银行怀柔支行", "6228480010000000001", "3000",
+                "院内果树归乙方", "不得砍伐林木", "设备由甲方维修", "20000", "10000", "押一付一"};
+        for (int i = 0; i < ids.length; i++) {
+            AppDriver.type(form, ids[i], values[i]);
+        }
+        // The landlord's address, picked level by level from the areas the platform knows.
+        AppDriver.click(form, R.id.landlord_location_tv);
+        View areas = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        for (String area : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "田仙峪村"}) {
+            AppDriver.clickText(areas, area);
+        }
+        assertEquals("北京市 怀柔区 渤海镇", AppDriver.text(form, R.id.landlord_location_tv));
+        String leaseStart = pickDate(form, R.id.input_starttime_tv, 1);
+        String leaseEnd = pickDate(form, R.id.input_endtime_tv, 6);
+        pickDate(form, R.id.jiaofu_time_tv, 1);
+        String delivery = pickDate(form, R.id.select_time_tv, 1);
+        AppDriver.click(form, R.id.notice_of_renewal_tv);
+        Dialog renewal = ShadowDialog.getLatestDialog();
+        ListView choices = findList(renewal.getWindow().getDecorView());
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        AppDriver.idle();
+        assertEquals("书面", AppDriver.text(form, R.id.notice_of_renewal_tv));
+        AppDriver.click(form, R.id.firstparty_checkbox_one);
+        AppDriver.click(form, R.id.partyb_checkbox_two);
+        AppDriver.click(form, R.id.radioButton_three);
+        AppDriver.click(form, R.id.submit_tv);
+
+        // The lease is kept with what was filled in, and its e-sign page opens.
+        Activity signing = AppDriver.follow(form);
+        assertEquals(SignFlowWebViewActivity.class, signing.getClass());
+        JsonObject lease = server.store().get("contracts", "sourceCode", "A1001");
+        assertEquals("李新客", Store.str(lease, "firstParty"));
+        assertEquals("北京市 怀柔区 渤海镇", Store.str(lease, "firstPartyAddress"));
+        assertEquals("田仙峪村", Store.str(lease, "countryName"));
+        assertEquals("张庄主", Store.str(lease, "secondParty"));
+        assertEquals("书面", Store.str(lease, "renewalType"));
+        assertEquals(leaseStart, Store.str(lease, "leaseStart"));
+        assertEquals(leaseEnd + ":00", Store.str(lease, "leaseEnd"));
+        assertEquals(delivery + ":00", Store.str(lease, "deliverTime"));
+        assertEquals("银行汇款", Store.str(lease, "paymentType"));
+        assertEquals("449700940011", Store.str(lease, "templateType"));
+        assertEquals(Store.str(orders.get(0), "orderCode"), Store.str(lease, "orderNo"));
+        JsonObject flow = server.store().get("signFlows", "orderNo", Store.str(orders.get(0), "orderCode"));
+        assertEquals(server.baseUrl() + "sign/" + Store.str(flow, "flowId"), signing.getIntent().getStringExtra("signUrl"));
+
+        // The signing to-do is done: back on the list, it is gone; the others stay.
+        AppDriver.back(main, form);
+        shown = AppDriver.texts(main);
+        assertFalse(shown, shown.contains("签约提醒"));
+        assertTrue(shown, shown.contains("原房东声明\n"));
+
+        // The deals' progress (Me tab): two deals, the one on this listing now at signing, its steps.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_jyjd);
+        Activity schedule = AppDriver.follow(main);
+        assertEquals(TransactionScheduleActivity.class, schedule.getClass());
+        assertEquals("2", AppDriver.text(schedule, R.id.total_tv));
+        shown = AppDriver.texts(schedule);
+        assertTrue(shown, shown.startsWith("怀柔山景小院\n编号：A1001\n房东姓名：李新客\n") && shown.contains("\n签约\n"));
+        AppDriver.click(schedule, R.id.item_looking_next_step_tv);
+        Activity steps = AppDriver.follow(schedule);
+        assertEquals(ScheduleDetailsActivity.class, steps.getClass());
+        assertEquals("房源编号：A1001", AppDriver.text(steps, R.id.tv_number));
+        assertEquals("已完成", AppDriver.text(steps, R.id.lookhouse_tv));
+        assertEquals("已完成", AppDriver.text(steps, R.id.signcontract_tv));
+        assertEquals("未完成", AppDriver.text(steps, R.id.payrent_tv));
+    }
+
+    @Test
+    public void aConsentFormFromTheToDoListIsSignedAndItsFlowShown() {
+        Activity main = launch();
+        AppDriver.tab(main, "消息");
+        AppDriver.clickText(main.getWindow().getDecorView(), "否");
+        Activity statement = AppDriver.follow(main);
+        assertEquals(SignCompensationStatementActivity.class, statement.getClass());
+        assertEquals("平谷桃花坞小院", AppDriver.text(statement, R.id.tv_title));
+        AppDriver.click(statement, R.id.three_rd);
+        AppDriver.type(statement, R.id.sign_compensation_statement_house_number_et, "原房东放弃一切补偿");
+        AppDriver.click(statement, R.id.sign_compensation_statement_submit_tv);
+
+        Activity declaration = AppDriver.follow(statement);
+        assertEquals(SigningDeclarationCommitmentActivity.class, declaration.getClass());
+        JsonObject flow = server.store().get("signFlows", "sourceCode", "A1004");
+        assertEquals("5", Store.str(flow, "damages"));
+        assertEquals("原房东放弃一切补偿", Store.str(flow, "detail"));
+        String shown = AppDriver.texts(declaration);
+        // No face check ran for this user; the flow is being signed.
+        assertTrue(shown, shown.contains("未认证\n") && shown.contains("签署中\n"));
+        AppDriver.click(declaration, R.id.signing_declaration_commitment_submit_tv);
+        Activity page = AppDriver.follow(declaration);
+        assertEquals(H5Activity.class, page.getClass());
+        assertEquals(server.baseUrl() + "sign/" + Store.str(flow, "flowId"), page.getIntent().getStringExtra("url"));
+
+        AppDriver.back(main, declaration);
+        assertFalse(AppDriver.texts(main).contains("原房东声明"));
+    }
+
+    @Test
+    public void aContractDrawnUpOnAHousesDetailIsShownAndListedInMyContracts() {
+        Activity main = launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        View box = search.findViewById(R.id.et_search);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        AppDriver.type(search, R.id.et_search, "密云水库");
+        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idle();
+        AppDriver.clickText(search.getWindow().getDecorView(), "密云水库边农家院");
+        Activity house = AppDriver.follow(search);
+        AppDriver.click(house, R.id.rl_create_contract);
+        Activity contract = AppDriver.follow(house);
+        assertEquals(ContractActivity.class, contract.getClass());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_know).performClick();
+
+        // What the platform knows of the listing comes filled in: the rent is its monthly rent for a year.
+        assertEquals("密云水库边农家院", item(contract, R.id.cci_sourceName));
+        assertEquals("42000", item(contract, R.id.cci_rentYearMoney));
+        assertEquals("宅基地", item(contract, R.id.cci_landProperty));
+        assertEquals("150", item(contract, R.id.cci_houseArea));
+
+        AppDriver.click(contract, R.id.bt_create_contract);
+        assertEquals("甲方姓名不能为空", AppDriver.toast());
+
+        int[] items = {R.id.cci_firstParty, R.id.cci_firstPartyAddress, R.id.cci_propertyRightCode, R.id.cci_firstPartyPhone,
+                R.id.cci_firstPartyIdCardNo, R.id.cci_rentUser, R.id.cci_rentAddress, R.id.cci_rentPhone,
+                R.id.cci_rentUserIdCardNo, R.id.cci_houseOwner, R.id.cci_rentChangePerYear, R.id.cci_rentChangePerYearMoney,
+                R.id.cci_depositMoney, R.id.cci_accountName, R.id.cci_bankCardNo, R.id.cci_bankAddress, R.id.cci_month_num,
+                R.id.cci_rentTotalMoney, R.id.cci_notEnoughYear, R.id.cci_makeUpMoney, R.id.cci_breakContractMoney,
+                R.id.cci_after_contract_day};
+        String[] values = {"李新客", "北京市密云区溪翁庄镇", "京密集建字第0012号", "13900139000",
+                "110228198001011234", "张庄主", "北京市怀柔区", "13800138000",
+                "110116199002023456", "甲方", "3", "45000",
+                "7000", "李新客", "6228480010000000002", "农业银行密云支行", "60",
+                "210000", "2", "20000", "15000",
+                "7"};
+        for (int i = 0; i < items.length; i++) {
+            ((TextView) contract.findViewById(items[i]).findViewById(R.id.et)).setText(values[i]);
+        }
+        AppDriver.type(contract, R.id.et_depositAgreement, "押金期满退还");
+        AppDriver.type(contract, R.id.et_rentCropAgree, "院内果树归乙方");
+        AppDriver.click(contract, R.id.rl_bankName);
+        ListView banks = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        banks.performItemClick(banks.getAdapter().getView(4, null, banks), 4, 4);
+        AppDriver.idle();
+        assertEquals("中国农业银行", AppDriver.text(contract, R.id.et_bankName));
+        String start = pickDate(contract, R.id.rl_rentStartDate, 0);
+        String end = pickDate(contract, R.id.rl_rentEndDate, 5);
+        pickDate(contract, R.id.rl_rentChangeDate, 3);
+        AppDriver.click(contract, R.id.bt_create_contract);
+
+        // The contract is kept with both parties, the landlord and the agent of the listing, and shown.
+        Activity detail = AppDriver.follow(contract);
+        assertEquals(ContractDetialActivity.class, detail.getClass());
+        JsonObject kept = server.store().get("contracts", "sourceCode", "A1002");
+        assertEquals("U0002", Store.str(kept, "firstPartyUserCode"));
+        assertEquals("M0001", Store.str(kept, "agentUserCode"));
+        assertEquals("U0001", Store.str(kept, "rentUserCode"));
+        assertEquals("京密集建字第0012号", Store.str(kept, "propertyRightCode"));
+        String number = Store.str(kept, "projectCode");
+        String shown = AppDriver.texts(detail);
+        assertTrue(shown, shown.contains(number + "\n" + start.replace('-', '/') + " - " + end.replace('-', '/') + "\n42000.0元\n7000.0元\n一次性支付\n"));
+        AppDriver.click(detail, R.id.bt_see_contract);
+        Activity document = AppDriver.follow(detail);
+        assertEquals(ShowContractActivity.class, document.getClass());
+        assertEquals(server.baseUrl() + "files/" + number + ".doc", document.getIntent().getStringExtra("value"));
+
+        // The user's contracts, from the Me tab's business screen.
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_contract);
+        Activity mine = AppDriver.follow(business);
+        assertEquals(MyContractActivity.class, mine.getClass());
+        shown = AppDriver.texts(mine);
+        assertTrue(shown, shown.contains("密云水库边农家院\n") && shown.contains("终止日期: " + end.replace('-', '/') + "\n合同编码: " + number + "\n"));
+    }
+
+    private static String item(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id).findViewById(R.id.et)).getText().toString();
+    }
+
+    /** Opens the date wheel of the row, turns the year on by the given number of years, and keeps it. */
+    private static String pickDate(Activity screen, int row, int years) {
+        AppDriver.click(screen, row);
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        WheelView year = findWheel(wheels.getWindow().getDecorView());
+        year.setCurrentItem(year.getCurrentItem() + years);
+        AppDriver.clickText(wheels.getWindow().getDecorView(), "确定");
+        Calendar c = Calendar.getInstance();
+        return String.format(Locale.US, "%d-%02d-%02d", c.get(Calendar.YEAR) + years, c.get(Calendar.MONTH) + 1,
+                c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static WheelView findWheel(View view) {
+        if (view instanceof WheelView) {
+            return (WheelView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = findWheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the launcher: skip the splash, pick a role, the main screen. */
+    private static Activity launch() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

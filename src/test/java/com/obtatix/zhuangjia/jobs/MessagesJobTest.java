@@ -1,0 +1,215 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Jobs 31-33 (messages, collect, feedback): the messages tab's to-dos and notices, read one by
+ * one; the houses collected on their detail and looked at, in My collections and My records, one
+ * removed again; feedback from the monthly-rent section's Me tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * The to-dos and notices with their counts; each read from its row's dialog; all notices on
+     * the notices screen (Me tab, 通知), ten at a time.
+     */
+    @Test
+    public void readsToDosAndNoticesAndPagesThroughAllNotices() {
+        Activity main = launch();
+        AppDriver.tab(main, "消息");
+        assertEquals("2", AppDriver.text(main, R.id.iv_tab_red));
+        assertEquals("2", AppDriver.text(main, R.id.iv_tab_twored));
+        RecyclerView todos = main.findViewById(R.id.backlog_ry);
+        String shown = AppDriver.texts(todos);
+        assertTrue(shown, shown.startsWith("签约提醒\n2024-06-20 10:00:00\n怀柔山景小院的租赁意向已确认，请签订租赁合同\n"));
+        assertTrue(shown, shown.contains("原房东声明\n"));
+
+        todos.getChildAt(0).findViewById(R.id.item_ly).performClick();
+        read(ShadowDialog.getLatestDialog(), "签约提醒\n怀柔山景小院的租赁意向已确认，请签订租赁合同\n知道了\n");
+        assertEquals(View.GONE, todos.getChildAt(0).findViewById(R.id.red_dot_img).getVisibility());
+        assertEquals(View.VISIBLE, todos.getChildAt(1).findViewById(R.id.red_dot_img).getVisibility());
+
+        AppDriver.click(main, R.id.system_rl);
+        RecyclerView notices = main.findViewById(R.id.system_ry);
+        assertEquals("房源审核通过\n2024-06-22 09:30:00\n您发布的怀柔山景小院已通过审核\n"
+                + "系统通知\n2024-06-08 08:00:00\n端午假期看房请提前预约\n", AppDriver.texts(notices));
+        notices.getChildAt(0).performClick();
+        read(ShadowDialog.getLatestDialog(), "房源审核\n您发布的怀柔山景小院已通过审核\n知道了\n");
+        assertEquals("1", AppDriver.text(main, R.id.iv_tab_twored));
+        assertEquals(View.GONE, notices.getChildAt(0).findViewById(R.id.red_dot_img).getVisibility());
+        assertEquals("449700420001", Store.str(server.store().get("informations", "uid", "I0005"), "isRead"));
+
+        // Eleven more notices: the notices screen shows ten, then the rest as the list scrolls on.
+        for (int i = 1; i <= 11; i++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("userCode", "U0001");
+            notice.addProperty("type", "2");
+            notice.addProperty("title", "看房提醒" + i);
+            notice.addProperty("content", "预约" + i + "号看房");
+            notice.addProperty("createDate", String.format("2024-05-%02d 08:00:00", i));
+            server.store().add("informations", "uid", "N", notice);
+        }
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "通知");
+        Activity notify = AppDriver.follow(main);
+        AppDriver.click(notify, R.id.rl_system_notify);
+        Activity all = AppDriver.follow(notify);
+        RecyclerView rows = all.findViewById(R.id.rv);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(rows).startsWith("房源审核\n"));
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(13, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(rows).endsWith("看房提醒1\n2024-05-01 08:00:00\n预约1号看房\n"));
+        assertEquals(2, server.received.stream().filter(q -> q.method.equals("queryMessages")).count());
+    }
+
+    /**
+     * Two houses collected on their detail show in My collections, the last first; one removed
+     * there is gone the next time; My records shows both houses looked at, the last first.
+     */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void collectsTwoHousesRemovesOneAndSeesBothInTheRecords() {
+        Activity main = launch();
+        for (String house : new String[]{"怀柔山景小院", "密云水库边农家院"}) {
+            row(main, house).findViewById(R.id.to_go_ly).performClick();
+            AppDriver.idle();
+            AppDriver.click(AppDriver.follow(main), R.id.btn_collection);
+        }
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly3);
+        Activity collected = AppDriver.follow(main);
+        RecyclerView rows = collected.findViewById(R.id.rv);
+        String shown = AppDriver.texts(rows);
+        assertTrue(shown, shown.indexOf("密云水库边农家院") < shown.indexOf("怀柔山景小院") && shown.indexOf("密云水库边农家院") >= 0);
+
+        rows.getChildAt(0).findViewById(R.id.rl_sc).performClick();
+        AppDriver.idle();
+        assertEquals("取消收藏成功", AppDriver.toast());
+        AppDriver.click(main, R.id.ly3);
+        shown = AppDriver.texts(AppDriver.follow(main).findViewById(R.id.rv));
+        assertTrue(shown, shown.contains("怀柔山景小院") && !shown.contains("密云水库边农家院"));
+
+        AppDriver.click(main, R.id.ly4);
+        shown = AppDriver.texts(AppDriver.follow(main).findViewById(R.id.rv));
+        assertTrue(shown, shown.indexOf("密云水库边农家院") < shown.indexOf("怀柔山景小院") && shown.indexOf("密云水库边农家院") >= 0);
+    }
+
+    /** Feedback from the monthly-rent section's Me tab: empty and short texts are refused, then sent. */
+    @Test
+    public void sendsFeedbackOnceItIsLongEnough() {
+        Activity main = launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.tab(monthly, "我的");
+        AppDriver.click(monthly, R.id.rl_5);
+        Activity feedback = AppDriver.follow(monthly);
+        assertEquals("13800138000", AppDriver.text(feedback, R.id.phone_tv));
+        AppDriver.click(feedback, R.id.submit_tv);
+        assertEquals("反馈内容不能为空", AppDriver.toast());
+        AppDriver.type(feedback, R.id.et, "地图找房时希望能按学校筛选");
+        AppDriver.click(feedback, R.id.submit_tv);
+        assertEquals("内容至少20个字", AppDriver.toast());
+        assertTrue(server.store().list("feedbacks").isEmpty());
+
+        String text = "地图找房时希望能按学校和医院的距离筛选，谢谢";
+        AppDriver.type(feedback, R.id.et, text);
+        AppDriver.click(feedback, R.id.submit_tv);
+        assertEquals("反馈成功！", AppDriver.toast());
+        assertTrue(feedback.isFinishing());
+        JsonObject sent = server.store().list("feedbacks").get(0);
+        assertEquals(text, Store.str(sent, "content"));
+        assertEquals("13800138000", Store.str(sent, "phone"));
+    }
+
+    /** Reads a message's dialog and confirms it. */
+    private static void read(Dialog dialog, String texts) {
+        assertEquals(texts, AppDriver.texts(dialog.getWindow().getDecorView()));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idle();
+    }
+
+    private static Activity launch() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    /** The row of a list on the screen that shows the text, scrolling the lists to it. */
+    private static View row(Activity screen, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(screen.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppDriver.idle();
+                ArrayList<View> found = new ArrayList<>();
+                list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                for (View v : found) {
+                    View child = v;
+                    while (child.getParent() != list) {
+                        child = (View) child.getParent();
+                    }
+                    return child;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in\n" + AppDriver.texts(screen));
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.MyVillageActivity;
+import com.obtatix.zhuangjia.ui.activity.VillageDetilalActivity;
+import com.obtatix.zhuangjia.ui.activity.VillageListActivity;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageActivity;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageLabel;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageScore;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageScoreSuccess;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageSuccess;
+import com.obtatix.zhuangjia.ui.activity.video.VideoCountryDetails;
+import com.obtatix.zhuangjia.ui.activity.video.VideoTopSort;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Jobs 44 and 45 (video, village): the home tab's short videos, newest or most played first; a
+ * village's video with its comments, a comment of the user's that then shows among them (an empty
+ * one refused with the app's word), the video followed. The screen is tall so that every row of a
+ * list is laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class VideoJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void watchesAVillageVideoAndCommentsOnIt() {
+        // From the launcher: skip the splash, pick a role, the home tab's short videos.
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        AppDriver.click(main, R.id.xsp_tv);
+        Activity videos = AppDriver.follow(main);
+        assertEquals(VideoTopSort.class, videos.getClass());
+        RecyclerView list = videos.findViewById(R.id.rv_video);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(list.getChildAt(0)).contains("北沟村的秋天"));
+        assertTrue(AppDriver.texts(list.getChildAt(2)).contains("雁栖湖边的小院"));
+        AppDriver.click(videos, R.id.tv_tab2);
+        assertTrue(AppDriver.texts(list.getChildAt(0)).contains("雁栖湖边的小院"));
+        AppDriver.click(videos, R.id.tv_tab1);
+
+        // The village's video, full screen, with its one comment.
+        list.getChildAt(0).performClick();
+        Activity watch = AppDriver.follow(videos);
+        assertEquals(VideoCountryDetails.class, watch.getClass());
+        View page = ((RecyclerView) watch.findViewById(R.id.recycler)).getChildAt(0);
+        assertEquals("北沟村的秋天", text(page, R.id.tv_name));
+        assertEquals("查看村落详情", text(page, R.id.tv_sourcetype));
+        assertEquals("1", text(page, R.id.vi_commentNum));
+        page.findViewById(R.id.bt_comment).performClick();
+        AppDriver.idle();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        String shown = AppDriver.texts(comments.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("1条评论") && shown.contains("红叶真好看"));
+        comments.findViewById(R.id.rl_close_dialog).performClick();
+        AppDriver.idle();
+
+        // An empty comment is refused on the spot; the user's own is kept and counted.
+        page.findViewById(R.id.bt_addcomment).performClick();
+        AppDriver.idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        send(input, "  ");
+        assertEquals("评论内容不能为空", AppDriver.toast());
+        assertTrue(server.received.stream().noneMatch(r -> "addVideoComment".equals(r.method)));
+        send(input, "想带家人去看红叶");
+        assertEquals("评论成功", AppDriver.toast());
+        assertEquals("2", text(page, R.id.vi_commentNum));
+        List<JsonObject> kept = server.store().filter("videoComments", c -> "V0002".equals(Store.str(c, "videoId")));
+        assertEquals(2, kept.size());
+        assertEquals("U0001", Store.str(kept.get(1), "userCode"));
+
+        // The comments again: the user's shows under their name.
+        page.findViewById(R.id.bt_comment).performClick();
+        AppDriver.idle();
+        shown = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("2条评论") && shown.contains("张庄主") && shown.contains("想带家人去看红叶"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_close_dialog).performClick();
+        AppDriver.idle();
+
+        // Followed: the count the stand-in keeps.
+        page.findViewById(R.id.iv_collection).performClick();
+        AppDriver.idle();
+        assertEquals("收藏成功！", AppDriver.toast());
+        assertEquals("1", text(page, R.id.vi_CollectionNum));
+
+        // The village of the video: its rents computed from the houses of its town, its neighbours.
+        page.findViewById(R.id.tv_sourcetype).performClick();
+        AppDriver.idle();
+        Activity village = AppDriver.follow(watch);
+        assertEquals(VillageDetilalActivity.class, village.getClass());
+        assertEquals("北沟村", AppDriver.text(village, R.id.tv_name));
+        assertEquals("租赁均价113元/㎡/年", AppDriver.text(village, R.id.tv_short_rent));
+        assertEquals("年租均价6.8万/年", AppDriver.text(village, R.id.tv_long_rent));
+        String about = AppDriver.texts(village);
+        assertTrue(about, about.contains("怀柔山景小院") && about.contains("雁栖村"));
+        AppDriver.click(village, R.id.rl_collect);
+        assertEquals(1, server.store().filter("lableCollections", c -> "C0001".equals(Store.str(c, "lableId"))
+                && "U0001".equals(Store.str(c, "userCode"))).size());
+    }
+
+    /**
+     * The villages from the home tab, then the user's own village edited, submitted and scored,
+     * and the user's villages from the Me tab. Nothing in the code starts the village form
+     * (PublishVillageActivity): it opens here directly on the user's village.
+     */
+    @Test
+    public void editsAndScoresTheUsersVillage() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        AppDriver.click(main, R.id.rl_village);
+        Activity villages = AppDriver.follow(main);
+        assertEquals(VillageListActivity.class, villages.getClass());
+        RecyclerView rows = villages.findViewById(R.id.rv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        String first = AppDriver.texts(rows.getChildAt(0));
+        assertTrue(first, first.contains("雁栖村") && first.contains("租赁均价173元/㎡/年") && first.contains("待交易1套农庄"));
+        assertTrue(AppDriver.texts(rows.getChildAt(1)).contains("北沟村"));
+        rows.getChildAt(0).performClick();
+        Activity village = AppDriver.follow(villages);
+        assertEquals("雁栖村", AppDriver.text(village, R.id.tv_name));
+
+        // The form shows the village as published; two advantages picked from the label words.
+        Activity form = AppDriver.open(new Intent(App.getContext(), PublishVillageActivity.class).putExtra("countryCode", "C0002"));
+        assertEquals("13800138000", AppDriver.text(form, R.id.et_phone));
+        assertEquals("村民", AppDriver.text(form, R.id.tv_duties));
+        AppDriver.click(form, R.id.rl_advantage);
+        Activity labels = AppDriver.follow(form);
+        assertEquals(PublishVillageLabel.class, labels.getClass());
+        AppDriver.clickText(labels.findViewById(R.id.rv), "近水");
+        AppDriver.clickText(labels.findViewById(R.id.rv), "可停车");
+        AppDriver.click(labels, R.id.btn_confirm);
+        AppDriver.back(form, labels);
+        assertEquals("可停车,近水", AppDriver.text(form, R.id.et_advantage));
+
+        // A contact phone of ten digits is refused with the form's word; nothing is sent.
+        AppDriver.type(form, R.id.et_phone, "1390013900");
+        AppDriver.type(form, R.id.et_name, "李村长");
+        AppDriver.click(form, R.id.btn_submit);
+        assertEquals("联系电话位数不正确!", AppDriver.toast());
+        assertTrue(server.received.stream().noneMatch(r -> "saveOrUpdateCountry".equals(r.method)));
+
+        // Submitted: the stand-in keeps the advantages and the new contact; on to the score form.
+        AppDriver.type(form, R.id.et_phone, "13900139000");
+        AppDriver.click(form, R.id.btn_submit);
+        JsonObject kept = server.store().get("countries", "countryCode", "C0002");
+        assertEquals("可停车,近水", Store.str(kept, "lables"));
+        JsonObject contact = kept.getAsJsonArray("linkmans").get(0).getAsJsonObject();
+        assertEquals("李村长", Store.str(contact, "userName"));
+        assertEquals("13900139000", Store.str(contact, "phone"));
+        Activity done = AppDriver.follow(form);
+        assertEquals(PublishVillageSuccess.class, done.getClass());
+        AppDriver.click(done, R.id.btn_score);
+        Activity score = AppDriver.follow(done);
+        assertEquals(PublishVillageScore.class, score.getClass());
+
+        // Scored: one point an item picked, the total kept as the village's score.
+        ((RadioGroup) score.findViewById(R.id.rg_checking)).getChildAt(2).performClick();
+        AppDriver.click(score, R.id.cb_info_sources0);
+        AppDriver.click(score, R.id.cb_facilities0);
+        AppDriver.click(score, R.id.cb_facilities1);
+        AppDriver.click(score, R.id.tv_save_message);
+        assertEquals("打分成功!", AppDriver.toast());
+        assertEquals(PublishVillageScoreSuccess.class, AppDriver.follow(score).getClass());
+        JsonObject scored = server.store().get("countryScores", "countryCode", "C0002");
+        assertEquals("联系村委", Store.str(scored, "caseVerification"));
+        assertEquals("水电,供暖", Store.str(scored, "supportFacilities"));
+        assertEquals("4", Store.str(server.store().get("countries", "countryCode", "C0002"), "score"));
+
+        // The user's villages, from the Me tab's other services: the one they published, not the other.
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_7);
+        Activity mine = AppDriver.follow(business);
+        assertEquals(MyVillageActivity.class, mine.getClass());
+        String own = AppDriver.texts(mine);
+        assertTrue(own, own.contains("雁栖村") && !own.contains("北沟村"));
+    }
+
+    /** Types the comment in the input sheet and sends it with the keyboard's send key. */
+    private static void send(Dialog input, String comment) {
+        TextView box = input.findViewById(R.id.dialog_comment_et);
+        box.setText(comment);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppDriver.idle();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}

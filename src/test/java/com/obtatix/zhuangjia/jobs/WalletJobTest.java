@@ -1,0 +1,351 @@
+package com.obtatix.zhuangjia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.testing.AppDriver;
+import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.AllCouponActivity;
+import com.obtatix.zhuangjia.ui.activity.CreditsLogActivity;
+import com.obtatix.zhuangjia.ui.activity.DoTasksActivity;
+import com.obtatix.zhuangjia.ui.activity.IWantToCollectRentActivity;
+import com.obtatix.zhuangjia.ui.activity.IWantToCollectRentListActivity;
+import com.obtatix.zhuangjia.ui.activity.IWantToPayRentListActivity;
+import com.obtatix.zhuangjia.ui.activity.IncomeActivity;
+import com.obtatix.zhuangjia.ui.activity.IncomeListActivity;
+import com.obtatix.zhuangjia.ui.activity.MyBusinessActivity;
+import com.obtatix.zhuangjia.ui.activity.ModeTypePaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.MyCouponActivity;
+import com.obtatix.zhuangjia.ui.activity.TixianSuccessActivity;
+import com.obtatix.zhuangjia.ui.activity.TransactionRecordActivity;
+import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
+import com.obtatix.zhuangjia.ui.activity.WithdrawalsActivity;
+import com.obtatix.zhuangjia.ui.activity.me.MyWalletActivity;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/**
+ * Jobs 24-27: the wallet (its balance and earnings, a withdrawal to a chosen card within the
+ * balance, the record of it); the points of a month by kind and the tasks that earn them; taking
+ * a coupon; a landlord's rent order for a tenant, who
+ * cannot pay it here (unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.login("13800138000", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void drawsPartOfTheBalanceToAChosenCard() {
+        // As the platform keeps them: a farm master's wallet, earnings, two cards.
+        record("masters", "userCode", "U0001", "auditStatus", "449700270003");
+        record("wallets", "userCode", "U0001", "availableBalance", "500");
+        String month = LocalDate.now().toString().substring(0, 7);
+        profit("449700150008", 30, month + "-02 10:00:00");
+        profit("449700150008", 12.5, month + "-03 10:00:00");
+        profit("449700150009", 100, month + "-04 10:00:00");
+        profit("449700150009", 7, "2020-01-05 10:00:00");
+        record("banks", "uid", "B1", "userCode", "U0001", "bankName", "工商银行", "bankNo", "6222000011112222");
+        record("banks", "uid", "B2", "userCode", "U0001", "bankName", "建设银行", "bankNo", "6217000033335678");
+
+        // The Me tab's functions: more business, the wallet: the balance and all earnings.
+        Activity main = launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        assertEquals(MyBusinessActivity.class, business.getClass());
+        AppDriver.click(business, R.id.rl_my_wallet);
+        Activity wallet = AppDriver.follow(business);
+        assertEquals(MyWalletActivity.class, wallet.getClass());
+        assertEquals("500.00", AppDriver.text(wallet, R.id.tv_balance));
+        assertEquals("¥ 149.50", AppDriver.text(wallet, R.id.tv_price));
+
+        // This month's earnings by kind.
+        AppDriver.click(wallet, R.id.rl_income);
+        Activity income = AppDriver.follow(wallet);
+        assertEquals(IncomeActivity.class, income.getClass());
+        assertEquals("• 总收益: ¥142.5元", AppDriver.text(income, R.id.tv_all_income));
+        String kinds = AppDriver.texts(income.findViewById(R.id.rv));
+        assertTrue(kinds, kinds.contains("点击量收益\n¥ 42.5元") && kinds.contains("发布资源收益\n¥ 100.0元"));
+        AppDriver.clickText(income.findViewById(R.id.rv), "点击量收益");
+        Activity clicks = AppDriver.follow(income);
+        assertEquals(IncomeListActivity.class, clicks.getClass());
+        String earned = AppDriver.texts(clicks.findViewById(R.id.rv));
+        assertTrue(earned, earned.indexOf("¥ 12.5元") >= 0 && earned.indexOf("¥ 12.5元") < earned.indexOf("¥ 30.0元")
+                && !earned.contains("100.0"));
+
+        // A withdrawal: nothing typed, more than the balance, then 120 to the second card.
+        AppDriver.click(wallet, R.id.rl_wallet);
+        Activity draw = AppDriver.follow(wallet);
+        assertEquals(WithdrawalsActivity.class, draw.getClass());
+        assertEquals("账户余额:¥500.00", AppDriver.text(draw, R.id.tv_balance));
+        AppDriver.click(draw, R.id.btn);
+        assertEquals("提现金额不能为空", AppDriver.toast());
+        AppDriver.type(draw, R.id.et_input, "600");
+        AppDriver.click(draw, R.id.btn);
+        assertEquals("账户余额不足，无法体现", AppDriver.toast());
+        assertEquals("工商银行 (2222)", AppDriver.text(draw, R.id.tv_bank_info));
+        AppDriver.click(draw, R.id.tv_bank_info);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppDriver.idle();
+        assertEquals("建设银行 (5678)", AppDriver.text(draw, R.id.tv_bank_info));
+        AppDriver.type(draw, R.id.et_input, "120");
+        AppDriver.click(draw, R.id.btn);
+        assertEquals(TixianSuccessActivity.class, AppDriver.follow(draw).getClass());
+        assertTrue(draw.isFinishing());
+        assertEquals(380.0, server.store().get("wallets", "userCode", "U0001").get("availableBalance").getAsDouble(), 0);
+
+        // The wallet again: the lower balance, the withdrawal among the records.
+        AppDriver.click(business, R.id.rl_my_wallet);
+        wallet = AppDriver.follow(business);
+        assertEquals("380.00", AppDriver.text(wallet, R.id.tv_balance));
+        AppDriver.click(wallet, R.id.rl_transaction_record);
+        Activity records = AppDriver.follow(wallet);
+        assertEquals(TransactionRecordActivity.class, records.getClass());
+        String rows = AppDriver.texts(records.findViewById(R.id.rv));
+        assertTrue(rows, rows.contains("提现\n-120.00"));
+        assertEquals("B2", Store.str(server.store().list("walletLogs").get(0), "remark"));
+
+        // The commissions (the Me tab's account): none is drawn before WeChat is bound.
+        AppDriver.click(main, R.id.account_ly);
+        Activity commissions = AppDriver.follow(main);
+        assertEquals(WithdrawDepositActivity.class, commissions.getClass());
+        assertEquals("绑定", AppDriver.text(commissions, R.id.wx_bd));
+        AppDriver.click(commissions, R.id.all_tv);
+        assertEquals("请先绑定微信", AppDriver.toast());
+        assertEquals(0, server.received.stream().filter(q -> q.method.equals("withdrawal")).count());
+    }
+
+    @Test
+    public void readsThePointsOfTheMonthByKindAndTheTasksLeft() {
+        // As the platform keeps them: points gained (one long ago), points spent on a phone number.
+        String month = LocalDate.now().toString().substring(0, 7);
+        points("integralGains", "register", 20, "2020-01-05 10:00:00");
+        points("integralGains", "signIn", 5, month + "-02 09:00:00");
+        points("integralGains", "signIn", 5, month + "-03 09:00:00");
+        points("integralSpends", "buyFindPhone", 10, month + "-04 09:00:00");
+        record("authentications", "userCode", "U0001", "auditStatus", "pending");
+
+        // The Me tab's points: this month's, the balance after each.
+        Activity main = launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly8);
+        Activity log = AppDriver.follow(main);
+        assertEquals(CreditsLogActivity.class, log.getClass());
+        assertEquals("当前积分：50", AppDriver.text(log, R.id.integral_tv));
+        assertEquals("10", AppDriver.text(log, R.id.integral_plus_tv));
+        assertEquals("10", AppDriver.text(log, R.id.integral_subtract_tv));
+        String rows = allRows(log.findViewById(R.id.recyclerview));
+        assertTrue(rows, rows.contains(month + "-04\n查看求租电话\n查看求租电话\n-10\n余额：50\n")
+                && rows.contains(month + "-02\n每日签到\n每日签到\n+5\n余额：55\n") && !rows.contains("注册奖励"));
+
+        // Only the points spent.
+        AppDriver.click(log, R.id.screen_tv);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.clickText(filter.findViewById(R.id.expenditure_lv), "查看求租电话");
+        filter.findViewById(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        rows = allRows(log.findViewById(R.id.recyclerview));
+        assertTrue(rows, rows.contains("-10") && !rows.contains("每日签到"));
+
+        // The tasks: registered and identity sent are done, the others are left.
+        AppDriver.click(log, R.id.add_integral_tv);
+        Activity tasks = AppDriver.follow(log);
+        assertEquals(DoTasksActivity.class, tasks.getClass());
+        assertEquals("已完成", AppDriver.text(tasks, R.id.btn1));
+        assertEquals("已完成", AppDriver.text(tasks, R.id.btn2));
+        assertEquals("去完成", AppDriver.text(tasks, R.id.btn3));
+        assertEquals("去完成", AppDriver.text(tasks, R.id.btn6));
+    }
+
+    @Test
+    public void takesACouponOnceAndFindsItAmongTheUnused() {
+        // As the platform keeps them: a coupon left, one all taken, one the user's past its end.
+        record("coupons", "uid", "K1", "name", "新人立减券", "money", "50", "createNum", "100",
+                "useStartDate", "2024-01-01", "useEndDate", "2099-12-31");
+        record("coupons", "uid", "K2", "name", "限量满减券", "money", "200", "createNum", "1",
+                "useStartDate", "2024-01-01", "useEndDate", "2099-12-31");
+        record("coupons", "uid", "K3", "name", "春节券", "money", "20", "createNum", "10",
+                "useStartDate", "2020-01-01", "useEndDate", "2020-02-01");
+        JsonObject taken = new JsonObject();
+        taken.addProperty("couponId", "K2");
+        taken.addProperty("userCode", "U0002");
+        taken.addProperty("used", false);
+        server.store().add("userCoupons", "uid", "C", taken);
+        taken.addProperty("couponId", "K3");
+        taken.addProperty("userCode", "U0001");
+        server.store().add("userCoupons", "uid", "C", taken);
+
+        // The Me tab's coupons: the first taken, the one all gone cannot be.
+        Activity main = launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "优惠券");
+        Activity coupons = AppDriver.follow(main);
+        assertEquals(AllCouponActivity.class, coupons.getClass());
+        RecyclerView list = coupons.findViewById(R.id.mRv);
+        allRows(list);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_sure).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_lingguang).getVisibility());
+        TextView take = list.getChildAt(0).findViewById(R.id.tv_sure);
+        assertEquals("立即领取", take.getText().toString());
+        take.performClick();
+        AppDriver.idle();
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_tip);
+        assertEquals("领取成功，新人立减券已放入您的账户", tip.getText().toString());
+        allRows(list);
+        assertEquals("去使用", ((TextView) list.getChildAt(0).findViewById(R.id.tv_sure)).getText().toString());
+        assertEquals(1, server.store().filter("userCoupons", u -> "K1".equals(Store.str(u, "couponId"))).size());
+
+        // My coupons: the one taken unused, the old one past its end.
+        AppDriver.click(coupons, R.id.rl_see_my_coupon);
+        Activity mine = AppDriver.follow(coupons);
+        assertEquals(MyCouponActivity.class, mine.getClass());
+        String shown = AppDriver.texts(mine);
+        assertTrue(shown, shown.contains("未使用(1)\n已使用(0)\n已过期(1)") && shown.contains("新人立减券")
+                && !shown.contains("限量满减券"));
+    }
+
+    @Test
+    public void asksATenantForAQuarterOfTheYearsRent() {
+        // As the platform keeps them: two of the seed houses are the user's.
+        for (String code : new String[]{"A1001", "A1004"}) {
+            JsonObject owner = new JsonObject();
+            owner.addProperty("userCode", "U0001");
+            server.store().update("sources", "sourceCode", code, owner);
+        }
+
+        // The Me tab's rent to collect: none yet; the form, sent empty first.
+        Activity main = launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.collect_ly);
+        Activity list = AppDriver.follow(main);
+        assertEquals(IWantToCollectRentListActivity.class, list.getClass());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_collect_rent)).getAdapter().getItemCount());
+        AppDriver.click(list, R.id.add_tv);
+        Activity form = AppDriver.follow(list);
+        assertEquals(IWantToCollectRentActivity.class, form.getClass());
+        AppDriver.click(form, R.id.btn);
+        assertEquals("客户电话不能为空", AppDriver.toast());
+
+        // The tenant's phone, the second house, three years from 1 March, paid by the quarter.
+        AppDriver.type(form, R.id.phone_et, "13900139000");
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "A1004");
+        AppDriver.clickText(form.findViewById(R.id.recyclerview2), "3年");
+        RecyclerView payTypes = form.findViewById(R.id.recyclerview3);
+        payTypes.scrollToPosition(2);
+        allRows(payTypes);
+        AppDriver.clickText(payTypes, "季付");
+        AppDriver.click(form, R.id.start_time_tv);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 2, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        AppDriver.type(form, R.id.price_et, "24000");
+        AppDriver.click(form, R.id.btn);
+        assertTrue(form.isFinishing());
+        JsonObject order = server.store().get("orders", "landlordCode", "U0001");
+        assertEquals("U0002", Store.str(order, "userCode"));
+        assertEquals(6000.0, order.get("payPrice").getAsDouble(), 0);
+
+        // The list again: the order, unpaid, at a quarter of the year's rent.
+        AppDriver.back(list, form);
+        String rows = allRows(list.findViewById(R.id.rv_collect_rent));
+        assertTrue(rows, rows.contains("平谷桃花坞小院\n租期3年，2027-03-01起\n待支付\n6000.0元(季付)\n"));
+
+        // The tenant, logged in, has the rent to pay: WeChat (the stand-in) answers cancelled, still unpaid.
+        TestBackend.login("13900139000", "abc12345");
+        AppDriver.click(main, R.id.pay_the_rent_ly);
+        Activity toPay = AppDriver.follow(main);
+        assertEquals(IWantToPayRentListActivity.class, toPay.getClass());
+        RecyclerView payList = toPay.findViewById(R.id.rv_collect_rent);
+        allRows(payList);
+        TextView pay = payList.getChildAt(0).findViewById(R.id.item_pay_tv);
+        assertEquals("去支付", pay.getText().toString());
+        pay.performClick();
+        Activity payment = AppDriver.follow(toPay);
+        assertEquals(ModeTypePaymentActivity.class, payment.getClass());
+        assertEquals("6000.0", AppDriver.text(payment, R.id.money_tv));
+        AppDriver.click(payment, R.id.pay_submit_tv);
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(payment).getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700120001", Store.str(server.store().get("orders", "landlordCode", "U0001"), "orderStatus"));
+    }
+
+    /** From the launcher: skips the splash, picks the tenant role; the main tabs. */
+    private static Activity launch() {
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        return AppDriver.follow(role);
+    }
+
+    private void record(String collection, String... fields) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            r.addProperty(fields[i], fields[i + 1]);
+        }
+        server.store().add(collection, "uid", "R", r);
+    }
+
+    /** Every row of a list, laid out at full size (a screen shows only the first). */
+    private static String allRows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 5000, 5000);
+        return AppDriver.texts(list);
+    }
+
+    private void points(String collection, String type, int integral, String createDate) {
+        JsonObject p = new JsonObject();
+        p.addProperty("userCode", "U0001");
+        p.addProperty("type", type);
+        p.addProperty("integral", integral);
+        p.addProperty("createDate", createDate);
+        server.store().add(collection, "id", "I", p);
+    }
+
+    private void profit(String type, double amount, String createDate) {
+        JsonObject p = new JsonObject();
+        p.addProperty("userCode", "U0001");
+        p.addProperty("type", type);
+        p.addProperty("amount", amount);
+        p.addProperty("createDate", createDate);
+        server.store().add("profits", "uid", "F", p);
+    }
+}
