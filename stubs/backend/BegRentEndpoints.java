@@ -546,6 +546,14 @@ final class BegRentEndpoints {
         return Reply.ok(data);
     }
 
+    /** A farmer-call-me order's row in the user's orders (BegRentOrderListBean: the request it is for as "sourceFindVO"). */
+    static void orderRow(Store s, JsonObject order, String viewer) {
+        JsonObject f = s.get("sourceFinds", "uid", Store.str(order, "sourceCode"));
+        if (f != null && "449700210039".equals(Store.str(order, "businessType"))) {
+            order.add("sourceFindVO", vo(s, f, viewer));
+        }
+    }
+
     /** A request as the beans read it: what it asks in words and lists, and what the viewer may see of it. */
     private static JsonObject vo(Store s, JsonObject f, String viewer) {
         JsonObject v = f.deepCopy();

@@ -7,6 +7,7 @@ import backend.BackendServer.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -22,7 +23,8 @@ import java.util.Map;
  * runs until its endDate; only audited ones (auditStatus 449700270003) are listed. Supporting a
  * project orders one of its tiers (businessType 449700210010, at the tier's price, kept in
  * "orders" like the platform's other orders); what a project has raised and how many support it
- * count its paid support orders.
+ * count its paid support orders. A farm master's new project waits for the platform's audit,
+ * which lists it and gives it its run.
  * Investment appraisal: a farm listing with a reportPrice (in "sourceDetails") or a village with one
  * ("countries") has a report for sale, bought as an order (businessType 449700210019, at the
  * report's price); a report's sales count its paid orders. A farm is valued from the listings of
@@ -44,8 +46,12 @@ final class CrowdEndpoints {
         // launching a project (ReleaseCrowdActivity)
         h.put("addCrowdSource", CrowdEndpoints::addCrowdSource);
         Handler detail = h.get("getFarmDetail");
-        h.put("getFarmDetail", (r, s) -> s.get("crowds", "sourceCode", r.param("sourceCode")) != null
-                ? getCrowdDetail(r, s) : detail.handle(r, s));
+        h.put("getFarmDetail", (r, s) -> s.get("crowds", "sourceCode", r.param("sourceCode")) != null ? getCrowdDetail(r, s)
+                : s.get("crowds", "sourceCode", r.param("code")) != null ? getCrowdFunding(r, s) : detail.handle(r, s));
+        // a searched project (NewAllSearchActivity) opens its page (RaiseDetialActivity) and its tiers (CrowdFundingDetailActivity)
+        Handler listings = h.get("searchListings");
+        h.put("searchListings", (r, s) -> withCrowds(r, s, listings.handle(r, s)));
+        h.put("getCrowdFund", CrowdEndpoints::getCrowdFund);
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> SUPPORT.equals(r.param("businessType")) ? support(r, s)
                 : REPORT.equals(r.param("businessType")) ? buyReport(r, s) : order.handle(r, s));
@@ -54,6 +60,10 @@ final class CrowdEndpoints {
         h.put("queryFarmReports", CrowdEndpoints::queryFarmReports);
         h.put("queryCountryReports", CrowdEndpoints::queryCountryReports);
         h.put("queryFreeSourceReport", CrowdEndpoints::queryFreeSourceReport);
+        // the reports the user ordered (InvestmentAppraisalBuyActivity; type 5), a report's free preview and the whole report (OnlinePreview*)
+        h.put("list", CrowdEndpoints::list);
+        h.put("viewSourceReport", (r, s) -> reportFile(r, s, false));
+        h.put("createSourceReport", (r, s) -> reportFile(r, s, true));
         // valuing a farm (FarmAssessActivity): the valuations asked so far, a valuation
         h.put("queryEvaluateNum", CrowdEndpoints::queryEvaluateNum);
         h.put("evaluateSources", CrowdEndpoints::evaluateSources);
@@ -68,7 +78,9 @@ final class CrowdEndpoints {
         String theme = r.param("themeName");
         String key = r.param("searchKey");
         String labels = r.param("lables");
+        String owner = r.param("userCode");
         List<JsonObject> found = s.filter("crowds", c -> (status.isEmpty() || status.equals(Store.str(c, "auditStatus")))
+                && (owner.isEmpty() || owner.equals(Store.str(c, "userCode")))
                 && (theme.isEmpty() || theme.equals(Store.str(c, "themeName")))
                 && (key.isEmpty() || Store.str(c, "sourceName").contains(key) || Store.str(c, "briefIntroduce").contains(key))
                 && (labels.isEmpty() || Store.str(c, "lables").contains(labels)));
@@ -231,6 +243,80 @@ final class CrowdEndpoints {
         return Store.str(x, "name").contains(r.param("name"));
     }
 
+    /** The report row of a farm's or a village's report (as report()), or null when it has none. */
+    private static JsonObject reportOf(Store s, String code) {
+        JsonObject priced = s.get("sourceDetails", "sourceCode", code);
+        JsonObject x = s.get("sources", "sourceCode", code);
+        if (priced != null && x != null && priced.has("reportPrice")) {
+            return report(s, x, code, Store.str(x, "sourceName") + "投资分析报告", priced);
+        }
+        JsonObject village = s.get("countries", "countryCode", code);
+        return village == null || !village.has("reportPrice") ? null
+                : report(s, village, code, Store.str(village, "countryName") + "投资价值报告", village);
+    }
+
+    /**
+     * A page of the reports the user ordered, newest first, with each order's code, price and
+     * status (InvestmentAppraisalBuyBean: {"list": [...]}); type 5 is the only list the app asks.
+     */
+    static Reply list(Request r, Store s) {
+        if (!"5".equals(r.param("type"))) {
+            return Reply.fail("不支持的列表");
+        }
+        List<JsonObject> mine = s.filter("orders", o -> REPORT.equals(Store.str(o, "businessType"))
+                && r.userCode().equals(Store.str(o, "userCode")));
+        mine.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject o : Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject row = reportOf(s, Store.str(o, "sourceCode"));
+            if (row != null) {
+                row.addProperty("orderCode", Store.str(o, "orderCode"));
+                row.addProperty("price", o.get("payPrice").getAsDouble());
+                row.addProperty("orderStatus", Store.str(o, "orderStatus"));
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A report as a document the server keeps ({"obj": its address}): the free preview tells the
+     * place and its grade; the whole report adds the figures: a farm's price and areas against the
+     * mean price per built square metre of its district's listings of its kind, a village's listings.
+     */
+    static Reply reportFile(Request r, Store s, boolean whole) {
+        String code = r.param("sourceCode");
+        JsonObject row = reportOf(s, code);
+        if (row == null) {
+            return Reply.fail("报告不存在");
+        }
+        StringBuilder doc = new StringBuilder(Store.str(row, "name")).append('\n')
+                .append("位置: ").append(Store.str(row, "detailAddress")).append(' ').append(Store.str(row, "districtName")).append('\n')
+                .append(Store.str(row, "scoreLevel")).append('\n');
+        JsonObject farm = s.get("sources", "sourceCode", code);
+        if (whole && farm != null) {
+            List<JsonObject> near = s.filter("sources", x -> Store.str(farm, "sourceType").equals(Store.str(x, "sourceType"))
+                    && Store.str(farm, "districtCode").equals(Store.str(x, "districtCode")) && x.has("houseArea") && x.get("houseArea").getAsDouble() > 0);
+            double perMetre = 0;
+            for (JsonObject x : near) {
+                perMetre += x.get("price").getAsDouble() / x.get("houseArea").getAsDouble() / near.size();
+            }
+            doc.append("价格: ").append(Store.str(farm, "price")).append("元/").append(Store.str(farm, "priceUnit")).append('\n')
+                    .append("占地: ").append(Store.str(farm, "wholeArea")).append("㎡ 建筑: ").append(Store.str(farm, "houseArea")).append("㎡\n")
+                    .append("同区同类房源: ").append(near.size()).append("套, 均价").append(Math.round(perMetre)).append("元/㎡\n");
+        } else if (whole) {
+            List<JsonObject> listed = s.filter("sourceDetails", d -> code.equals(Store.str(d, "countryCode")));
+            doc.append("村内房源: ").append(listed.size()).append("套\n");
+        }
+        String name = "report_" + code + (whole ? "" : "_preview") + ".doc";
+        s.putFile(name, doc.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject data = new JsonObject();
+        data.addProperty("obj", "{base}files/" + name);
+        return Reply.ok(data);
+    }
+
     /** The free reports the user has left ({"remainNumber"}; -1 for a user with no free reports). */
     static Reply queryFreeSourceReport(Request r, Store s) {
         JsonObject user = s.get("users", "userCode", r.userCode());
@@ -374,6 +460,99 @@ final class CrowdEndpoints {
     private static List<JsonObject> paidSupports(Store s, String code) {
         return s.filter("orders", o -> SUPPORT.equals(Store.str(o, "businessType"))
                 && code.equals(Store.str(o, "sourceCode")) && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")));
+    }
+
+    /** An audited, running project of the store as a searched listing of the crowd type. */
+    private static boolean running(JsonObject c) {
+        return AUDITED.equals(Store.str(c, "auditStatus")) && !Store.str(c, "endDate").isEmpty()
+                && !LocalDate.parse(Store.str(c, "endDate")).isBefore(LocalDate.now());
+    }
+
+    /** A key-word search's first page also lists the running projects whose name has the word. */
+    static Reply withCrowds(Request r, Store s, Reply found) {
+        String key = r.param("searchKey");
+        if (found.code != BackendServer.OK || key.isEmpty() || "null".equals(key) || r.intParam("pageNo", 1) != 1
+                || !r.param("requestLocation").isEmpty()) {
+            return found;
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : s.filter("crowds", c -> running(c) && Store.str(c, "sourceName").contains(key))) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "districtName", "lables", "createDate"}) {
+                row.addProperty(k, Store.str(c, k));
+            }
+            row.addProperty("sourceType", "449700280011");
+            row.addProperty("price", c.get("investmentAmount").getAsDouble());
+            row.addProperty("sign", 0);
+            rows.add(row);
+        }
+        found.data.getAsJsonObject().getAsJsonArray("list").addAll(Store.array(SearchEndpoints.rows(rows)));
+        return found;
+    }
+
+    /**
+     * A project's page ({"object": {name, briefIntro, phone (its master's), url}}): the page, made
+     * from the project's record and what it raised, is kept as a file the server serves.
+     */
+    static Reply getCrowdFund(Request r, Store s) {
+        JsonObject crowd = s.get("crowds", "sourceCode", r.param("code"));
+        if (crowd == null) {
+            return Reply.fail("众筹项目不存在");
+        }
+        JsonObject c = summary(s, crowd);
+        String page = "<html><body><h1>" + Store.str(c, "sourceName") + "</h1><p>" + Store.str(c, "briefIntroduce")
+                + "</p><p>已筹" + Store.str(c, "totalFund") + "元 / 目标" + Store.str(c, "targetFund") + "元, "
+                + Store.str(c, "crowdNum") + "人支持</p></body></html>";
+        String name = "crowd_" + Store.str(c, "sourceCode") + ".html";
+        s.putFile(name, page.getBytes(StandardCharsets.UTF_8));
+        JsonObject master = s.get("users", "userCode", Store.str(c, "userCode"));
+        JsonObject object = new JsonObject();
+        object.addProperty("name", Store.str(c, "sourceName"));
+        object.addProperty("briefIntro", Store.str(c, "briefIntroduce"));
+        object.addProperty("phone", master == null ? "" : Store.str(master, "phone"));
+        object.addProperty("url", "{base}files/" + name);
+        JsonObject data = new JsonObject();
+        data.add("object", object);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A project's figures and reward tiers, each with its paid supports (CrowdFundingEntity:
+     * {"source": {name, phone, totalFund, targetFund, crowdNum, warning, daysLeft, sourceCrowdDetails:
+     * [{code, sourceCode, name, content, remark, type (449700450001: paid at its price), price, crowdNum, targetNumString}]}}).
+     */
+    static Reply getCrowdFunding(Request r, Store s) {
+        JsonObject c = summary(s, s.get("crowds", "sourceCode", r.param("code")));
+        String code = Store.str(c, "sourceCode");
+        JsonArray tiers = new JsonArray();
+        for (JsonObject t : s.filter("crowdRepays", t -> code.equals(Store.str(t, "sourceCode")))) {
+            JsonObject tier = new JsonObject();
+            tier.addProperty("code", Store.str(t, "sourceCrowdCode"));
+            tier.addProperty("sourceCode", code);
+            tier.addProperty("name", Store.str(t, "describe"));
+            tier.addProperty("content", "");
+            tier.addProperty("remark", "");
+            tier.addProperty("type", "449700450001");
+            tier.addProperty("price", t.get("price").getAsDouble());
+            tier.addProperty("crowdNum", paidSupports(s, code).stream()
+                    .filter(o -> Store.str(t, "sourceCrowdCode").equals(Store.str(o, "crowdCode"))).count());
+            tier.addProperty("targetNumString", "不限");
+            tiers.add(tier);
+        }
+        JsonObject master = s.get("users", "userCode", Store.str(c, "userCode"));
+        JsonObject source = new JsonObject();
+        source.addProperty("name", Store.str(c, "sourceName"));
+        source.addProperty("phone", master == null ? "" : Store.str(master, "phone"));
+        source.addProperty("totalFund", Store.str(c, "totalFund"));
+        source.addProperty("targetFund", Store.str(c, "targetFund"));
+        source.addProperty("crowdNum", Store.str(c, "crowdNum"));
+        source.addProperty("warning", Store.str(c, "warning"));
+        source.addProperty("daysLeft", Store.str(c, "endDate").isEmpty() ? 0
+                : Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(Store.str(c, "endDate")))));
+        source.add("sourceCrowdDetails", tiers);
+        JsonObject data = new JsonObject();
+        data.add("source", source);
+        return Reply.ok(data);
     }
 
     /** A project's detail (CrowdDetialEntity: {"source": {..., "crowdVO": {..., tiers, supporters}}}). */

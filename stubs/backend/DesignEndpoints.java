@@ -5,11 +5,13 @@ import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +30,19 @@ final class DesignEndpoints {
     /** The business type of ordering a design's drawings. */
     static final String DESIGN_ORDER = "449700210030";
 
+    /** The business type of booking a customized house's room for a term. */
+    static final String CUSTOMIZED = "449700210049";
+
+    /** A booking's terms: the room's price for the term, and what is paid to book it (a month's share). */
+    private static final Map<String, String[]> TERMS = new LinkedHashMap<>();
+
+    static {
+        for (String years : new String[]{"20", "10", "5", "3", "1"}) {
+            TERMS.put(years + "year", new String[]{"price" + years, "price" + years + "Month"});
+        }
+        TERMS.put("1month", new String[]{"priceMonth", "priceMonth"});
+    }
+
     private DesignEndpoints() {
     }
 
@@ -35,8 +50,23 @@ final class DesignEndpoints {
         h.put("selectList", DesignEndpoints::selectList);
         h.put("selectLikeList", DesignEndpoints::selectLikeList);
         Handler order = h.get("createOrder");
-        h.put("createOrder", (r, s) -> DESIGN_ORDER.equals(r.param("businessType")) || order == null
-                ? createOrder(r, s) : order.handle(r, s));
+        h.put("createOrder", (r, s) -> CUSTOMIZED.equals(r.param("businessType")) ? customize(r, s)
+                : DESIGN_ORDER.equals(r.param("businessType")) || order == null ? createOrder(r, s) : order.handle(r, s));
+        // a customized house's room: its prices by term, booked, and the booking's detail (CustomizeActivity,
+        // CustomizeOrderDetailsActivity); other listings and orders to the earlier handlers
+        Handler room = h.get("selectSourceCustomized");
+        h.put("selectSourceCustomized", (r, s) -> {
+            Reply reply = room.handle(r, s);
+            if (reply.code == BackendServer.OK) {
+                termPrices(reply.data.getAsJsonObject().getAsJsonObject("sourceCustomized"));
+            }
+            return reply;
+        });
+        Handler detail = h.get("subOrderDetail");
+        h.put("subOrderDetail", (r, s) -> {
+            JsonObject o = s.get("orders", "orderCode", r.param("orderCode"));
+            return o != null && CUSTOMIZED.equals(Store.str(o, "businessType")) ? customizedOrder(r, s, o) : detail.handle(r, s);
+        });
         h.put("getDesignerList", DesignEndpoints::getDesignerList);
         h.put("designerDetail", DesignEndpoints::designerDetail);
         h.put("isCollection", DesignEndpoints::isCollection);
@@ -164,6 +194,90 @@ final class DesignEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("map", map);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Books a room of a customized house for a term from the start date: an unpaid order for a
+     * month's share of the term's price (MyWantTobeHotCreateOrder: {"order"}).
+     */
+    static Reply customize(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        JsonObject more = s.get("sourceDetails", "sourceCode", r.param("sourceCode"));
+        JsonObject room = null;
+        for (JsonElement e : more != null && more.has("tSourceCustomizedVOList") ? more.getAsJsonArray("tSourceCustomizedVOList") : new JsonArray()) {
+            if (room == null || r.param("roomCode").equals(Store.str(e.getAsJsonObject(), "roomCode"))) {
+                room = e.getAsJsonObject();
+            }
+        }
+        if (source == null || room == null) {
+            return Reply.fail("暂无户型");
+        }
+        if (!"未交易".equals(Store.str(more, "exchanage"))) {
+            return Reply.fail("该房源已交易");
+        }
+        String[] term = TERMS.get(r.param("checkDateStr"));
+        if (term == null || r.param("startDate").isEmpty() || r.param("endDate").isEmpty()) {
+            return Reply.fail("请选择租期");
+        }
+        termPrices(room);
+        JsonObject fields = new JsonObject();
+        for (String f : new String[]{"startDate", "endDate", "checkDateStr"}) {
+            fields.addProperty(f, r.param(f));
+        }
+        fields.addProperty("roomCode", Store.str(room, "roomCode"));
+        fields.addProperty("architecturalStyle", Store.str(room, "architecturalStyle"));
+        fields.addProperty("mainPic", Store.str(source, "mainPic"));
+        fields.addProperty("price", room.get(term[0]).getAsDouble());
+        fields.addProperty("totlePrice", room.get(term[0]).getAsDouble());
+        fields.addProperty("payPrice", room.get(term[1]).getAsDouble());
+        JsonObject data = new JsonObject();
+        data.add("order", OrderEndpoints.save(s, r.userCode(), CUSTOMIZED, source, fields));
+        return Reply.ok(data);
+    }
+
+    /**
+     * A room's prices by term: for each of 1 to 20 years, a year's, a month's and a day's share;
+     * a day's share of a month (SourceCustomizedBean).
+     */
+    private static void termPrices(JsonObject room) {
+        for (String years : new String[]{"20", "10", "5", "3", "1"}) {
+            if (room.has("price" + years)) {
+                double price = room.get("price" + years).getAsDouble();
+                int n = Integer.parseInt(years);
+                room.addProperty("price" + years + "Year", cents(price / n));
+                room.addProperty("price" + years + "Month", cents(price / n / 12));
+                room.addProperty("price" + years + "Day", cents(price / n / 365));
+            }
+        }
+        if (room.has("priceMonth")) {
+            room.addProperty("priceMonthDay", cents(room.get("priceMonth").getAsDouble() / 30));
+        }
+    }
+
+    private static double cents(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** A booking of the user's with who booked and the landlord (SeeHouseOrderDetailsEntity: {"order"}). */
+    static Reply customizedOrder(Request r, Store s, JsonObject o) {
+        if (!r.userCode().equals(Store.str(o, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject source = s.get("sources", "sourceCode", Store.str(o, "sourceCode"));
+        JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(o, "sourceCode"));
+        JsonObject landlord = more == null ? null : s.get("users", "userCode", Store.str(more, "landlordCode"));
+        o.addProperty("checkUserName", user == null ? "" : Store.str(user, "userName"));
+        o.addProperty("checkUserPhone", user == null ? "" : Store.str(user, "phone"));
+        o.addProperty("businessAddress", source == null ? "" : Store.str(source, "districtName") + Store.str(source, "townName"));
+        o.addProperty("businessPhone", landlord == null ? "" : Store.str(landlord, "phone"));
+        o.add("similarDataSource", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("order", o);
         return Reply.ok(data);
     }
 

@@ -30,7 +30,10 @@ import java.util.UUID;
  * reduction, the points they return) and its drawing sheets ("drawings") are in its record; looks
  * at them are counted in "hjzTrials". A user's points are "hjzPoints", how they came and went
  * "hjzPointsRecords", and what they may pay "hjzExchangeRules"; the changes (visas) to a user's
- * designs, with what happened to each, are "hjzModifies".
+ * designs, with what happened to each, are "hjzModifies". A design is customized from the
+ * catalogue "hjzDevices" (floors, constructions, their technologies, a technology's spec groups
+ * and their options, each level's type the code of the level above); what a user chose is kept
+ * in "hjzDeviceChoices" (code, name, parentCode, subCode, subName: one per code).
  */
 final class HjzEndpoints {
 
@@ -92,6 +95,16 @@ final class HjzEndpoints {
         h.put("hjzupdateModify", HjzEndpoints::hjzupdateModify);
         // the user's points (HJZMonthLyRentMyFragment, HjzMyVirtualCurrencyActivity)
         h.put("hjzuserPointsRecord", HjzEndpoints::hjzuserPointsRecord);
+        // customizing a design: floor, constructions, technologies and their specs, chosen and kept
+        // (HjzDesignStickyActivity)
+        h.put("selectDeviceDefine", HjzEndpoints::selectDeviceDefine);
+        h.put("selectDeviceCraft", HjzEndpoints::selectDeviceDefine);
+        h.put("selectDeviceSpecs", HjzEndpoints::selectDeviceSpecs);
+        h.put("checkShow", HjzEndpoints::checkShow);
+        h.put("craftSave", HjzEndpoints::craftSave);
+        h.put("craftCancel", HjzEndpoints::craftCancel);
+        h.put("specsSave", HjzEndpoints::specsSave);
+        h.put("checkDetail", HjzEndpoints::checkDetail);
         // the same method lists a house's reviews when no design is named (DetailEndpoints)
         h.put("selectEvaluateList", (r, s) -> r.param("modelUid").isEmpty() ? DetailEndpoints.sourceEvaluateList(r, s)
                 : selectEvaluateList(r, s));
@@ -709,6 +722,195 @@ final class HjzEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("success", "true");
         return Reply.ok(data);
+    }
+
+    /**
+     * The options of one level of the design's customizing catalogue ("hjzDevices", whose type is
+     * the code of the level above): the floors (44972006026), the constructions (44972005) that
+     * suit the floor sent, or a construction's technologies (DeviceListRntity /
+     * HjzSelectDeviceDefineBean: {"deviceList"}). A technology tells how many of the users who chose
+     * in its construction took it (choiceNum, in per cent).
+     */
+    static Reply selectDeviceDefine(Request r, Store s) {
+        String floor = r.param("floorCode");
+        List<JsonObject> options = s.filter("hjzDevices", d -> r.param("type").equals(Store.str(d, "type"))
+                && (floor.isEmpty() || Store.str(d, "floors").isEmpty() || Store.str(d, "floors").contains(floor)));
+        List<JsonObject> chosen = s.filter("hjzDeviceChoices", c -> r.param("type").equals(Store.str(c, "code")));
+        for (JsonObject d : options) {
+            long took = chosen.stream().filter(c -> Store.str(d, "code").equals(Store.str(c, "subCode"))).count();
+            d.addProperty("choiceNum", chosen.isEmpty() ? "0" : String.valueOf(Math.round(100.0 * took / chosen.size())));
+            d.remove("floors");
+        }
+        JsonObject data = new JsonObject();
+        data.add("deviceList", Store.array(options));
+        return Reply.ok(data);
+    }
+
+    /**
+     * A technology's spec groups, each with its options and what an option adds to the price
+     * (HjzDeviceListBean: {"deviceList": [{code, name, type, subDevice: [{code, name,
+     * secondLevelName}]}]}).
+     */
+    static Reply selectDeviceSpecs(Request r, Store s) {
+        List<JsonObject> groups = s.filter("hjzDevices", d -> r.param("type").equals(Store.str(d, "type")));
+        for (JsonObject g : groups) {
+            List<JsonObject> options = s.filter("hjzDevices", d -> Store.str(g, "code").equals(Store.str(d, "type")));
+            for (JsonObject o : options) {
+                double extra = number(Store.str(o, "price"));
+                o.addProperty("secondLevelName", extra > 0 ? "+" + new DecimalFormat("0").format(extra) + "元/m²" : "");
+            }
+            g.add("subDevice", Store.array(options));
+        }
+        JsonObject data = new JsonObject();
+        data.add("deviceList", Store.array(groups));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The user's saved choices under a code (HjzMaterialDeviceBean: {materialDevice, remarks,
+     * selectedNum, selectedPrice}): the floor, the technologies chosen in the constructions
+     * (44972005, each with what its specs make of its price and its remarks, the price per m² of
+     * them all), or the specs of one technology (its price and remarks).
+     */
+    static Reply checkShow(Request r, Store s) {
+        String parent = r.param("parentCode");
+        List<JsonObject> saved = s.filter("hjzDeviceChoices", c -> r.userCode().equals(Store.str(c, "userCode"))
+                && parent.equals(Store.str(c, "parentCode")));
+        double total = 0;
+        for (JsonObject c : saved) {
+            double price = craftPrice(s, r.userCode(), Store.str(c, "subCode"));
+            c.addProperty("price", new DecimalFormat("0").format(price));
+            c.addProperty("remarks", craftRemarks(s, r.userCode(), Store.str(c, "subCode")));
+            total += price;
+        }
+        boolean craft = s.get("hjzDevices", "code", parent) != null && !Store.str(s.get("hjzDevices", "code", parent), "price").isEmpty();
+        JsonObject data = new JsonObject();
+        data.add("materialDevice", Store.array(saved));
+        data.addProperty("remarks", craft ? craftRemarks(s, r.userCode(), parent) : "");
+        data.addProperty("selectedNum", String.valueOf(saved.size()));
+        data.addProperty("selectedPrice", new DecimalFormat("0").format(craft ? craftPrice(s, r.userCode(), parent) : total));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Keeps one choice of the user's (the floor, or a construction's technology): it takes the
+     * place of the one saved under the same code ({"success": "true"}).
+     */
+    static Reply craftSave(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject option = s.get("hjzDevices", "code", r.param("subCode"));
+        if (option == null || !Store.str(option, "type").equals(r.param("code"))) {
+            return Reply.fail("该配置不存在");
+        }
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"modelCode", "code", "name", "parentCode", "subCode", "subName"}) {
+            c.addProperty(f, r.param(f));
+        }
+        choose(s, r.userCode(), c);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /** Takes back the technology the user chose in a construction ({"success": "true"}). */
+    static Reply craftCancel(Request r, Store s) {
+        for (JsonObject c : s.filter("hjzDeviceChoices", x -> r.userCode().equals(Store.str(x, "userCode"))
+                && r.param("code").equals(Store.str(x, "code")))) {
+            s.delete("hjzDeviceChoices", "uid", Store.str(c, "uid"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /**
+     * Keeps a technology's specs sent in "list" (an option per group, or a measure such as the
+     * depth), each in the place of the one saved under its code; groups left unchosen are skipped
+     * ({"success": "true"}).
+     */
+    static Reply specsSave(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonArray list = r.params.has("list") && r.params.get("list").isJsonArray() ? r.params.getAsJsonArray("list") : new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            if (!Store.str(c, "code").isEmpty()) {
+                c.addProperty("modelCode", r.param("modelCode"));
+                choose(s, r.userCode(), c);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /**
+     * What the user chose, for the order (HjzCheckDetailBean: {"materialDevice": [{name, status,
+     * subName, subMaterialDevice: [{name, subName}]}]}): the floor, then each construction's
+     * technology with its specs.
+     */
+    static Reply checkDetail(Request r, Store s) {
+        JsonArray groups = new JsonArray();
+        for (String parent : new String[]{"44972006026", "44972005"}) {
+            for (JsonObject c : s.filter("hjzDeviceChoices", x -> r.userCode().equals(Store.str(x, "userCode"))
+                    && parent.equals(Store.str(x, "parentCode")))) {
+                JsonObject device = s.get("hjzDevices", "code", Store.str(c, "subCode"));
+                JsonArray specs = new JsonArray();
+                for (JsonObject spec : specs(s, r.userCode(), Store.str(c, "subCode"))) {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("name", Store.str(spec, "name"));
+                    one.addProperty("subName", Store.str(spec, "subName"));
+                    specs.add(one);
+                }
+                JsonObject g = new JsonObject();
+                g.addProperty("name", Store.str(c, "name"));
+                g.addProperty("status", device == null ? "" : Store.str(device, "status"));
+                g.addProperty("subName", Store.str(c, "subName"));
+                g.add("subMaterialDevice", specs);
+                groups.add(g);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("materialDevice", groups);
+        return Reply.ok(data);
+    }
+
+    private static void choose(Store s, String userCode, JsonObject choice) {
+        for (JsonObject old : s.filter("hjzDeviceChoices", x -> userCode.equals(Store.str(x, "userCode"))
+                && Store.str(choice, "code").equals(Store.str(x, "code")))) {
+            s.delete("hjzDeviceChoices", "uid", Store.str(old, "uid"));
+        }
+        choice.addProperty("userCode", userCode);
+        choice.remove("uid");
+        s.add("hjzDeviceChoices", "uid", "DC", choice);
+    }
+
+    /** The specs the user saved for a technology (its options and measures). */
+    private static List<JsonObject> specs(Store s, String userCode, String craft) {
+        return s.filter("hjzDeviceChoices", x -> userCode.equals(Store.str(x, "userCode")) && craft.equals(Store.str(x, "parentCode")));
+    }
+
+    /** A technology's price per m² with what the options the user chose for it add. */
+    private static double craftPrice(Store s, String userCode, String craft) {
+        JsonObject device = s.get("hjzDevices", "code", craft);
+        double price = device == null ? 0 : number(Store.str(device, "price"));
+        for (JsonObject spec : specs(s, userCode, craft)) {
+            JsonObject option = s.get("hjzDevices", "code", Store.str(spec, "subCode"));
+            price += option == null ? 0 : number(Store.str(option, "price"));
+        }
+        return price;
+    }
+
+    /** The specs the user saved for a technology as one line ("结构：框架，进深：12"). */
+    private static String craftRemarks(Store s, String userCode, String craft) {
+        StringBuilder text = new StringBuilder();
+        for (JsonObject spec : specs(s, userCode, craft)) {
+            text.append(text.length() == 0 ? "" : "，").append(Store.str(spec, "name")).append("：").append(Store.str(spec, "subName"));
+        }
+        return text.toString();
     }
 
     private static boolean toEvaluate(JsonObject order) {

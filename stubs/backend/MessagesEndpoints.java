@@ -6,6 +6,7 @@ import backend.BackendServer.Request;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +17,8 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's platform server: the user's notices (type "2" of the
  * "informations" that LeaseEndpoints lists with the to-dos), the user's collected and browsed
- * houses (the "collections" and "browsings" that DetailEndpoints writes) and feedback ("feedbacks").
+ * houses (the "collections" and "browsings" that DetailEndpoints writes; the monthly-rent
+ * section's rentals the user opened, "monthlyBrowsings") and feedback ("feedbacks").
  */
 final class MessagesEndpoints {
 
@@ -33,6 +35,9 @@ final class MessagesEndpoints {
         h.put("queryMessages", MessagesEndpoints::queryMessages);
         h.put("getCollectList", MessagesEndpoints::getCollectList);
         h.put("queryBrowseSources", MessagesEndpoints::queryBrowseSources);
+        // the monthly-rent section's history: a rental's detail opened by a user is noted
+        Handler detail = h.get("sourceDetail");
+        h.put("sourceDetail", (r, s) -> seen(r, s, detail.handle(r, s)));
         h.put("feedback", MessagesEndpoints::feedback);
     }
 
@@ -68,15 +73,56 @@ final class MessagesEndpoints {
         return houses(s, user, codes, r);
     }
 
-    /** The houses the user looked at, the last looked at first, each once (NewHomeBean: {"list": [...]}). */
+    /**
+     * The houses the user looked at, the last looked at first, each once (NewHomeBean: {"list":
+     * [...]}); the monthly-rent section's form of the call (it sends requestType) gets its rentals.
+     */
     static Reply queryBrowseSources(Request r, Store s) {
         String user = r.userCode();
+        if (r.fields.containsKey("requestType")) {
+            return rentalsSeen(s, user);
+        }
         List<String> codes = new ArrayList<>();
         for (JsonObject b : s.filter("browsings", b -> user.equals(Store.str(b, "userCode")))) {
             codes.remove(Store.str(b, "sourceCode"));
             codes.add(Store.str(b, "sourceCode"));
         }
         return houses(s, user, codes, r);
+    }
+
+    /** Notes that the user opened the rental's detail, once it was found. */
+    private static Reply seen(Request r, Store s, Reply detail) {
+        if (detail.code == BackendServer.OK && !r.userCode().isEmpty()) {
+            JsonObject view = new JsonObject();
+            view.addProperty("userCode", r.userCode());
+            view.addProperty("sourceCode", r.param("sourceCode"));
+            view.addProperty("createDate", now());
+            s.add("monthlyBrowsings", "uid", "MB", view);
+        }
+        return detail;
+    }
+
+    /** The rentals the user opened in the monthly-rent section, the last first, each once (BrowsingHistoryBean: {"list": [...]}). */
+    private static Reply rentalsSeen(Store s, String user) {
+        List<String> codes = new ArrayList<>();
+        for (JsonObject b : s.filter("monthlyBrowsings", b -> user.equals(Store.str(b, "userCode")))) {
+            codes.remove(Store.str(b, "sourceCode"));
+            codes.add(0, Store.str(b, "sourceCode"));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (String code : codes) {
+            JsonObject x = s.get("monthlySources", "sourceCode", code);
+            if (x != null) {
+                x.addProperty("headPic", Store.str(x, "mainPic"));
+                x.addProperty("price", new BigDecimal(Store.str(x, "price")).stripTrailingZeros().toPlainString());
+                x.addProperty("isCollection", s.filter("collections", c -> user.equals(Store.str(c, "userCode"))
+                        && code.equals(Store.str(c, "sourceCode"))).isEmpty() ? "449700010002" : "449700010001");
+                found.add(x);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(found));
+        return Reply.ok(data);
     }
 
     /** Keeps the user's feedback. */

@@ -54,6 +54,10 @@ final class OrderEndpoints {
         DEALS.put("9", "449700210046");
         DEALS.put("10", "449700210047");
         LISTS.put("10", set("449700210020"));
+        LISTS.put("8", set("449700210009"));
+        LISTS.put("11", set("449700210027"));
+        LISTS.put("12", set(LeaseEndpoints.BOTH, LeaseEndpoints.TRIPARTITE));
+        LISTS.put("13", set(DesignEndpoints.DESIGN_ORDER));
         LISTS.put("16", set("449700210045", "449700210046", "449700210047"));
     }
 
@@ -73,6 +77,10 @@ final class OrderEndpoints {
         Handler sign = h.get("getPaySign");
         h.put("getPaySign", (r, s) -> sign == null || mine(s.get("orders", "orderCode", r.param("orderCode")))
                 ? getPaySign(r, s) : sign.handle(r, s));
+        // an order's detail (the monthly section's orders to the earlier handler)
+        Handler detail = h.get("orderDetail");
+        h.put("orderDetail", (r, s) -> detail == null || mine(s.get("orders", "orderCode", r.param("orderCode")))
+                ? orderDetail(r, s) : detail.handle(r, s));
         // the order lists, cancelling, asking for a refund
         h.put("getOrderList", OrderEndpoints::getOrderList);
         h.put("userBuyOrderList", OrderEndpoints::userBuyOrderList);
@@ -251,8 +259,9 @@ final class OrderEndpoints {
 
     /**
      * One page of the user's orders of a list kind (type), business and status, those sent, newest
-     * first ({"list": [...]}: OrderEntity, OrderTryToLiveInBean, ...): each with its listing as
-     * the list rows read it (sourceListVO) and createDate in milliseconds.
+     * first ({"list": [...]}: OrderEntity, OrderTryToLiveInBean, FitmentOrderBean, ...): each with
+     * its listing as the list rows read it (sourceListVO) or the design whose drawings it orders
+     * (modelRoom, createDate the order's), and createDate in milliseconds.
      */
     static Reply getOrderList(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -273,10 +282,40 @@ final class OrderEndpoints {
             if (source != null) {
                 o.add("sourceListVO", SearchEndpoints.rows(Collections.singletonList(source)).get(0));
             }
+            BegRentEndpoints.orderRow(s, o, user);
+            o.addProperty("name", Store.str(o, "sourceName"));
+            JsonObject design = s.get("decoDesigns", "modelCode", Store.str(o, "modelCode"));
+            if (design != null) {
+                design.addProperty("createDate", millis(o));
+                o.add("modelRoom", design);
+            }
             o.addProperty("createDate", millis(o));
         }
         JsonObject data = new JsonObject();
         data.add("list", Store.array(page));
+        return Reply.ok(data);
+    }
+
+    /**
+     * An order of the user's with its listing's picture and figures (OrderDetailEntity: {"order":
+     * {..., name, mainPic, useYear, sourcePrice}}).
+     */
+    static Reply orderDetail(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || (!r.userCode().isEmpty() && !r.userCode().equals(Store.str(order, "userCode")))) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject o = order.deepCopy();
+        o.addProperty("name", Store.str(order, "sourceName"));
+        JsonObject source = s.get("sources", "sourceCode", Store.str(order, "sourceCode"));
+        if (source != null) {
+            for (String k : new String[]{"mainPic", "useYear", "houseArea", "priceUnit", "authenticationStatus"}) {
+                o.addProperty(k, Store.str(source, k));
+            }
+            o.addProperty("sourcePrice", source.get("price").getAsDouble());
+        }
+        JsonObject data = new JsonObject();
+        data.add("order", o);
         return Reply.ok(data);
     }
 

@@ -72,6 +72,21 @@ final class PublishEndpoints {
         h.put("addSeekHelp", PublishEndpoints::addSeekHelp);
         // the landlord's answer to the platform's "核实房源" to-do (VerifyHousingResourceActivity)
         h.put("saveSourceVerify", PublishEndpoints::saveSourceVerify);
+        // the words a listing's texts may not hold (PublishFarmStep2)
+        h.put("queerySensitiveWords", PublishEndpoints::queerySensitiveWords);
+    }
+
+    /** The platform's sensitive words, '|'-joined (SensitiveWordsEntity: {"result": {"sensitiveWords"}}). */
+    static Reply queerySensitiveWords(Request r, Store s) {
+        List<String> words = new ArrayList<>();
+        for (JsonObject w : s.list("sensitiveWords")) {
+            words.add(Store.str(w, "word"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("sensitiveWords", String.join("|", words));
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
     }
 
     /**

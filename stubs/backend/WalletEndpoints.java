@@ -7,13 +7,16 @@ import backend.BackendServer.Request;
 import com.google.gson.JsonObject;
 
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the stand-in for the app's platform server: a user's wallet, points, coupons and rent.
@@ -27,13 +30,15 @@ import java.util.Map;
  * consume). The platform's coupons ("coupons": uid, name, money, createNum, useStartDate,
  * useEndDate) are taken one each ("userCoupons": couponId, userCode, used). A landlord's rent and
  * deposit orders are kept among the orders ({@link OrderEndpoints#save}), the landlord's as
- * landlordCode, the tenant's (by the phone given) as userCode.
+ * landlordCode, the tenant's (by the phone given) as userCode; so are the orders for points
+ * (a package's price and number of points).
  */
 final class WalletEndpoints {
 
     static final String WITHDRAWAL = "449700150003";
     static final String RENT = "449700211031";
     static final String DEPOSIT = "449700211032";
+    static final String TOP_UP = "449700210048";
 
     private WalletEndpoints() {
     }
@@ -54,16 +59,19 @@ final class WalletEndpoints {
         h.put("getCoupon", WalletEndpoints::getCoupon);
         h.put("getCouponcount", WalletEndpoints::getCouponcount);
         h.put("getMyCoupon", WalletEndpoints::getMyCoupon);
+        h.put("getSourceCoupon", WalletEndpoints::getSourceCoupon);
         h.put("hjzselectDefine", WalletEndpoints::hjzselectDefine);
         h.put("source2SourceList", WalletEndpoints::source2SourceList);
         h.put("rentOrder", WalletEndpoints::rentOrder);
         h.put("rentOrderList", WalletEndpoints::rentOrderList);
+        h.put("rentOrderDetail", WalletEndpoints::rentOrderDetail);
+        h.put("selectAvailableIntegral", WalletEndpoints::selectAvailableIntegral);
         // paying a rent order (the tenant's): as any unpaid order
         h.put("getFzPaySign", OrderEndpoints::getPaySign);
-        // a landlord's rent or deposit order; other businesses to the earlier handler
+        // a landlord's rent or deposit order, a points top-up; other businesses to the earlier handler
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> RENT.equals(r.param("businessType")) || DEPOSIT.equals(r.param("businessType"))
-                ? createRentOrder(r, s) : order.handle(r, s));
+                ? createRentOrder(r, s) : TOP_UP.equals(r.param("businessType")) ? createTopUpOrder(r, s) : order.handle(r, s));
     }
 
     /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */
@@ -73,10 +81,21 @@ final class WalletEndpoints {
         return Reply.ok(data);
     }
 
-    /** The user's own listings, to collect their rent (SourceListEntity: {"sourceList": [{sourceCode, sourceName}]}). */
+    /**
+     * The user's own listings, to collect their rent, or (type payRent) the listings of the rent
+     * orders the user pays (SourceListEntity: {"sourceList": [{sourceCode, sourceName}]}).
+     */
     static Reply source2SourceList(Request r, Store s) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject source : s.filter("sources", x -> !r.userCode().isEmpty() && r.userCode().equals(Store.str(x, "userCode")))) {
+        String user = r.userCode();
+        Set<String> paysFor = new HashSet<>();
+        for (JsonObject o : s.filter("orders", o -> (RENT.equals(Store.str(o, "businessType")) || DEPOSIT.equals(Store.str(o, "businessType")))
+                && user.equals(Store.str(o, "userCode")))) {
+            paysFor.add(Store.str(o, "sourceCode"));
+        }
+        boolean paying = "payRent".equals(r.param("type"));
+        for (JsonObject source : s.filter("sources", x -> !user.isEmpty()
+                && (paying ? paysFor.contains(Store.str(x, "sourceCode")) : user.equals(Store.str(x, "userCode"))))) {
             JsonObject row = new JsonObject();
             row.addProperty("sourceCode", Store.str(source, "sourceCode"));
             row.addProperty("sourceName", Store.str(source, "sourceName"));
@@ -88,11 +107,15 @@ final class WalletEndpoints {
     }
 
     /**
-     * The user's latest rent order, to fill the form again ({phone, sourceCode, allowPayType,
-     * number, businessType, startDate, yearPrice}; empty without one).
+     * The user's latest rent order to collect (else to pay), to fill the form again ({phone,
+     * sourceCode, allowPayType, number, businessType, startDate, yearPrice}; empty without one).
      */
     static Reply rentOrder(Request r, Store s) {
         List<JsonObject> mine = s.filter("orders", o -> r.userCode().equals(Store.str(o, "landlordCode")));
+        if (mine.isEmpty()) {
+            mine = s.filter("orders", o -> !r.userCode().isEmpty() && r.userCode().equals(Store.str(o, "userCode"))
+                    && (RENT.equals(Store.str(o, "businessType")) || DEPOSIT.equals(Store.str(o, "businessType"))));
+        }
         JsonObject data = new JsonObject();
         if (!mine.isEmpty()) {
             JsonObject last = mine.get(mine.size() - 1);
@@ -105,14 +128,16 @@ final class WalletEndpoints {
     }
 
     /**
-     * A landlord's unpaid order for the tenant of the phone, on one of the landlord's listings: a
-     * year's rent paid in parts over the years let (allowPayPype: an option of 44970135 whose value is
-     * the parts a year; one part to pay) or a deposit (the amount to pay).
+     * A landlord's unpaid order for the tenant of the phone, on one of the landlord's listings, or
+     * (no phone sent) a tenant's own for the listing's landlord: a year's rent paid in parts over the
+     * years let (allowPayPype: an option of 44970135 whose value is the parts a year; one part to
+     * pay) or a deposit (the amount to pay).
      */
     static Reply createRentOrder(Request r, Store s) {
         JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
-        if (source == null || !r.userCode().equals(Store.str(source, "userCode"))) {
-            return Reply.fail("请选择您自己的房源");
+        boolean paying = r.param("phone").isEmpty();
+        if (source == null || !paying && !r.userCode().equals(Store.str(source, "userCode"))) {
+            return Reply.fail(paying ? "房源不存在" : "请选择您自己的房源");
         }
         double price;
         try {
@@ -125,7 +150,7 @@ final class WalletEndpoints {
         if (price <= 0 || (rent && part == null)) {
             return Reply.fail(price <= 0 ? "金额有误" : "请选择付款方式");
         }
-        JsonObject tenant = s.get("users", "phone", r.param("phone"));
+        JsonObject tenant = paying ? s.get("users", "userCode", r.userCode()) : s.get("users", "phone", r.param("phone"));
         JsonObject order = new JsonObject();
         order.addProperty("price", price);
         order.addProperty("payPrice", rent ? price / part.get("value").getAsDouble() : price);
@@ -134,8 +159,8 @@ final class WalletEndpoints {
         order.addProperty("number", r.param("number"));
         order.addProperty("startDate", r.param("startDate"));
         order.addProperty("yearPrice", r.param("yearPrice"));
-        order.addProperty("checkUserPhone", r.param("phone"));
-        order.addProperty("landlordCode", r.userCode());
+        order.addProperty("checkUserPhone", tenant == null ? r.param("phone") : Store.str(tenant, "phone"));
+        order.addProperty("landlordCode", paying ? Store.str(source, "userCode") : r.userCode());
         order.addProperty("remarks", "租期" + r.param("number") + "年，" + r.param("startDate") + "起");
         JsonObject data = new JsonObject();
         String payer = tenant == null ? "" : Store.str(tenant, "userCode");
@@ -159,21 +184,109 @@ final class WalletEndpoints {
         orders.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : Store.page(orders, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
-            JsonObject row = new JsonObject();
-            for (String k : new String[]{"orderCode", "orderStatus", "businessType", "remarks", "createDate"}) {
-                row.addProperty(k, Store.str(o, k));
-            }
-            row.addProperty("name", Store.str(o, "sourceName"));
-            row.addProperty("number", o.get("number").getAsInt());
-            row.addProperty("payPrice", o.get("payPrice").getAsDouble());
-            row.addProperty("allowPayType", Store.str(o, "allowPayTypeName"));
-            row.addProperty("isWithdrawal", 0);
-            JsonObject source = s.get("sources", "sourceCode", Store.str(o, "sourceCode"));
-            row.addProperty("pics", source == null ? "" : Store.str(source, "mainPic"));
-            rows.add(row);
+            rows.add(rentRow(s, o));
         }
         JsonObject data = new JsonObject();
         data.add("list", Store.array(rows));
+        return Reply.ok(data);
+    }
+
+    /** A rent order as its list and detail show it. */
+    private static JsonObject rentRow(Store s, JsonObject o) {
+        JsonObject row = new JsonObject();
+        for (String k : new String[]{"orderCode", "orderStatus", "businessType", "remarks"}) {
+            row.addProperty(k, Store.str(o, k));
+        }
+        row.addProperty("createDate", millis(Store.str(o, "createDate")));
+        row.addProperty("payDate", millis(Store.str(o, "payDate")));
+        row.addProperty("name", Store.str(o, "sourceName"));
+        row.addProperty("number", o.get("number").getAsInt());
+        row.addProperty("payPrice", o.get("payPrice").getAsDouble());
+        row.addProperty("allowPayType", Store.str(o, "allowPayTypeName"));
+        row.addProperty("isWithdrawal", 0);
+        JsonObject source = s.get("sources", "sourceCode", Store.str(o, "sourceCode"));
+        row.addProperty("pics", source == null ? "" : Store.str(source, "mainPic"));
+        return row;
+    }
+
+    /**
+     * One of the user's rent orders, to collect or to pay, with its steps (RentOrderDetailsBean:
+     * {"detail": {...as a list row}, "list": [{type, name, phone, content, createDate}]}): asked for
+     * by the landlord, and paid by the tenant once it is.
+     */
+    static Reply rentOrderDetail(Request r, Store s) {
+        JsonObject o = s.get("orders", "orderCode", r.param("orderCode"));
+        String user = r.userCode();
+        if (o == null || user.isEmpty() || !user.equals(Store.str(o, "userCode")) && !user.equals(Store.str(o, "landlordCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        List<JsonObject> steps = new ArrayList<>();
+        steps.add(step(s, "房东", Store.str(o, "landlordCode"), "发起收租", Store.str(o, "createDate")));
+        if (OrderEndpoints.PAID.equals(Store.str(o, "orderStatus"))) {
+            steps.add(step(s, "租客", Store.str(o, "userCode"), "已支付" + o.get("payPrice").getAsDouble() + "元", Store.str(o, "payDate")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("detail", rentRow(s, o));
+        data.add("list", Store.array(steps));
+        return Reply.ok(data);
+    }
+
+    private static JsonObject step(Store s, String type, String userCode, String content, String date) {
+        JsonObject u = s.get("users", "userCode", userCode);
+        JsonObject step = new JsonObject();
+        step.addProperty("type", type);
+        step.addProperty("name", u == null ? "" : Store.str(u, "userName"));
+        step.addProperty("phone", u == null ? "" : Store.str(u, "phone"));
+        step.addProperty("content", content);
+        step.addProperty("createDate", millis(date));
+        return step;
+    }
+
+    /** A date as the rent screens read it: a time in milliseconds ("" for none). */
+    private static String millis(String date) {
+        try {
+            return date.isEmpty() ? "" : String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime());
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    /** The user's points ({"result": availableIntegral}). */
+    static Reply selectAvailableIntegral(Request r, Store s) {
+        JsonObject u = s.get("users", "userCode", r.param("userCode"));
+        JsonObject data = new JsonObject();
+        data.addProperty("result", plain(u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble()));
+        return Reply.ok(data);
+    }
+
+    /**
+     * An unpaid order for a number of points at a price (MyWantTobeHotCreateOrder: {"order": {...}});
+     * the points come to the user when the pay provider reports the order paid, which none does here.
+     */
+    static Reply createTopUpOrder(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        double price;
+        int number;
+        try {
+            price = Double.parseDouble(r.param("price"));
+            number = Integer.parseInt(r.param("number"));
+        } catch (NumberFormatException e) {
+            return Reply.fail("请选择充值金额");
+        }
+        if (price <= 0 || number <= 0) {
+            return Reply.fail("请选择充值金额");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("sourceCode", r.param("sourceCode"));
+        item.addProperty("sourceName", number + "积分");
+        JsonObject fields = new JsonObject();
+        fields.addProperty("price", price);
+        fields.addProperty("payPrice", price);
+        fields.addProperty("number", number);
+        JsonObject data = new JsonObject();
+        data.add("order", OrderEndpoints.save(s, r.userCode(), TOP_UP, item, fields));
         return Reply.ok(data);
     }
 
@@ -241,6 +354,23 @@ final class WalletEndpoints {
         JsonObject data = new JsonObject();
         List<JsonObject> mine = myCoupons(s, r.userCode(), r.param("useType"));
         data.add("list", Store.array(Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The user's unused coupons that are in date, to take off an order (SourceCouponEntity: {"list":
+     * [{couponUserId, name, money, type, useCondition, startDate, endDate}]}).
+     */
+    static Reply getSourceCoupon(Request r, Store s) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> usable = new ArrayList<>();
+        for (JsonObject c : myCoupons(s, r.userCode(), "noUsed")) {
+            if (Store.str(c, "useStartDate").compareTo(today) <= 0) {
+                usable.add(c);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(usable));
         return Reply.ok(data);
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class CrowdFundingEntity {
     private SourceBean source;
-    public int item_type;
+    public int item_type = 1;
     public CrowdFundingEntity.SourceBean.SourceCrowdDetailsBean sourceCrowdDetailsBean;
 
     public SourceBean getSource() {

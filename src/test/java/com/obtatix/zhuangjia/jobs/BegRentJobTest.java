@@ -21,12 +21,15 @@ import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.BegRentDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.BegRentIntentionBillActivity;
 import com.obtatix.zhuangjia.ui.activity.BegRentSquareActivity;
+import com.obtatix.zhuangjia.ui.activity.FarmerCallMePayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.IntegralTopUpActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MyBegRentActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseRentActivity;
 import com.obtatix.zhuangjia.ui.activity.Release_rental_information_Activity;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +61,7 @@ public class BegRentJobTest {
 
     @After
     public void tearDown() {
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
         server.stop();
     }
 
@@ -277,6 +281,45 @@ public class BegRentJobTest {
         String shown = AppDriver.texts(square.findViewById(R.id.rv_beg_rent));
         assertFalse(shown.contains("宅基地200㎡"));
         assertTrue(shown.contains("求租密云区院子"));
+    }
+
+    /**
+     * A farmer-call-me order left unpaid, in My orders' rent-request orders: paid with WeChat (the
+     * test's own paid answer), it leads to the farmer-call-me pay result.
+     */
+    @Test
+    public void anUnpaidFarmerCallMeOrderPaidFromMyOrdersShowsItsResult() {
+        TestBackend.login("13500135000", "abc12345");
+        JsonObject o = new JsonObject();
+        o.addProperty("userCode", "U0003");
+        o.addProperty("businessType", "449700210039");
+        o.addProperty("sourceCode", "R0002");
+        o.addProperty("number", 15);
+        o.addProperty("payPrice", 33.0);
+        o.addProperty("orderStatus", "449700120001");
+        o.addProperty("createDate", "2024-06-01 10:00:00");
+        server.store().add("orders", "orderCode", "O", o);
+
+        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
+        AppDriver.click(splash, R.id.rl_skip);
+        Activity role = AppDriver.follow(splash);
+        AppDriver.click(role, R.id.my_zu);
+        Activity main = AppDriver.follow(role);
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_11);
+        Activity orders = AppDriver.follow(all);
+        RecyclerView rows = orders.findViewById(R.id.beg_rent_order_recyclerview);
+        String shown = AppDriver.texts(rows);
+        assertTrue(shown, shown.contains("待支付\n") && shown.contains("求租密云区院子，宅基地300㎡，年租金3.5万\n3.5万元/年\n"));
+        rows.getChildAt(0).findViewById(R.id.item_check_order_type_tv).performClick();
+        Activity pay = AppDriver.follow(orders);
+        assertEquals("33.0", AppDriver.text(pay, R.id.money_tv));
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        AppDriver.click(pay, R.id.wxpay_ly);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        assertEquals(FarmerCallMePayResultActivity.class, AppDriver.follow(AppDriver.follow(pay)).getClass());
     }
 
     /** Taps the options with these names in one of the request form's grids. */

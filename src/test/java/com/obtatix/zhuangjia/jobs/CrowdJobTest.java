@@ -5,18 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -28,20 +24,25 @@ import com.obtatix.zhuangjia.javabean.ImageItem;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.CrowdDetialActivity;
+import com.obtatix.zhuangjia.ui.activity.CrowdFundingDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.CrowdListActivity;
 import com.obtatix.zhuangjia.ui.activity.CrowdSupportActivity;
 import com.obtatix.zhuangjia.ui.activity.FarmAssessActivity;
 import com.obtatix.zhuangjia.ui.activity.FarmAssessSucessActivity;
 import com.obtatix.zhuangjia.ui.activity.ImageGridActivity;
+import com.obtatix.zhuangjia.service.DownloadService;
 import com.obtatix.zhuangjia.ui.activity.InvestmentAppraisalActivity;
+import com.obtatix.zhuangjia.ui.activity.InvestmentAppraisalBuyActivity;
 import com.obtatix.zhuangjia.ui.activity.InvestmentAppraisalListActivity;
 import com.obtatix.zhuangjia.ui.activity.InvestmentAppraisalPayActivity;
+import com.obtatix.zhuangjia.ui.activity.MyCrowdActivity;
+import com.obtatix.zhuangjia.ui.activity.OnlinePreviewActivity;
 import com.obtatix.zhuangjia.ui.activity.OnlinePreviewNotHaveBuyActivity;
+import com.obtatix.zhuangjia.ui.activity.OnlinePreviewShowActivity;
+import com.obtatix.zhuangjia.ui.activity.RaiseDetialActivity;
 import com.obtatix.zhuangjia.ui.activity.RaisePayActivity;
-import com.obtatix.zhuangjia.ui.activity.TakePhotoClockActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseCrowdActivity;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmBase;
-import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmMore;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 
@@ -133,6 +134,39 @@ public class CrowdJobTest {
     }
 
     @Test
+    public void aProjectFoundBySearchShowsItsPageAndTiers() {
+        JsonObject paid = new JsonObject();
+        paid.addProperty("userCode", "U0002");
+        paid.addProperty("businessType", "449700210010");
+        paid.addProperty("sourceCode", "C2001");
+        paid.addProperty("crowdCode", "CR002");
+        paid.addProperty("payPrice", 5000.0);
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().add("orders", "orderCode", "O", paid);
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        SearchJobTest.submit(search, R.id.et_search, "养老");
+        AppDriver.clickText(search.findViewById(R.id.rv), "密云水库边的养老小院");
+        Activity page = AppDriver.follow(search);
+        assertEquals(RaiseDetialActivity.class, page.getClass());
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        String shown = new String(server.store().file(url.substring(url.lastIndexOf("files/") + 6)), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(shown, shown.contains("已筹5000.0元 / 目标500000元, 1人支持"));
+
+        AppDriver.click(page, R.id.btn_support);
+        Activity tiers = AppDriver.follow(page);
+        assertEquals(CrowdFundingDetailActivity.class, tiers.getClass());
+        RecyclerView rows = tiers.findViewById(R.id.rv);
+        shown = AppDriver.texts(laidOut(rows));
+        assertTrue(shown, shown.contains("认筹总额:5000.0") && shown.contains("5000.0\n认筹1人/不限\n分红加每年七天入住"));
+        item(rows, "年化8%分红", R.id.tv_support).findViewById(R.id.tv_support).performClick();
+        Activity pay = AppDriver.follow(tiers);
+        assertEquals(RaisePayActivity.class, pay.getClass());
+        assertEquals("¥1000.0", AppDriver.text(pay, R.id.tv_price));
+    }
+
+    @Test
     public void aFarmMasterLaunchesAProjectThatIsListedOnceAudited() {
         JsonObject master = new JsonObject();
         master.addProperty("userCode", "U0001");
@@ -185,6 +219,18 @@ public class CrowdJobTest {
         assertEquals(2, server.store().filter("crowdRepays", t -> code.equals(Store.str(t, "sourceCode"))).size());
         AppDriver.click(more, R.id.ll_publish_farm);
         assertFalse(AppDriver.texts(laidOut(AppDriver.follow(more).findViewById(R.id.rv))).contains("京郊乡村书院"));
+        // Among the master's own projects it shows in audit; others' projects are not there.
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_crowd);
+        Activity mine = AppDriver.follow(business);
+        assertEquals(MyCrowdActivity.class, mine.getClass());
+        RecyclerView own = mine.findViewById(R.id.mRv);
+        String owned = AppDriver.texts(laidOut(own));
+        assertTrue(owned, owned.contains("京郊乡村书院") && !owned.contains("古北口民俗客栈"));
+        AppDriver.clickText(own, "京郊乡村书院");
+        assertEquals(CrowdDetialActivity.class, AppDriver.follow(mine).getClass());
 
         // The platform's staff pass it and give it its run: it is listed first.
         JsonObject audit = new JsonObject();
@@ -198,9 +244,9 @@ public class CrowdJobTest {
 
     @Test
     public void ordersAnInvestmentReportByPostAndLeavesItUnpaid() {
-        // One report of the Miyun farm is sold already: it leads the best sold.
+        // The user bought a report of the Miyun farm already: it leads the best sold.
         JsonObject sold = new JsonObject();
-        sold.addProperty("userCode", "U0002");
+        sold.addProperty("userCode", "U0001");
         sold.addProperty("businessType", "449700210019");
         sold.addProperty("sourceCode", "A1002");
         sold.addProperty("payPrice", 99.0);
@@ -238,6 +284,12 @@ public class CrowdJobTest {
         Activity preview = AppDriver.follow(farms);
         assertEquals(OnlinePreviewNotHaveBuyActivity.class, preview.getClass());
         assertEquals("¥99.0", AppDriver.text(preview, R.id.tv_price));
+        // The free preview: the report's first part, without its figures.
+        AppDriver.click(preview, R.id.tv_preview);
+        Activity free = AppDriver.follow(preview);
+        assertEquals(OnlinePreviewShowActivity.class, free.getClass());
+        String doc = report(free);
+        assertTrue(doc, doc.startsWith("怀柔山景小院投资分析报告") && !doc.contains("均价"));
         AppDriver.click(preview, R.id.btn);
         Activity pay = AppDriver.follow(preview);
         assertEquals(InvestmentAppraisalPayActivity.class, pay.getClass());
@@ -265,6 +317,31 @@ public class CrowdJobTest {
         assertEquals(WXPayEntryActivity.class, AppDriver.follow(pay).getClass());
         assertEquals("支付已取消", AppDriver.toast());
         assertEquals("449700120001", Store.str(server.store().get("orders", "orderCode", Store.str(order, "orderCode")), "orderStatus"));
+
+        // The reports bought: the new one waits to be paid; the paid one reads whole and downloads.
+        item(rv, "我购买的分析报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
+        AppDriver.idle();
+        Activity bought = AppDriver.follow(reports);
+        assertEquals(InvestmentAppraisalBuyActivity.class, bought.getClass());
+        View mine = laidOut(bought.findViewById(R.id.recyclerView));
+        View unpaid = item(mine, "怀柔山景小院投资分析报告", R.id.tv_click_2);
+        assertEquals("去支付", ((android.widget.TextView) unpaid.findViewById(R.id.tv_click_2)).getText().toString());
+        item(mine, "密云水库边农家院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
+        AppDriver.idle();
+        Activity read = AppDriver.follow(bought);
+        assertEquals(OnlinePreviewActivity.class, read.getClass());
+        AppDriver.click(read, R.id.tv_preview);
+        doc = report(AppDriver.follow(read));
+        assertTrue(doc, doc.contains("密云水库边农家院投资分析报告") && doc.contains("均价"));
+        AppDriver.click(read, R.id.btn);
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+    }
+
+    /** The report document the screen shows, as the server made it. */
+    private String report(Activity show) {
+        String url = shadowOf((android.webkit.WebView) show.findViewById(R.id.wv)).getLastLoadedUrl();
+        return new String(server.store().file(url.substring(url.lastIndexOf("files/") + 6)), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     @Test
@@ -304,58 +381,12 @@ public class CrowdJobTest {
         assertEquals(56667, server.store().list("evaluations").get(0).get("price").getAsInt());
         String shown = AppDriver.texts(valued);
         assertTrue(shown, shown.contains("怀柔山景小院"));
-        // Publishing the valued farm: the form has its place; the areas are the owner's to fill.
+        // Publishing the valued farm (PublishJobTest goes on with it): the form has its place; the areas are the owner's to fill.
         AppDriver.click(valued, R.id.bt_publish);
         Activity farm = AppDriver.follow(valued);
         assertEquals(PublishFarmBase.class, farm.getClass());
         AppDriver.click(farm, R.id.btn_next);
         assertEquals("占地面积不能为空!", AppDriver.toast());
-        AppDriver.type(farm, R.id.et_wholeArea, "260");
-        AppDriver.type(farm, R.id.et_hourseArea, "150");
-        choose(farm, R.id.rl_useProperty, 0);
-        choose(farm, R.id.rl_land_warrant, 1);
-        AppDriver.type(farm, R.id.et_user_year_rent, "15");
-        choose(farm, R.id.rl_build_status, 0);
-        choose(farm, R.id.rl_exchanageProperty, 0);
-        AppDriver.click(farm, R.id.rl_price);
-        Dialog price = ShadowDialog.getLatestDialog();
-        ((TextView) price.findViewById(R.id.et_price)).setText("56667");
-        price.findViewById(R.id.rl_num).performClick();
-        AppDriver.type(farm, R.id.et_name, "周先生");
-        AppDriver.type(farm, R.id.et_contact, "13800138000");
-        AppDriver.click(farm, R.id.btn_submit);
-
-        // Kept as the user's listing, waiting for its pictures; the farm's more-info step comes next.
-        JsonObject listing = server.store().get("stepSources", "linkMan", "周先生");
-        assertEquals("449700270001", Store.str(listing, "auditStatus"));
-        assertEquals(150, listing.get("houseArea").getAsInt());
-        Activity moreInfo = AppDriver.follow(farm);
-        assertEquals(PublishFarmMore.class, moreInfo.getClass());
-        // The on-site photo, the camera allowed: the clock-in screen.
-        shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
-        AppDriver.click(moreInfo, R.id.iv_take_photo);
-        assertEquals(TakePhotoClockActivity.class, AppDriver.follow(moreInfo).getClass());
-    }
-
-    /** Opens a form's choice list and takes the item at the position. */
-    private static void choose(Activity form, int field, int position) {
-        AppDriver.click(form, field);
-        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        items.performItemClick(null, position, position);
-        AppDriver.idle();
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The list row (a view with the part) that shows the text. */

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import backend.BackendServer;
 import backend.Store;
@@ -16,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.CustomizeActivity;
+import com.obtatix.zhuangjia.ui.activity.CustomizeOrderDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.DesignerActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
@@ -28,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Job 37 (decoration): the home tab's 花间住 designs, found by a keyword and a price band, a
  * design's detail with the designs of its style and its drawings ordered (the order waits unpaid
@@ -36,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DesignJobTest {
+
+    private static final String CUSTOMIZED = "449700210049";
 
     private BackendServer server;
 
@@ -134,6 +144,66 @@ public class DesignJobTest {
         AppDriver.clickText(designers.findViewById(R.id.eRv), "王设计");
         assertEquals(LoginActivity.class.getName(), AppDriver.started(designers).getComponent().getClassName());
         assertTrue(server.store().list("orders").stream().noneMatch(o -> "DD001".equals(Store.str(o, "modelCode"))));
+    }
+
+    /**
+     * A customized house in a house's list of similar ones: a room booked for five years from the
+     * start the screen proposes is an unpaid order of a month's share of the term's price, on the
+     * pay screen; the booking's detail shows the term and its price. (That detail's only starter is
+     * the orders fragment MyOrderActivity, which the unhosted MeFragment starts as an activity, so
+     * it is opened here by the order's code.)
+     */
+    @Test
+    public void booksACustomizedHouseForATerm() {
+        Activity main = launch();
+        row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity house = AppDriver.follow(main);
+        row(house, "延庆民宿整院出售").performClick();
+        Activity customized = AppDriver.follow(house);
+        assertEquals(CustomizeActivity.class, customized.getClass());
+        AppDriver.click(customized, R.id.radbtn_c);
+        assertEquals("19166.67", AppDriver.text(customized, R.id.price1_tv));
+        AppDriver.click(customized, R.id.btn_submit_house);
+        Activity pay = AppDriver.follow(customized);
+        assertEquals(ModeOfPaymentActivity.class, pay.getClass());
+        JsonObject order = server.store().get("orders", "businessType", CUSTOMIZED);
+        assertEquals("5year", Store.str(order, "checkDateStr"));
+        assertEquals(1150000.0, order.get("totlePrice").getAsDouble(), 0);
+        assertEquals(19166.67, order.get("payPrice").getAsDouble(), 0);
+        assertEquals("449700120001", Store.str(order, "orderStatus"));
+
+        Activity detail = AppDriver.open(new Intent(pay, CustomizeOrderDetailsActivity.class)
+                .putExtra("orderCode", Store.str(order, "orderCode")));
+        String shown = AppDriver.texts(detail);
+        assertTrue(shown, shown.contains("待支付") && shown.contains("5年付115万元") && shown.contains("延庆民宿整院出售"));
+    }
+
+    /** The row of one of the screen's lists that shows the text, scrolling the lists to it. */
+    private static View row(Activity screen, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(screen.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppDriver.idle();
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    if (AppDriver.texts(list.getChildAt(c)).contains(text + "\n")) {
+                        return list.getChildAt(c);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            out.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     private static Activity launch() {

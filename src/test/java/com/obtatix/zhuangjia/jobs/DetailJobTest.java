@@ -34,6 +34,9 @@ import com.obtatix.zhuangjia.ui.activity.LeaveMsgActivity;
 import com.obtatix.zhuangjia.ui.activity.MyAppealActivity;
 import com.obtatix.zhuangjia.ui.activity.PayNewSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.PaySourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity2;
+import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity3;
+import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity4;
 import com.obtatix.zhuangjia.ui.activity.SourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -51,7 +55,8 @@ import java.util.List;
 /**
  * Jobs 10 and 11 (detail, reviews): a house's detail from the lists that open it, its pictures,
  * collecting it, calling its landlord, sharing it, the agents' remarks, an appeal, the houses like
- * it (hard-cover and customized), a review, the guest book, hotel comments and an error report.
+ * it (hard-cover and customized) with a review's pictures, a review, the guest book, hotel comments
+ * and an error report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobTest {
@@ -70,6 +75,7 @@ public class DetailJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
     public void aHouseFromTheHomeGridItsPicturesLandlordRemarksAppealAndReviews() {
         Activity main = launch();
         row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
@@ -129,6 +135,10 @@ public class DetailJobTest {
         Activity hardCover = AppDriver.follow(detail);
         assertEquals(HardCoverActivity.class, hardCover.getClass());
         assertTrue(AppDriver.texts(hardCover).contains("1条\n"));
+        ((RecyclerView) hardCover.findViewById(R.id.pic_lv)).getChildAt(1).performClick();
+        Activity reviewPictures = AppDriver.follow(hardCover);
+        assertEquals(SeeMorePicAcitivity3.class, reviewPictures.getClass());
+        assertEquals(2, ((ViewPager) reviewPictures.findViewById(R.id.view_pager)).getAdapter().getCount());
         AppDriver.click(hardCover, R.id.go_content_tv);
         Activity review = AppDriver.follow(hardCover);
         int[] stars = {R.id.rb_position, R.id.rb_environment, R.id.rb_facility, R.id.rb_sanitation};
@@ -228,6 +238,30 @@ public class DetailJobTest {
         Activity picked = AppDriver.follow(pick);
         assertEquals(PaySourceDetailActivity.class, picked.getClass());
         assertTrue(AppDriver.texts(picked).contains("密云水库边农家院\n"));
+    }
+
+    /**
+     * The monthly-rent section's rentals, from their details: a country yard's pictures (the main
+     * one and the courtyard's) and an apartment's (the main one).
+     */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void theMonthlyRentalsPicturesFromTheirDetails() {
+        Activity main = launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        RecyclerView rentals = monthly.findViewById(R.id.lengthways_rv);
+        Class<?>[] viewers = {SeeMorePicAcitivity4.class, SeeMorePicAcitivity2.class};
+        int[] counts = {2, 1};
+        for (int i = 0; i < 2; i++) {
+            rentals.getChildAt(i).findViewById(R.id.to_go_ly).performClick();
+            Activity rental = AppDriver.follow(monthly);
+            clickable(rental.findViewById(R.id.slider)).performClick();
+            Activity pictures = AppDriver.follow(rental);
+            assertEquals(viewers[i], pictures.getClass());
+            assertEquals(counts[i], ((ViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
+            AppDriver.back(monthly, rental);
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -188,6 +189,77 @@ public class HjzJobTest {
         AppDriver.click(search, R.id.serch_img);
         assertEquals("请输入内容", AppDriver.toast());
         assertEquals(asked, server.received.size());
+    }
+
+    /**
+     * A design customized on its page: a floor, a construction's technology with its specs and
+     * measures, a second construction's technology; the page shows how many were chosen and their
+     * price per m², the order's detail lists them, and the page opened again shows the saved choice.
+     */
+    @Test
+    public void customizesADesignAndFindsTheChoiceKept() {
+        Activity hjz = section();
+        AppDriver.click(hjz, R.id.et_input);
+        Activity search = AppDriver.follow(hjz);
+        AppDriver.type(search, R.id.input_et, "徽派");
+        AppDriver.click(search, R.id.serch_img);
+        AppDriver.clickText(search.findViewById(R.id.search_rv), "前往");
+        Activity design = AppDriver.follow(search);
+        RecyclerView constructions = design.findViewById(R.id.construction_recycle);
+        RecyclerView crafts = design.findViewById(R.id.technology_recycle);
+
+        // One floor has no terrace; two floors have one.
+        clickIn(design.findViewById(R.id.recycler_horizontal), "一层", R.id.rl_image);
+        assertEquals(1, constructions.getAdapter().getItemCount());
+        clickIn(design.findViewById(R.id.recycler_horizontal), "二层", R.id.rl_image);
+        assertEquals(2, constructions.getAdapter().getItemCount());
+        clickIn(crafts, "结构/面积", R.id.check_img);
+        assertEquals("1", AppDriver.text(design, R.id.msg_number));
+        assertEquals("800元/m²", AppDriver.text(design, R.id.price_tv));
+
+        // Its specs: a frame structure (+150), 12 m deep, a terrace of 20 m² off two floors of 12 x 10.
+        clickIn(crafts, "结构/面积", R.id.select_birth_tv);
+        Dialog specs = ShadowDialog.getLatestDialog();
+        AppDriver.clickText(laidOut(specs).findViewById(R.id.recycler), "框架+150元/m²");
+        specs.findViewById(R.id.meter_plus1).performClick();
+        specs.findViewById(R.id.meter_plus1).performClick();
+        ((EditText) specs.findViewById(R.id.ltarea_et)).setText("20");
+        assertEquals("220m", ((TextView) specs.findViewById(R.id.area_tv)).getText().toString());
+        specs.findViewById(R.id.affirm_tv).performClick();
+        AppDriver.idle();
+        assertEquals("950元/m²", AppDriver.text(design, R.id.price_tv));
+        String remarks = "进深：12，面宽：10，总面积：220，露台面积：20，结构：框架";
+        assertTrue(AppDriver.texts(laidOut(crafts)).contains(remarks + "\n950元/m²起"));
+
+        clickIn(constructions, "露台", R.id.bg);
+        clickIn(crafts, "石材露台", R.id.check_img);
+        assertEquals("2", AppDriver.text(design, R.id.msg_number));
+        assertEquals("1400元/m²", AppDriver.text(design, R.id.price_tv));
+
+        AppDriver.click(design, R.id.detils_rl);
+        String detail = AppDriver.texts(laidOut(ShadowDialog.getLatestDialog()));
+        assertInOrder(detail, "楼层", "二层", "主体结构", "结构/面积", "总面积", "220", "结构", "框架", "露台", "石材露台");
+
+        // Opened again, the page shows the floor, the choices and their price as kept.
+        design.finish();
+        AppDriver.clickText(search.findViewById(R.id.search_rv), "前往");
+        Activity again = AppDriver.follow(search);
+        assertEquals("2", AppDriver.text(again, R.id.msg_number));
+        assertEquals("1400元/m²", AppDriver.text(again, R.id.price_tv));
+        assertTrue(AppDriver.texts(laidOut(again.findViewById(R.id.technology_recycle))).contains(remarks));
+    }
+
+    /** Clicks the view of that id in the row of the list that shows the text. */
+    private static void clickIn(View list, String text, int id) {
+        RecyclerView rows = (RecyclerView) laidOut(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppDriver.texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).findViewById(id).performClick();
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static void assertInOrder(String shown, String... texts) {

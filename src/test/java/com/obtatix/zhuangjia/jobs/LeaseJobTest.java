@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,15 +25,34 @@ import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.ContractActivity;
 import com.obtatix.zhuangjia.ui.activity.ContractDetialActivity;
 import com.obtatix.zhuangjia.ui.activity.H5Activity;
+import com.obtatix.zhuangjia.ui.activity.HousingReconstructionProceduresGuaranteeActivity;
+import com.obtatix.zhuangjia.ui.activity.HousingRentalDisputeFilingActivity;
+import com.obtatix.zhuangjia.ui.activity.HousingRentalInheritanceSecurityActivity;
+import com.obtatix.zhuangjia.ui.activity.HousingRentoutDisputeActivity;
+import com.obtatix.zhuangjia.ui.activity.HousingSourceTrackingActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MyContractActivity;
 import com.obtatix.zhuangjia.ui.activity.OptionContractsActivity;
 import com.obtatix.zhuangjia.ui.activity.ScheduleDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.ShowContractActivity;
 import com.obtatix.zhuangjia.ui.activity.SignAContractActivity;
+import com.obtatix.zhuangjia.ui.activity.SignCommonResidentStatementActivity;
 import com.obtatix.zhuangjia.ui.activity.SignCompensationStatementActivity;
 import com.obtatix.zhuangjia.ui.activity.SignFlowWebViewActivity;
+import com.obtatix.zhuangjia.ui.activity.SignHousingOriginProveActivity;
+import com.obtatix.zhuangjia.ui.activity.SignMateLessActivity1;
+import com.obtatix.zhuangjia.ui.activity.SignMatelessActivity;
+import com.obtatix.zhuangjia.ui.activity.SignOherLegalHeirsAgreeToLease1Activity;
+import com.obtatix.zhuangjia.ui.activity.SignOriginalLandLordActivity;
+import com.obtatix.zhuangjia.ui.activity.SignOtherLegalHeirsAgreeToLeaseActivity;
+import com.obtatix.zhuangjia.ui.activity.SignSubletInformedConsentActivity;
+import com.obtatix.zhuangjia.ui.activity.SignatureConsentRentOutStatement1Activity;
+import com.obtatix.zhuangjia.ui.activity.SignatureConsentRentOutStatement2Activity;
+import com.obtatix.zhuangjia.ui.activity.SigningConsentSubletInformedActivity;
 import com.obtatix.zhuangjia.ui.activity.SigningDeclarationCommitmentActivity;
+import com.obtatix.zhuangjia.ui.activity.SigningLandlordDisclaimerAvtivity;
+import com.obtatix.zhuangjia.ui.activity.SigningOriginDisclaimerAvtivity;
+import com.obtatix.zhuangjia.ui.activity.SigningRenovateTransactionAgreementAvtivity;
 import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.widget.WheelView;
@@ -51,9 +71,9 @@ import java.util.Locale;
 /**
  * Jobs 28 and 29 (contract, progress): from the to-do list of the messages tab, buying the contract
  * service for a listing (unpaid until the pay provider says otherwise), then filling and sending the
- * lease to e-sign, after which the deal's progress shows it signed; a consent form asked for by
- * another to-do, signed the same way; a contract drawn up on a house's detail, shown and listed
- * among the user's contracts.
+ * lease to e-sign, after which the deal's progress shows it signed; the consent forms that other
+ * to-dos ask for (a listing's origin, co-residents, disputes, rebuilding), signed the same way; a
+ * contract drawn up on a house's detail, shown and listed among the user's contracts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseJobTest {
@@ -222,6 +242,216 @@ public class LeaseJobTest {
 
         AppDriver.back(main, declaration);
         assertFalse(AppDriver.texts(main).contains("原房东声明"));
+    }
+
+    @Test
+    public void theOriginFormsOfAListingAreSignedFromItsTrackingScreenAndTheToDoMovesOnWithTheOneItAskedFor() {
+        todo("tracingLandlord2", "A1005", "449700940004", "房源溯源");
+        Activity main = launch();
+        AppDriver.tab(main, "消息");
+        AppDriver.clickText(main.getWindow().getDecorView(), "上传");
+        Activity tracking = AppDriver.follow(main);
+        assertEquals(HousingSourceTrackingActivity.class, tracking.getClass());
+        assertEquals("房源编号：A1005", AppDriver.text(tracking, R.id.tv_number));
+
+        // Bequeathed: the proof of the house's origin, with the damages picked and a note of one's own.
+        pick(tracking, R.id.housing_source_tracking_grid, "遗赠");
+        AppDriver.click(tracking, R.id.go_bequeath_agreement_tv);
+        Activity proof = AppDriver.follow(tracking);
+        assertEquals(SignHousingOriginProveActivity.class, proof.getClass());
+        AppDriver.click(proof, R.id.two_rd);
+        AppDriver.type(proof, R.id.sign_housing_origin_prove_house_number_et, "受遗赠人自愿出租");
+        AppDriver.click(proof, R.id.sign_housing_origin_prove_submit_tv);
+        Activity proofSigning = AppDriver.follow(proof);
+        assertEquals(SigningOriginDisclaimerAvtivity.class, proofSigning.getClass());
+        JsonObject flow = server.store().get("signFlows", "templateType", "449700940003");
+        assertEquals("A1005", Store.str(flow, "sourceCode"));
+        assertEquals("3", Store.str(flow, "damages"));
+        assertEquals("受遗赠人自愿出租", Store.str(flow, "detail"));
+        assertEquals("签署中", AppDriver.text(proofSigning, R.id.sign_type_tv));
+        assertEquals(server.baseUrl() + "sign/" + Store.str(flow, "flowId"), proofSigning.getIntent().getStringExtra("signUrl"));
+        AppDriver.back(main, proofSigning);
+        assertTrue(AppDriver.texts(main).contains("房源溯源\n"));
+
+        // Inherited: the other heirs' consent to the lease.
+        pick(tracking, R.id.housing_source_tracking_grid, "继承");
+        AppDriver.click(tracking, R.id.go_inherit_agreement_tv);
+        Activity heirs = AppDriver.follow(tracking);
+        assertEquals(SignOtherLegalHeirsAgreeToLeaseActivity.class, heirs.getClass());
+        AppDriver.click(heirs, R.id.one_rd);
+        AppDriver.type(heirs, R.id.sign_other_legal_heirs_agree_to_lease_house_number_et, "其他继承人同意出租");
+        AppDriver.click(heirs, R.id.sign_other_legal_heirs_agree_to_lease_submit_tv);
+        Activity heirsSigning = AppDriver.follow(heirs);
+        assertEquals(SignOherLegalHeirsAgreeToLease1Activity.class, heirsSigning.getClass());
+        flow = server.store().get("signFlows", "templateType", "449700940002");
+        assertEquals("2", Store.str(flow, "damages"));
+        assertEquals("其他继承人同意出租", Store.str(flow, "detail"));
+        assertEquals("签署中", AppDriver.text(heirsSigning, R.id.signtype_tv));
+
+        // Leased: the landlord's informed consent to the sublet, with the lease's term.
+        pick(tracking, R.id.housing_source_tracking_grid, "租赁");
+        AppDriver.click(tracking, R.id.go_lease_tv);
+        Activity sublet = AppDriver.follow(tracking);
+        assertEquals(SignSubletInformedConsentActivity.class, sublet.getClass());
+        AppDriver.type(sublet, R.id.number_et, "雁栖镇下庄村8号");
+        AppDriver.type(sublet, R.id.landlord_et, "赵原主");
+        AppDriver.type(sublet, R.id.year_et, "10");
+        AppDriver.type(sublet, R.id.month_et, "6");
+        AppDriver.click(sublet, R.id.housing_reconstruction_procedures_guarantee_submit_tv);
+        Activity subletSigning = AppDriver.follow(sublet);
+        assertEquals(SigningConsentSubletInformedActivity.class, subletSigning.getClass());
+        flow = server.store().get("signFlows", "templateType", "449700940005");
+        assertEquals("赵原主", Store.str(flow, "landlord"));
+        assertEquals("10", Store.str(flow, "leaseYear"));
+        assertEquals("6", Store.str(flow, "leaseMonth"));
+        assertEquals("签署中", AppDriver.text(subletSigning, R.id.signtype_tv));
+
+        // Bought: the original landlord's statement, the form the to-do asked for.
+        pick(tracking, R.id.housing_source_tracking_grid, "买卖");
+        AppDriver.click(tracking, R.id.go_buying_sign_one_tv);
+        Activity statement = AppDriver.follow(tracking);
+        assertEquals(SignOriginalLandLordActivity.class, statement.getClass());
+        AppDriver.click(statement, R.id.four_rd);
+        AppDriver.type(statement, R.id.sign_original_landlord_house_number_et, "原房东不再主张权利");
+        AppDriver.click(statement, R.id.sign_original_landlord_submit_tv);
+        Activity statementSigning = AppDriver.follow(statement);
+        assertEquals(SigningLandlordDisclaimerAvtivity.class, statementSigning.getClass());
+        flow = server.store().get("signFlows", "templateType", "449700940004");
+        assertEquals("A1005", Store.str(flow, "sourceCode"));
+        assertEquals("8", Store.str(flow, "damages"));
+        assertEquals("原房东不再主张权利", Store.str(flow, "detail"));
+        assertEquals("签署中", AppDriver.text(statementSigning, R.id.signtype_tv));
+        AppDriver.back(main, statementSigning);
+        assertFalse(AppDriver.texts(main).contains("房源溯源"));
+    }
+
+    @Test
+    public void theCoResidentsStatementNeedsTheDoorNumberAndOneCoResidentThenIsSignedWithAll() {
+        todo("leaseSuccession1", "A1006", "449700940006", "共同居住人");
+        Activity main = launch();
+        AppDriver.tab(main, "消息");
+        AppDriver.clickText(main.getWindow().getDecorView(), "添加");
+        Activity form = AppDriver.follow(main);
+        assertEquals(HousingRentalInheritanceSecurityActivity.class, form.getClass());
+
+        // Fewer than three co-residents asks first; sent anyway, the required fields' messages, and nothing is sent.
+        AppDriver.click(form, R.id.housing_rental_inheritance_security_submit_tv);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.dialog_rl).getVisibility());
+        AppDriver.click(form, R.id.no_click);
+        assertEquals("请添加门牌号", AppDriver.toast());
+        AppDriver.type(form, R.id.house_number_et, "古北口村15号");
+        AppDriver.click(form, R.id.no_click);
+        assertEquals("请最少添加一个共同人", AppDriver.toast());
+        assertTrue(server.store().list("signFlows").isEmpty());
+
+        AppDriver.type(form, R.id.one_name_et, "孙大伯");
+        AppDriver.type(form, R.id.two_name_et, "孙大娘");
+        AppDriver.type(form, R.id.three_name_et, "孙小妹");
+        AppDriver.click(form, R.id.housing_rental_inheritance_security_add_tv);
+        AppDriver.type(form, R.id.four_name_et, "孙小弟");
+        AppDriver.click(form, R.id.housing_rental_inheritance_security_submit_tv);
+        Activity signing = AppDriver.follow(form);
+        assertEquals(SignCommonResidentStatementActivity.class, signing.getClass());
+        JsonObject flow = server.store().get("signFlows", "sourceCode", "A1006");
+        assertEquals("古北口村15号", Store.str(flow, "detail"));
+        assertEquals("孙大伯孙大娘孙小妹孙小弟", Store.str(flow, "cohabitant1") + Store.str(flow, "cohabitant2")
+                + Store.str(flow, "cohabitant3") + Store.str(flow, "cohabitant4"));
+        assertEquals("签署中", AppDriver.text(signing, R.id.signtype_tv));
+        AppDriver.back(main, signing);
+        assertFalse(AppDriver.texts(main).contains("共同居住人"));
+    }
+
+    @Test
+    public void aLandlordsDisputeAndRebuildingFormsAreSignedFromTheirToDos() {
+        todo("rentalDisputesLandlord", "A1007", "449700940007", "租赁纠纷");
+        todo("rebuildingManagementLandlord", "A1008", "449700940009", "翻建手续");
+        Activity main = launch();
+        AppDriver.tab(main, "消息");
+        View list = main.getWindow().getDecorView();
+
+        // No spouse: the statement that the landlord is unmarried.
+        AppDriver.clickText(list, "否");
+        Activity filing = AppDriver.follow(main);
+        assertEquals(HousingRentalDisputeFilingActivity.class, filing.getClass());
+        AppDriver.click(filing, R.id.go_sign_tv);
+        Activity unmarried = AppDriver.follow(filing);
+        assertEquals(SignMateLessActivity1.class, unmarried.getClass());
+        AppDriver.click(unmarried, R.id.three_rd);
+        AppDriver.type(unmarried, R.id.input_number_et, "房东本人未婚");
+        AppDriver.click(unmarried, R.id.signature_consent_rent_out_statement2_submit_tv);
+        Activity signing = AppDriver.follow(unmarried);
+        assertEquals(SignMatelessActivity.class, signing.getClass());
+        JsonObject flow = server.store().get("signFlows", "templateType", "449700940007");
+        assertEquals("A1007", Store.str(flow, "sourceCode"));
+        assertEquals("5万", Store.str(flow, "damages"));
+        assertEquals("房东本人未婚", Store.str(flow, "detail"));
+        assertEquals("签署中", AppDriver.text(signing, R.id.signtype_tv));
+
+        // The spouse's consent to renting out, named.
+        AppDriver.clickText(list, "是");
+        Activity dispute = AppDriver.follow(main);
+        assertEquals(HousingRentoutDisputeActivity.class, dispute.getClass());
+        AppDriver.click(dispute, R.id.housing_rentout_dispute_one_tv);
+        Activity spouse = AppDriver.follow(dispute);
+        assertEquals(SignatureConsentRentOutStatement2Activity.class, spouse.getClass());
+        AppDriver.click(spouse, R.id.two_rd);
+        AppDriver.type(spouse, R.id.input_name_et, "周配偶");
+        AppDriver.type(spouse, R.id.input_number_et, "配偶同意出租");
+        AppDriver.click(spouse, R.id.signature_consent_rent_out_statement2_submit_tv);
+        signing = AppDriver.follow(spouse);
+        assertEquals(SignatureConsentRentOutStatement1Activity.class, signing.getClass());
+        flow = server.store().get("signFlows", "templateType", "449700940006");
+        assertEquals("周配偶", Store.str(flow, "spouse"));
+        assertEquals("3万", Store.str(flow, "damages"));
+        assertEquals("签署中", AppDriver.text(signing, R.id.signtype_tv));
+        AppDriver.back(main, signing);
+        assertFalse(AppDriver.texts(main).contains("租赁纠纷"));
+
+        // Rebuilding: what the landlord owes, for how long the works may run and what rent is waived.
+        AppDriver.clickText(list, "填写");
+        Activity rebuilding = AppDriver.follow(main);
+        assertEquals(HousingReconstructionProceduresGuaranteeActivity.class, rebuilding.getClass());
+        pick(rebuilding, R.id.one_grid, "8万");
+        pick(rebuilding, R.id.two_grid, "2个月");
+        pick(rebuilding, R.id.three_grid, "免收一半租金");
+        AppDriver.type(rebuilding, R.id.number_et, "翻建须经村委会同意");
+        AppDriver.click(rebuilding, R.id.housing_reconstruction_procedures_guarantee_submit_tv);
+        signing = AppDriver.follow(rebuilding);
+        assertEquals(SigningRenovateTransactionAgreementAvtivity.class, signing.getClass());
+        flow = server.store().get("signFlows", "templateType", "449700940009");
+        assertEquals("A1008", Store.str(flow, "sourceCode"));
+        assertEquals("8万", Store.str(flow, "damages"));
+        assertEquals("2个月", Store.str(flow, "useMonth"));
+        assertEquals("免收一半租金", Store.str(flow, "freeMonth"));
+        assertEquals("签署中", AppDriver.text(signing, R.id.signtype_tv));
+
+        AppDriver.back(main, signing);
+        assertFalse(AppDriver.texts(main).contains("翻建手续"));
+    }
+
+    /** A landlord's pending to-do asking for a form ("templateType") on the listing. */
+    private void todo(String type, String source, String form, String title) {
+        JsonObject todo = new JsonObject();
+        String[][] fields = {{"userCode", "U0001"}, {"type", "1"}, {"informationType", type}, {"sourceCode", source},
+                {"templateType", form}, {"title", title}, {"content", title}, {"isRead", "449700420002"},
+                {"isHandle", "0"}, {"createDate", "2024-06-19 09:00:00"}};
+        for (String[] f : fields) {
+            todo.addProperty(f[0], f[1]);
+        }
+        server.store().add("informations", "uid", "I", todo);
+    }
+
+    /** Taps the cell of the screen's grid that shows the text. */
+    private static void pick(Activity screen, int id, String text) {
+        GridView grid = screen.findViewById(id);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (AppDriver.texts(grid.getChildAt(i)).equals(text + "\n")) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no cell " + text);
     }
 
     @Test

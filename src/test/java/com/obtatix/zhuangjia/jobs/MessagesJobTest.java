@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Jobs 31-33 (messages, collect, feedback): the messages tab's to-dos and notices, read one by
  * one; the houses collected on their detail and looked at, in My collections and My records, one
- * removed again; feedback from the monthly-rent section's Me tab.
+ * removed again; the monthly-rent section's history; feedback from that section's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
@@ -109,7 +109,8 @@ public class MessagesJobTest {
 
     /**
      * Two houses collected on their detail show in My collections, the last first; one removed
-     * there is gone the next time; My records shows both houses looked at, the last first.
+     * there is gone the next time; My records shows both houses looked at, the last first, and the
+     * monthly-rent section's history the rentals opened there.
      */
     @Test
     @Config(qualifiers = "w1000dp-h3000dp")
@@ -137,6 +138,21 @@ public class MessagesJobTest {
         AppDriver.click(main, R.id.ly4);
         shown = AppDriver.texts(AppDriver.follow(main).findViewById(R.id.rv));
         assertTrue(shown, shown.indexOf("密云水库边农家院") < shown.indexOf("怀柔山景小院") && shown.indexOf("密云水库边农家院") >= 0);
+
+        // The monthly-rent section's own history (its Me tab): the two rentals opened there, the last first.
+        AppDriver.tab(main, "首页");
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        RecyclerView rentals = monthly.findViewById(R.id.lengthways_rv);
+        for (int i = 0; i < 2; i++) {
+            rentals.getChildAt(i).findViewById(R.id.to_go_ly).performClick();
+            AppDriver.back(monthly, AppDriver.follow(monthly));
+        }
+        AppDriver.tab(monthly, "我的");
+        ((View) monthly.findViewById(R.id.rl_5).getParent()).findViewById(R.id.rl_1).performClick();
+        shown = AppDriver.texts(AppDriver.follow(monthly).findViewById(R.id.browsing_history_recycleview));
+        assertTrue(shown, shown.contains("整院 · 55m² · 1间卧室\n湖景\n2200\n雁栖湖畔公寓一居\n")
+                && shown.indexOf("雁栖湖畔公寓一居") < shown.indexOf("整院 · 160m² · 2间卧室\n近长城\n2800\n怀柔栗花沟农家小院\n"));
     }
 
     /** Feedback from the monthly-rent section's Me tab: empty and short texts are refused, then sent. */

@@ -14,13 +14,17 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.ui.activity.AllOrderActivity;
+import com.obtatix.zhuangjia.ui.activity.AllOrderListActivity;
+import com.obtatix.zhuangjia.ui.activity.FitmentOrderDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.ApplicationForDrawbackActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMyOrderActivity;
+import com.obtatix.zhuangjia.ui.activity.OrderDetailRentActivity;
 import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.ToPayForActivity;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
@@ -47,7 +51,8 @@ import java.util.List;
  * Jobs 22 and 23 (pay, orders): a trial month of a house ordered from the house list and paid
  * (WeChat answers cancelled, a paid answer of the test's own
  * leads to the result page); the order in My orders; cancelling an unpaid order and asking for
- * the refund of a refundable one.
+ * the refund of a refundable one; the other lists of All my orders (farm rent, decoration,
+ * contracts, risk control), cancelling from an order's detail or its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderJobTest {
@@ -188,6 +193,118 @@ public class PayOrderJobTest {
         assertTrue(rows, rows.contains("退款中") && rows.contains("已支付") && !rows.contains("可退款"));
     }
 
+    @Test
+    public void findsTheOrdersOfEachListAndCancelsFromTheirDetailOrRow() {
+        String unpaid = order("449700210009", "A1002", "449700120001", 3500.0, "");
+        order("449700210009", "A1004", "449700120002", 2800.0, "");
+        order("449700210045", "A1005", "449700120001", 8000.0, "");
+        JsonArray services = new JsonArray();
+        services.add(service("449700210020", 1000.0, 800.0));
+        services.add(service("449700210021", 800.0, 700.0));
+        JsonObject risks = new JsonObject();
+        risks.add("subOrder", services);
+        server.store().update("orders", "orderCode", order("449700210027", "A1001", "449700120002", 1500.0, ""), risks);
+
+        // Two designs' drawings ordered (the home page's designs), left unpaid.
+        Activity main = launch();
+        AppDriver.click(main, R.id.go_transfer_rl);
+        Activity designs = AppDriver.follow(main);
+        RecyclerView shown = designs.findViewById(R.id.decoration_design_recyclerView);
+        String[] picked = {"山居新中式小院", "日式禅意平层"};
+        for (int i = 0; i < picked.length; i++) {
+            shown.scrollToPosition(i);
+            AppDriver.idle();
+            AppDriver.clickText(shown, picked[i]);
+            Activity detail = AppDriver.follow(designs);
+            AppDriver.click(detail, R.id.go_pay_tv);
+            AppDriver.follow(detail);
+        }
+
+        // A three-party contract bought from the to-do that asks for the lease (the messages tab), left unpaid.
+        AppDriver.tab(main, "消息");
+        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
+        Activity options = AppDriver.follow(main);
+        AppDriver.click(options, R.id.b_rl);
+        AppDriver.click(options, R.id.gopay_bt);
+        AppDriver.follow(options);
+
+        // All my orders: the farm-rent ones, both of them and no other.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_a);
+        Activity rents = AppDriver.follow(all);
+        assertEquals(AllOrderListActivity.class, rents.getClass());
+        RecyclerView list = rents.findViewById(R.id.rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(list, "平谷桃花坞小院").findViewById(R.id.tv_delete).getVisibility());
+
+        // The unpaid one's detail: the order as the stand-in keeps it; WeChat answers cancelled; the order cancelled there.
+        list.scrollToPosition(1);
+        AppDriver.idle();
+        row(list, "密云水库边农家院").performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(rents);
+        assertEquals(OrderDetailRentActivity.class, detail.getClass());
+        assertEquals("密云水库边农家院", AppDriver.text(detail, R.id.tv_title));
+        assertEquals(unpaid, AppDriver.text(detail, R.id.tv_order));
+        assertEquals("待支付", AppDriver.text(detail, R.id.tv_status));
+        assertEquals("13800138000", AppDriver.text(detail, R.id.tv_phone));
+        assertEquals("¥3500.0", AppDriver.text(detail, R.id.tv_order_pay_price));
+        AppDriver.click(detail, R.id.tv_sure_bottom);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
+        AppDriver.idle();
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(detail).getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals(1, server.store().filter("payments", p -> unpaid.equals(Store.str(p, "orderCode"))).size());
+        AppDriver.click(detail, R.id.tv_cancle);
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("取消订单成功", AppDriver.toast());
+        assertEquals("449700120007", Store.str(server.store().get("orders", "orderCode", unpaid), "orderStatus"));
+        assertTrue(detail.isFinishing());
+        all = AppDriver.follow(detail);
+        assertEquals(AllOrderActivity.class, all.getClass());
+
+        // The decoration orders: both designs' drawings; the newer one's detail, cancelled there.
+        AppDriver.click(all, R.id.rl_9);
+        Activity fitments = AppDriver.follow(all);
+        String rows = AppDriver.texts(fitments);
+        assertTrue(rows, rows.contains("日式禅意平层") && rows.contains("山居新中式小院") && rows.contains("300.0"));
+        AppDriver.clickText(fitments.findViewById(R.id.fitment_order_recyclerview), "日式禅意平层");
+        Activity fitment = AppDriver.follow(fitments);
+        assertEquals(FitmentOrderDetailsActivity.class, fitment.getClass());
+        String drawings = Store.str(server.store().get("orders", "modelCode", "DD002"), "orderCode");
+        assertEquals(drawings, AppDriver.text(fitment, R.id.a_reality_details_tv));
+        assertEquals("待支付", AppDriver.text(fitment, R.id.deal_details_type_tv));
+        assertEquals("300.0", AppDriver.text(fitment, R.id.aggregate_amount_details_tv));
+        AppDriver.click(fitment, R.id.item_cancel_order_type_tv);
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("取消订单成功", AppDriver.toast());
+        assertEquals("449700120007", Store.str(server.store().get("orders", "orderCode", drawings), "orderStatus"));
+
+        // The contract orders: the contract bought, cancelled from its row.
+        AppDriver.click(all, R.id.rl_8);
+        Activity contracts = AppDriver.follow(all);
+        RecyclerView bought = contracts.findViewById(R.id.contract_order_recycleview);
+        assertEquals(1, bought.getAdapter().getItemCount());
+        View row = row(bought, "怀柔山景小院");
+        assertEquals("购买三方合同", ((TextView) row.findViewById(R.id.a_reality_tv)).getText().toString());
+        assertEquals("￥299.0", ((TextView) row.findViewById(R.id.b_reality_tv)).getText().toString());
+        assertEquals("待支付", ((TextView) row.findViewById(R.id.deal_type_tv)).getText().toString());
+        row.findViewById(R.id.item_cancel_order_type_tv).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("取消订单成功", AppDriver.toast());
+        JsonObject contract = server.store().get("orders", "businessType", "449700210029");
+        assertEquals("449700120007", Store.str(contract, "orderStatus"));
+
+        // The risk-control orders: the one bought, with each of its services.
+        AppDriver.click(all, R.id.rl_7);
+        Activity controls = AppDriver.follow(all);
+        String risk = AppDriver.texts(controls);
+        assertTrue(risk, risk.contains("已支付\n怀柔山景小院\n") && risk.contains("\n1500.0\n")
+                && risk.contains("购买拆迁风险评估\n￥1000.0\n￥800.0\n购买权属核查\n￥800.0\n￥700.0"));
+    }
+
     /** From the launcher: skips the splash, picks the tenant role; the main tabs. */
     private static Activity launch() {
         Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
@@ -212,6 +329,15 @@ public class PayOrderJobTest {
         o.addProperty("checkUserPhone", "13800138000");
         o.addProperty("createDate", "2024-06-0" + (1 + server.store().list("orders").size()) + " 10:00:00");
         return Store.str(server.store().add("orders", "orderCode", "O", o), "orderCode");
+    }
+
+    /** One service of an order of several, as the platform keeps it. */
+    private static JsonObject service(String business, double price, double payPrice) {
+        JsonObject s = new JsonObject();
+        s.addProperty("businessType", business);
+        s.addProperty("price", price);
+        s.addProperty("payPrice", payPrice);
+        return s;
     }
 
     private long calls(String method) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
@@ -28,7 +30,11 @@ import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.NewAuthenticationActivity;
 import com.obtatix.zhuangjia.ui.activity.OwnershipDocumentsActivity;
+import com.obtatix.zhuangjia.ui.activity.ReleaseHousesActivity;
 import com.obtatix.zhuangjia.ui.activity.VerifyHousingResourceActivity;
+import com.obtatix.zhuangjia.ui.activity.TakePhotoClockActivity;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmMore;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmPic;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
@@ -253,6 +259,148 @@ public class PublishJobTest {
         // The long-term farm is in the list tab's long-rent list; the user's package is used up.
         AppDriver.click(main, R.id.fabu_button);
         assertEquals("购买发布包", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    /**
+     * The farm wizard, from a valuation (更多服务 → 农庄估价): the facts, the pictures (a main one and
+     * the ownership papers), then, with a paid package, the listing goes up and the on-site photo
+     * comes next.
+     */
+    @Test
+    public void publishesAValuedFarmThroughTheWizard() throws InterruptedException {
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_house_appraisement);
+        Activity assess = AppDriver.follow(more);
+        AppDriver.click(assess, R.id.rl_choose_address);
+        Activity place = AppDriver.follow(assess);
+        for (String name : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            area(place.findViewById(R.id.mLv), name);
+        }
+        AppDriver.back(assess, place);
+        AppDriver.type(assess, R.id.et_wholeArea, "260");
+        AppDriver.type(assess, R.id.et_hourseArea, "150");
+        AppDriver.click(assess, R.id.btn_submit);
+        Activity valued = AppDriver.follow(assess);
+        AppDriver.click(valued, R.id.bt_publish);
+        Activity farm = AppDriver.follow(valued);
+
+        AppDriver.type(farm, R.id.et_wholeArea, "260");
+        AppDriver.type(farm, R.id.et_hourseArea, "150");
+        choose(farm, R.id.rl_useProperty, 0);
+        choose(farm, R.id.rl_land_warrant, 1);
+        AppDriver.type(farm, R.id.et_user_year_rent, "15");
+        choose(farm, R.id.rl_build_status, 0);
+        choose(farm, R.id.rl_exchanageProperty, 0);
+        AppDriver.click(farm, R.id.rl_price);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_price)).setText("56667");
+        price.findViewById(R.id.rl_num).performClick();
+        AppDriver.type(farm, R.id.et_name, "周先生");
+        AppDriver.type(farm, R.id.et_contact, "13800138000");
+        AppDriver.click(farm, R.id.btn_next);
+        Activity pictures = AppDriver.follow(farm);
+        assertEquals(PublishFarmPic.class, pictures.getClass());
+        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
+        AppDriver.click(pictures, R.id.btn_submit);
+        assertEquals("请添加权属文件", AppDriver.toast());
+        pick(pictures, addCell(pictures, R.id.rv_ownership), 2);
+        pick(pictures, addCell(pictures, R.id.rv_inside), 2);
+
+        // Complete, it would go up: without a paid package it is refused.
+        AppDriver.click(pictures, R.id.btn_submit);
+        assertEquals("您的发布包已用完，请先购买发布包", AppDriver.toast());
+        assertTrue(server.store().filter("stepSources", x -> "周先生".equals(Store.str(x, "linkMan"))).isEmpty());
+        paidPackage("449700210033");
+
+        // The next step: its advantages, uses and facilities picked, its texts free of the platform's words.
+        AppDriver.click(pictures, R.id.btn_next);
+        Activity step2 = AppDriver.follow(pictures);
+        labels(step2, R.id.rl_label, "独门独院", "近水");
+        labels(step2, R.id.rl_use, "民宿", "自住");
+        labels(step2, R.id.rl_facility, "暖气", "山水");
+        assertEquals("暖气,山水", AppDriver.text(step2, R.id.tv_facility));
+        AppDriver.type(step2, R.id.et_traffic, "距怀柔城区二十分钟");
+        AppDriver.type(step2, R.id.et_introduce, "稳赚不赔的山景小院");
+        AppDriver.click(step2, R.id.btn_submit);
+        assertEquals("抱歉,内容中不能出现稳赚不赔", AppDriver.toast());
+        AppDriver.type(step2, R.id.et_introduce, "三间正房，院里有棵老枣树");
+        AppDriver.click(step2, R.id.btn_submit);
+        JsonObject listed = server.store().get("stepSources", "linkMan", "周先生");
+        assertEquals("449700270003", Store.str(listed, "auditStatus"));
+        assertEquals(2, Store.str(listed, "ownerShip").split("\\|").length);
+        assertEquals(2, Store.str(listed, "sourcePics").split("\\|").length);
+        assertEquals("独门独院|近水", Store.str(listed, "lables"));
+        assertEquals("民宿,自住", Store.str(listed, "useCondition"));
+        assertEquals("DC161116100006,DC161116100008", Store.str(listed, "deviceCodes"));
+        assertEquals("三间正房，院里有棵老枣树", Store.str(listed, "detailCondition"));
+        assertEquals(56667.0, server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode")).get("price").getAsDouble(), 0);
+
+        Activity moreInfo = AppDriver.follow(step2);
+        assertEquals(PublishFarmMore.class, moreInfo.getClass());
+        // The on-site photo, the camera allowed: the clock-in screen.
+        shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.click(moreInfo, R.id.iv_take_photo);
+        assertEquals(TakePhotoClockActivity.class, AppDriver.follow(moreInfo).getClass());
+    }
+
+    /** Picks the named labels on the label screen the form's field opens, and comes back with them. */
+    private static void labels(Activity form, int field, String... names) {
+        AppDriver.click(form, field);
+        Activity labels = AppDriver.follow(form);
+        for (String name : names) {
+            row(labels.findViewById(R.id.rv), name).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.click(labels, R.id.btn_confirm);
+        AppDriver.back(form, labels);
+    }
+
+    /** 更多服务 → 房源线索: the clue form keeps the house and sends its clue to the platform. */
+    @Test
+    public void sendsAHouseClueFromMoreServices() {
+        Activity main = mainScreen();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_house_xiansuo);
+        Activity form = AppDriver.follow(more);
+        assertEquals(ReleaseHousesActivity.class, form.getClass());
+        AppDriver.click(form, R.id.rl_tip);
+        AppDriver.click(form, R.id.tv_location);
+        Dialog address = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            row(address.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.type(form, R.id.square_et, "320");
+        AppDriver.type(form, R.id.peasantname_tv, "孙大爷");
+        AppDriver.click(form, R.id.immediately_issue_tv);
+        assertEquals("电话不能为空", AppDriver.toast());
+        AppDriver.type(form, R.id.mobile_phone_et, "13800138000");
+        AppDriver.click(form, R.id.immediately_issue_tv);
+        Activity success = AppDriver.follow(form);
+        assertEquals("立即完善", AppDriver.text(success, R.id.immediately_issue_tv));
+        JsonObject clue = server.store().get("housingClues", "clueType", "zjAPP");
+        assertEquals("北京市怀柔区渤海镇北沟村", Store.str(clue, "area"));
+        assertEquals("320", Store.str(clue, "wholeArea"));
+        assertEquals("孙大爷", Store.str(server.store().get("stepSources", "sourceCode", Store.str(clue, "sourceCode")), "linkMan"));
+    }
+
+    /** Picks the area of the name in the address list once the screen's own thread has filled it. */
+    private static void area(ListView list, String name) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            for (int at = 0; list.getAdapter() != null && at < list.getAdapter().getCount(); at++) {
+                if (AppDriver.texts(list.getAdapter().getView(at, null, list)).contains(name + "\n")) {
+                    list.performItemClick(null, at, at);
+                    AppDriver.idle();
+                    return;
+                }
+            }
+            Thread.sleep(100);
+            AppDriver.idle();
+        }
+        throw new AssertionError("no area " + name);
     }
 
     /** Opens a form's choice list and takes the item at the position. */

@@ -9,6 +9,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -19,13 +21,17 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.AllCouponActivity;
+import com.obtatix.zhuangjia.ui.activity.CouponActivity;
 import com.obtatix.zhuangjia.ui.activity.CreditsLogActivity;
 import com.obtatix.zhuangjia.ui.activity.DoTasksActivity;
 import com.obtatix.zhuangjia.ui.activity.IWantToCollectRentActivity;
 import com.obtatix.zhuangjia.ui.activity.IWantToCollectRentListActivity;
+import com.obtatix.zhuangjia.ui.activity.IWantToPayRentActivity;
+import com.obtatix.zhuangjia.ui.activity.IWantToPayRentDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.IWantToPayRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.IncomeActivity;
 import com.obtatix.zhuangjia.ui.activity.IncomeListActivity;
+import com.obtatix.zhuangjia.ui.activity.IntegralTopUpActivity;
 import com.obtatix.zhuangjia.ui.activity.MyBusinessActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeTypePaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MyCouponActivity;
@@ -241,6 +247,64 @@ public class WalletJobTest {
     }
 
     @Test
+    public void takesACouponOffAHotelRoomOnlyWhenItsConditionIsMet() {
+        // As the platform keeps them: two of the user's coupons, money off above a price.
+        record("coupons", "uid", "K1", "name", "满100减50", "money", "50", "type", "449700490003", "useCondition", "100",
+                "createNum", "10", "useStartDate", "2024-01-01", "useEndDate", "2099-12-31");
+        record("coupons", "uid", "K2", "name", "满9000减500", "money", "500", "type", "449700490003", "useCondition", "9000",
+                "createNum", "10", "useStartDate", "2024-01-01", "useEndDate", "2099-12-31");
+        for (String id : new String[]{"K1", "K2"}) {
+            JsonObject mine = new JsonObject();
+            mine.addProperty("couponId", id);
+            mine.addProperty("userCode", "U0001");
+            mine.addProperty("used", false);
+            server.store().add("userCoupons", "uid", "C", mine);
+        }
+
+        // The home tab's search: the hotel, a room for tonight, its order.
+        Activity main = launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        TextView box = search.findViewById(R.id.et_search);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        box.setText("温泉");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idle();
+        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
+        AppDriver.idle();
+        Activity hotel = AppDriver.follow(search);
+        ListView rooms = hotel.findViewById(R.id.lv_room);
+        rooms.performItemClick(rooms.getChildAt(0), 0, 0);
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_destine).performClick();
+        AppDriver.idle();
+        Activity submit = AppDriver.follow(hotel);
+        int price = Integer.parseInt(AppDriver.text(submit, R.id.tv_pay_price).substring(1));
+        AppDriver.type(submit, R.id.et_user_name, "赵晓");
+        AppDriver.type(submit, R.id.et_user_phone, "13612345678");
+
+        // The coupon above 9000 is refused; the one above 100 takes 50 off.
+        for (int pick = 1; pick >= 0; pick--) {
+            AppDriver.click(submit, R.id.rl_coupon);
+            Activity coupons = AppDriver.follow(submit);
+            assertEquals(CouponActivity.class, coupons.getClass());
+            ListView list = coupons.findViewById(R.id.lv);
+            allRows(list);
+            String shown = AppDriver.texts(list);
+            assertTrue(shown, shown.contains("·满100减50") && shown.contains("·满9000减500"));
+            list.performItemClick(list.getChildAt(pick), pick, 0);
+            AppDriver.back(submit, coupons);
+            if (pick == 1) {
+                AppDriver.click(submit, R.id.btn_confirm_order);
+                assertEquals("不符合满减条件!", AppDriver.toast());
+            }
+        }
+        assertEquals("¥" + (price - 50), AppDriver.text(submit, R.id.tv_pay_price));
+        assertEquals("-50", AppDriver.text(submit, R.id.tv_coupon_price));
+    }
+
+    @Test
     public void asksATenantForAQuarterOfTheYearsRent() {
         // As the platform keeps them: two of the seed houses are the user's.
         for (String code : new String[]{"A1001", "A1004"}) {
@@ -294,6 +358,11 @@ public class WalletJobTest {
         assertEquals(IWantToPayRentListActivity.class, toPay.getClass());
         RecyclerView payList = toPay.findViewById(R.id.rv_collect_rent);
         allRows(payList);
+        payList.getChildAt(0).performClick();
+        Activity detail = AppDriver.follow(toPay);
+        assertEquals(IWantToPayRentDetailsActivity.class, detail.getClass());
+        assertEquals("0.6万元（季付）", AppDriver.text(detail, R.id.item_price_tv));
+        assertEquals("未支付", AppDriver.text(detail, R.id.item_type));
         TextView pay = payList.getChildAt(0).findViewById(R.id.item_pay_tv);
         assertEquals("去支付", pay.getText().toString());
         pay.performClick();
@@ -304,6 +373,57 @@ public class WalletJobTest {
         assertEquals(WXPayEntryActivity.class, AppDriver.follow(payment).getClass());
         assertEquals("支付已取消", AppDriver.toast());
         assertEquals("449700120001", Store.str(server.store().get("orders", "landlordCode", "U0001"), "orderStatus"));
+
+        // The tenant's own order, filled from the one asked: the deposit for that house, sent first without an amount.
+        AppDriver.click(toPay, R.id.add_tv);
+        Activity own = AppDriver.follow(toPay);
+        assertEquals(IWantToPayRentActivity.class, own.getClass());
+        assertEquals("2027-03-01", AppDriver.text(own, R.id.start_time_tv));
+        AppDriver.click(own, R.id.rad_btn2);
+        AppDriver.type(own, R.id.price_et, "");
+        AppDriver.click(own, R.id.btn);
+        assertEquals("金额不能为空", AppDriver.toast());
+        AppDriver.type(own, R.id.price_et, "3000");
+        AppDriver.click(own, R.id.btn);
+        Activity deposit = AppDriver.follow(own);
+        assertEquals(ModeTypePaymentActivity.class, deposit.getClass());
+        assertEquals("3000.0", AppDriver.text(deposit, R.id.money_tv));
+        JsonObject mine = server.store().get("orders", "businessType", "449700211032");
+        assertEquals("U0002", Store.str(mine, "userCode"));
+        assertEquals("U0001", Store.str(mine, "landlordCode"));
+    }
+
+    @Test
+    public void ordersPointsWhenTooFewToCallARentRequestsPoster() {
+        // As the platform keeps them: the user has 5 points; a poster's number costs 10.
+        JsonObject few = new JsonObject();
+        few.addProperty("availableIntegral", 5);
+        server.store().update("users", "userCode", "U0001", few);
+
+        // The square of rent requests: the first poster's number, too few points, to the top-up.
+        Activity main = launch();
+        AppDriver.click(main, R.id.qzgc_img);
+        Activity square = AppDriver.follow(main);
+        RecyclerView requests = square.findViewById(R.id.rv_beg_rent);
+        requests.getChildAt(0).findViewById(R.id.call_tv).performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        Activity topUp = AppDriver.follow(square);
+        assertEquals(IntegralTopUpActivity.class, topUp.getClass());
+        assertEquals("5", AppDriver.text(topUp, R.id.number_tv));
+
+        // 66 points for 598: the order is made, WeChat (the stand-in) answers cancelled, still unpaid.
+        allRows(topUp.findViewById(R.id.recycler));
+        AppDriver.clickText(topUp.findViewById(R.id.recycler), "66积分");
+        assertEquals("598", AppDriver.text(topUp, R.id.tv_price_coupon));
+        AppDriver.click(topUp, R.id.btn_submit);
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(topUp).getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        JsonObject order = server.store().get("orders", "businessType", "449700210048");
+        assertEquals(66, order.get("number").getAsInt());
+        assertEquals(598.0, order.get("payPrice").getAsDouble(), 0);
+        assertEquals("449700120001", Store.str(order, "orderStatus"));
+        assertEquals(5, server.store().get("users", "userCode", "U0001").get("availableIntegral").getAsInt());
     }
 
     /** From the launcher: skips the splash, picks the tenant role; the main tabs. */

@@ -78,6 +78,7 @@ public class InvestmentAppraisalBuyActivity extends SwipeRefreshBaseActivity imp
 	@Override
 	protected void onPostCreate(@Nullable Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
+		setFirstRequestDataRefresh();
 	}
 
 

@@ -57,7 +57,7 @@ public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity implements II
         // count.
         clickPosition = getIntent().getIntExtra("clickPosition", 0);
 
-        // 逗号分隔的图片列表
+        // 逗号或竖线分隔的图片列表
         String mainPic = getIntent().getStringExtra("picList");
         int roundPicInt = 0;
 
@@ -67,10 +67,10 @@ public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity implements II
         list.add("0");
         numPagerList1.add(list);
         if (!TextUtils.isEmpty(mainPic)) {
-            // The regex "\\," matches a literal comma. Trailing empty strings are dropped and
-            // empty middle entries are skipped. Pictures are added back to front: "a,b,,c" gives
-            // picList c, b, a and list1 "1", "2", "3".
-            String[] roundPicsAry = mainPic.split("\\,");
+            // The regex "[,|]" matches a comma or a bar (review pictures come bar-separated).
+            // Trailing empty strings are dropped and empty middle entries are skipped. Pictures
+            // are added back to front: "a,b,,c" gives picList c, b, a and list1 "1", "2", "3".
+            String[] roundPicsAry = mainPic.split("[,|]");
             List<String> list1 = new ArrayList<>();
             for (int i = roundPicsAry.length - 1; i > -1; i--) {
                 if (!TextUtils.isEmpty(roundPicsAry[i])) {

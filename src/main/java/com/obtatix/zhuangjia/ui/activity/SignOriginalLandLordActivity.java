@@ -256,8 +256,8 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
     private void submitData() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode",userCode);
-        param.put("sourceCode","A15109");
-        param.put("templateType","449700940002");
+        param.put("sourceCode",bean.getSourceCode());
+        param.put("templateType","449700940004");
         param.put("detail",numberEt.getText().toString());
         param.put("damages",moneyEt.getText().toString());
 

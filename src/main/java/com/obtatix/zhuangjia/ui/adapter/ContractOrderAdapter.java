@@ -107,11 +107,9 @@ public class ContractOrderAdapter extends RecyclerView.Adapter<ContractOrderAdap
         //支付金额
         viewHolder.brealityTv.setText("￥" + mData.get(position).payPrice);
         //合同类型
-        if ("449700210028 ".equals(mData.get(position).businessType)) {
-            // businessType must match the constant exactly, trailing space included. Any other
-            // value falls through to 购买合同.
+        if ("449700210028".equals(mData.get(position).businessType)) {
             viewHolder.arealityTv.setText("购买双方合同");
-        } else if ("449700210029 ".equals(mData.get(position).businessType)) {
+        } else if ("449700210029".equals(mData.get(position).businessType)) {
             viewHolder.arealityTv.setText("购买三方合同");
         } else {
             viewHolder.arealityTv.setText("购买合同");

@@ -502,6 +502,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
     @OnClick({R.id.top_right_tvimg,R.id.tv_location, R.id.call_tv, R.id.drafts_tv, R.id.immediately_issue_tv})
     public void onViewClicked(View view) {
         Intent intent;
+        area = squareEt.getText().toString();
         switch (view.getId()) {
             case R.id.call_tv:
                 intent = new Intent(getActivity(), IssueHousingResourceTwoActivity.class);
