@@ -240,7 +240,7 @@ public class HjzJobTest {
         String detail = AppDriver.texts(laidOut(ShadowDialog.getLatestDialog()));
         assertInOrder(detail, "楼层", "二层", "主体结构", "结构/面积", "总面积", "220", "结构", "框架", "露台", "石材露台");
 
-        // Opened again, the page shows the floor, the choices and their price as kept.
+        // Opened again, the page shows the choices and their price as kept.
         design.finish();
         AppDriver.clickText(search.findViewById(R.id.search_rv), "前往");
         Activity again = AppDriver.follow(search);

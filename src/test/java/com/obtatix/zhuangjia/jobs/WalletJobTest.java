@@ -266,9 +266,11 @@ public class WalletJobTest {
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
         TextView box = search.findViewById(R.id.et_search);
+        AppDriver.idle();
         box.requestFocus();
-        shadowOf(search).setCurrentFocus(box);
         box.setText("温泉");
+        AppDriver.idle();
+        shadowOf(search).setCurrentFocus(box);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.idle();
         ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
