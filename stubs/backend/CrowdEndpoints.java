@@ -441,7 +441,7 @@ final class CrowdEndpoints {
     }
 
     /** A project with what its paid supports add up to and its end as a time in milliseconds. */
-    private static JsonObject summary(Store s, JsonObject crowd) {
+    static JsonObject summary(Store s, JsonObject crowd) {
         JsonObject c = crowd.deepCopy();
         double total = 0;
         List<JsonObject> paid = paidSupports(s, Store.str(crowd, "sourceCode"));

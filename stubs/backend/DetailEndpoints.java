@@ -58,6 +58,67 @@ final class DetailEndpoints {
         h.put("addReply", DetailEndpoints::addReply);
         h.put("saveOrUpdateSourceError", DetailEndpoints::saveOrUpdateSourceError);
         h.put("saveUserAppeal", DetailEndpoints::saveUserAppeal);
+        // a housing estate ("estates"): its detail, its listings, the estates nearest it (AHousingEstateActivity)
+        h.put("findEstateDetail", DetailEndpoints::findEstateDetail);
+        h.put("findEstateSourceList", DetailEndpoints::findEstateSourceList);
+        h.put("findNearEstateList", DetailEndpoints::findNearEstateList);
+    }
+
+    /** The estate with its number of listings and whether the user collected it (AHousingEstateBean: {"estate": {...}}). */
+    static Reply findEstateDetail(Request r, Store s) {
+        JsonObject estate = s.get("estates", "estateCode", r.param("estateCode"));
+        if (estate == null) {
+            return Reply.fail("小区不存在");
+        }
+        estate.addProperty("sourceNum", estateSources(s, Store.str(estate, "estateCode")).size());
+        estate.addProperty("isCollection", collected(s, r.userCode(), Store.str(estate, "estateCode")) ? "449700010001" : "449700010002");
+        JsonObject data = new JsonObject();
+        data.add("estate", estate);
+        return Reply.ok(data);
+    }
+
+    /** The estate's listings (EstateRimBean1: {"list": [{sourceCode, sourceType, sourceName, mainPic, features, ...}]}). */
+    static Reply findEstateSourceList(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(estateSources(s, r.param("estateCode"))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The other estates, nearest first, with their number of listings, their listings' average
+     * price and their distance in metres (EstateRimBean2: {"list": [...]}).
+     */
+    static Reply findNearEstateList(Request r, Store s) {
+        JsonObject estate = s.get("estates", "estateCode", r.param("estateCode"));
+        if (estate == null) {
+            return Reply.fail("小区不存在");
+        }
+        List<JsonObject> near = s.filter("estates", e -> !Store.str(e, "estateCode").equals(Store.str(estate, "estateCode")));
+        for (JsonObject e : near) {
+            List<JsonObject> sources = estateSources(s, Store.str(e, "estateCode"));
+            e.addProperty("sourceNum", sources.size());
+            e.addProperty("avgPrice", sources.stream().mapToDouble(x -> x.get("price").getAsDouble()).average().orElse(0));
+            e.addProperty("distance", Math.round(metres(Store.str(estate, "location"), Store.str(e, "location"))));
+        }
+        near.sort(Comparator.comparing((JsonObject e) -> e.get("distance").getAsLong()));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(near));
+        return Reply.ok(data);
+    }
+
+    private static List<JsonObject> estateSources(Store s, String estateCode) {
+        return s.filter("monthlySources", x -> !estateCode.isEmpty() && estateCode.equals(Store.str(x, "estateCode")));
+    }
+
+    /** The distance between two "longitude,latitude" points, in metres. */
+    private static double metres(String from, String to) {
+        String[] a = from.split(",");
+        String[] b = to.split(",");
+        double lat1 = Math.toRadians(Double.parseDouble(a[1]));
+        double lat2 = Math.toRadians(Double.parseDouble(b[1]));
+        double dLng = Math.toRadians(Double.parseDouble(b[0]) - Double.parseDouble(a[0]));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** The listing's detail ({"source": {...}}), as the detail screens parse it. */

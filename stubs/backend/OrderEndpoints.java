@@ -13,6 +13,8 @@ import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
@@ -59,6 +61,9 @@ final class OrderEndpoints {
         LISTS.put("12", set(LeaseEndpoints.BOTH, LeaseEndpoints.TRIPARTITE));
         LISTS.put("13", set(DesignEndpoints.DESIGN_ORDER));
         LISTS.put("16", set("449700210045", "449700210046", "449700210047"));
+        LISTS.put("5", set(CrowdEndpoints.REPORT));
+        LISTS.put("6", set(KnowledgeEndpoints.SIGN_UP));
+        LISTS.put("7", set(CrowdEndpoints.SUPPORT));
     }
 
     private OrderEndpoints() {
@@ -260,8 +265,10 @@ final class OrderEndpoints {
     /**
      * One page of the user's orders of a list kind (type), business and status, those sent, newest
      * first ({"list": [...]}: OrderEntity, OrderTryToLiveInBean, FitmentOrderBean, ...): each with
-     * its listing as the list rows read it (sourceListVO) or the design whose drawings it orders
-     * (modelRoom, createDate the order's), and createDate in milliseconds.
+     * its listing as the list rows read it (sourceListVO: an event's own record, else the order's)
+     * or the design whose drawings it orders (modelRoom, createDate the order's), an event's start
+     * and place, a project's figures (days left, what its paid supports add up to), and createDate
+     * in milliseconds.
      */
     static Reply getOrderList(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -283,6 +290,27 @@ final class OrderEndpoints {
                 o.add("sourceListVO", SearchEndpoints.rows(Collections.singletonList(source)).get(0));
             }
             BegRentEndpoints.orderRow(s, o, user);
+            JsonObject event = s.get("events", "sourceCode", Store.str(o, "sourceCode"));
+            if (event != null) {
+                o.addProperty("startDate", Store.str(event, "startTime"));
+                o.addProperty("businessAddress", Store.str(event, "detailAddress"));
+            }
+            JsonObject crowd = s.get("crowds", "sourceCode", Store.str(o, "sourceCode"));
+            if (crowd != null) {
+                JsonObject c = CrowdEndpoints.summary(s, crowd);
+                for (String k : new String[]{"mainPic", "annualBenefit", "targetFund", "totalFund"}) {
+                    o.addProperty(k, Store.str(c, k));
+                }
+                o.addProperty("days", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(Store.str(crowd, "endDate")))));
+            }
+            if (!o.has("sourceListVO")) {
+                o.add("sourceListVO", event != null ? event : o.deepCopy());
+            }
+            if (CrowdEndpoints.REPORT.equals(Store.str(o, "businessType"))) {
+                for (String k : new String[]{"mainPic", "scoreLevel", "vrShow"}) {
+                    o.addProperty(k, Store.str(o.getAsJsonObject("sourceListVO"), k));
+                }
+            }
             o.addProperty("name", Store.str(o, "sourceName"));
             JsonObject design = s.get("decoDesigns", "modelCode", Store.str(o, "modelCode"));
             if (design != null) {

@@ -36,6 +36,8 @@ final class ViewingEndpoints {
 
     static final String TOUR = "449700210016";
     static final String FIND = "449700210044";
+    /** The risk-control package a visitor buys after a viewing (ClientHousingFeedbackEvaluateActivity). */
+    static final String RISK = "449700210027";
     static final String SHOWN = "449700120004";
     static final String CONFIRMED = "449700120005";
     static final String EVALUATED = "449700120006";
@@ -49,8 +51,8 @@ final class ViewingEndpoints {
         // the booking form: the fees for the listings and the usable coupons, the order (other businesses to the earlier handler)
         h.put("searchUserCouponByAttribute", ViewingEndpoints::searchUserCouponByAttribute);
         Handler order = h.get("createOrder");
-        h.put("createOrder", (r, s) -> VIEWINGS.contains(r.param("businessType")) || order == null
-                ? createOrder(r, s) : order.handle(r, s));
+        h.put("createOrder", (r, s) -> RISK.equals(r.param("businessType")) ? riskOrder(r, s)
+                : VIEWINGS.contains(r.param("businessType")) || order == null ? createOrder(r, s) : order.handle(r, s));
         // the viewing orders' list (OrderEndpoints.getOrderList, kind 9) and a booked listing's detail
         OrderEndpoints.LISTS.put("9", VIEWINGS);
         h.put("subOrderDetail", ViewingEndpoints::subOrderDetail);
@@ -76,6 +78,40 @@ final class ViewingEndpoints {
             Handler call = h.get(method);
             h.put(method, (r, s) -> askFeedback(r, s, call));
         }
+    }
+
+    /**
+     * The unpaid order of the risk-control package for a listing: the services chosen
+     * (businessTypes, "|"-separated) at the total the screen shows (price), for the visitor
+     * (userName, phone) (OrderCreateEntity: {"order": {...}}).
+     */
+    static Reply riskOrder(Request r, Store s) {
+        if (s.get("users", "userCode", r.userCode()) == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        String services = r.param("businessTypes").replaceAll("^\\|+|\\|+$", "");
+        double price;
+        try {
+            price = Double.parseDouble(r.param("price"));
+        } catch (NumberFormatException e) {
+            price = -1;
+        }
+        if (services.isEmpty() || price < 0) {
+            return Reply.fail("请选择服务");
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("price", price);
+        fields.addProperty("payPrice", price);
+        fields.addProperty("businessTypes", services);
+        fields.addProperty("checkUserName", r.param("userName"));
+        fields.addProperty("checkUserPhone", r.param("phone"));
+        JsonObject data = new JsonObject();
+        data.add("order", OrderEndpoints.save(s, r.userCode(), RISK, source, fields));
+        return Reply.ok(data);
     }
 
     /** Makes the call; one that was put through leaves the caller a to-do asking how the listing was. */

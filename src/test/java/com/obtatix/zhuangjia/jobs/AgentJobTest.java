@@ -31,7 +31,6 @@ import com.obtatix.zhuangjia.ui.activity.InviteActivity;
 import com.obtatix.zhuangjia.ui.activity.InviteFriendsActivity;
 import com.obtatix.zhuangjia.ui.activity.MainActivity;
 import com.obtatix.zhuangjia.ui.activity.MyCompanyActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,16 +69,12 @@ public class AgentJobTest {
 
     @Test
     public void appliesAsAnAgentFromTheMeTabAndIsReviewed() throws Exception {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly2);
         Activity form = AppDriver.follow(main);
         assertEquals("经纪人", AppDriver.text(form, R.id.tv_choose_type));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_know));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_know));
 
         AppDriver.type(form, R.id.et_name, "张庄主");
         AppDriver.type(form, R.id.et_phone, "13800138000");
@@ -127,7 +122,7 @@ public class AgentJobTest {
         server.store().update("masters", "userCode", "U0001", reason);
         AppDriver.click(main, R.id.ly2);
         form = AppDriver.follow(main);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_know));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_know));
         assertEquals("审核未通过!  原因: 手持照片不清晰", AppDriver.text(form, R.id.tv1));
         AppDriver.click(form, R.id.bt_see_info);
         picture(form, R.id.iv_id_photo3, 80, 30);
@@ -142,7 +137,7 @@ public class AgentJobTest {
         review("U0001", "449700270003");
         AppDriver.click(main, R.id.ly2);
         form = AppDriver.follow(main);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_know));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_know));
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_success).getVisibility());
         assertEquals("怀柔区庄家加盟店", AppDriver.text(form, R.id.tv_organization));
         assertEquals("6228480012345678901", AppDriver.text(form, R.id.et_band_card));
@@ -191,7 +186,7 @@ public class AgentJobTest {
         // all of them by SMS, and one friend's invitation card.
         Activity friends = AppDriver.open(InviteFriendsActivity.class);
         AppDriver.click(friends, R.id.bt_invite2);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_weixin));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_weixin));
         assertEquals("分享失败!", AppDriver.toast());
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -356,7 +351,7 @@ public class AgentJobTest {
 
     /** Taps the row of the latest list dialog that shows the text. */
     private static void choose(String item) {
-        ListView list = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView list = AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.performItemClick(null, i, i);
@@ -367,25 +362,10 @@ public class AgentJobTest {
         throw new AssertionError("no row " + item);
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the photo slot, picks the album and answers the gallery with a picture of that width. */
     private static void picture(Activity screen, int slot, int width, int height) throws Exception {
         AppDriver.click(screen, slot);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album));
         Intent pick = AppDriver.started(screen);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File png = new File(App.getContext().getCacheDir(), "papers_" + System.nanoTime() + ".png");
@@ -397,10 +377,5 @@ public class AgentJobTest {
     /** The width of a picture the server keeps. */
     private int width(String address) throws Exception {
         return ImageIO.read(new ByteArrayInputStream(server.store().file(address.substring(address.lastIndexOf('/') + 1)))).getWidth();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        AppDriver.idle();
     }
 }

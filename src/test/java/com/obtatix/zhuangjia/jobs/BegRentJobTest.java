@@ -27,7 +27,6 @@ import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MyBegRentActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseRentActivity;
 import com.obtatix.zhuangjia.ui.activity.Release_rental_information_Activity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -67,11 +66,7 @@ public class BegRentJobTest {
 
     @Test
     public void postsRequestsBrowsesTheSquareAndPaysToContact() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
 
         // The home tab's request form: one option of each group, two of the multiple ones.
         AppDriver.click(main, R.id.qiuzu_button);
@@ -224,7 +219,7 @@ public class BegRentJobTest {
         AppDriver.type(step1, R.id.mobile_phone_et, "1380013800");
         AppDriver.click(step1, R.id.submit_tv);
         assertEquals("手机号格式不正确!", AppDriver.toast());
-        assertEquals(0, calls("publishSourceFind"));
+        assertEquals(0, TestBackend.calls(server, "publishSourceFind"));
     }
 
     /**
@@ -300,11 +295,7 @@ public class BegRentJobTest {
         o.addProperty("createDate", "2024-06-01 10:00:00");
         server.store().add("orders", "orderCode", "O", o);
 
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_older);
         Activity all = AppDriver.follow(main);
@@ -335,9 +326,5 @@ public class BegRentJobTest {
 
     private int points(String user) {
         return server.store().get("users", "userCode", user).get("availableIntegral").getAsInt();
-    }
-
-    private long calls(String method) {
-        return server.received.stream().filter(q -> q.method.equals(method)).count();
     }
 }

@@ -43,7 +43,6 @@ import com.obtatix.zhuangjia.ui.activity.RaiseDetialActivity;
 import com.obtatix.zhuangjia.ui.activity.RaisePayActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseCrowdActivity;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmBase;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -82,7 +81,7 @@ public class CrowdJobTest {
 
     @Test
     public void supportsACrowdfundingProjectFromTheHomeTab() {
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_publish_farm);
@@ -143,10 +142,10 @@ public class CrowdJobTest {
         paid.addProperty("payPrice", 5000.0);
         paid.addProperty("orderStatus", "449700120002");
         server.store().add("orders", "orderCode", "O", paid);
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
-        SearchJobTest.submit(search, R.id.et_search, "养老");
+        AppDriver.submit(search, R.id.et_search, "养老");
         AppDriver.clickText(search.findViewById(R.id.rv), "密云水库边的养老小院");
         Activity page = AppDriver.follow(search);
         assertEquals(RaiseDetialActivity.class, page.getClass());
@@ -172,7 +171,7 @@ public class CrowdJobTest {
         master.addProperty("userCode", "U0001");
         master.addProperty("auditStatus", "449700270003");
         server.store().add("masters", "userCode", "M", master);
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_publish_farm);
@@ -252,7 +251,7 @@ public class CrowdJobTest {
         sold.addProperty("payPrice", 99.0);
         sold.addProperty("orderStatus", "449700120002");
         server.store().add("orders", "orderCode", "O", sold);
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_analysis_report);
@@ -346,7 +345,7 @@ public class CrowdJobTest {
 
     @Test
     public void valuesAFarmFromTheListingsAroundIt() throws InterruptedException {
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_house_appraisement);
@@ -468,14 +467,5 @@ public class CrowdJobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv;
-    }
-
-    /** From the launcher: the splash skipped, a role picked, the main screen. */
-    private static Activity mainScreen() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
     }
 }

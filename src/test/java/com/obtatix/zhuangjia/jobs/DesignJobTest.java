@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import backend.BackendServer;
 import backend.Store;
@@ -24,7 +22,6 @@ import com.obtatix.zhuangjia.ui.activity.CustomizeOrderDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.DesignerActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
 
 import org.junit.After;
@@ -32,9 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Job 37 (decoration): the home tab's 花间住 designs, found by a keyword and a price band, a
@@ -62,7 +56,7 @@ public class DesignJobTest {
 
     @Test
     public void findsADesignOrdersItsDrawingsAndCollectsItsDesigner() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
 
         AppDriver.click(main, R.id.go_transfer_rl);
         Activity designs = AppDriver.follow(main);
@@ -127,7 +121,7 @@ public class DesignJobTest {
     /** Without a user, a designer's page and ordering drawings send the user to log in first. */
     @Test
     public void aGuestLogsInBeforeADesignerOrAnOrder() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         SPUitl.removeUser();
 
         AppDriver.click(main, R.id.go_transfer_rl);
@@ -155,11 +149,11 @@ public class DesignJobTest {
      */
     @Test
     public void booksACustomizedHouseForATerm() {
-        Activity main = launch();
-        row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
         AppDriver.idle();
         Activity house = AppDriver.follow(main);
-        row(house, "延庆民宿整院出售").performClick();
+        AppDriver.row(house, "延庆民宿整院出售").performClick();
         Activity customized = AppDriver.follow(house);
         assertEquals(CustomizeActivity.class, customized.getClass());
         AppDriver.click(customized, R.id.radbtn_c);
@@ -177,41 +171,6 @@ public class DesignJobTest {
                 .putExtra("orderCode", Store.str(order, "orderCode")));
         String shown = AppDriver.texts(detail);
         assertTrue(shown, shown.contains("待支付") && shown.contains("5年付115万元") && shown.contains("延庆民宿整院出售"));
-    }
-
-    /** The row of one of the screen's lists that shows the text, scrolling the lists to it. */
-    private static View row(Activity screen, String text) {
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(screen.getWindow().getDecorView(), lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                AppDriver.idle();
-                for (int c = 0; c < list.getChildCount(); c++) {
-                    if (AppDriver.texts(list.getChildAt(c)).contains(text + "\n")) {
-                        return list.getChildAt(c);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static void lists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            out.add((RecyclerView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            lists(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
     }
 
     private JsonObject collected(String designer) {

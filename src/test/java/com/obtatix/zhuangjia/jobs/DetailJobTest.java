@@ -34,6 +34,7 @@ import com.obtatix.zhuangjia.ui.activity.LeaveMsgActivity;
 import com.obtatix.zhuangjia.ui.activity.MyAppealActivity;
 import com.obtatix.zhuangjia.ui.activity.PayNewSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.PaySourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity1;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity2;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity3;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity4;
@@ -262,6 +263,19 @@ public class DetailJobTest {
             assertEquals(counts[i], ((ViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
             AppDriver.back(monthly, rental);
         }
+
+        // The apartment's estate: its listings for rent, the estates nearest it, and its pictures.
+        rentals.getChildAt(1).findViewById(R.id.to_go_ly).performClick();
+        Activity apartment = AppDriver.follow(monthly);
+        AppDriver.click(apartment, R.id.type_tv);
+        Activity estate = AppDriver.follow(apartment);
+        String shown = AppDriver.texts(estate);
+        assertTrue(shown, shown.contains("雁栖湖畔小区\n") && shown.contains("同小区在租1套\n")
+                && shown.contains("雁栖湖畔公寓一居\n") && shown.contains("怀柔新城家园\n"));
+        clickable(estate.findViewById(R.id.slider)).performClick();
+        Activity pictures = AppDriver.follow(estate);
+        assertEquals(SeeMorePicAcitivity1.class, pictures.getClass());
+        assertEquals(2, ((ViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
     }
 
     @Test

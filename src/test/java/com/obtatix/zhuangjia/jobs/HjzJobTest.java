@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -286,11 +285,7 @@ public class HjzJobTest {
 
     /** From the launcher to the design section's home page. */
     private static Activity section() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.hjz_tv);
         return AppDriver.follow(main);
     }

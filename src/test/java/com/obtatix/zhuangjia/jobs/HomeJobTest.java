@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -22,7 +20,6 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.NewAllSearchActivity;
 import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -72,11 +68,7 @@ public class HomeJobTest {
     @Config(qualifiers = "w1000dp-h3000dp")
     @Test
     public void browsesTheFeedByDistrictAndCityAndTheCuratedLists() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
 
         // 北京市's recommended feed: its scenic spots, the boutique banner and the first page of
         // its houses.
@@ -104,7 +96,7 @@ public class HomeJobTest {
         click(main, R.id.crosswise_recyclev, "全部");
         AppDriver.click(main, R.id.city_tv);
         Dialog cities = ShadowDialog.getLatestDialog();
-        click(cities.findViewById(R.id.recyclerView), "成都市");
+        AppDriver.clickText(cities.findViewById(R.id.recyclerView), "成都市");
         assertEquals("成都市", AppDriver.text(main, R.id.city_tv));
         home = AppDriver.texts(main);
         assertTrue(home, home.contains("都江堰景区\n青城山\n"));
@@ -126,7 +118,7 @@ public class HomeJobTest {
         assertEquals("青城山", search.getStringExtra("scenic4A"));
 
         // The Me tab's recommendations: the first page of houses others published.
-        click(main.getWindow().getDecorView(), "我的");
+        AppDriver.clickText(main.getWindow().getDecorView(), "我的");
         AppDriver.click(main, R.id.ly5);
         Activity recommended = AppDriver.follow(main);
         assertEquals("推荐列表", AppDriver.text(recommended, R.id.top_center));
@@ -171,23 +163,6 @@ public class HomeJobTest {
 
     /** Taps the row (or tab) under the view with the given id that shows the text. */
     private static void click(Activity screen, int id, String text) {
-        click(screen.findViewById(id), text);
-    }
-
-    private static void click(View parent, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (text.equals(((TextView) v).getText().toString())) {
-                View row = v;
-                while (!row.hasOnClickListeners() && row != parent) {
-                    row = (View) row.getParent();
-                }
-                row.performClick();
-                AppDriver.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
+        AppDriver.clickText(screen.findViewById(id), text);
     }
 }

@@ -2,7 +2,6 @@ package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +10,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.HotelSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.SubmitOrderDetialActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -68,19 +65,10 @@ public class HotelJobTest {
     @Test
     public void booksALakeViewRoomForAThursdayAndAFriday() {
         // From the launcher: skip the splash, pick a role, search the home tab for 温泉.
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
-        View box = search.findViewById(R.id.et_search);
-        box.requestFocus();
-        shadowOf(search).setCurrentFocus(box);
-        AppDriver.type(search, R.id.et_search, "温泉");
-        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.idle();
+        AppDriver.submit(search, R.id.et_search, "温泉");
         RecyclerView found = search.findViewById(R.id.rv);
         assertEquals(1, found.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(search).contains("雁栖湖温泉度假酒店"));

@@ -3,14 +3,12 @@ package com.obtatix.zhuangjia.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -20,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +52,7 @@ public class KnowledgeJobTest {
     @Config(qualifiers = "w1000dp-h3000dp")
     @Test
     public void asksReadsArticlesAndYardsAndSignsUpForAnEvent() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
 
         // Q&A from the home's more services: the most answered questions first.
         AppDriver.click(main, R.id.ll_more_service);
@@ -87,7 +84,7 @@ public class KnowledgeJobTest {
         // Searching the questions.
         AppDriver.click(qa, R.id.et_search);
         Activity search = AppDriver.follow(qa);
-        submit(search, R.id.et_search, "合同");
+        AppDriver.submit(search, R.id.et_search, "合同");
         String found = AppDriver.texts(search);
         assertTrue(found, found.startsWith("长租农村小院一般签几年合同？\n五到二十年都有") && !found.contains("农家院租下来"));
 
@@ -119,7 +116,7 @@ public class KnowledgeJobTest {
         // Yard appreciations from a house's detail, by style; one of them with its house.
         AppDriver.click(main, R.id.et_input);
         Activity houses = AppDriver.follow(main);
-        submit(houses, R.id.et_search, "密云水库");
+        AppDriver.submit(houses, R.id.et_search, "密云水库");
         AppDriver.clickText(houses.getWindow().getDecorView(), "密云水库边农家院");
         Activity house = AppDriver.follow(houses);
         AppDriver.click(house, R.id.tv_more_yard);
@@ -168,15 +165,6 @@ public class KnowledgeJobTest {
         }
     }
 
-    /** From the launcher: skip the splash, pick a role, the main screen. */
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
-    }
-
     /** The view of the screen's pager page at the index (its fragments in the order added). */
     private static View page(Activity screen, int index) {
         int i = 0;
@@ -186,15 +174,5 @@ public class KnowledgeJobTest {
             }
         }
         throw new AssertionError("no page " + index);
-    }
-
-    /** Types a word into the search box the user tapped and presses the keyboard's search key. */
-    private static void submit(Activity screen, int id, String word) {
-        View box = screen.findViewById(id);
-        box.requestFocus();
-        shadowOf(screen).setCurrentFocus(box);
-        AppDriver.type(screen, id, word);
-        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.idle();
     }
 }

@@ -3,13 +3,11 @@ package com.obtatix.zhuangjia.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,7 +52,6 @@ import com.obtatix.zhuangjia.ui.activity.SigningLandlordDisclaimerAvtivity;
 import com.obtatix.zhuangjia.ui.activity.SigningOriginDisclaimerAvtivity;
 import com.obtatix.zhuangjia.ui.activity.SigningRenovateTransactionAgreementAvtivity;
 import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.widget.WheelView;
 
 import org.junit.After;
@@ -93,7 +90,7 @@ public class LeaseJobTest {
 
     @Test
     public void aLeaseFromTheToDoListIsBoughtThenFilledAndSentToSignAndTheDealMovesOn() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         String shown = AppDriver.texts(main);
         assertTrue(shown, shown.contains("签约提醒\n2024-06-20 10:00:00\n怀柔山景小院的租赁意向已确认，请签订租赁合同\n立即签约\n"));
@@ -217,7 +214,7 @@ public class LeaseJobTest {
 
     @Test
     public void aConsentFormFromTheToDoListIsSignedAndItsFlowShown() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         AppDriver.clickText(main.getWindow().getDecorView(), "否");
         Activity statement = AppDriver.follow(main);
@@ -247,7 +244,7 @@ public class LeaseJobTest {
     @Test
     public void theOriginFormsOfAListingAreSignedFromItsTrackingScreenAndTheToDoMovesOnWithTheOneItAskedFor() {
         todo("tracingLandlord2", "A1005", "449700940004", "房源溯源");
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         AppDriver.clickText(main.getWindow().getDecorView(), "上传");
         Activity tracking = AppDriver.follow(main);
@@ -328,7 +325,7 @@ public class LeaseJobTest {
     @Test
     public void theCoResidentsStatementNeedsTheDoorNumberAndOneCoResidentThenIsSignedWithAll() {
         todo("leaseSuccession1", "A1006", "449700940006", "共同居住人");
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         AppDriver.clickText(main.getWindow().getDecorView(), "添加");
         Activity form = AppDriver.follow(main);
@@ -365,7 +362,7 @@ public class LeaseJobTest {
     public void aLandlordsDisputeAndRebuildingFormsAreSignedFromTheirToDos() {
         todo("rentalDisputesLandlord", "A1007", "449700940007", "租赁纠纷");
         todo("rebuildingManagementLandlord", "A1008", "449700940009", "翻建手续");
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         View list = main.getWindow().getDecorView();
 
@@ -456,15 +453,10 @@ public class LeaseJobTest {
 
     @Test
     public void aContractDrawnUpOnAHousesDetailIsShownAndListedInMyContracts() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
-        View box = search.findViewById(R.id.et_search);
-        box.requestFocus();
-        shadowOf(search).setCurrentFocus(box);
-        AppDriver.type(search, R.id.et_search, "密云水库");
-        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.idle();
+        AppDriver.submit(search, R.id.et_search, "密云水库");
         AppDriver.clickText(search.getWindow().getDecorView(), "密云水库边农家院");
         Activity house = AppDriver.follow(search);
         AppDriver.click(house, R.id.rl_create_contract);
@@ -562,15 +554,6 @@ public class LeaseJobTest {
             }
         }
         return null;
-    }
-
-    /** From the launcher: skip the splash, pick a role, the main screen. */
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
     }
 
     private static ListView findList(View view) {

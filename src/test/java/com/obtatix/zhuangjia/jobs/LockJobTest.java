@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.widget.WheelView;
 
 import org.junit.After;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,12 +62,8 @@ public class LockJobTest {
     @Test
     public void opensTheLockAndManagesItsPasswordsAndKeys() throws Exception {
         // From the launcher: skip the splash, pick a role, the Me tab, its door-lock entry.
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
-        tab(main, "我的");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly_door);
         Activity list = AppDriver.follow(main);
         assertTrue(AppDriver.texts(list).contains("怀柔山景小院"));
@@ -162,20 +156,6 @@ public class LockJobTest {
     private void answered() throws Exception {
         lock.answer();
         AppDriver.idle();
-    }
-
-    /** Taps the main screen's tab with the given title. */
-    private static void tab(Activity main, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (title.equals(((TextView) v).getText().toString())) {
-                ((View) v.getParent()).performClick();
-                AppDriver.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
     }
 
     private static View row(Activity screen, int position) {

@@ -35,7 +35,6 @@ import com.obtatix.zhuangjia.ui.activity.MapSearchListActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMapFindHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.NewfindHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.RecommendForYouActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,11 +73,7 @@ public class MapFindJobTest {
 
     @Test
     public void findsHousesOnTheMapAndByAWish() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
 
         // The house-list tab's map: Beijing's houses counted per district, then per town.
         AppDriver.tab(main, "找院子");

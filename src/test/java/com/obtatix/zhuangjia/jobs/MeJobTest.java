@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.obtatix.zhuangjia.ui.activity.ChangePwdActivity;
 import com.obtatix.zhuangjia.ui.activity.IdentityAuthenticationActivity;
 import com.obtatix.zhuangjia.ui.activity.MainActivity;
 import com.obtatix.zhuangjia.ui.activity.PersonalInfoActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.widget.baiduFace.FaceDetectExpActivity;
 
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.Base64;
 import java.util.List;
 
@@ -70,11 +67,7 @@ public class MeJobTest {
 
     @Test
     public void changesProfilePasswordAndPhoneThenLogsOutAndInAgain() throws Exception {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         assertEquals("张庄主", AppDriver.text(main, R.id.tv_nickName));
 
@@ -88,7 +81,7 @@ public class MeJobTest {
         assertEquals("山里人家", AppDriver.text(info, R.id.tv_nickName));
         AppDriver.click(info, R.id.civ_head_icon);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
-        pickPicture(info);
+        AppDriver.pickPicture(info);
         JsonObject user = server.store().get("users", "userCode", "U0001");
         assertEquals("山里人家", Store.str(user, "userName"));
         String head = Store.str(user, "headPic").replace("{base}", server.baseUrl());
@@ -180,7 +173,7 @@ public class MeJobTest {
         AppDriver.type(pwd, R.id.et_confirm_pwd, "farm2025");
         AppDriver.click(pwd, R.id.btn);
         assertEquals("两次密码不一致", AppDriver.toast());
-        assertEquals(0, calls("updateUserInfo"));
+        assertEquals(0, TestBackend.calls(server, "updateUserInfo"));
 
         // A number that is taken gets no code; a code that was never sent changes nothing.
         Activity phone = AppDriver.open(ChangePhoneActivity.class);
@@ -235,7 +228,7 @@ public class MeJobTest {
                 .putExtra("type", "landlord").putExtra("sourceCode", "A1001"));
         AppDriver.click(papers, R.id.client_reverse_side_img1);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
-        pickPicture(papers);
+        AppDriver.pickPicture(papers);
         assertEquals("", AppDriver.text(papers, R.id.username_et));
         AppDriver.click(papers, R.id.submit_tv);
         assertEquals("请填写姓名", AppDriver.toast());
@@ -258,20 +251,6 @@ public class MeJobTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         shadowOf(screen).receiveResult(face, Activity.RESULT_OK,
                 new Intent().putExtra("imageMessage", Base64.getEncoder().encodeToString(jpeg.toByteArray())));
-        AppDriver.idle();
-    }
-
-    private long calls(String method) {
-        return server.received.stream().filter(q -> q.method.equals(method)).count();
-    }
-
-    /** Answers the gallery the screen opened with a picture of our own. */
-    private static void pickPicture(Activity screen) throws Exception {
-        Intent pick = AppDriver.started(screen);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png = new File(App.getContext().getCacheDir(), "picked_" + System.nanoTime() + ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         AppDriver.idle();
     }
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import backend.BackendServer;
 import backend.Store;
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Jobs 31-33 (messages, collect, feedback): the messages tab's to-dos and notices, read one by
@@ -56,7 +51,7 @@ public class MessagesJobTest {
      */
     @Test
     public void readsToDosAndNoticesAndPagesThroughAllNotices() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         assertEquals("2", AppDriver.text(main, R.id.iv_tab_red));
         assertEquals("2", AppDriver.text(main, R.id.iv_tab_twored));
@@ -115,9 +110,9 @@ public class MessagesJobTest {
     @Test
     @Config(qualifiers = "w1000dp-h3000dp")
     public void collectsTwoHousesRemovesOneAndSeesBothInTheRecords() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         for (String house : new String[]{"怀柔山景小院", "密云水库边农家院"}) {
-            row(main, house).findViewById(R.id.to_go_ly).performClick();
+            AppDriver.row(main, house).findViewById(R.id.to_go_ly).performClick();
             AppDriver.idle();
             AppDriver.click(AppDriver.follow(main), R.id.btn_collection);
         }
@@ -158,7 +153,7 @@ public class MessagesJobTest {
     /** Feedback from the monthly-rent section's Me tab: empty and short texts are refused, then sent. */
     @Test
     public void sendsFeedbackOnceItIsLongEnough() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ayzz_img);
         Activity monthly = AppDriver.follow(main);
         AppDriver.tab(monthly, "我的");
@@ -187,45 +182,5 @@ public class MessagesJobTest {
         assertEquals(texts, AppDriver.texts(dialog.getWindow().getDecorView()));
         dialog.findViewById(R.id.tv_confirm).performClick();
         AppDriver.idle();
-    }
-
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
-    }
-
-    /** The row of a list on the screen that shows the text, scrolling the lists to it. */
-    private static View row(Activity screen, String text) {
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(screen.getWindow().getDecorView(), lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                AppDriver.idle();
-                ArrayList<View> found = new ArrayList<>();
-                list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-                for (View v : found) {
-                    View child = v;
-                    while (child.getParent() != list) {
-                        child = (View) child.getParent();
-                    }
-                    return child;
-                }
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in\n" + AppDriver.texts(screen));
-    }
-
-    private static void lists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            out.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

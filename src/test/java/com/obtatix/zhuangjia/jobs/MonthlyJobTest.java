@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import backend.BackendServer;
 import backend.Store;
@@ -25,7 +23,6 @@ import com.obtatix.zhuangjia.ui.activity.AddCheckInPersonActivity;
 import com.obtatix.zhuangjia.ui.activity.CountrySourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.MonthlyRentActivity;
 import com.obtatix.zhuangjia.ui.activity.OrderFillInActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.widget.WheelView;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 
@@ -66,11 +63,7 @@ public class MonthlyJobTest {
     @Test
     public void booksACountryYardForThreeMonthsWithTwoOccupants() {
         // From the launcher: skip the splash, pick a role, the home tab's monthly-rent entry.
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ayzz_img);
         Activity monthly = AppDriver.follow(main);
         assertEquals(MonthlyRentActivity.class, monthly.getClass());
@@ -85,7 +78,7 @@ public class MonthlyJobTest {
         assertEquals("2800元/月", AppDriver.text(detail, R.id.price_tv));
         AppDriver.click(detail, R.id.time_ly);
         Activity dates = AppDriver.follow(detail);
-        find(dates.getWindow().getDecorView(), WheelView.class).setCurrentItem(2);
+        AppDriver.find(dates.getWindow().getDecorView(), WheelView.class).setCurrentItem(2);
         AppDriver.clickText(dates.getWindow().getDecorView(), "确定");
         AppDriver.back(detail, dates);
         assertEquals("共3月", AppDriver.text(detail, R.id.number_month));
@@ -193,20 +186,5 @@ public class MonthlyJobTest {
         AppDriver.click(add, R.id.save_tv);
         assertTrue(add.isFinishing());
         AppDriver.back(order, add);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -204,6 +204,9 @@ public class PayOrderJobTest {
         JsonObject risks = new JsonObject();
         risks.add("subOrder", services);
         server.store().update("orders", "orderCode", order("449700210027", "A1001", "449700120002", 1500.0, ""), risks);
+        order("449700210008", "E0001", "449700120001", 120.0, "");
+        order("449700210019", "A1002", "449700120002", 99.0, "");
+        order("449700210010", "C2001", "449700120002", 1000.0, "");
 
         // Two designs' drawings ordered (the home page's designs), left unpaid.
         Activity main = launch();
@@ -303,6 +306,19 @@ public class PayOrderJobTest {
         String risk = AppDriver.texts(controls);
         assertTrue(risk, risk.contains("已支付\n怀柔山景小院\n") && risk.contains("\n1500.0\n")
                 && risk.contains("购买拆迁风险评估\n￥1000.0\n￥800.0\n购买权属核查\n￥800.0\n￥700.0"));
+
+        // The event, report and farm-investment orders: each with what its row shows of the event, farm or project.
+        AppDriver.click(all, R.id.rl_2);
+        String events = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.rv));
+        assertTrue(events, events.contains("怀柔板栗采摘节") && events.contains("¥60.0") && events.contains("活动开始时间：2026-09-10 09:00:00")
+                && events.contains("活动地点：北京市怀柔区渤海镇") && events.contains("¥120.0"));
+        AppDriver.click(all, R.id.rl_3);
+        String reports = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.rv));
+        assertTrue(reports, reports.contains("密云水库边农家院") && reports.contains("¥99.0"));
+        AppDriver.click(all, R.id.rl_b);
+        String farms = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.rv));
+        assertTrue(farms, farms.contains("密云水库边的养老小院") && farms.contains("8%") && farms.contains("500000元")
+                && farms.contains("1000.0元") && farms.contains("¥1000.0"));
     }
 
     /** From the launcher: skips the splash, picks the tenant role; the main tabs. */
@@ -317,12 +333,14 @@ public class PayOrderJobTest {
     /** An order of the logged-in user's, as the platform keeps it. */
     private String order(String business, String sourceCode, String status, double payPrice, String verifyStatus) {
         JsonObject source = server.store().get("sources", "sourceCode", sourceCode);
+        source = source != null ? source : server.store().get("events", "sourceCode", sourceCode);
+        source = source != null ? source : server.store().get("crowds", "sourceCode", sourceCode);
         JsonObject o = new JsonObject();
         o.addProperty("userCode", "U0001");
         o.addProperty("businessType", business);
         o.addProperty("sourceCode", sourceCode);
         o.addProperty("sourceName", Store.str(source, "sourceName"));
-        o.addProperty("price", source.get("price").getAsDouble());
+        o.addProperty("price", source.has("price") ? source.get("price").getAsDouble() : payPrice);
         o.addProperty("payPrice", payPrice);
         o.addProperty("orderStatus", status);
         o.addProperty("verifyStatus", verifyStatus);

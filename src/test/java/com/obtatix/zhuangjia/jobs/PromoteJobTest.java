@@ -27,7 +27,6 @@ import com.obtatix.zhuangjia.ui.activity.MyWantToBeHotActivity;
 import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
 import com.obtatix.zhuangjia.ui.activity.TobeHotPayResultActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.ui.fragment.DirectConnectionFragment;
 import com.obtatix.zhuangjia.ui.fragment.OrienteeringFragment;
 import com.obtatix.zhuangjia.ui.fragment.ReleaseFragment;
@@ -81,7 +80,7 @@ public class PromoteJobTest {
 
     @Test
     public void buysAPublishPackageAndATopPlacementFromTheMeTab() throws Exception {
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly9);
         Activity meal = AppDriver.follow(main);
@@ -89,11 +88,11 @@ public class PromoteJobTest {
         assertEquals(View.GONE, release.findViewById(R.id.lv_ly).getVisibility());
 
         // A package for ten houses, paid by WeChat: the stand-in answers cancelled, the order stays unpaid.
-        click(release.findViewById(R.id.pay_btn));
+        AppDriver.click(release.findViewById(R.id.pay_btn));
         Dialog bags = ShadowDialog.getLatestDialog();
         assertEquals("购买发布包", ((TextView) bags.findViewById(R.id.title_tv)).getText().toString());
-        click(row(bags.findViewById(R.id.pay_bag_rcy), "发布10套").findViewById(R.id.bg_rl));
-        click(bags.findViewById(R.id.my_yes));
+        AppDriver.click(row(bags.findViewById(R.id.pay_bag_rcy), "发布10套").findViewById(R.id.bg_rl));
+        AppDriver.click(bags.findViewById(R.id.my_yes));
         Activity pay = AppDriver.follow(meal);
         assertEquals("200.0", AppDriver.text(pay, R.id.money_tv));
         AppDriver.click(pay, R.id.pay_submit_tv);
@@ -117,12 +116,12 @@ public class PromoteJobTest {
         assertTrue(houses, houses.contains("渤海镇栗园农家院\nS9002\n8000.0年\n0个人看过我"));
 
         // Three days on top for the first house, paid by WeChat, which answers cancelled.
-        click(row(release.findViewById(R.id.empty_rv), "北沟村山居小院").findViewById(R.id.btn_tv));
+        AppDriver.click(row(release.findViewById(R.id.empty_rv), "北沟村山居小院").findViewById(R.id.btn_tv));
         Activity top = AppDriver.follow(meal);
         assertEquals("北沟村山居小院", AppDriver.text(top, R.id.house_name));
         assertEquals("6.8万/年", AppDriver.text(top, R.id.house_price_tv));
         assertEquals("50元", AppDriver.text(top, R.id.tv_price_total));
-        click(row(top.findViewById(R.id.recycler1), "置顶3天").findViewById(R.id.bg_ly));
+        AppDriver.click(row(top.findViewById(R.id.recycler1), "置顶3天").findViewById(R.id.bg_ly));
         assertEquals("25元", AppDriver.text(top, R.id.tv_price_total));
         assertEquals("60元", AppDriver.text(top, R.id.tv_price_coupon));
         AppDriver.click(top, R.id.btn_submit);
@@ -167,15 +166,15 @@ public class PromoteJobTest {
         paid(template);
         AppDriver.click(services, R.id.btn_zlht);
         Dialog mail = ShadowDialog.getLatestDialog();
-        click(mail.findViewById(R.id.my_yes));
+        AppDriver.click(mail.findViewById(R.id.my_yes));
         assertEquals("邮箱不能为空", AppDriver.toast());
         ((TextView) mail.findViewById(R.id.input_et)).setText("zhang.farm");
-        click(mail.findViewById(R.id.my_yes));
+        AppDriver.click(mail.findViewById(R.id.my_yes));
         assertEquals("邮箱格式不正确", AppDriver.toast());
         AppDriver.click(services, R.id.btn_zlht);
         mail = ShadowDialog.getLatestDialog();
         ((TextView) mail.findViewById(R.id.input_et)).setText("zhang@farm.cn");
-        click(mail.findViewById(R.id.my_yes));
+        AppDriver.click(mail.findViewById(R.id.my_yes));
         assertEquals("发送成功！", AppDriver.toast());
         List<JsonObject> mails = server.store().list("mails");
         assertEquals(1, mails.size());
@@ -196,7 +195,7 @@ public class PromoteJobTest {
         Activity hot = AppDriver.open(new Intent(App.getContext(), MyWantToBeHotActivity.class).putExtra("sourceCode", "S9001"));
         View quick = page(hot, TopspeedFragment.class);
         assertEquals("500", ((TextView) quick.findViewById(R.id.number_of_people_tv)).getText().toString());
-        click(row(quick.findViewById(R.id.recl_item), "49.9").findViewById(R.id.back));
+        AppDriver.click(row(quick.findViewById(R.id.recl_item), "49.9").findViewById(R.id.back));
         assertEquals("1500", ((TextView) quick.findViewById(R.id.number_of_people_tv)).getText().toString());
         assertEquals("￥99.9", ((TextView) quick.findViewById(R.id.original_cost_tv)).getText().toString());
 
@@ -204,10 +203,10 @@ public class PromoteJobTest {
         segment(hot, "定向版");
         View directional = page(hot, OrienteeringFragment.class);
         assertEquals("北沟村山居小院", ((TextView) directional.findViewById(R.id.product_name_tv)).getText().toString());
-        click(directional.findViewById(R.id.three_rbt));
+        AppDriver.click(directional.findViewById(R.id.three_rbt));
         assertEquals("降价(10%)", ((TextView) directional.findViewById(R.id.centent_tv)).getText().toString());
-        click(row(directional.findViewById(R.id.recycler), "69.9").findViewById(R.id.back));
-        click(directional.findViewById(R.id.go_pay_tv));
+        AppDriver.click(row(directional.findViewById(R.id.recycler), "69.9").findViewById(R.id.back));
+        AppDriver.click(directional.findViewById(R.id.go_pay_tv));
         Activity pay = AppDriver.follow(hot);
         assertEquals("69.9", AppDriver.text(pay, R.id.money_tv));
         AppDriver.click(pay, R.id.pay_submit_tv);
@@ -219,7 +218,7 @@ public class PromoteJobTest {
 
         // The quick push, paid: WeChat's answer leads to the hot spot's result, then the service centre.
         WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
-        click(quick.findViewById(R.id.go_pay_tv));
+        AppDriver.click(quick.findViewById(R.id.go_pay_tv));
         pay = AppDriver.follow(hot);
         assertEquals("49.9", AppDriver.text(pay, R.id.money_tv));
         AppDriver.click(pay, R.id.pay_submit_tv);
@@ -259,7 +258,7 @@ public class PromoteJobTest {
         assertEquals("135****5000", ((TextView) request.findViewById(R.id.item_phone_tv)).getText().toString());
 
         // No direct-connect package: the code's refusal, and the packages to buy.
-        click(request.findViewById(R.id.item_call_hei));
+        AppDriver.click(request.findViewById(R.id.item_call_hei));
         assertEquals("直连包次数不足，请购买直连包", AppDriver.toast());
         assertEquals("购买直连包", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
 
@@ -268,7 +267,7 @@ public class PromoteJobTest {
         direct.addProperty("userCode", "U0001");
         direct.addProperty("orderStatus", "449700120002");
         server.store().add("orders", "orderCode", "O", direct);
-        click(request.findViewById(R.id.item_call_hei));
+        AppDriver.click(request.findViewById(R.id.item_call_hei));
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals("13500135000", ((TextView) call.findViewById(R.id.phone_number_tv)).getText().toString());
 
@@ -279,15 +278,6 @@ public class PromoteJobTest {
         assertEquals("累计购买5次累计使用1次，剩余4次", ((TextView) contacts.findViewById(R.id.tv_number)).getText().toString());
         String rows = AppDriver.texts(contacts.findViewById(R.id.empty_rv));
         assertTrue(rows, rows.contains("13500135000\n王求租"));
-    }
-
-    /** From the launcher: the splash skipped, a role picked, the main screen. */
-    private static Activity mainScreen() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
     }
 
     /** A house of the user's on the shelf, as publishing leaves it. */
@@ -325,17 +315,12 @@ public class PromoteJobTest {
         ViewGroup tabs = screen.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) {
-                click(tabs.getChildAt(i));
+                AppDriver.click(tabs.getChildAt(i));
                 AppDriver.wait(Duration.ofSeconds(1));
                 return;
             }
         }
         throw new AssertionError("no tab " + title);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        AppDriver.idle();
     }
 
     /** The row of a list that shows the text. */

@@ -72,7 +72,7 @@ public class PublishJobTest {
     @Test
     public void publishesAHouseAndFindsItInMyListingsAndTheLists() {
         paidPackage("449700210033");
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.fabu_button);
         Activity one = AppDriver.follow(main);
         assertEquals(IssueHousingResourceOneActivity.class, one.getClass());
@@ -201,7 +201,7 @@ public class PublishJobTest {
     @Test
     public void publishesAFarmFromTheUploadTask() {
         paidPackage("449700210033");
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.do_task_img);
         Activity tasks = AppDriver.follow(main);
@@ -268,7 +268,7 @@ public class PublishJobTest {
      */
     @Test
     public void publishesAValuedFarmThroughTheWizard() throws InterruptedException {
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_house_appraisement);
@@ -360,7 +360,7 @@ public class PublishJobTest {
     /** 更多服务 → 房源线索: the clue form keeps the house and sends its clue to the platform. */
     @Test
     public void sendsAHouseClueFromMoreServices() {
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_house_xiansuo);
@@ -406,29 +406,14 @@ public class PublishJobTest {
     /** Opens a form's choice list and takes the item at the position. */
     private static void choose(Activity form, int field, int position) {
         AppDriver.click(form, field);
-        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView items = AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         items.performItemClick(null, position, position);
         AppDriver.idle();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void publishingWaitsForAPaidPackageWithAPlaceLeft() {
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.fabu_button);
         assertNull(AppDriver.started(main));
         Dialog bag = ShadowDialog.getLatestDialog();
@@ -501,7 +486,7 @@ public class PublishJobTest {
     @Test
     public void theHouseFormSendsNothingUntilItsFieldsAreRight() {
         paidPackage("449700210033");
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.fabu_button);
         Activity one = AppDriver.follow(main);
         AppDriver.type(one, R.id.square_et, "280");
@@ -556,7 +541,7 @@ public class PublishJobTest {
         todo.addProperty("isHandle", "0");
         todo.addProperty("createDate", "2024-06-25 09:00:00");
         server.store().add("informations", "uid", "I", todo);
-        Activity main = mainScreen();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         AppDriver.clickText(main.getWindow().getDecorView(), "核实房源");
         Activity verify = AppDriver.follow(main);
@@ -600,15 +585,6 @@ public class PublishJobTest {
         order.addProperty("businessType", code);
         order.addProperty("orderStatus", "449700180002");
         server.store().add("orders", "orderCode", "O", order);
-    }
-
-    /** From the launcher: the splash skipped, a role picked, the main screen. */
-    private static Activity mainScreen() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
     }
 
     /** The row of a list that shows the text (the list laid out first where it has not been). */

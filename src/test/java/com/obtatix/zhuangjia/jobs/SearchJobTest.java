@@ -3,7 +3,6 @@ package com.obtatix.zhuangjia.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +24,6 @@ import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity2;
 import com.obtatix.zhuangjia.ui.activity.TransferOwnershipActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,12 +62,8 @@ public class SearchJobTest {
     @Test
     public void narrowsTheHouseListByDistrictRentAndKeyword() {
         // From the launcher: skip the splash, pick a role, the house-list tab.
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
-        tab(main, "找院子");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(houses("110100", null, "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
 
@@ -106,7 +98,7 @@ public class SearchJobTest {
         Activity search = AppDriver.follow(main);
         RecyclerView results = search.findViewById(R.id.rv);
         assertEquals(Math.min(10, houses("110100", null, null)), results.getAdapter().getItemCount());
-        submit(search, R.id.et_search, "长城");
+        AppDriver.submit(search, R.id.et_search, "长城");
         rows = texts(results);
         assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售") && rows.contains("怀北精装独栋"));
         assertFalse(rows, rows.contains("金海湖农庄") || rows.contains("平谷桃花坞小院"));
@@ -130,8 +122,8 @@ public class SearchJobTest {
         // Typing suggests the houses named so; searching narrows the list and closes the frame.
         AppDriver.type(list, R.id.et_search, "水库");
         assertTrue(texts(list.findViewById(R.id.rc_fuzzyQuery)).contains("密云水库边农家院"));
-        submit(list, R.id.et_search, "水库");
-        submit(list, R.id.et_search, "果园");
+        AppDriver.submit(list, R.id.et_search, "水库");
+        AppDriver.submit(list, R.id.et_search, "果园");
         assertEquals(View.GONE, frame.getVisibility());
         String rows = texts(list.findViewById(R.id.recyclerView));
         assertTrue(rows, rows.contains("密云水库边农家院") && rows.contains("平谷桃花坞小院"));
@@ -195,16 +187,6 @@ public class SearchJobTest {
                 && Store.str(x, "leaseType").startsWith("44970103000")).size();
     }
 
-    /** Types into a search box the user has tapped and presses the keyboard's search key. */
-    static void submit(Activity screen, int box, String text) {
-        View field = screen.findViewById(box);
-        field.requestFocus();
-        shadowOf(screen).setCurrentFocus(field);
-        AppDriver.type(screen, box, text);
-        ((TextView) field).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.idle();
-    }
-
     /**
      * Drags a range bar's cursor from one of its steps to another (the bar has steps 0..last
      * spread over its width between the cursors' radius at each end).
@@ -265,19 +247,5 @@ public class SearchJobTest {
             throw new AssertionError(e);
         }
         throw new AssertionError("no window shows the view");
-    }
-
-    /** Taps the main screen's tab with the given title. */
-    private static void tab(Activity main, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (title.equals(((TextView) v).getText().toString())) {
-                ((View) v.getParent()).performClick();
-                AppDriver.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
     }
 }

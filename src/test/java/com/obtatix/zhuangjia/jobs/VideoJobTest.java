@@ -30,7 +30,6 @@ import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageScoreSuccess;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageSuccess;
 import com.obtatix.zhuangjia.ui.activity.video.VideoCountryDetails;
 import com.obtatix.zhuangjia.ui.activity.video.VideoTopSort;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,11 +67,7 @@ public class VideoJobTest {
     @Test
     public void watchesAVillageVideoAndCommentsOnIt() {
         // From the launcher: skip the splash, pick a role, the home tab's short videos.
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.xsp_tv);
         Activity videos = AppDriver.follow(main);
         assertEquals(VideoTopSort.class, videos.getClass());
@@ -150,11 +145,7 @@ public class VideoJobTest {
      */
     @Test
     public void editsAndScoresTheUsersVillage() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        Activity main = AppDriver.follow(role);
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.rl_village);
         Activity villages = AppDriver.follow(main);
         assertEquals(VillageListActivity.class, villages.getClass());

@@ -40,7 +40,6 @@ import com.obtatix.zhuangjia.ui.activity.TransactionRecordActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawalsActivity;
 import com.obtatix.zhuangjia.ui.activity.me.MyWalletActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -90,7 +89,7 @@ public class WalletJobTest {
         record("banks", "uid", "B2", "userCode", "U0001", "bankName", "建设银行", "bankNo", "6217000033335678");
 
         // The Me tab's functions: more business, the wallet: the balance and all earnings.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
         Activity business = AppDriver.follow(main);
@@ -168,7 +167,7 @@ public class WalletJobTest {
         record("authentications", "userCode", "U0001", "auditStatus", "pending");
 
         // The Me tab's points: this month's, the balance after each.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly8);
         Activity log = AppDriver.follow(main);
@@ -218,7 +217,7 @@ public class WalletJobTest {
         server.store().add("userCoupons", "uid", "C", taken);
 
         // The Me tab's coupons: the first taken, the one all gone cannot be.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.clickText(main.findViewById(R.id.rv_function), "优惠券");
         Activity coupons = AppDriver.follow(main);
@@ -262,7 +261,7 @@ public class WalletJobTest {
         }
 
         // The home tab's search: the hotel, a room for tonight, its order.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
         TextView box = search.findViewById(R.id.et_search);
@@ -316,7 +315,7 @@ public class WalletJobTest {
         }
 
         // The Me tab's rent to collect: none yet; the form, sent empty first.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.collect_ly);
         Activity list = AppDriver.follow(main);
@@ -403,7 +402,7 @@ public class WalletJobTest {
         server.store().update("users", "userCode", "U0001", few);
 
         // The square of rent requests: the first poster's number, too few points, to the top-up.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.qzgc_img);
         Activity square = AppDriver.follow(main);
         RecyclerView requests = square.findViewById(R.id.rv_beg_rent);
@@ -426,15 +425,6 @@ public class WalletJobTest {
         assertEquals(598.0, order.get("payPrice").getAsDouble(), 0);
         assertEquals("449700120001", Store.str(order, "orderStatus"));
         assertEquals(5, server.store().get("users", "userCode", "U0001").get("availableIntegral").getAsInt());
-    }
-
-    /** From the launcher: skips the splash, picks the tenant role; the main tabs. */
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
     }
 
     private void record(String collection, String... fields) {

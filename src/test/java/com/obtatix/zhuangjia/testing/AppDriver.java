@@ -1,16 +1,24 @@
 package com.obtatix.zhuangjia.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -18,8 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Drives the app as a user would under Robolectric: opens a screen, clicks and types on its views,
@@ -45,6 +58,15 @@ public final class AppDriver {
 
     public static Activity open(Class<? extends Activity> type) {
         return open(new Intent(App.getContext(), type));
+    }
+
+    /** From the launcher: skips the splash, picks the tenant role; the main screen. */
+    public static Activity launch() {
+        Activity splash = open(SplashFirsttimeActivity.class);
+        click(splash, R.id.rl_skip);
+        Activity role = follow(splash);
+        click(role, R.id.my_zu);
+        return follow(role);
     }
 
     /** Opens the screen that {@code from} started last; fails when it started none. */
@@ -96,8 +118,23 @@ public final class AppDriver {
         idle();
     }
 
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Types the text into the box, as the user focused, and presses the keyboard's search key. */
+    public static void submit(Activity screen, int box, String text) {
+        View field = screen.findViewById(box);
+        field.requestFocus();
+        shadowOf(screen).setCurrentFocus(field);
+        type(screen, box, text);
+        ((TextView) field).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
     }
 
@@ -174,6 +211,72 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("nothing shows " + text);
+    }
+
+    /** The row of one of the screen's lists that shows the text, scrolling the lists to it. */
+    public static View row(Activity screen, String text) {
+        View found = shownRow(screen, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(screen.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                idle();
+                found = shownRow(screen, text);
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no row shows " + text + " in\n" + texts(screen));
+        }
+        return found;
+    }
+
+    private static View shownRow(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+                if ((child.getParent() instanceof RecyclerView || child.getParent() instanceof AbsListView) && child.isShown()) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            out.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The first view of the type under the view (itself included), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers the picture chooser the screen started last with a small picture. */
+    public static void pickPicture(Activity screen) throws Exception {
+        Intent pick = started(screen);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = new File(App.getContext().getCacheDir(), "picked_" + System.nanoTime() + ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
     }
 
     /** The text of the latest toast, or null. */

@@ -41,6 +41,11 @@ public final class TestBackend {
         }
     }
 
+    /** How many calls of the method the server has received. */
+    public static long calls(BackendServer server, String method) {
+        return server.received.stream().filter(q -> q.method.equals(method)).count();
+    }
+
     /** Logs in with a phone and password the stand-in knows; returns the server's answer. */
     public static RBResponse login(String phone, String password) {
         HashMap<String, String> param = new HashMap<>();
