@@ -11,8 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -39,7 +37,6 @@ import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity2;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity3;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity4;
 import com.obtatix.zhuangjia.ui.activity.SourceDetailActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,8 +74,8 @@ public class DetailJobTest {
     @Test
     @Config(qualifiers = "w1000dp-h3000dp")
     public void aHouseFromTheHomeGridItsPicturesLandlordRemarksAppealAndReviews() {
-        Activity main = launch();
-        row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
         AppDriver.idle();
         Activity detail = AppDriver.follow(main);
         assertEquals(HouseDetailActivity.class, detail.getClass());
@@ -132,7 +128,7 @@ public class DetailJobTest {
         assertEquals("13800138000", Store.str(appeals.get(0), "phone"));
 
         // Houses like it: a hard-cover one, reviewed by the user; the review shows on it and in its list.
-        row(detail, "密云水库边农家院").performClick();
+        AppDriver.row(detail, "密云水库边农家院").performClick();
         Activity hardCover = AppDriver.follow(detail);
         assertEquals(HardCoverActivity.class, hardCover.getClass());
         assertTrue(AppDriver.texts(hardCover).contains("1条\n"));
@@ -158,7 +154,7 @@ public class DetailJobTest {
         assertTrue(shown, shown.contains("3.5\n院子干净，房东热情\n李新客\n"));
 
         // And a customized one, with its landlord.
-        row(detail, "延庆民宿整院出售").performClick();
+        AppDriver.row(detail, "延庆民宿整院出售").performClick();
         Activity customized = AppDriver.follow(detail);
         assertEquals(CustomizeActivity.class, customized.getClass());
         shown = AppDriver.texts(customized);
@@ -167,13 +163,13 @@ public class DetailJobTest {
 
     @Test
     public void searchOpensTheDetailOfEachKindWithGuestBookCommentsAndErrorReports() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
 
         // An inn: its guest book takes the user's message and a reply, and shows both.
-        submit(search, "渤海镇");
-        row(search, "渤海镇山居客栈").performClick();
+        AppDriver.submit(search, R.id.et_search, "渤海镇");
+        AppDriver.row(search, "渤海镇山居客栈").performClick();
         Activity inn = AppDriver.follow(search);
         AppDriver.click(inn, R.id.btn_leave_msg_all);
         Activity book = AppDriver.follow(inn);
@@ -182,7 +178,7 @@ public class DetailJobTest {
         AppDriver.type(message, R.id.et, "周末可以看房吗？");
         AppDriver.click(message, R.id.rl_toolbar_func);
         AppDriver.back(book, message);
-        row(book, "请问可以养狗吗？").findViewById(R.id.ll_reply).performClick();
+        AppDriver.row(book, "请问可以养狗吗？").findViewById(R.id.ll_reply).performClick();
         Activity reply = AppDriver.follow(book);
         AppDriver.type(reply, R.id.et, "可以的，院子很大");
         AppDriver.click(reply, R.id.rl_toolbar_func);
@@ -193,8 +189,8 @@ public class DetailJobTest {
         assertTrue(shown, shown.contains("可以的，院子很大\n回复\n张庄主\n"));
 
         // A hotel: its pictures and its guests' comments.
-        submit(search, "雁栖湖温泉");
-        row(search, "雁栖湖温泉度假酒店").performClick();
+        AppDriver.submit(search, R.id.et_search, "雁栖湖温泉");
+        AppDriver.row(search, "雁栖湖温泉度假酒店").performClick();
         Activity hotel = AppDriver.follow(search);
         clickable(hotel.findViewById(R.id.slider)).performClick();
         shown = AppDriver.texts(AppDriver.follow(hotel));
@@ -204,8 +200,8 @@ public class DetailJobTest {
         assertTrue(shown, shown.contains("李新客\n2024-06-12 20:00:00\n露台泡温泉看湖，很舒服\n"));
 
         // A house for rent: an error report on it.
-        submit(search, "密云水库");
-        row(search, "密云水库边农家院").performClick();
+        AppDriver.submit(search, R.id.et_search, "密云水库");
+        AppDriver.row(search, "密云水库边农家院").performClick();
         Activity rent = AppDriver.follow(search);
         assertEquals(PayNewSourceDetailActivity.class, rent.getClass());
         AppDriver.click(rent, R.id.rl_correct_error);
@@ -216,8 +212,8 @@ public class DetailJobTest {
         assertEquals("价格已经涨到4000了", Store.str(server.store().get("sourceErrors", "sourceCode", "A1002"), "reason"));
 
         // A house the platform runs itself.
-        submit(search, "八达岭");
-        row(search, "延庆民宿整院出售").performClick();
+        AppDriver.submit(search, R.id.et_search, "八达岭");
+        AppDriver.row(search, "延庆民宿整院出售").performClick();
         Activity own = AppDriver.follow(search);
         assertEquals(DetailSourceZYActivity.class, own.getClass());
         assertTrue(AppDriver.texts(own).contains("延庆民宿整院出售\n"));
@@ -234,8 +230,8 @@ public class DetailJobTest {
         assertTrue(shown, shown.contains("编号：" + Store.str(newest, "sourceCode") + "\n") && shown.contains(Store.str(newest, "sourceName")));
         AppDriver.click(main, R.id.ly_search);
         Activity pick = AppDriver.follow(main);
-        submit(pick, "密云水库");
-        row(pick, "密云水库边农家院").performClick();
+        AppDriver.submit(pick, R.id.et_search, "密云水库");
+        AppDriver.row(pick, "密云水库边农家院").performClick();
         Activity picked = AppDriver.follow(pick);
         assertEquals(PaySourceDetailActivity.class, picked.getClass());
         assertTrue(AppDriver.texts(picked).contains("密云水库边农家院\n"));
@@ -248,7 +244,7 @@ public class DetailJobTest {
     @Test
     @Config(qualifiers = "w1000dp-h3000dp")
     public void theMonthlyRentalsPicturesFromTheirDetails() {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ayzz_img);
         Activity monthly = AppDriver.follow(main);
         RecyclerView rentals = monthly.findViewById(R.id.lengthways_rv);
@@ -304,28 +300,9 @@ public class DetailJobTest {
         }
     }
 
-    /** From the launcher: skip the splash, pick a role, the main screen's home tab. */
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
-    }
-
     private int collections(String sourceCode) {
         return server.store().filter("collections", c -> "U0001".equals(Store.str(c, "userCode"))
                 && sourceCode.equals(Store.str(c, "sourceCode"))).size();
-    }
-
-    /** Types a word into the search box the user tapped and presses the keyboard's search key. */
-    private static void submit(Activity search, String word) {
-        View box = search.findViewById(R.id.et_search);
-        box.requestFocus();
-        shadowOf(search).setCurrentFocus(box);
-        AppDriver.type(search, R.id.et_search, word);
-        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.idle();
     }
 
     /** The first picture under the view that reacts to a tap (a carousel's slide). */
@@ -340,45 +317,5 @@ public class DetailJobTest {
             }
         }
         return null;
-    }
-
-    /** The row of one of the screen's lists that shows the text, scrolling the lists to it. */
-    private static View row(Activity screen, String text) {
-        View found = shownRow(screen, text);
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(screen.getWindow().getDecorView(), lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                AppDriver.idle();
-                found = shownRow(screen, text);
-            }
-        }
-        if (found == null) {
-            throw new AssertionError("no row shows " + text + " in\n" + AppDriver.texts(screen));
-        }
-        return found;
-    }
-
-    private static View shownRow(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
-                if ((child.getParent() instanceof RecyclerView || child.getParent() instanceof AbsListView) && child.isShown()) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void lists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            out.add((RecyclerView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            lists(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

@@ -27,7 +27,6 @@ import com.obtatix.zhuangjia.ui.activity.NewMyOrderActivity;
 import com.obtatix.zhuangjia.ui.activity.OrderDetailRentActivity;
 import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.ToPayForActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -74,7 +73,7 @@ public class PayOrderJobTest {
     @Test
     public void ordersATrialMonthPaysItAndFindsItInMyOrders() throws Exception {
         // From the launcher: the house list's trial-month houses.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.buy_rent_button_five);
         row(main.findViewById(R.id.recyclerView), "雁栖湖畔四合院").findViewById(R.id.my_try_to_live).performClick();
@@ -89,7 +88,7 @@ public class PayOrderJobTest {
         assertEquals("8000.0", AppDriver.text(form, R.id.tv_price_coupon));
         AppDriver.click(form, R.id.btn_submit);
         assertEquals("请选择试住时间", AppDriver.toast());
-        assertEquals(0, calls("createOrder"));
+        assertEquals(0, TestBackend.calls(server, "createOrder"));
 
         // The first day offered (tomorrow afternoon), a second phone and a remark: the order.
         AppDriver.click(form, R.id.time_tv);
@@ -144,7 +143,7 @@ public class PayOrderJobTest {
         order("449700210020", "A1001", "449700120002", 120.0, "");
 
         // All my orders (the Me tab); the trial-month ones: the unpaid one cancelled, not payable any more.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_older);
         Activity all = AppDriver.follow(main);
@@ -209,7 +208,7 @@ public class PayOrderJobTest {
         order("449700210010", "C2001", "449700120002", 1000.0, "");
 
         // Two designs' drawings ordered (the home page's designs), left unpaid.
-        Activity main = launch();
+        Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.go_transfer_rl);
         Activity designs = AppDriver.follow(main);
         RecyclerView shown = designs.findViewById(R.id.decoration_design_recyclerView);
@@ -321,15 +320,6 @@ public class PayOrderJobTest {
                 && farms.contains("1000.0元") && farms.contains("¥1000.0"));
     }
 
-    /** From the launcher: skips the splash, picks the tenant role; the main tabs. */
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
-    }
-
     /** An order of the logged-in user's, as the platform keeps it. */
     private String order(String business, String sourceCode, String status, double payPrice, String verifyStatus) {
         JsonObject source = server.store().get("sources", "sourceCode", sourceCode);
@@ -356,10 +346,6 @@ public class PayOrderJobTest {
         s.addProperty("price", price);
         s.addProperty("payPrice", payPrice);
         return s;
-    }
-
-    private long calls(String method) {
-        return server.received.stream().filter(q -> q.method.equals(method)).count();
     }
 
     /** The list's row that shows the text. */

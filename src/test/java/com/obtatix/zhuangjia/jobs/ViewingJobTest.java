@@ -2,31 +2,23 @@ package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AbsListView;
-import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
-import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.SeeHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.SubscribeSucceedActivity;
-import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
 import com.obtatix.zhuangjia.widget.WheelView;
 
 import org.junit.After;
@@ -36,15 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * Jobs 20 and 21 (viewing, feedback_view): booking a viewing of houses at a time, paying for it,
@@ -70,14 +56,14 @@ public class ViewingJobTest {
 
     @Test
     public void aViewingOfTwoHousesIsBookedAndFollowedByFeedbackAndEvaluations() throws Exception {
-        Activity main = launch();
+        Activity main = AppDriver.launch();
 
         // A house's detail from the search, and its booking form: one house's fee.
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.ly_search);
         Activity search = AppDriver.follow(main);
-        submit(search, "密云水库");
-        open(row(search, "密云水库边农家院"));
+        AppDriver.submit(search, R.id.et_search, "密云水库");
+        open(AppDriver.row(search, "密云水库边农家院"));
         Activity detail = AppDriver.follow(search);
         AppDriver.click(detail, R.id.btn_see_house);
         Activity book = AppDriver.follow(detail);
@@ -87,7 +73,7 @@ public class ViewingJobTest {
         // A second house, found from the form and chosen on its detail: the fee for two.
         AppDriver.click(book, R.id.rl_add_house);
         Activity picker = AppDriver.follow(book);
-        open(row(picker, "怀柔山景小院"));
+        open(AppDriver.row(picker, "怀柔山景小院"));
         Activity other = AppDriver.follow(picker);
         AppDriver.click(other, R.id.btn_choose_or_add);
         AppDriver.back(picker, other);
@@ -128,7 +114,7 @@ public class ViewingJobTest {
         String listed = AppDriver.texts(viewings);
         assertTrue(listed, listed.contains("待支付\n密云水库边农家院\n"));
         assertTrue(listed.contains("怀柔山景小院\n¥6.8万元/年\n180㎡\n看房人：王看房\n联系电话：13800138000\n期望看房时间：" + day + " 00:00:00"));
-        row(viewings, "怀柔山景小院").findViewById(R.id.rl_item).performClick();
+        AppDriver.row(viewings, "怀柔山景小院").findViewById(R.id.rl_item).performClick();
         AppDriver.idle();
         String one = AppDriver.texts(AppDriver.follow(viewings));
         assertTrue(one, one.contains("王看房") && one.contains("周六上午到"));
@@ -137,7 +123,7 @@ public class ViewingJobTest {
         // other after an inspection with pictures of each kind.
         AppDriver.click(main, R.id.rl_tjfyxs);
         Activity bookings = AppDriver.follow(main);
-        row(bookings, "密云水库边农家院").findViewById(R.id.no_satisfaction_tv).performClick();
+        AppDriver.row(bookings, "密云水库边农家院").findViewById(R.id.no_satisfaction_tv).performClick();
         AppDriver.idle();
         Activity no = AppDriver.follow(bookings);
         AppDriver.click(no, R.id.cause_button_two);
@@ -150,7 +136,7 @@ public class ViewingJobTest {
         assertEquals("价格太高,看房不方便,", Store.str(unsatisfied, "reason"));
         assertEquals("院子比照片小", Store.str(unsatisfied, "remarks"));
 
-        row(bookings, "怀柔山景小院").findViewById(R.id.satisfaction_tv).performClick();
+        AppDriver.row(bookings, "怀柔山景小院").findViewById(R.id.satisfaction_tv).performClick();
         AppDriver.idle();
         Activity yes = AppDriver.follow(bookings);
         AppDriver.click(yes, R.id.submit_tv);
@@ -158,7 +144,7 @@ public class ViewingJobTest {
         for (int grid : new int[]{R.id.sw_inside, R.id.sn_inside, R.id.zb_inside}) {
             item(yes.findViewById(grid)).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
-            pickPicture(yes);
+            AppDriver.pickPicture(yes);
         }
         AppDriver.type(yes, R.id.remarks_et, "房子干净，院子大");
         AppDriver.click(yes, R.id.submit_tv);
@@ -194,7 +180,7 @@ public class ViewingJobTest {
         AppDriver.click(main, R.id.rl_evaluate);
         Activity evaluations = AppDriver.follow(main);
         assertTrue(AppDriver.texts(evaluations).contains("待评价1\n已评价0\n已入住\n密云水库边农家院\n¥100.0\n确认看房\n去评价\n"));
-        row(evaluations, "密云水库边农家院").findViewById(R.id.tv_sure).performClick();
+        AppDriver.row(evaluations, "密云水库边农家院").findViewById(R.id.tv_sure).performClick();
         AppDriver.idle();
         Activity evaluate = AppDriver.follow(evaluations);
         rate(evaluate, R.id.rb_appraise_house, 3);
@@ -217,14 +203,14 @@ public class ViewingJobTest {
      */
     @Test
     public void aCallAboutAHouseAsksForFeedbackAndLeadsToAViewingTime() {
-        Activity main = launch();
-        row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
         AppDriver.idle();
         Activity detail = AppDriver.follow(main);
         AppDriver.click(detail, R.id.btn_call);
 
         AppDriver.tab(main, "消息");
-        View todo = row(main, "您咨询了怀柔山景小院，对这套房源满意吗？");
+        View todo = AppDriver.row(main, "您咨询了怀柔山景小院，对这套房源满意吗？");
         assertTrue(AppDriver.texts(todo).endsWith("您咨询了怀柔山景小院，对这套房源满意吗？\n不满意\n满意\n"));
         todo.findViewById(R.id.item_message_backlog_two_button).performClick();
         AppDriver.idle();
@@ -274,15 +260,6 @@ public class ViewingJobTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
     }
 
-    /** From the launcher: skip the splash, pick a role, the main screen. */
-    private static Activity launch() {
-        Activity splash = AppDriver.open(SplashFirsttimeActivity.class);
-        AppDriver.click(splash, R.id.rl_skip);
-        Activity role = AppDriver.follow(splash);
-        AppDriver.click(role, R.id.my_zu);
-        return AppDriver.follow(role);
-    }
-
     /** The wheel inside a picker. */
     private static WheelView wheel(View picker) {
         return (WheelView) ((ViewGroup) picker).getChildAt(0);
@@ -302,65 +279,5 @@ public class ViewingJobTest {
     private static void open(View row) {
         row.performClick();
         AppDriver.idle();
-    }
-
-    /** The gallery the screen opened answers with a picture. */
-    private static void pickPicture(Activity screen) throws Exception {
-        Intent pick = AppDriver.started(screen);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png = new File(App.getContext().getCacheDir(), "picked_" + System.nanoTime() + ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        AppDriver.idle();
-    }
-
-    /** Types a word into the search box the user tapped and presses the keyboard's search key. */
-    private static void submit(Activity search, String word) {
-        View box = search.findViewById(R.id.et_search);
-        box.requestFocus();
-        shadowOf(search).setCurrentFocus(box);
-        AppDriver.type(search, R.id.et_search, word);
-        ((TextView) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.idle();
-    }
-
-    /** The row of one of the screen's lists that shows the text, scrolling the lists to it. */
-    private static View row(Activity screen, String text) {
-        View found = shownRow(screen, text);
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(screen.getWindow().getDecorView(), lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                AppDriver.idle();
-                found = shownRow(screen, text);
-            }
-        }
-        if (found == null) {
-            throw new AssertionError("no row shows " + text + " in\n" + AppDriver.texts(screen));
-        }
-        return found;
-    }
-
-    private static View shownRow(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
-                if ((child.getParent() instanceof RecyclerView || child.getParent() instanceof AbsListView) && child.isShown()) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void lists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            out.add((RecyclerView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            lists(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
