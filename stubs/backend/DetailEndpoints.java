@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -563,6 +562,18 @@ final class DetailEndpoints {
         return all;
     }
 
+    /** Each label of the reviews' field with how many reviews carry it ({tag, num}). */
+    static JsonArray tagCounts(List<JsonObject> reviews, String field) {
+        JsonArray tags = new JsonArray();
+        for (Map.Entry<String, Integer> c : Store.labelCounts(reviews, field).entrySet()) {
+            JsonObject l = new JsonObject();
+            l.addProperty("tag", c.getKey());
+            l.addProperty("num", c.getValue());
+            tags.add(l);
+        }
+        return tags;
+    }
+
     /** The reviews' numbers: count, average stars per aspect, label counts and the newest review. */
     private static JsonObject evaluateSummary(Store s, String code) {
         List<JsonObject> all = reviews(s, code);
@@ -579,21 +590,7 @@ final class DetailEndpoints {
             total += avg;
         }
         score.addProperty("allScore", String.format("%.1f", total / aspects.length));
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonObject e : all) {
-            for (String label : Store.str(e, "customerToHousingLabels").split(",")) {
-                if (!label.isEmpty()) {
-                    counts.merge(label, 1, Integer::sum);
-                }
-            }
-        }
-        JsonArray lable = new JsonArray();
-        for (Map.Entry<String, Integer> c : counts.entrySet()) {
-            JsonObject l = new JsonObject();
-            l.addProperty("tag", c.getKey());
-            l.addProperty("num", c.getValue());
-            lable.add(l);
-        }
+        JsonArray lable = tagCounts(all, "customerToHousingLabels");
         JsonObject result = new JsonObject();
         result.addProperty("allEvaluateNum", all.size());
         result.add("score", score);

@@ -335,21 +335,7 @@ final class HjzEndpoints {
             total += avg;
         }
         score.addProperty("allScore", String.format("%.1f", total / aspects.length));
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonObject e : all) {
-            for (String label : Store.str(e, "labels").split(",")) {
-                if (!label.isEmpty()) {
-                    counts.merge(label, 1, Integer::sum);
-                }
-            }
-        }
-        JsonArray lable = new JsonArray();
-        for (Map.Entry<String, Integer> c : counts.entrySet()) {
-            JsonObject l = new JsonObject();
-            l.addProperty("tag", c.getKey());
-            l.addProperty("num", c.getValue());
-            lable.add(l);
-        }
+        JsonArray lable = DetailEndpoints.tagCounts(all, "labels");
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject e : all) {
             if (tag.isEmpty() || ("," + Store.str(e, "labels") + ",").contains("," + tag + ",")) {

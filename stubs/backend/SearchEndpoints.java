@@ -374,14 +374,7 @@ final class SearchEndpoints {
 
     /** One page of the listings' labels, each with how many listings carry it (LableSearchEntity). */
     static Reply queryLabelWords(Request r, Store s) {
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonObject x : s.list("sources")) {
-            for (String label : Store.str(x, "lables").split(",")) {
-                if (!label.trim().isEmpty()) {
-                    counts.merge(label.trim(), 1, Integer::sum);
-                }
-            }
-        }
+        Map<String, Integer> counts = Store.labelCounts(s.list("sources"), "lables");
         List<JsonObject> labels = new ArrayList<>();
         for (Map.Entry<String, Integer> e : counts.entrySet()) {
             JsonObject o = new JsonObject();
