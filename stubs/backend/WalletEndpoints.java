@@ -72,6 +72,11 @@ final class WalletEndpoints {
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> RENT.equals(r.param("businessType")) || DEPOSIT.equals(r.param("businessType"))
                 ? createRentOrder(r, s) : TOP_UP.equals(r.param("businessType")) ? createTopUpOrder(r, s) : order.handle(r, s));
+        // membership (VipActivity): whether the user is a first-time member, a membership's order; other businesses to the
+        // earlier handler
+        h.put("whetherFirst", WalletEndpoints::whetherFirst);
+        Handler other = h.get("createOrder");
+        h.put("createOrder", (r, s) -> isMembership(s, r.param("businessType")) ? createMembershipOrder(r, s) : other.handle(r, s));
     }
 
     /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */
@@ -635,5 +640,38 @@ final class WalletEndpoints {
 
     static String money(double amount) {
         return new DecimalFormat("0.00").format(amount);
+    }
+
+    /** A membership the platform sells: its price and name are kept among the prices ("prices": priceType vip, code). */
+    private static boolean isMembership(Store s, String businessType) {
+        JsonObject item = s.get("prices", "code", businessType);
+        return item != null && "vip".equals(Store.str(item, "priceType"));
+    }
+
+    /** Whether the user has never paid for a membership (ResultObjEntity: {"obj": "true" or "false"}). */
+    static Reply whetherFirst(Request r, Store s) {
+        boolean paid = !s.filter("orders", o -> r.userCode().equals(Store.str(o, "userCode"))
+                && isMembership(s, Store.str(o, "businessType")) && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus"))).isEmpty();
+        JsonObject data = new JsonObject();
+        data.addProperty("obj", String.valueOf(!r.userCode().isEmpty() && !paid));
+        return Reply.ok(data);
+    }
+
+    /** The user's unpaid order for the membership at its price (OrderCreateEntity: {"order": {...}}). */
+    static Reply createMembershipOrder(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject item = s.get("prices", "code", r.param("businessType"));
+        JsonObject membership = new JsonObject();
+        membership.addProperty("sourceName", Store.str(item, "type"));
+        JsonObject fields = new JsonObject();
+        fields.addProperty("price", Double.parseDouble(Store.str(item, "price")));
+        fields.addProperty("payPrice", Double.parseDouble(Store.str(item, "price")));
+        fields.addProperty("checkUserName", r.param("userName"));
+        fields.addProperty("checkUserPhone", r.param("phone"));
+        JsonObject data = new JsonObject();
+        data.add("order", OrderEndpoints.save(s, r.userCode(), Store.str(item, "code"), membership, fields));
+        return Reply.ok(data);
     }
 }

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -37,6 +40,8 @@ import com.obtatix.zhuangjia.ui.activity.ModeTypePaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MyCouponActivity;
 import com.obtatix.zhuangjia.ui.activity.TixianSuccessActivity;
 import com.obtatix.zhuangjia.ui.activity.TransactionRecordActivity;
+import com.obtatix.zhuangjia.ui.activity.VipActivity;
+import com.obtatix.zhuangjia.ui.activity.VipProtocolActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawalsActivity;
 import com.obtatix.zhuangjia.ui.activity.me.MyWalletActivity;
@@ -425,6 +430,57 @@ public class WalletJobTest {
         assertEquals(598.0, order.get("payPrice").getAsDouble(), 0);
         assertEquals("449700120001", Store.str(order, "orderStatus"));
         assertEquals(5, server.store().get("users", "userCode", "U0001").get("availableIntegral").getAsInt());
+    }
+
+    @Test
+    public void buysAMembershipOnlyAsAFirstTimeMember() {
+        // The Me tab's membership: a plan tapped before the agreement is refused.
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_vip);
+        Activity vip = AppDriver.follow(main);
+        assertEquals(VipActivity.class, vip.getClass());
+        ViewPager plans = vip.findViewById(R.id.viewpager);
+        tap(plans);
+        assertEquals("请详细阅读庄家服务协议并同意!", AppDriver.toast());
+
+        // Agreed, the second plan: its order at the platform's price; WeChat (the stand-in) answers cancelled, unpaid.
+        AppDriver.click(vip, R.id.rl_agree);
+        plans.setCurrentItem(1);
+        AppDriver.idle();
+        tap(plans);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("¥8.0元", ((TextView) confirm.findViewById(R.id.tv_dialog_price)).getText().toString());
+        AppDriver.click(confirm.findViewById(R.id.bt_confirm));
+        JsonObject order = server.store().get("orders", "businessType", "449700210013");
+        assertEquals(8.0, order.get("payPrice").getAsDouble(), 0);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay));
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(vip).getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700120001", Store.str(server.store().get("orders", "orderCode", Store.str(order, "orderCode")), "orderStatus"));
+
+        // Once the pay platform reports it paid, the user is a member: the first-time offer is refused.
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        AppDriver.click(main, R.id.rl_vip);
+        vip = AppDriver.follow(main);
+        AppDriver.click(vip, R.id.rl_agree);
+        tap(vip.findViewById(R.id.viewpager));
+        assertEquals("抱歉,您不是初次办理会员,不能享受此优惠!", AppDriver.toast());
+
+        // The membership's terms.
+        AppDriver.click(vip, R.id.tv_see);
+        Activity terms = AppDriver.follow(vip);
+        assertEquals(VipProtocolActivity.class, terms.getClass());
+        assertEquals("会员服务协议", AppDriver.text(terms, R.id.tv_title));
+    }
+
+    /** A tap (down and up in place) on the view. */
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20, 20, 0));
+        AppDriver.idle();
     }
 
     private void record(String collection, String... fields) {

@@ -207,6 +207,14 @@ public class NewMeFragment$$ViewBinder<T extends com.obtatix.zhuangjia.ui.fragme
                 target.onClick(p0);
             }
         });
+
+        view = finder.findRequiredView(source, R.id.rl_vip, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override

@@ -52,6 +52,7 @@ import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
 import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
 import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
 import com.obtatix.zhuangjia.ui.activity.ValueAddedServiceActivity;
+import com.obtatix.zhuangjia.ui.activity.VipActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
 import com.obtatix.zhuangjia.ui.activity.door.DoorListActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
@@ -140,7 +141,8 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
     @OnClick({
             R.id.setting_img, R.id.my_oder, R.id.ly1, R.id.ly3, R.id.ly4, R.id.ly5, R.id.ly6, R.id.ly7, R.id.ly8,
             R.id.ly9, R.id.ly2, R.id.ly_zzyw, R.id.collect_ly, R.id.pay_the_rent_ly, R.id.account_ly,
-            R.id.tv_nickName, R.id.ly_door, R.id.rl_older, R.id.rl_tjfyxs, R.id.rl_yykh, R.id.rl_evaluate, R.id.rl_jyjd
+            R.id.tv_nickName, R.id.ly_door, R.id.rl_older, R.id.rl_tjfyxs, R.id.rl_yykh, R.id.rl_evaluate, R.id.rl_jyjd,
+            R.id.rl_vip
     })
     public void onClick(View view) {
         // Entries that check getLocalUser() for null go to LoginActivity when no user is stored.
@@ -299,6 +301,15 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), TransactionScheduleActivity.class));
+                }
+                break;
+
+            // The membership screen, which nothing else opens.
+            case R.id.rl_vip:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), VipActivity.class));
                 }
                 break;
 
