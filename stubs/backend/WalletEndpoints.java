@@ -77,6 +77,8 @@ final class WalletEndpoints {
         h.put("whetherFirst", WalletEndpoints::whetherFirst);
         Handler other = h.get("createOrder");
         h.put("createOrder", (r, s) -> isMembership(s, r.param("businessType")) ? createMembershipOrder(r, s) : other.handle(r, s));
+        // the wallet's bills (BillActivity)
+        h.put("queryWalletChangeLog", WalletEndpoints::queryWalletChangeLog);
     }
 
     /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */
@@ -672,6 +674,31 @@ final class WalletEndpoints {
         fields.addProperty("checkUserPhone", r.param("phone"));
         JsonObject data = new JsonObject();
         data.add("order", OrderEndpoints.save(s, r.userCode(), Store.str(item, "code"), membership, fields));
+        return Reply.ok(data);
+    }
+
+    /** The kinds of a change of the balance by their codes (4497001500xx), as the transaction records name them. */
+    private static final String[] CHANGE_KINDS = {"充值", "消费", "提现", "积分互换兑入", "积分互换兑出", "收入", "众筹转出"};
+
+    /**
+     * One page of the user's bills, the changes of the balance newest first (BillEntity: {"walletChangeLogs": [{remark:
+     * the kind, amount, createDate}]}).
+     */
+    static Reply queryWalletChangeLog(Request r, Store s) {
+        List<JsonObject> logs = s.filter("walletLogs", l -> r.param("userCode").equals(Store.str(l, "userCode")));
+        logs.sort(Comparator.comparing((JsonObject l) -> Store.str(l, "createDate")).reversed());
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonObject l : Store.page(logs, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            String type = Store.str(l, "changeType");
+            int kind = type.startsWith("4497001500") ? Integer.parseInt(type.substring(10)) - 1 : -1;
+            JsonObject bill = new JsonObject();
+            bill.addProperty("remark", kind >= 0 && kind < CHANGE_KINDS.length ? CHANGE_KINDS[kind] : "");
+            bill.addProperty("amount", Double.parseDouble(Store.str(l, "changeMoney")));
+            bill.addProperty("createDate", Store.str(l, "createDate"));
+            bills.add(bill);
+        }
+        JsonObject data = new JsonObject();
+        data.add("walletChangeLogs", Store.array(bills));
         return Reply.ok(data);
     }
 }

@@ -24,6 +24,7 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.AllCouponActivity;
+import com.obtatix.zhuangjia.ui.activity.BillActivity;
 import com.obtatix.zhuangjia.ui.activity.CouponActivity;
 import com.obtatix.zhuangjia.ui.activity.CreditsLogActivity;
 import com.obtatix.zhuangjia.ui.activity.DoTasksActivity;
@@ -474,6 +475,31 @@ public class WalletJobTest {
         Activity terms = AppDriver.follow(vip);
         assertEquals(VipProtocolActivity.class, terms.getClass());
         assertEquals("会员服务协议", AppDriver.text(terms, R.id.tv_title));
+    }
+
+    @Test
+    public void theBillsShowAWithdrawalJustMade() {
+        // A farm master's wallet and card, as the platform keeps them.
+        record("masters", "userCode", "U0001", "auditStatus", "449700270003");
+        record("wallets", "userCode", "U0001", "availableBalance", "300");
+        record("banks", "uid", "B1", "userCode", "U0001", "bankName", "工商银行", "bankNo", "6222000011112222");
+
+        // The wallet from the Me tab's more business: 80 drawn, then the bills.
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_wallet);
+        Activity wallet = AppDriver.follow(business);
+        AppDriver.click(wallet, R.id.rl_wallet);
+        Activity draw = AppDriver.follow(wallet);
+        AppDriver.type(draw, R.id.et_input, "80");
+        AppDriver.click(draw, R.id.btn);
+        AppDriver.click(wallet, R.id.rl_bill);
+        Activity bills = AppDriver.follow(wallet);
+        assertEquals(BillActivity.class, bills.getClass());
+        String rows = allRows(bills.findViewById(R.id.rv));
+        assertTrue(rows, rows.startsWith("提现\n-80.0元\n" + LocalDate.now()));
     }
 
     /** A tap (down and up in place) on the view. */

@@ -21,7 +21,7 @@ public class MyWalletActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.act
     target.tvBalance = finder.castView(view, R.id.tv_balance, "field 'tvBalance'");
     view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
     target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
-    // All three rows share onClick, which switches on the view id. Each listener is debounced, so
+    // All four rows share onClick, which switches on the view id. Each listener is debounced, so
     // a quick double tap does not start two activities.
     view = finder.findRequiredView(source, R.id.rl_wallet, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,6 +38,13 @@ public class MyWalletActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.act
       }
     });
     view = finder.findRequiredView(source, R.id.rl_income, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rl_bill, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

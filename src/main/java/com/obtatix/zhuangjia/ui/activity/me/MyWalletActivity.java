@@ -15,6 +15,7 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyWalletEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
+import com.obtatix.zhuangjia.ui.activity.BillActivity;
 import com.obtatix.zhuangjia.ui.activity.IncomeActivity;
 import com.obtatix.zhuangjia.ui.activity.TransactionRecordActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawalsActivity;
@@ -56,7 +57,7 @@ public class MyWalletActivity extends SwipeRefreshBaseActivity {
         return R.layout.activity_my_wallet;
     }
 
-    @OnClick({R.id.rl_income, R.id.rl_transaction_record, R.id.rl_wallet})
+    @OnClick({R.id.rl_income, R.id.rl_transaction_record, R.id.rl_wallet, R.id.rl_bill})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_income:
@@ -67,6 +68,9 @@ public class MyWalletActivity extends SwipeRefreshBaseActivity {
                 break;
             case R.id.rl_wallet:
                 startActivity(new Intent(this, WithdrawalsActivity.class));
+                break;
+            case R.id.rl_bill:
+                startActivity(new Intent(this, BillActivity.class));
                 break;
         }
     }
