@@ -46,6 +46,11 @@ final class AgentEndpoints {
         // an organization's owner: its agents and their listings
         h.put("queryConpanyMaters", AgentEndpoints::queryConpanyMaters);
         h.put("queryConpanySources", AgentEndpoints::queryConpanySources);
+        // a customer recommended for a listing (WriteCustomersInforMationActivity); the user's application of the kind asked
+        // for (type: the area join of NewMeFragment.queryMasterCompany), else as the earlier handler has it
+        h.put("recommendCustomers", AgentEndpoints::recommendCustomers);
+        Handler master = h.get("queryMaster");
+        h.put("queryMaster", (r, s) -> r.param("type").isEmpty() ? master.handle(r, s) : masterOfType(r, s));
     }
 
     /**
@@ -207,5 +212,40 @@ final class AgentEndpoints {
         List<JsonObject> owned = s.filter("organizations", o -> owner.equals(Store.str(o, "ownerCode")));
         return s.filter("masters", m -> PASSED.equals(Store.str(m, "auditStatus")) && owned.stream()
                 .anyMatch(o -> Store.str(o, "organizationCode").equals(Store.str(m, "manageCode"))));
+    }
+
+    /**
+     * Keeps a customer recommended for a listing by the user whose invite code is sent, waiting for the platform's
+     * review; the same phone for the same listing again is refused with code 1009 (already sent).
+     */
+    static Reply recommendCustomers(Request r, Store s) {
+        JsonObject by = s.get("users", "inviteCode", r.param("askInviteCode"));
+        if (by == null) {
+            return Reply.fail("邀请码不存在");
+        }
+        if (s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
+            return Reply.fail("房源不存在");
+        }
+        if (!s.filter("recommendCustomers", x -> r.param("phone").equals(Store.str(x, "phone"))
+                && r.param("sourceCode").equals(Store.str(x, "sourceCode"))).isEmpty()) {
+            return new Reply(1009, "该客户已推荐", new JsonObject());
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("userCode", Store.str(by, "userCode"));
+        customer.addProperty("userName", r.param("userName"));
+        customer.addProperty("phone", r.param("phone"));
+        customer.addProperty("sourceCode", r.param("sourceCode"));
+        customer.addProperty("auditStatus", IN_AUDIT);
+        customer.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        s.add("recommendCustomers", "uid", "C", customer);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The user's application when it is of the type asked for, else none (CrowdMasterEntity: {"master": {...}}). */
+    static Reply masterOfType(Request r, Store s) {
+        JsonObject master = s.get("masters", "userCode", r.userCode());
+        JsonObject data = new JsonObject();
+        data.add("master", master != null && r.param("type").equals(Store.str(master, "type")) ? master : new JsonObject());
+        return Reply.ok(data);
     }
 }

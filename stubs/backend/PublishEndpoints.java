@@ -74,6 +74,10 @@ final class PublishEndpoints {
         h.put("saveSourceVerify", PublishEndpoints::saveSourceVerify);
         // the words a listing's texts may not hold (PublishFarmStep2)
         h.put("queerySensitiveWords", PublishEndpoints::queerySensitiveWords);
+        // the user's listings with their audit status, a listing's audit remark (MyReleaseFarmActivity, MasterListAdapter,
+        // ReasonAuditFailureActivity)
+        h.put("selectSourceByUserCode", PublishEndpoints::selectSourceByUserCode);
+        h.put("queeryAuditInfo", PublishEndpoints::queeryAuditInfo);
     }
 
     /** The platform's sensitive words, '|'-joined (SensitiveWordsEntity: {"result": {"sensitiveWords"}}). */
@@ -474,5 +478,39 @@ final class PublishEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /**
+     * One page of the user's listings in every status, newest first (SourceAuditStatusEntity: {"list": [...]}, with the
+     * place and address the rows' map and photo buttons read, empty when not given).
+     */
+    static Reply selectSourceByUserCode(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        List<JsonObject> mine = s.filter("stepSources", x -> !user.isEmpty() && user.equals(Store.str(x, "createBy")));
+        mine.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject row = x.deepCopy();
+            for (String k : new String[]{"latitude", "longitude", "detailAddress"}) {
+                row.addProperty(k, Store.str(x, k));
+            }
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Reply.ok(data);
+    }
+
+    /** The platform's audit remark on a listing (ResonAuditEntity: {"success": {"remark"}}). */
+    static Reply queeryAuditInfo(Request r, Store s) {
+        JsonObject x = s.get("stepSources", "sourceCode", r.param("sourceCode"));
+        if (x == null) {
+            return Reply.fail("房源不存在");
+        }
+        JsonObject success = new JsonObject();
+        success.addProperty("remark", Store.str(x, "remark"));
+        JsonObject data = new JsonObject();
+        data.add("success", success);
+        return Reply.ok(data);
     }
 }

@@ -15,8 +15,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -31,6 +33,8 @@ import com.obtatix.zhuangjia.ui.activity.InviteActivity;
 import com.obtatix.zhuangjia.ui.activity.InviteFriendsActivity;
 import com.obtatix.zhuangjia.ui.activity.MainActivity;
 import com.obtatix.zhuangjia.ui.activity.MyCompanyActivity;
+import com.obtatix.zhuangjia.ui.activity.RecommendedCustomerActivity;
+import com.obtatix.zhuangjia.ui.activity.ValidateJoinActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -271,6 +275,86 @@ public class AgentJobTest {
         AppDriver.click(query, R.id.tv_agent_query);
         String card = AppDriver.texts(AppDriver.follow(query));
         assertTrue(card, card.contains("王经纪") && card.contains("所属公司：庄家房产"));
+    }
+
+    @Test
+    public void recommendsACustomerForAListingFromTheMeTab() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_recommend_customer);
+        Activity listings = AppDriver.follow(main);
+        assertEquals(RecommendedCustomerActivity.class, listings.getClass());
+        AppDriver.click(((RecyclerView) listings.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_tuijiankehu));
+        Activity form = AppDriver.follow(listings);
+
+        // Nothing typed, a number too short, then the customer: kept for the platform's review, once.
+        AppDriver.click(form, R.id.recommendnow);
+        assertEquals("姓名不能为空!", AppDriver.toast());
+        AppDriver.type(form, R.id.recommend_name, "赵大姐");
+        AppDriver.type(form, R.id.recommend_phone, "1360013");
+        AppDriver.click(form, R.id.recommendnow);
+        assertEquals("请输入正确的手机号", AppDriver.toast());
+        AppDriver.type(form, R.id.recommend_phone, "13600136000");
+        AppDriver.click(form, R.id.recommendnow);
+        String done = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(done, done.contains("您推荐的客户信息已提交成功"));
+        JsonObject kept = server.store().get("recommendCustomers", "phone", "13600136000");
+        assertEquals("U0001", Store.str(kept, "userCode"));
+        assertEquals(AppDriver.text(form, R.id.tv_title),
+                Store.str(server.store().get("sources", "sourceCode", Store.str(kept, "sourceCode")), "sourceName"));
+        AppDriver.click(form, R.id.recommendnow);
+        assertEquals("信息已经提交,请勿重新提交!", AppDriver.toast());
+    }
+
+    @Test
+    public void theAreaJoinOpensTheCompanyOnceItPassed() {
+        // No area join yet: its application.
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_qyjm);
+        assertEquals(ValidateJoinActivity.class.getName(), AppDriver.started(main).getComponent().getClassName());
+
+        // As the platform keeps them: the user's area join passed, the organization with an agent of it.
+        JsonObject join = new JsonObject();
+        join.addProperty("userCode", "U0001");
+        join.addProperty("type", "449700520001");
+        join.addProperty("auditStatus", "449700270003");
+        server.store().add("masters", "userCode", "U", join);
+        JsonObject organization = new JsonObject();
+        organization.addProperty("organizationCode", "G0009");
+        organization.addProperty("organizationName", "平谷区庄家加盟店");
+        organization.addProperty("ownerCode", "U0001");
+        server.store().add("organizations", "organizationCode", "G", organization);
+        member("U0002", "李经纪", "13900139000", "449700270003");
+        AppDriver.click(main, R.id.rl_qyjm);
+        Activity company = AppDriver.follow(main);
+        assertEquals(MyCompanyActivity.class, company.getClass());
+        AppDriver.click(company, R.id.tv_agent_list);
+        String rows = AppDriver.texts(company.findViewById(R.id.rv));
+        assertTrue(rows, rows.contains("李经纪\n") && rows.contains("联系电话 13900139000"));
+    }
+
+    @Test
+    public void invitesAFriendFromTheMeTabAndSeesWhatInvitingEarned() {
+        // As the platform keeps it: a friend applied with the user's invite code and passed.
+        apply("U0002", "ZJ0001", "449700270003");
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        // The Me tab's invitation: a friend found among the contacts, the invitation card, what it earned.
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_invite_friends);
+        Activity friends = AppDriver.follow(main);
+        assertEquals(InviteFriendsActivity.class, friends.getClass());
+        AppDriver.click(friends, R.id.bt_invite1);
+        Activity list = AppDriver.follow(friends);
+        AppDriver.type(list, R.id.et_search, "赵");
+        AppDriver.clickText(list.findViewById(R.id.rv), "赵大姐");
+        Activity card = AppDriver.follow(list);
+        assertEquals("张庄主邀请您加入庄家,轻松挣外快~", AppDriver.text(card, R.id.tv_name));
+        AppDriver.click(card, R.id.bt_receive1);
+        assertEquals("2", AppDriver.text(AppDriver.follow(card), R.id.tv_money_1));
     }
 
     /** An agent of the user's organization, as the platform reviewed them. */

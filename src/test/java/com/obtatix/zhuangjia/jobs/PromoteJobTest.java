@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.MainActivity;
+import com.obtatix.zhuangjia.ui.activity.MyReleaseFarmActivity;
 import com.obtatix.zhuangjia.ui.activity.MyWantToBeHotActivity;
 import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
@@ -278,6 +279,32 @@ public class PromoteJobTest {
         assertEquals("累计购买5次累计使用1次，剩余4次", ((TextView) contacts.findViewById(R.id.tv_number)).getText().toString());
         String rows = AppDriver.texts(contacts.findViewById(R.id.empty_rv));
         assertTrue(rows, rows.contains("13500135000\n王求租"));
+    }
+
+    @Test
+    public void aHotSpotIsAskedForFromTheMeTabsListings() {
+        // The Me tab's listings: the second house's hot spot, a directional push for it.
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_my_farm);
+        Activity farms = AppDriver.follow(main);
+        assertEquals(MyReleaseFarmActivity.class, farms.getClass());
+        View second = AppDriver.row(farms, "渤海镇栗园农家院");
+        assertEquals("编号：S9002", ((TextView) second.findViewById(R.id.tv_number)).getText().toString());
+        AppDriver.click(second.findViewById(R.id.item_my_on_a_hot_tv));
+        Activity hot = AppDriver.follow(farms);
+        assertEquals(MyWantToBeHotActivity.class, hot.getClass());
+        segment(hot, "定向版");
+        View directional = page(hot, OrienteeringFragment.class);
+        assertEquals("渤海镇栗园农家院", ((TextView) directional.findViewById(R.id.product_name_tv)).getText().toString());
+        AppDriver.click(row(directional.findViewById(R.id.recycler), "69.9").findViewById(R.id.back));
+        AppDriver.click(directional.findViewById(R.id.go_pay_tv));
+        assertEquals("69.9", AppDriver.text(AppDriver.follow(hot), R.id.money_tv));
+        assertEquals("S9002", Store.str(last(server.store().list("orders")), "sourceCode"));
+
+        // The Me tab's quick-rent service centre.
+        AppDriver.click(main, R.id.rl_yhq);
+        assertEquals(QuickToRentServiceCenterActivity.class, AppDriver.follow(main).getClass());
     }
 
     /** A house of the user's on the shelf, as publishing leaves it. */

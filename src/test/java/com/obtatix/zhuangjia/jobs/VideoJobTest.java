@@ -216,6 +216,31 @@ public class VideoJobTest {
         assertTrue(own, own.contains("雁栖村") && !own.contains("北沟村"));
     }
 
+    @Test
+    public void aFollowedVideoShowsAmongTheMeTabsFollowed() {
+        // The home tab's short videos: the village's video followed.
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.xsp_tv);
+        Activity videos = AppDriver.follow(main);
+        ((RecyclerView) videos.findViewById(R.id.rv_video)).getChildAt(0).performClick();
+        Activity watch = AppDriver.follow(videos);
+        ((RecyclerView) watch.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.iv_collection).performClick();
+        AppDriver.idle();
+        assertEquals("收藏成功！", AppDriver.toast());
+
+        // The Me tab's followed videos: none of the farms, the village's among the villages.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_recommend_myflow);
+        Activity followed = AppDriver.follow(main);
+        assertEquals(VideoTopSort.class, followed.getClass());
+        assertTrue(AppDriver.texts(followed).contains("我的关注"));
+        RecyclerView list = followed.findViewById(R.id.rv_video);
+        assertEquals(0, list.getAdapter().getItemCount());
+        AppDriver.click(followed, R.id.tv_tab2);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(list.getChildAt(0)).contains("北沟村的秋天"));
+    }
+
     /** Types the comment in the input sheet and sends it with the keyboard's send key. */
     private static void send(Dialog input, String comment) {
         TextView box = input.findViewById(R.id.dialog_comment_et);

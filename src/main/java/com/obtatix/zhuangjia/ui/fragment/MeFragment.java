@@ -19,7 +19,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
-import com.obtatix.zhuangjia.javabean.CrowdMasterEntity;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -35,7 +34,6 @@ import com.obtatix.zhuangjia.ui.activity.DraftsActivity;
 import com.obtatix.zhuangjia.ui.activity.EvaluateListActivity;
 import com.obtatix.zhuangjia.ui.activity.HousingResourceBookingActivity;
 import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
-import com.obtatix.zhuangjia.ui.activity.MyCompanyActivity;
 import com.obtatix.zhuangjia.ui.activity.MyOrderActivity;
 import com.obtatix.zhuangjia.ui.activity.MyReleaseFarmActivity;
 import com.obtatix.zhuangjia.ui.activity.MySeeRecordActivity;
@@ -45,7 +43,6 @@ import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
 import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
 import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
 import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
-import com.obtatix.zhuangjia.ui.activity.ValidateJoinActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.activity.video.VideoTopSort;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
@@ -56,7 +53,6 @@ import com.obtatix.zhuangjia.utils.IntentHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.MobAnalySDKUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
-import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.util.HashMap;
 
@@ -247,8 +243,8 @@ public class MeFragment extends SwipeRefreshBaseFragment {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     intent = new Intent(getActivity(), CrowdPersonalInfoActivity.class);
-                    // This type value differs from the "449700520001" that queryMasterCompany
-                    // sends for area join.
+                    // This type value differs from the "449700520001" that
+                    // NewMeFragment.queryMasterCompany sends for area join.
                     intent.putExtra("type", "449700520003");
                     getActivity().startActivity(intent);
                 }
@@ -353,61 +349,6 @@ public class MeFragment extends SwipeRefreshBaseFragment {
             default:
                 break;
         }
-    }
-
-    /**
-     * Requires a stored local user, because userCode is read without a null check. It asks
-     * queryMaster with the area-join type. An audit status of "449700270003" opens
-     * MyCompanyActivity. Any other status, or a missing master or status, opens
-     * ValidateJoinActivity. A code other than 1001 shows the server message instead.
-     */
-    private void queryMasterCompany() {
-        userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
-        HashMap<String, String> param = new HashMap<>();
-        param.put("userCode", userCode);
-        param.put("type", "449700520001");//区域加盟
-        api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
-                AppHelper.getVersionName(), App.phoneType, userCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<RBResponse>() {
-                    @Override
-                    public void call(RBResponse rbResponse) {
-                        // Dismissing first hides the progress on every response, including codes
-                        // other than 1001.
-                        dismiss();
-                        if (rbResponse.code == 1001) {
-                            // s is only logged. The parse below decrypts the data a second time.
-                            String s = AESUtils.desAESCode(rbResponse.data);
-                            LogUtils.i("区域加盟" + s);
-                            CrowdMasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CrowdMasterEntity.class);
-                            // Gson returns null for an empty payload, so every link in the chain
-                            // is checked before the status is read.
-                            if (mEntity != null && mEntity.getMaster() != null && mEntity.getMaster().getAuditStatus() != null) {
-                                LogUtils.i("getAuditStatus" + mEntity.getMaster().getAuditStatus());
-                                if ("449700270003".equals(mEntity.getMaster().getAuditStatus())) {
-
-                                    getActivity().startActivity(new Intent(getActivity(), MyCompanyActivity.class));
-                                } else {
-                                    getActivity().startActivity(new Intent(getActivity(), ValidateJoinActivity.class));
-                                }
-
-                            } else {
-                                getActivity().startActivity(new Intent(getActivity(), ValidateJoinActivity.class));
-                            }
-                        } else {
-                            ToastUtil.show(rbResponse.msg);
-                        }
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        loadError(mNickName, throwable);
-                    }
-                });
     }
 
     //根据登录状态显示头像与昵称

@@ -215,6 +215,54 @@ public class NewMeFragment$$ViewBinder<T extends com.obtatix.zhuangjia.ui.fragme
                 target.onClick(p0);
             }
         });
+
+        view = finder.findRequiredView(source, R.id.rl_my_farm, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_yhq, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_recommend_customer, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_qyjm, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_invite_friends, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+
+        view = finder.findRequiredView(source, R.id.rl_recommend_myflow, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.javabean.CrowdMasterEntity;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -43,19 +44,26 @@ import com.obtatix.zhuangjia.ui.activity.EvaluateListActivity;
 import com.obtatix.zhuangjia.ui.activity.HousingResourceBookingActivity;
 import com.obtatix.zhuangjia.ui.activity.IWantToCollectRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.IWantToPayRentListActivity;
+import com.obtatix.zhuangjia.ui.activity.InviteFriendsActivity;
+import com.obtatix.zhuangjia.ui.activity.MyCompanyActivity;
 import com.obtatix.zhuangjia.ui.activity.MyCourtyardActivity;
+import com.obtatix.zhuangjia.ui.activity.MyReleaseFarmActivity;
 import com.obtatix.zhuangjia.ui.activity.MySeeRecordActivity;
 import com.obtatix.zhuangjia.ui.activity.MySetMealActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMyOrderActivity;
 import com.obtatix.zhuangjia.ui.activity.PersonalInfoActivity;
+import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
 import com.obtatix.zhuangjia.ui.activity.RecommendHouseListActivity;
+import com.obtatix.zhuangjia.ui.activity.RecommendedCustomerActivity;
 import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
 import com.obtatix.zhuangjia.ui.activity.TransactionScheduleActivity;
+import com.obtatix.zhuangjia.ui.activity.ValidateJoinActivity;
 import com.obtatix.zhuangjia.ui.activity.ValueAddedServiceActivity;
 import com.obtatix.zhuangjia.ui.activity.VipActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
 import com.obtatix.zhuangjia.ui.activity.door.DoorListActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
+import com.obtatix.zhuangjia.ui.activity.video.VideoTopSort;
 import com.obtatix.zhuangjia.ui.adapter.MeFuncitonAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.zhuangjia.utils.AESUtils;
@@ -65,6 +73,7 @@ import com.obtatix.zhuangjia.utils.IntentHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.MobAnalySDKUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.util.HashMap;
 
@@ -142,7 +151,8 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
             R.id.setting_img, R.id.my_oder, R.id.ly1, R.id.ly3, R.id.ly4, R.id.ly5, R.id.ly6, R.id.ly7, R.id.ly8,
             R.id.ly9, R.id.ly2, R.id.ly_zzyw, R.id.collect_ly, R.id.pay_the_rent_ly, R.id.account_ly,
             R.id.tv_nickName, R.id.ly_door, R.id.rl_older, R.id.rl_tjfyxs, R.id.rl_yykh, R.id.rl_evaluate, R.id.rl_jyjd,
-            R.id.rl_vip
+            R.id.rl_vip, R.id.rl_my_farm, R.id.rl_yhq, R.id.rl_recommend_customer, R.id.rl_qyjm, R.id.rl_invite_friends,
+            R.id.rl_recommend_myflow
     })
     public void onClick(View view) {
         // Entries that check getLocalUser() for null go to LoginActivity when no user is stored.
@@ -313,6 +323,64 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                 }
                 break;
 
+            // More entries of the older Me tab (MeFragment): my listings, the quick-rent service
+            // centre, the videos followed; its area join (queryMasterCompany).
+            case R.id.rl_my_farm:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    intent = new Intent(getActivity(), MyReleaseFarmActivity.class);
+                    startActivity(intent);
+                }
+                break;
+
+            case R.id.rl_yhq:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    getActivity().startActivity(new Intent(getActivity(), QuickToRentServiceCenterActivity.class));
+                }
+                break;
+
+            case R.id.rl_recommend_myflow:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    intent = new Intent(getActivity(), VideoTopSort.class);
+                    intent.putExtra("viewtype", 1);
+                    intent.putExtra("datatype", "");
+                    intent.putExtra("name", "");
+                    startActivity(intent);
+                }
+                break;
+
+            case R.id.rl_qyjm:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    queryMasterCompany();
+                }
+                break;
+
+            // The screens of the reward page (JoinZhuangJiaActivity) that nothing reachable opens:
+            // recommending customers, inviting friends.
+            case R.id.rl_recommend_customer:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), RecommendedCustomerActivity.class));
+                }
+                break;
+
+            case R.id.rl_invite_friends:
+                if (SPUitl.getLocalUser() == null) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    intent = new Intent(getActivity(), InviteFriendsActivity.class);
+                    startActivity(intent);
+                }
+                break;
+
             case R.id.my_oder:
                 if (SPUitl.getLocalUser() == null) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -324,6 +392,61 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
         }
     }
 
+
+    /**
+     * Requires a stored local user, because userCode is read without a null check. It asks
+     * queryMaster with the area-join type. An audit status of "449700270003" opens
+     * MyCompanyActivity. Any other status, or a missing master or status, opens
+     * ValidateJoinActivity. A code other than 1001 shows the server message instead.
+     */
+    private void queryMasterCompany() {
+        userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        showProgress();
+        APIService api = (APIService) new APIFactory().create(APIService.class);
+        HashMap<String, String> param = new HashMap<>();
+        param.put("userCode", userCode);
+        param.put("type", "449700520001");//区域加盟
+        api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+                AppHelper.getVersionName(), App.phoneType, userCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RBResponse>() {
+                    @Override
+                    public void call(RBResponse rbResponse) {
+                        // Dismissing first hides the progress on every response, including codes
+                        // other than 1001.
+                        dismiss();
+                        if (rbResponse.code == 1001) {
+                            // s is only logged. The parse below decrypts the data a second time.
+                            String s = AESUtils.desAESCode(rbResponse.data);
+                            LogUtils.i("区域加盟" + s);
+                            CrowdMasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CrowdMasterEntity.class);
+                            // Gson returns null for an empty payload, so every link in the chain
+                            // is checked before the status is read.
+                            if (mEntity != null && mEntity.getMaster() != null && mEntity.getMaster().getAuditStatus() != null) {
+                                LogUtils.i("getAuditStatus" + mEntity.getMaster().getAuditStatus());
+                                if ("449700270003".equals(mEntity.getMaster().getAuditStatus())) {
+
+                                    getActivity().startActivity(new Intent(getActivity(), MyCompanyActivity.class));
+                                } else {
+                                    getActivity().startActivity(new Intent(getActivity(), ValidateJoinActivity.class));
+                                }
+
+                            } else {
+                                getActivity().startActivity(new Intent(getActivity(), ValidateJoinActivity.class));
+                            }
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(mNickName, throwable);
+                    }
+                });
+    }
 
     /**
      * Rebuilds the header from the stored user on every call. showLoading comes first and
