@@ -150,10 +150,9 @@ public class AgentJobTest {
 
     /**
      * Inviting friends: the Me tab's red-packet screen gives the code once the review passed. The
-     * friends screen's only starter (JoinZhuangJiaActivity) is reached from the friend list it
-     * opens itself, a loop no screen enters: it opens here directly, and its loop leads on to the
-     * recommendations screen (whose other starters are on the older home page MainActivity does
-     * not host).
+     * friends screen (the Me tab's 邀请好友, walked from the launcher below) opens here directly,
+     * and its loop leads on to the recommendations screen (whose other starters are on the older
+     * home page MainActivity does not host).
      */
     @Test
     public void anAgentInvitesFriendsAndSeesWhatRecommendingEarned() {
@@ -226,8 +225,8 @@ public class AgentJobTest {
 
     /**
      * The Me tab's more business leads to the users who registered with the user's invite code.
-     * The company screen's one starter (MeFragment.queryMasterCompany) is called by nothing and
-     * the agent check's are on the older home page: they open here directly.
+     * The company screen (the Me tab's 区域加盟, walked from the launcher below) and the agent check
+     * (whose starters are on the older home page) open here directly.
      */
     @Test
     public void anOrganizationsOwnerSeesItsAgentsAndAnAgentIsLookedUpByPhone() {

@@ -187,9 +187,9 @@ public class PromoteJobTest {
     }
 
     /**
-     * A hot spot for a house. Its screen's only starter is the list of MyReleaseFarmActivity, which
-     * only the old Me tab (MeFragment) opens and MainActivity does not host: it opens here with
-     * the house's code, as that list passes it.
+     * A hot spot for a house. Its screen is started by the Me tab's listings (MyReleaseFarmActivity,
+     * walked from the launcher below): it opens here directly with the house's code, as that list
+     * passes it.
      */
     @Test
     public void aHotSpotPaidByWeChatShowsItsResult() {

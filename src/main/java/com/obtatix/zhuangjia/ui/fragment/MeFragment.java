@@ -431,9 +431,9 @@ public class MeFragment extends SwipeRefreshBaseFragment {
 
 
     /**
-     * Unlike queryMasterCompany, this request sends no type. It can only raise the master flag: it
-     * never saves false and never clears isMaster. A missing master or an empty audit status
-     * leaves the badge as onResume set it.
+     * Unlike NewMeFragment.queryMasterCompany, this request sends no type. It can only raise the
+     * master flag: it never saves false and never clears isMaster. A missing master or an empty
+     * audit status leaves the badge as onResume set it.
      */
     private void queryMaster() {
         userCode = SPUitl.getLocalUser().getUser().getUserCode();
