@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -34,9 +35,9 @@ final class KnowledgeEndpoints {
     }
 
     static void register(Map<String, Handler> h) {
-        // the questions of all listings (a listing's own to the earlier handler), asking, a question's answers
+        // the questions of all listings or of a label (a listing's own to the earlier handler), asking, a question's answers
         Handler listing = h.get("selectQuestionList");
-        h.put("selectQuestionList", (r, s) -> r.param("sourceCode").isEmpty() || listing == null
+        h.put("selectQuestionList", (r, s) -> r.param("sourceCode").isEmpty() || !r.param("lables").isEmpty() || listing == null
                 ? selectQuestionList(r, s) : listing.handle(r, s));
         h.put("saveQuestion", KnowledgeEndpoints::saveQuestion);
         h.put("questionDetail", KnowledgeEndpoints::questionDetail);
@@ -105,14 +106,18 @@ final class KnowledgeEndpoints {
     }
 
     /**
-     * One page of the questions whose text holds "content": the user's own ("sorts" 1, "createBy"
-     * the user's code), the most answered (2) or the newest (AskListEntity: {"list": [...]}).
+     * One page of the questions whose text holds "content", of the listing and with the label
+     * ("lables") when sent: the user's own ("sorts" 1 with "createBy" the user's code), the most
+     * answered (2) or the newest (AskListEntity: {"list": [...]}).
      */
     static Reply selectQuestionList(Request r, Store s) {
         String word = r.param("content").trim();
         String sorts = r.param("sorts");
+        String label = r.param("lables");
         List<JsonObject> found = s.filter("questions", q -> Store.str(q, "content").contains(word)
-                && (!MINE.equals(sorts) || r.param("createBy").equals(Store.str(q, "userCode"))));
+                && (!MINE.equals(sorts) || !r.params.has("createBy") || r.param("createBy").equals(Store.str(q, "userCode")))
+                && (r.param("sourceCode").isEmpty() || r.param("sourceCode").equals(Store.str(q, "sourceCode")))
+                && (label.isEmpty() || Arrays.asList(Store.str(q, "lables").split("\\|")).contains(label)));
         found.sort(Comparator.comparing((JsonObject q) -> Store.str(q, "createDate")).reversed());
         if (HOT.equals(sorts)) {
             found.sort(Comparator.comparing((JsonObject q) -> -q.getAsJsonArray("askAnswerList").size()));
@@ -285,9 +290,23 @@ final class KnowledgeEndpoints {
         return Reply.ok(data);
     }
 
-    /** A yard appreciation with the listings it shows (DetailYardEnjoyEntity: {"obj": {..., sourceNews}}). */
+    /**
+     * A yard appreciation with the listings it shows, or a designer's work with the designer's
+     * name and the listings the designer recommends (DetailYardEnjoyEntity: {"obj": {..., sourceNews}}).
+     */
     static Reply findBuildingDetail(Request r, Store s) {
         JsonObject b = s.get("buildings", "code", r.param("code"));
+        JsonObject work = s.get("designWorks", "code", r.param("code"));
+        if (b == null && work != null) {
+            JsonObject designer = s.get("hjzDesigners", "uid", Store.str(work, "designerUid"));
+            b = work;
+            b.addProperty("sourceName", designer == null ? "" : Store.str(designer, "designerName"));
+            JsonArray codes = new JsonArray();
+            for (String code : (designer == null ? "" : Store.str(designer, "sourceCodes")).split(",")) {
+                codes.add(code);
+            }
+            b.add("sourceCodes", codes);
+        }
         if (b == null) {
             return Reply.fail("内容不存在");
         }

@@ -16,7 +16,7 @@ import java.util.Map;
  * Part of the stand-in for the app's platform server: finding houses on the map (the listings
  * counted per district or per town, each group placed at the middle of its listings' coordinates;
  * the listings within a distance of a point, nearest first) and the user's house wish (one
- * subscription per user, saved or updated).
+ * subscription per user, saved or updated), and the places around a housing estate by kind.
  */
 final class MapFindEndpoints {
 
@@ -28,6 +28,8 @@ final class MapFindEndpoints {
         h.put("querySourceTownStat", (r, s) -> stat(r, s, "townCode", "townName"));
         h.put("queryAreaDistanceSources", MapFindEndpoints::queryAreaDistanceSources);
         h.put("saveOrUpdateSubscribe", MapFindEndpoints::saveOrUpdateSubscribe);
+        // the places of a kind around a housing estate, on its map (MapPoiActivity)
+        h.put("findCountryAroundRecordBytype", MapFindEndpoints::findCountryAroundRecordBytype);
     }
 
     /**
@@ -108,6 +110,39 @@ final class MapFindEndpoints {
                 : s.update("subscribes", "uid", Store.str(old, "uid"), wish);
         JsonObject data = new JsonObject();
         data.add("obj", saved);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The places of the kind (deviceType) around the housing estate's village, nearest first, by
+     * what they are (EstateRimBean3: {"list": [{type, array: [{name, location}]}]}); the map shows
+     * the first group, so an estate without such places answers a message.
+     */
+    static Reply findCountryAroundRecordBytype(Request r, Store s) {
+        String estate = r.param("housingEstate");
+        List<JsonObject> flats = s.filter("monthlySources", x -> !estate.isEmpty() && estate.equals(Store.str(x, "estateCode")));
+        if (flats.isEmpty()) {
+            return Reply.fail("小区不存在");
+        }
+        List<JsonObject> around = s.filter("countryArounds", x -> Store.str(flats.get(0), "countryCode").equals(Store.str(x, "countryCode"))
+                && r.param("deviceType").equals(Store.str(x, "deviceType")));
+        if (around.isEmpty()) {
+            return Reply.fail("周边暂无此类设施");
+        }
+        around.sort(Comparator.comparingInt(x -> x.get("distance").getAsInt()));
+        Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
+        for (JsonObject x : around) {
+            kinds.computeIfAbsent(Store.str(x, "typeName"), k -> new ArrayList<>()).add(x);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> kind : kinds.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("type", kind.getKey());
+            group.add("array", Store.array(kind.getValue()));
+            list.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(list));
         return Reply.ok(data);
     }
 }

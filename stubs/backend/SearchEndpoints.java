@@ -14,8 +14,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Part of the stand-in for the app's platform server: searching and filtering the house lists
@@ -24,6 +27,9 @@ import java.util.Map;
  * fuzzy suggestions and the filter options.
  */
 final class SearchEndpoints {
+
+    /** A help-farm entry's link to a house (its sourceListVO); the adapters know 449700980001-4. */
+    private static final String HOUSE_LINK = "449700980001";
 
     private SearchEndpoints() {
     }
@@ -42,12 +48,22 @@ final class SearchEndpoints {
         h.put("getHots", SearchEndpoints::querySourceHots);
         h.put("hotSpots", SearchEndpoints::hotSpots);
         h.put("queryLabelWords", SearchEndpoints::queryLabelWords);
+        // the position filter's hot areas (FindCourtyardActivity); place names to codes, a province's hot districts
+        h.put("searchHotList", SearchEndpoints::searchHotList);
+        h.put("findAreaByNames", SearchEndpoints::findAreaByNames);
+        h.put("findHotCityByProvinceCode", SearchEndpoints::findHotCityByProvinceCode);
+        // the monthly section's places of a city and its search words (KeywordActivity, CityChangeActivity, SearchActivity1)
+        h.put("allList", SearchEndpoints::allList);
+        h.put("searchListByType", SearchEndpoints::searchListByType);
+        h.put("searchSubListByType", SearchEndpoints::searchSubListByType);
+        h.put("selectWordsSearch", SearchEndpoints::selectWordsSearch);
     }
 
     /**
      * Whether a listing passes the request's filters; each filter applies only when it is sent:
      * province (the first two digits of the listing's city code), city, districts (one or
-     * several; the city's own code: the whole city), town, source types, lease types, tags, keyword
+     * several; the city's own code: the whole city), town (TownCode or townCode; a district's code:
+     * the whole district), source types, lease types, tags, keyword
      * (in the name, place, scenic spot or labels), scenic spot, price, yard area, use years,
      * certification and rating.
      */
@@ -55,9 +71,11 @@ final class SearchEndpoints {
         String key = r.param("searchKey").trim();
         String district = r.param("districtCode").isEmpty() ? r.param("areaCode") : r.param("districtCode");
         String city = Store.str(x, "cityCode");
+        String town = first(r, "TownCode", "townCode");
         return (r.param("provinceCode").isEmpty() || city.length() < 2 || r.param("provinceCode").equals(city.substring(0, 2) + "0000"))
                 && is(r.param("cityCode"), x, "cityCode")
-                && (oneOf(district, x, "districtCode") || district.equals(city)) && is(r.param("TownCode"), x, "townCode")
+                && (oneOf(district, x, "districtCode") || district.equals(city))
+                && (town.isEmpty() || town.equals(Store.str(x, "townCode")) || town.equals(Store.str(x, "districtCode")))
                 && oneOf(r.param("sourceTypes"), x, "sourceType")
                 && oneOf(r.param("leaseType"), x, "leaseType")
                 && (r.param("tags").isEmpty() || r.param("tags").equals(Store.str(labels(x), "tags")))
@@ -248,7 +266,8 @@ final class SearchEndpoints {
 
     /**
      * The newest listings of the city (all when none is sent), pageSize of them, as the help-farm
-     * strip reads them (HelpFarmerBean: "helpFarmList", each with its sourceListVO) and as the hot
+     * strip reads them (HelpFarmerBean: "helpFarmList", each a house link with its sourceListVO,
+     * as TopSearchAdapter and HotSearchAdapter name and open them) and as the hot
      * list of the search screen reads them (HelpFarmerBeanEntity: "list").
      */
     static Reply selectHelpFarmList(Request r, Store s) {
@@ -262,7 +281,7 @@ final class SearchEndpoints {
             e.addProperty("uid", Store.str(x, "sourceCode"));
             e.addProperty("name", Store.str(x, "sourceName"));
             e.addProperty("code", Store.str(x, "sourceCode"));
-            e.addProperty("linkType", Store.str(x, "sourceType"));
+            e.addProperty("linkType", HOUSE_LINK);
             e.addProperty("mainPic", Store.str(x, "mainPic"));
             e.addProperty("displayLocation", r.param("displayLocation"));
             e.addProperty("createDate", millis(Store.str(x, "createDate")));
@@ -384,6 +403,194 @@ final class SearchEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("list", Store.array(Store.page(labels, r.intParam("pageNo", 1), r.intParam("pageSize", 8))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The hot areas under parentCode, most listings first, each with its share of them in percent
+     * (HotRecommendEntity: {"result": [{type, searchCode, searchKey, percentage}]}): under a city
+     * its districts and the scenic spots its listings lie by, under a district its towns.
+     */
+    static Reply searchHotList(Request r, Store s) {
+        String parent = r.param("parentCode");
+        JsonObject area = s.get("areas", "code", parent);
+        boolean city = area == null || "city".equals(Store.str(area, "type"));
+        String[][] kinds = city ? new String[][]{{"district", "districtCode", "districtName"}, {"scenic", "scenic4A", "scenic4A"}}
+                : new String[][]{{"town", "townCode", "townName"}};
+        List<JsonObject> found = s.filter("sources", x -> parent.equals(Store.str(x, city ? "cityCode" : "districtCode")));
+        Map<String, JsonObject> hot = new LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject x : found) {
+            for (String[] k : kinds) {
+                if (!Store.str(x, k[1]).isEmpty()) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("type", k[0]);
+                    e.addProperty("searchCode", Store.str(x, k[1]));
+                    e.addProperty("searchKey", Store.str(x, k[2]));
+                    hot.putIfAbsent(k[0] + Store.str(x, k[1]), e);
+                    counts.merge(k[0] + Store.str(x, k[1]), 1, Integer::sum);
+                }
+            }
+        }
+        List<String> keys = new ArrayList<>(hot.keySet());
+        keys.sort(Comparator.comparing((String k) -> counts.get(k)).reversed());
+        List<JsonObject> result = new ArrayList<>();
+        for (String k : keys) {
+            hot.get(k).addProperty("percentage", String.valueOf(Math.round(100.0 * counts.get(k) / found.size())));
+            result.add(hot.get(k));
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(result));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The areas named "province,city[,district]", each under the one before (LocationEntity /
+     * AddressLocationEntity: {"obj": {provinceArea, cityArea, districtArea: {code, name}}}).
+     */
+    static Reply findAreaByNames(Request r, Store s) {
+        String[] names = r.param("addressNames").split(",");
+        String[] levels = {"provinceArea", "cityArea", "districtArea"};
+        JsonObject obj = new JsonObject();
+        String parent = "0";
+        for (int i = 0; i < Math.min(names.length, levels.length); i++) {
+            String name = names[i].trim();
+            String under = parent;
+            List<JsonObject> found = s.filter("areas", a -> under.equals(Store.str(a, "parentCode")) && name.equals(Store.str(a, "name")));
+            if (found.isEmpty()) {
+                return Reply.fail("未找到地区" + name);
+            }
+            JsonObject area = new JsonObject();
+            area.addProperty("code", Store.str(found.get(0), "code"));
+            area.addProperty("name", name);
+            obj.add(levels[i], area);
+            parent = Store.str(found.get(0), "code");
+        }
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The city's districts that hold listings (of the source type, when sent), most first
+     * (HotAddressEntity: {"list": [{name, code}]}).
+     */
+    static Reply findHotCityByProvinceCode(Request r, Store s) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject x : s.filter("sources", x -> r.param("cityCode").equals(Store.str(x, "cityCode"))
+                && oneOf(r.param("sourceType"), x, "sourceType"))) {
+            counts.merge(Store.str(x, "districtCode"), 1, Integer::sum);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : s.filter("areas", a -> counts.containsKey(Store.str(a, "code")))) {
+            JsonObject e = new JsonObject();
+            e.addProperty("name", Store.str(a, "name"));
+            e.addProperty("code", Store.str(a, "code"));
+            list.add(e);
+        }
+        list.sort(Comparator.comparing((JsonObject e) -> counts.get(Store.str(e, "code"))).reversed());
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(list));
+        return Reply.ok(data);
+    }
+
+    /** The list of allList's answer that holds the places of each type. */
+    private static final String[][] PLACE_LISTS = {{"airport", "airportRailwayStationList"}, {"business", "businessDistrictList"},
+            {"district", "districtList"}, {"hospital", "hospitalList"}, {"metroStation", "metroStationList"},
+            {"scenicSpot", "scenicSpotList"}, {"universities", "universitiesList"}};
+
+    /**
+     * The monthly section's places of the city named cityName (each {uid, cityName, type, name,
+     * searchCode, subName, location}): its districts, its scenic spots and the places kept for it
+     * ("places": stations by line or kind in subName, universities, hospitals, business districts).
+     */
+    private static List<JsonObject> places(Store s, String cityName) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.filter("areas", a -> "city".equals(Store.str(a, "type")) && cityName.equals(Store.str(a, "name")))) {
+            for (JsonObject d : s.filter("areas", a -> Store.str(c, "code").equals(Store.str(a, "parentCode")))) {
+                out.add(place(cityName, "district", Store.str(d, "name"), Store.str(d, "code"), ""));
+            }
+            for (JsonObject spot : s.filter("scenicSpots", x -> Store.str(c, "code").equals(Store.str(x, "cityCode")))) {
+                out.add(place(cityName, "scenicSpot", Store.str(spot, "name"), Store.str(spot, "uid"), Store.str(spot, "location")));
+            }
+        }
+        out.addAll(s.filter("places", p -> cityName.equals(Store.str(p, "cityName"))));
+        return out;
+    }
+
+    private static JsonObject place(String cityName, String type, String name, String searchCode, String location) {
+        JsonObject p = new JsonObject();
+        p.addProperty("cityName", cityName);
+        p.addProperty("type", type);
+        p.addProperty("name", name);
+        p.addProperty("searchCode", searchCode);
+        p.addProperty("location", location);
+        return p;
+    }
+
+    /** The city's places by type (AllListBean: {"result": {airportRailwayStationList, ...}}). */
+    static Reply allList(Request r, Store s) {
+        List<JsonObject> places = places(s, r.param("cityName"));
+        JsonObject result = new JsonObject();
+        for (String[] t : PLACE_LISTS) {
+            result.add(t[1], Store.array(places.stream().filter(p -> t[0].equals(Store.str(p, "type"))).collect(Collectors.toList())));
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /** The city's places of the type (ScenicSpotBean: {"result": [...]}). */
+    static Reply searchListByType(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(places(s, r.param("cityName")).stream()
+                .filter(p -> r.param("type").equals(Store.str(p, "type"))).collect(Collectors.toList())));
+        return Reply.ok(data);
+    }
+
+    /** The city's places of the type by line or kind (MetroStationBean: {"result": [{subName, sub: [...]}]}). */
+    static Reply searchSubListByType(Request r, Store s) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject p : places(s, r.param("cityName"))) {
+            if (r.param("type").equals(Store.str(p, "type"))) {
+                groups.computeIfAbsent(Store.str(p, "subName"), k -> new ArrayList<>()).add(p);
+            }
+        }
+        List<JsonObject> result = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            JsonObject e = new JsonObject();
+            e.addProperty("subName", g.getKey());
+            e.add("sub", Store.array(g.getValue()));
+            result.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(result));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The words the monthly section's search finds that hold the text typed: its rentals' names,
+     * features, districts and towns (KeyWordBean: {"result": [{code}]}).
+     */
+    static Reply selectWordsSearch(Request r, Store s) {
+        String typed = r.param("keywords").trim();
+        Set<String> words = new LinkedHashSet<>();
+        for (JsonObject x : s.list("monthlySources")) {
+            words.add(Store.str(x, "sourceName"));
+            words.addAll(Arrays.asList(Store.str(x, "features").split(",")));
+            words.add(Store.str(x, "districtName"));
+            words.add(Store.str(x, "townName"));
+        }
+        List<JsonObject> result = new ArrayList<>();
+        for (String w : words) {
+            if (!typed.isEmpty() && w.contains(typed)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", w);
+                result.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(result));
         return Reply.ok(data);
     }
 }

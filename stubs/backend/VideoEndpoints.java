@@ -46,6 +46,9 @@ final class VideoEndpoints {
         h.put("getMyCountrys", VideoEndpoints::getMyCountrys);
         h.put("getCountryDetail", VideoEndpoints::getCountryDetail);
         h.put("getCountrySourceDetail", VideoEndpoints::getCountrySourceDetail);
+        // all of a village's houses for rent and for sale (AllResourcesActivity)
+        h.put("getRentSources", (r, s) -> villageHouses(r, s, RENT));
+        h.put("getSaleSources", (r, s) -> villageHouses(r, s, SALE));
         // publishing a village and scoring it (PublishVillageActivity, PublishVillageScore)
         h.put("countryDetail", VideoEndpoints::countryDetail);
         h.put("saveOrUpdateCountry", VideoEndpoints::saveOrUpdateCountry);
@@ -253,6 +256,29 @@ final class VideoEndpoints {
         obj.add("recommandCountrys", Store.array(others));
         JsonObject data = new JsonObject();
         data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the village's houses of the types, newest first, as the list rows read them
+     * (VillageResourcesEntity: {"obj": [...]}; each also as a product, AllProductEntity).
+     */
+    static Reply villageHouses(Request r, Store s, List<String> types) {
+        JsonObject c = s.get("countries", "countryCode", r.param("countryCode"));
+        if (c == null) {
+            return Reply.fail("村落不存在");
+        }
+        List<JsonObject> found = houses(s, c, types);
+        found.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        List<JsonObject> rows = SearchEndpoints.rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 6)));
+        for (JsonObject x : rows) {
+            x.addProperty("productId", Store.str(x, "sourceCode"));
+            x.addProperty("productName", Store.str(x, "sourceName"));
+            x.addProperty("productPic", Store.str(x, "mainPic"));
+            x.addProperty("productPrice", Store.str(x, "price"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("obj", Store.array(rows));
         return Reply.ok(data);
     }
 

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -80,6 +81,20 @@ public class KnowledgeJobTest {
         String answers = AppDriver.texts(AppDriver.follow(qa));
         assertTrue(answers, answers.contains("农家院租下来能自己改造装修吗？\n提问人李新客\n"));
         assertTrue(answers.contains("回答人王经纪\n小改动可以，动结构要先和房东签协议\n2024-06-01 12:00:00\n回答人张庄主\n先看合同里的装修条款\n"));
+
+        // A question's label: the questions that carry it.
+        AppDriver.clickText(page(qa, 0), "可停车");
+        String labelled = AppDriver.texts(AppDriver.follow(qa));
+        assertTrue(labelled, labelled.contains("农家院租下来能自己改造装修吗？") && !labelled.contains("长租农村小院"));
+
+        // A designer's work from the designer's page: the work, its designer, the houses recommended.
+        AppDriver.click(services, R.id.ll_designer);
+        Activity designers = AppDriver.follow(services);
+        AppDriver.clickText(designers.findViewById(R.id.eRv), "王设计");
+        Activity designer = AppDriver.follow(designers);
+        ((AdapterView<?>) designer.findViewById(R.id.rv_works)).performItemClick(null, 1, 1);
+        String work = AppDriver.texts(AppDriver.follow(designer));
+        assertTrue(work, work.contains("王设计\n") && work.contains("密云石头院\n") && work.contains("怀柔山景小院"));
 
         // Searching the questions.
         AppDriver.click(qa, R.id.et_search);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.obtatix.zhuangjia.javabean.MapSoruceEntity;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.HelpMeFindHousesActivity;
+import com.obtatix.zhuangjia.ui.activity.HouseDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.HelpMeFindSuccessActivity;
 import com.obtatix.zhuangjia.ui.activity.MapSearchDistanceActivity;
 import com.obtatix.zhuangjia.ui.activity.MapSearchListActivity;
@@ -80,7 +82,7 @@ public class MapFindJobTest {
         AppDriver.click(main, R.id.ll_right2);
         Activity map = AppDriver.follow(main);
         BaiduMap baidu = ((MapView) map.findViewById(R.id.mv)).getMap();
-        assertEquals("[怀柔区 2, 平谷区 2, 密云区 2, 延庆区 1]", markers(baidu).toString());
+        assertEquals("[怀柔区 2, 平谷区 2, 密云区 3, 延庆区 1]", markers(baidu).toString());
         assertTrue(baidu.performMarkerClick(marker(baidu, "怀柔区")));
         AppDriver.idle();
         assertEquals("[渤海镇 1, 雁栖镇 2]", markers(baidu).toString());
@@ -185,7 +187,7 @@ public class MapFindJobTest {
         map.onBackPressed();
         AppDriver.idle();
         assertFalse(map.isFinishing());
-        assertEquals("[怀柔区 2, 平谷区 2, 密云区 2, 延庆区 1]", markers(baidu).toString());
+        assertEquals("[怀柔区 2, 平谷区 2, 密云区 3, 延庆区 1]", markers(baidu).toString());
     }
 
     /**
@@ -208,6 +210,55 @@ public class MapFindJobTest {
         assertNull(AppDriver.started(help));
         assertTrue(help.isFinishing());
         assertEquals("13800138000", Store.str(server.store().list("subscribes").get(0), "phone"));
+    }
+
+    /**
+     * The map's hot houses, named in its marquee and in 查看更多, open their detail; in transfer
+     * mode a district, its town and the town's transfer list count the same houses; the places
+     * round a housing estate on its own map, by kind.
+     */
+    @Test
+    public void hotHousesTransfersByTownAndPlacesRoundAnEstate() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ll_right2);
+        Activity map = AppDriver.follow(main);
+        assertTrue(AppDriver.texts(map.findViewById(R.id.marquee_view)).startsWith("白鹿镇精品独栋\n"));
+        AppDriver.click(map, R.id.see_more_tv);
+        Activity top = AppDriver.follow(map);
+        RecyclerView rows = top.findViewById(R.id.top_search_recyclerview);
+        assertTrue(AppDriver.texts(rows).startsWith("白鹿镇精品独栋\n"));
+        rows.getChildAt(1).performClick();
+        Intent detail = AppDriver.started(top);
+        assertEquals(HouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("B2002", detail.getStringExtra("sourceCode"));
+
+        AppDriver.click(map, R.id.ben_tv);
+        BaiduMap baidu = ((MapView) map.findViewById(R.id.mv)).getMap();
+        assertEquals("[密云区 1, 延庆区 1]", markers(baidu).toString());
+        baidu.performMarkerClick(marker(baidu, "密云区"));
+        AppDriver.idle();
+        assertEquals("[古北口镇 1]", markers(baidu).toString());
+        baidu.performMarkerClick(marker(baidu, "古北口镇"));
+        Activity town = AppDriver.follow(map);
+        assertEquals("共2套", AppDriver.text(town, R.id.leasetypenum_tv1));
+        String transfers = AppDriver.texts(town);
+        assertTrue(transfers, transfers.contains("古北口村整院转让") && transfers.contains("古北口民宿整院")
+                && !transfers.contains("延庆民宿整院出售"));
+
+        AppDriver.tab(main, "首页");
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        ((RecyclerView) monthly.findViewById(R.id.lengthways_rv)).getChildAt(1).findViewById(R.id.to_go_ly).performClick();
+        Activity flat = AppDriver.follow(monthly);
+        AppDriver.click(flat, R.id.map_tv);
+        Activity around = AppDriver.follow(flat);
+        assertEquals("公交站\n火车站\n", AppDriver.texts(around.findViewById(R.id.heng_recyle)));
+        assertEquals("雁栖湖公交站\n范各庄公交站\n", AppDriver.texts(around.findViewById(R.id.map_list)));
+        AppDriver.click(around, R.id.rabtn_c);
+        assertEquals("怀柔区医院\n", AppDriver.texts(around.findViewById(R.id.map_list)));
+        AppDriver.click(around, R.id.rabtn_d);
+        assertEquals("周边暂无此类设施", AppDriver.toast());
     }
 
     /** The markers on the map as "name count", from what the app put on each. */

@@ -173,6 +173,66 @@ public class SearchJobTest {
         assertFalse(rows, rows.contains("密云水库边农家院"));
     }
 
+    /**
+     * The monthly section's search: the city's places by kind, the words its search finds
+     * suggested as one types, one taken; the position filter's metro lines and a line's stations.
+     */
+    @Test
+    public void monthlySearchSuggestsWordsAndPlaces() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.click(monthly, R.id.et_hourseArea);
+        Activity keyword = AppDriver.follow(monthly);
+        assertEquals("怀柔区\n平谷区\n密云区\n延庆区\n", texts(keyword.findViewById(R.id.xingz_ftl_list)));
+        assertEquals("首都国际机场\n北京北站\n", texts(keyword.findViewById(R.id.jichang_ftl_list)));
+        AppDriver.type(keyword, R.id.input_et, "雁栖");
+        ListView words = keyword.findViewById(R.id.search_listView_key_result);
+        assertEquals("雁栖湖畔公寓一居\n雁栖镇\n", texts(words));
+        words.performItemClick(null, 1, 1);
+        Activity found = AppDriver.follow(keyword);
+        String rows = texts(found.findViewById(R.id.rv_search));
+        assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
+
+        AppDriver.click(found, R.id.position_ly);
+        ((ListView) shown(R.id.mOneLv)).performItemClick(null, 2, 2);
+        AppDriver.idle();
+        ListView lines = (ListView) shown(R.id.mTowLv);
+        assertEquals("市郊铁路怀密线\n15号线\n", texts(lines));
+        lines.performItemClick(null, 0, 0);
+        AppDriver.idle();
+        assertEquals("不限\n怀柔北站\n雁栖湖站\n", texts(shown(R.id.mthreelv)));
+    }
+
+    /**
+     * The rent form's house finder (Me, pay the rent, 更多): the position filter's hot districts with
+     * their share of the city's houses, a district's towns, the houses of the town picked.
+     */
+    @Test
+    public void findsAHouseByAHotDistrictAndItsTown() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.pay_the_rent_ly);
+        Activity pay = AppDriver.follow(main);
+        AppDriver.click(pay, R.id.add_tv);
+        Activity form = AppDriver.follow(pay);
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
+        Activity finder = AppDriver.follow(form);
+        AppDriver.click(finder, R.id.position_ly);
+        ListView hot = (ListView) shown(R.id.mOneLv);
+        long share = Math.round(100.0 * houses("110100", "110116", null) / houses("110100", null, null));
+        assertTrue(texts(hot), texts(hot).startsWith("怀柔区\n" + share + "%\n"));
+        hot.performItemClick(null, 0, 0);
+        AppDriver.idle();
+        ListView towns = (ListView) shown(R.id.mTwoLv);
+        assertTrue(texts(towns), texts(towns).startsWith("雁栖镇\n"));
+        towns.performItemClick(null, 0, 0);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        String rows = texts(finder.findViewById(R.id.recyclerView));
+        assertTrue(rows, rows.contains("雁栖湖畔四合院") && rows.contains("雁栖湖温泉度假酒店") && !rows.contains("怀柔山景小院"));
+    }
+
     /** How many houses of the store are in the city (and district, and of the types) given. */
     private int houses(String city, String district, String types) {
         return server.store().filter("sources", x -> city.equals(Store.str(x, "cityCode"))

@@ -133,6 +133,9 @@ public class VideoJobTest {
         assertEquals("年租均价6.8万/年", AppDriver.text(village, R.id.tv_long_rent));
         String about = AppDriver.texts(village);
         assertTrue(about, about.contains("怀柔山景小院") && about.contains("雁栖村"));
+        AppDriver.click(village, R.id.tv_rent_more);
+        String rents = AppDriver.texts(AppDriver.follow(village));
+        assertTrue(rents, rents.contains("全部资源") && rents.contains("怀柔山景小院") && !rents.contains("雁栖湖畔四合院"));
         AppDriver.click(village, R.id.rl_collect);
         assertEquals(1, server.store().filter("lableCollections", c -> "C0001".equals(Store.str(c, "lableId"))
                 && "U0001".equals(Store.str(c, "userCode"))).size());
