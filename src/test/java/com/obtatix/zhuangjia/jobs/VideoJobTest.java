@@ -153,10 +153,17 @@ public class VideoJobTest {
         Activity villages = AppDriver.follow(main);
         assertEquals(VillageListActivity.class, villages.getClass());
         RecyclerView rows = villages.findViewById(R.id.rv);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         String first = AppDriver.texts(rows.getChildAt(0));
         assertTrue(first, first.contains("雁栖村") && first.contains("租赁均价173元/㎡/年") && first.contains("待交易1套农庄"));
         assertTrue(AppDriver.texts(rows.getChildAt(1)).contains("北沟村"));
+
+        // A village's houses for sale, those of its town.
+        rows.getChildAt(2).performClick();
+        Activity gubeikou = AppDriver.follow(villages);
+        AppDriver.click(gubeikou, R.id.tv_sale_more);
+        String sales = AppDriver.texts(AppDriver.follow(gubeikou));
+        assertTrue(sales, sales.contains("古北口民宿整院") && !sales.contains("古北口村整院转让") && !sales.contains("延庆民宿整院出售"));
         rows.getChildAt(0).performClick();
         Activity village = AppDriver.follow(villages);
         assertEquals("雁栖村", AppDriver.text(village, R.id.tv_name));
