@@ -6,7 +6,9 @@ import backend.BackendServer.Request;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +19,10 @@ import java.util.concurrent.ThreadLocalRandom;
  * settings, account security, identity checks). Users are the "users" records; the check codes
  * a phone is sent are kept in "checkCodes" (no SMS goes out here: the code is only stored), the
  * identity checks in "faceAuths" and "authentications", the agent records in "masters". Uploaded
- * pictures are kept as files (Store.putFile), each at its own address under {base}files/.
+ * pictures are kept as files (Store.putFile), each at its own address under {base}files/. The
+ * platform's pages ("h5Pages": type, title, content) are served as files too; the user's credit
+ * records are "creditRecords" (creditContent, score, createDate, expireDate); a subscription to a
+ * village's houses is kept in "countrySubscribes", one per user and village.
  */
 final class MeEndpoints {
 
@@ -35,6 +40,12 @@ final class MeEndpoints {
         h.put("userFaceAuth", MeEndpoints::userFaceAuth);
         h.put("saveFile", MeEndpoints::saveFile);
         h.put("authenticationSave", MeEndpoints::authenticationSave);
+        // the platform's pages (agreements, the security centre), the user's credit records
+        h.put("getH5Link", MeEndpoints::getH5Link);
+        h.put("findUserCreditRecordByType", MeEndpoints::findUserCreditRecordByType);
+        // subscriptions: the user's wish (MapFindEndpoints keeps it in "subscribes"), a village's
+        h.put("querySubscribe", MeEndpoints::querySubscribe);
+        h.put("saveOrUpdateCountrySubscribe", MeEndpoints::saveOrUpdateCountrySubscribe);
     }
 
     /**
@@ -190,6 +201,113 @@ final class MeEndpoints {
         auth.addProperty("createDate", now());
         s.add("authentications", "authCode", "A", auth);
         return success("true");
+    }
+
+    /**
+     * The address of one of the platform's pages by type (agreementone, agreementtwo, ...,
+     * security; {"link"}), served by the stand-in as a file made from the page's record.
+     */
+    static Reply getH5Link(Request r, Store s) {
+        JsonObject page = s.get("h5Pages", "type", r.param("type"));
+        if (page == null) {
+            return Reply.fail("页面不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("link", pageLink(s, page));
+        return Reply.ok(data);
+    }
+
+    /** Keeps the page's file (its title and content as HTML); its address. */
+    static String pageLink(Store s, JsonObject page) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.str(page, "title") + "</title></head><body><h1>"
+                + Store.str(page, "title") + "</h1>" + Store.str(page, "content") + "</body></html>";
+        String name = "h5_" + Store.str(page, "type") + ".html";
+        s.putFile(name, html.getBytes(StandardCharsets.UTF_8));
+        return "{base}files/" + name;
+    }
+
+    /**
+     * One page of the user's credit records, newest first (CreditHostoryEntity: {"obj":
+     * [{creditContent, score, createDate}]}): type 1 those in force (not past expireDate), 2 the
+     * negative ones (a score below 0), 3 all of them.
+     */
+    static Reply findUserCreditRecordByType(Request r, Store s) {
+        String type = r.param("type");
+        if (!type.matches("[123]")) {
+            return Reply.fail("记录类型有误");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> mine = s.filter("creditRecords", c -> r.userCode().equals(Store.str(c, "userCode"))
+                && ("3".equals(type) || "1".equals(type) && Store.str(c, "expireDate").compareTo(today) >= 0
+                || "2".equals(type) && Double.parseDouble(Store.str(c, "score")) < 0));
+        mine.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")).reversed());
+        JsonObject data = new JsonObject();
+        data.add("obj", Store.array(Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The user's subscription (DingyueBean: {"user": {...}}, none when there is none): the one to
+     * the village sent as countryCode, else the user's wish for houses, else the latest to a village.
+     */
+    static Reply querySubscribe(Request r, Store s) {
+        String user = r.userCode();
+        String country = r.param("countryCode");
+        List<JsonObject> found = s.filter("countrySubscribes", x -> user.equals(Store.str(x, "userCode"))
+                && (country.isEmpty() || country.equals(Store.str(x, "countryCode"))));
+        JsonObject wish = country.isEmpty() && !user.isEmpty() ? s.get("subscribes", "userCode", user) : null;
+        JsonObject data = new JsonObject();
+        if (wish != null || !found.isEmpty()) {
+            data.add("user", wish != null ? wish : found.get(found.size() - 1));
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * Keeps the user's subscription to a village's houses: its budget (beginPrice to endPrice, in
+     * yuan a year), lease years and remarks; a second one to the same village, or one sent with its
+     * uid, changes the first ({"obj": {...}}).
+     */
+    static Reply saveOrUpdateCountrySubscribe(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        if (user == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        if (s.get("countries", "countryCode", r.param("countryCode")) == null) {
+            return Reply.fail("村落不存在");
+        }
+        if (!r.param("beginPrice").matches("\\d+") || !r.param("endPrice").matches("\\d+")) {
+            return Reply.fail("请选择预算");
+        }
+        if (!r.param("leaseYear").matches("\\d+") || r.intParam("leaseYear", 0) <= 0) {
+            return Reply.fail("请选择租赁年限");
+        }
+        JsonObject old = r.param("uid").isEmpty()
+                ? last(s.filter("countrySubscribes", x -> r.userCode().equals(Store.str(x, "userCode"))
+                        && r.param("countryCode").equals(Store.str(x, "countryCode"))))
+                : s.get("countrySubscribes", "uid", r.param("uid"));
+        if (old != null && !r.userCode().equals(Store.str(old, "userCode"))) {
+            return Reply.fail("订阅不存在");
+        }
+        JsonObject sub = new JsonObject();
+        for (String k : new String[]{"userCode", "phone", "remarks", "sourceType", "provinceCode", "provinceName", "cityCode",
+                "cityName", "districtCode", "districtName", "townCode", "townName", "countryCode", "countryName"}) {
+            sub.addProperty(k, r.param(k));
+        }
+        sub.addProperty("userName", Store.str(user, "userName"));
+        sub.addProperty("beginPrice", r.intParam("beginPrice", 0));
+        sub.addProperty("endPrice", r.intParam("endPrice", 0));
+        sub.addProperty("leaseYear", r.param("leaseYear"));
+        sub.addProperty("pushMessageFlag", "1");
+        sub.addProperty("updateDate", now());
+        JsonObject data = new JsonObject();
+        data.add("obj", old == null ? s.add("countrySubscribes", "uid", "CS", sub)
+                : s.update("countrySubscribes", "uid", Store.str(old, "uid"), sub));
+        return Reply.ok(data);
+    }
+
+    private static JsonObject last(List<JsonObject> records) {
+        return records.isEmpty() ? null : records.get(records.size() - 1);
     }
 
     private static Reply success(String value) {

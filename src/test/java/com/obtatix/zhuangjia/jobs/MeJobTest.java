@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 
@@ -241,6 +244,93 @@ public class MeJobTest {
         assertEquals("张庄主", Store.str(saved, "realName"));
         assertEquals("A1001", Store.str(saved, "sourceCode"));
         assertTrue(Store.str(saved, "idCardFront"), Store.str(saved, "idCardFront").startsWith(server.baseUrl() + "files/zmImgPic_"));
+    }
+
+    /**
+     * Settings' agreements and the monthly-rent section's security centre open the pages the
+     * stand-in serves; 更多业务's credit: the records in force, the negative ones, all of them.
+     */
+    @Test
+    public void opensTheAgreementsAndReadsTheCreditRecords() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.setting_img);
+        Activity settings = AppDriver.follow(main);
+        AppDriver.click(settings, R.id.service_agreement);
+        page(AppDriver.follow(settings), "服务协议", "agreementtwo");
+        AppDriver.tab(main, "首页");
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.tab(monthly, "我的");
+        AppDriver.click(monthly, R.id.rl_4);
+        page(AppDriver.follow(monthly), "安全中心保障", "security");
+
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_credit);
+        Activity credit = AppDriver.follow(business);
+        assertEquals("预约看房未按时到场\n2024-05-18 15:00:00\n信用分: -5\n完成实名认证\n2024-03-02 10:00:00\n信用分: 10\n",
+                AppDriver.texts(credit.findViewById(R.id.rv)));
+        AppDriver.click(credit, R.id.tv_negative);
+        String shown = AppDriver.texts(AppDriver.follow(credit).findViewById(R.id.rv));
+        assertTrue(shown, shown.startsWith("预约看房未按时到场\n") && shown.contains("租金逾期未付\n") && !shown.contains("完成实名认证"));
+        AppDriver.click(credit, R.id.tv_history);
+        shown = AppDriver.texts(AppDriver.follow(credit).findViewById(R.id.rv));
+        assertTrue(shown, shown.indexOf("完成实名认证") < shown.indexOf("租金逾期未付") && shown.startsWith("预约看房未按时到场\n"));
+    }
+
+    /**
+     * A village's 订阅: sent without a budget, the code's message; with one, kept, and shown again
+     * the next time; 更多业务 then shows 我的订阅.
+     */
+    @Test
+    public void subscribesToAVillagesHousesAndSeesItAgain() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        assertEquals(View.GONE, AppDriver.follow(main).findViewById(R.id.rl_my_subscription).getVisibility());
+
+        AppDriver.tab(main, "首页");
+        AppDriver.click(main, R.id.rl_village);
+        Activity villages = AppDriver.follow(main);
+        ((RecyclerView) villages.findViewById(R.id.rv)).getChildAt(0).performClick();
+        Activity village = AppDriver.follow(villages);
+        AppDriver.click(village, R.id.bt_dingyue);
+        Activity form = AppDriver.follow(village);
+        AppDriver.click(form, R.id.btn_submit);
+        assertEquals("请选择预算!", AppDriver.toast());
+        AppDriver.click(form, R.id.rl_yusuan);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_price)).setText("3");
+        AppDriver.click(price.findViewById(R.id.rl_num));
+        AppDriver.click(form, R.id.rl_year);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_2));
+        AppDriver.type(form, R.id.et_extra, "想要带菜园的院子");
+        AppDriver.click(form, R.id.btn_submit);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        assertTrue(form.isFinishing());
+        JsonObject kept = server.store().list("countrySubscribes").get(0);
+        assertEquals("C0002", Store.str(kept, "countryCode"));
+        assertEquals(30000, kept.get("endPrice").getAsInt());
+        assertEquals("10", Store.str(kept, "leaseYear"));
+
+        AppDriver.click(village, R.id.bt_dingyue);
+        form = AppDriver.follow(village);
+        assertEquals("3万元/年", AppDriver.text(form, R.id.tv_yusuan));
+        assertEquals("10年", AppDriver.text(form, R.id.tv_year));
+        assertEquals("想要带菜园的院子", AppDriver.text(form, R.id.et_extra));
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        assertEquals(View.VISIBLE, AppDriver.follow(main).findViewById(R.id.rl_my_subscription).getVisibility());
+    }
+
+    /** The page screen: its title, the page loaded, served by the stand-in with that title. */
+    private void page(Activity screen, String title, String type) {
+        assertTrue(AppDriver.texts(screen).contains(title));
+        String link = server.baseUrl() + "files/h5_" + type + ".html";
+        assertEquals(link, shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(new String(server.store().file("h5_" + type + ".html"), StandardCharsets.UTF_8).contains("<h1>" + title + "</h1>"));
     }
 
     /** The face screen the check started answers with a picture of the face. */

@@ -57,6 +57,7 @@ public class MyBusinessActivity extends SwipeRefreshBaseActivity implements IIgn
         super.onCreate(savedInstanceState);
         // The divider starts hidden. Only a query result with an active push flag shows it.
         mLine = findViewById(R.id.line);
+        mRl_my_subscription = (LinearLayout) findViewById(R.id.rl_my_subscription);
         mLine.setVisibility(View.GONE);
         querySubscribe();
     }
