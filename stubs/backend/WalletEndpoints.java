@@ -31,7 +31,10 @@ import java.util.Set;
  * useEndDate) are taken one each ("userCoupons": couponId, userCode, used). A landlord's rent and
  * deposit orders are kept among the orders ({@link OrderEndpoints#save}), the landlord's as
  * landlordCode, the tenant's (by the phone given) as userCode; so are the orders for points
- * (a package's price and number of points).
+ * (a package's price and number of points). An unpaid order of the user's may be paid from the
+ * balance. A user's commissions ("commissions": tradeNo, commission, isClick "0" while they may be
+ * drawn, dividendStatus, sublist) are drawn to the WeChat account bound to the user (wxNickName).
+ * The tasks that earn free looks at a landlord's phone are claimed in "freeViews" (userCode, type).
  */
 final class WalletEndpoints {
 
@@ -39,6 +42,9 @@ final class WalletEndpoints {
     static final String RENT = "449700211031";
     static final String DEPOSIT = "449700211032";
     static final String TOP_UP = "449700210048";
+    static final String PAYMENT = "449700150002";
+    /** Looking at a landlord's phone: one that costs nothing uses a free look. */
+    static final String LANDLORD_PHONE = "449700210020";
 
     private WalletEndpoints() {
     }
@@ -66,6 +72,15 @@ final class WalletEndpoints {
         h.put("rentOrderList", WalletEndpoints::rentOrderList);
         h.put("rentOrderDetail", WalletEndpoints::rentOrderDetail);
         h.put("selectAvailableIntegral", WalletEndpoints::selectAvailableIntegral);
+        // the commissions: the phone's code checked before binding WeChat, binding it, drawing them
+        h.put("checkVerfiyCode", WalletEndpoints::checkVerfiyCode);
+        h.put("saveWXAccount", WalletEndpoints::saveWXAccount);
+        h.put("withdrawal", WalletEndpoints::withdrawal);
+        // paying an order from the balance
+        h.put("getWalletPay", WalletEndpoints::getWalletPay);
+        // the new user's tasks that earn free looks at a landlord's phone
+        h.put("findFreeViewsByUserCode", WalletEndpoints::findFreeViewsByUserCode);
+        h.put("addFreeViews", WalletEndpoints::addFreeViews);
         // paying a rent order (the tenant's): as any unpaid order
         h.put("getFzPaySign", OrderEndpoints::getPaySign);
         // a landlord's rent or deposit order, a points top-up; other businesses to the earlier handler
@@ -610,6 +625,174 @@ final class WalletEndpoints {
         JsonObject data = new JsonObject();
         data.add("obj", Store.array(Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
         return Reply.ok(data);
+    }
+
+    /** Whether the code is the last one sent to the phone of the user's own ({"success": "true" or "false"}). */
+    static Reply checkVerfiyCode(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        boolean good = user != null && Store.str(user, "phone").equals(r.param("phone"))
+                && MeEndpoints.useCode(s, r.param("phone"), r.param("verfiyCode"));
+        JsonObject data = new JsonObject();
+        data.addProperty("success", String.valueOf(good));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Binds the WeChat account that WeChat's sign-in code names. The platform asks WeChat for it,
+     * which cannot be had here: like every sign-in stand-in, it is refused.
+     */
+    static Reply saveWXAccount(Request r, Store s) {
+        if (s.get("users", "userCode", r.userCode()) == null) {
+            return Reply.fail("用户不存在");
+        }
+        return Reply.fail("微信授权失败");
+    }
+
+    /**
+     * Draws one of the user's commissions (tradeNo) or, none named, all that may be drawn, to the
+     * WeChat account bound to the user: each is then in hand (isClick "1") ({"success", "result":
+     * {success, msg}}). Without a bound account, or nothing to draw, refused.
+     */
+    static Reply withdrawal(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        String trade = r.param("tradeNo");
+        List<JsonObject> mine = s.filter("commissions", c -> r.userCode().equals(Store.str(c, "userCode"))
+                && (trade.isEmpty() || trade.equals(Store.str(c, "tradeNo"))));
+        if (!trade.isEmpty() && mine.isEmpty()) {
+            return Reply.fail("佣金记录不存在");
+        }
+        if (Store.str(user, "wxNickName").isEmpty()) {
+            return Reply.fail("请先绑定微信");
+        }
+        double sum = 0;
+        int drawn = 0;
+        for (JsonObject c : mine) {
+            if ("0".equals(Store.str(c, "isClick")) && !"1".equals(Store.str(c, "dividendStatus"))) {
+                JsonObject change = new JsonObject();
+                change.addProperty("isClick", "1");
+                change.addProperty("paymentMethod", "weChat");
+                change.addProperty("withdrawalDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                s.update("commissions", "tradeNo", Store.str(c, "tradeNo"), change);
+                sum += c.get("commission").getAsDouble();
+                drawn++;
+            }
+        }
+        if (drawn == 0) {
+            return Reply.fail("暂无可提现的佣金");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("success", "true");
+        result.addProperty("msg", "已申请提现" + drawn + "笔佣金，共" + money(sum) + "元，将转入微信账户" + Store.str(user, "wxNickName"));
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Pays an unpaid order of the user's from the balance, for the amount the app shows
+     * (WalletPayResultEntity: {"payObj": {result, message}}): the balance falls by it, the change is
+     * logged and the order is paid. A balance short of it pays nothing.
+     */
+    static Reply getWalletPay(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || !r.userCode().equals(Store.str(order, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        if (!OrderEndpoints.UNPAID.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单不能支付");
+        }
+        double price = order.get("payPrice").getAsDouble();
+        double asked;
+        try {
+            asked = Double.parseDouble(r.param("payPrice"));
+        } catch (NumberFormatException e) {
+            asked = -1;
+        }
+        if (Math.abs(asked - price) > 0.005) {
+            return Reply.fail("支付金额有误");
+        }
+        double balance = balance(s, r.userCode());
+        JsonObject payObj = new JsonObject();
+        payObj.addProperty("result", String.valueOf(balance >= price));
+        payObj.addProperty("message", balance >= price ? "支付成功" : "账户余额不足");
+        if (balance >= price) {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("availableBalance", balance - price);
+            s.update("wallets", "userCode", r.userCode(), wallet);
+            log(s, r.userCode(), PAYMENT, -price, Store.str(order, "orderCode"));
+            JsonObject paid = new JsonObject();
+            paid.addProperty("orderStatus", OrderEndpoints.PAID);
+            paid.addProperty("payType", "449700200003");
+            paid.addProperty("payDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            s.update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        }
+        JsonObject data = new JsonObject();
+        data.add("payObj", payObj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The new user's tasks, each done ("1") or open ("0"), and the free looks they earned, one a
+     * task, and used ({"obj": {register, shareWechatMoments, shareCrowd, inviteRegister,
+     * uploadHousing, totleNum, useNum, url: the invitation page}}): the first three once claimed,
+     * inviting once a friend registered with the user's code, uploading once a house is published.
+     */
+    static Reply findFreeViewsByUserCode(Request r, Store s) {
+        String user = r.userCode();
+        JsonObject u = s.get("users", "userCode", user);
+        if (u == null) {
+            return Reply.fail("用户不存在");
+        }
+        String invite = Store.str(u, "inviteCode");
+        JsonObject obj = new JsonObject();
+        int done = 0;
+        for (String task : new String[]{"register", "shareWechatMoments", "shareCrowd", "inviteRegister", "uploadHousing"}) {
+            boolean did = "inviteRegister".equals(task)
+                    ? !invite.isEmpty() && !s.filter("users", f -> invite.equals(Store.str(f, "registerInviteCode"))).isEmpty()
+                    : "uploadHousing".equals(task)
+                    ? !s.filter("sources", x -> user.equals(Store.str(x, "userCode"))).isEmpty()
+                    || !s.filter("stepSources", x -> user.equals(Store.str(x, "createBy"))).isEmpty()
+                    : claimed(s, user, task);
+            obj.addProperty(task, did ? "1" : "0");
+            done += did ? 1 : 0;
+        }
+        obj.addProperty("totleNum", done);
+        obj.addProperty("useNum", s.filter("orders", o -> user.equals(Store.str(o, "userCode"))
+                && LANDLORD_PHONE.equals(Store.str(o, "businessType")) && o.has("payPrice") && o.get("payPrice").getAsDouble() == 0).size());
+        JsonObject page = s.get("h5Pages", "type", "invite");
+        obj.addProperty("url", page == null ? "" : MeEndpoints.pageLink(s, page));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /** Claims a task done (register, shareWechatMoments or shareCrowd), once ({"obj": {type, createDate}}). */
+    static Reply addFreeViews(Request r, Store s) {
+        String type = r.param("type");
+        if (s.get("users", "userCode", r.userCode()) == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!type.matches("register|shareWechatMoments|shareCrowd")) {
+            return Reply.fail("任务不存在");
+        }
+        if (claimed(s, r.userCode(), type)) {
+            return Reply.fail("该任务已完成");
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("userCode", r.userCode());
+        task.addProperty("type", type);
+        task.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JsonObject data = new JsonObject();
+        data.add("obj", s.add("freeViews", "uid", "FV", task));
+        return Reply.ok(data);
+    }
+
+    private static boolean claimed(Store s, String user, String type) {
+        return !s.filter("freeViews", f -> user.equals(Store.str(f, "userCode")) && type.equals(Store.str(f, "type"))).isEmpty();
     }
 
     static double balance(Store s, String userCode) {

@@ -1,11 +1,13 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
@@ -41,6 +44,8 @@ import com.obtatix.zhuangjia.ui.activity.WithdrawDepositActivity;
 import com.obtatix.zhuangjia.ui.activity.WithdrawalsActivity;
 import com.obtatix.zhuangjia.ui.activity.me.MyWalletActivity;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -145,15 +151,86 @@ public class WalletJobTest {
         String rows = AppDriver.texts(records.findViewById(R.id.rv));
         assertTrue(rows, rows.contains("提现\n-120.00"));
         assertEquals("B2", Store.str(server.store().list("walletLogs").get(0), "remark"));
+    }
 
-        // The commissions (the Me tab's account): none is drawn before WeChat is bound.
+    /**
+     * The commissions (the Me tab's account): none is drawn before WeChat is bound; binding checks
+     * the code sent to the phone, then asks WeChat, whose stand-in never answers; bound (as the
+     * platform keeps it), all that may be drawn are.
+     */
+    @Test
+    public void drawsTheCommissionsOnlyToABoundWeChat() {
+        commission("T1", 100, "0");
+        commission("T2", 50, "0");
+        commission("T3", 30, "1");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.account_ly);
         Activity commissions = AppDriver.follow(main);
         assertEquals(WithdrawDepositActivity.class, commissions.getClass());
         assertEquals("绑定", AppDriver.text(commissions, R.id.wx_bd));
         AppDriver.click(commissions, R.id.all_tv);
         assertEquals("请先绑定微信", AppDriver.toast());
-        assertEquals(0, server.received.stream().filter(q -> q.method.equals("withdrawal")).count());
+        ShadowToast.reset();
+        RecyclerView rows = commissions.findViewById(R.id.recyclerView);
+        AppDriver.click(rows.getChildAt(0).findViewById(R.id.submit_tv));
+        assertEquals("请先绑定微信", AppDriver.toast());
+        assertEquals(1, TestBackend.calls(server, "withdrawal"));
+
+        // Binding: no code, a wrong code, then the code sent: WeChat is asked.
+        AppDriver.click(commissions, R.id.wx_bd);
+        Dialog verify = ShadowDialog.getLatestDialog();
+        AppDriver.click(verify.findViewById(R.id.tv_get_code));
+        AppDriver.click(verify.findViewById(R.id.my_yes));
+        assertEquals("请输入验证码", AppDriver.toast());
+        String code = Store.str(server.store().filter("checkCodes", c -> "13800138000".equals(Store.str(c, "phone"))).get(0), "code");
+        ((TextView) verify.findViewById(R.id.et_code)).setText(code.equals("111111") ? "222222" : "111111");
+        AppDriver.click(verify.findViewById(R.id.my_yes));
+        assertEquals("校验失败", AppDriver.toast());
+        AppDriver.click(commissions, R.id.wx_bd);
+        verify = ShadowDialog.getLatestDialog();
+        ((TextView) verify.findViewById(R.id.et_code)).setText(code);
+        AppDriver.click(verify.findViewById(R.id.my_yes));
+        assertTrue(WXAPIFactory.lastRequest() instanceof SendAuth.Req);
+
+        // Bound as the platform keeps it: the two open commissions are drawn, the list shows them in hand.
+        JsonObject bound = new JsonObject();
+        bound.addProperty("wxNickName", "庄主的微信");
+        server.store().update("users", "userCode", "U0001", bound);
+        AppDriver.click(main, R.id.account_ly);
+        commissions = AppDriver.follow(main);
+        assertEquals("换绑", AppDriver.text(commissions, R.id.wx_bd));
+        rows = commissions.findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.texts(rows), AppDriver.texts(rows).contains("A1001\n微信\n王求租\n100.0\n"));
+        AppDriver.click(commissions, R.id.all_tv);
+        Dialog drawn = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.contenttv) != null).findFirst().get();
+        assertEquals("已申请提现2笔佣金，共150.00元，将转入微信账户庄主的微信",
+                ((TextView) drawn.findViewById(R.id.contenttv)).getText().toString());
+        String shown = allRows(rows);
+        assertTrue(shown, shown.indexOf("处理中") >= 0 && shown.indexOf("已回流") >= 0 && !shown.contains("立即提现"));
+    }
+
+    /** The new user's tasks from the 找院子 tab: a friend's registration counts; tasks claimed are done. */
+    @Test
+    public void claimsTheNewUsersTasksForFreeLooks() {
+        record("users", "userCode", "U0009", "userName", "赵新", "registerInviteCode", "ZJ0001");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.do_task_img);
+        Activity tasks = AppDriver.follow(main);
+        assertEquals("已完成", AppDriver.text(tasks, R.id.radio_btn_four));
+        assertTrue(tasks.findViewById(R.id.radio_btn_one).isEnabled());
+        AppDriver.click(tasks, R.id.radio_btn_one);
+        AppDriver.click(tasks, R.id.radio_btn_two);
+        assertEquals(2, server.store().list("freeViews").size());
+
+        AppDriver.click(main, R.id.do_task_img);
+        tasks = AppDriver.follow(main);
+        for (int done : new int[]{R.id.radio_btn_one, R.id.radio_btn_two, R.id.radio_btn_four}) {
+            assertFalse(tasks.findViewById(done).isEnabled());
+        }
+        assertTrue(tasks.findViewById(R.id.radio_btn_three).isEnabled());
+        assertTrue(tasks.findViewById(R.id.radio_btn_five).isEnabled());
     }
 
     @Test
@@ -441,6 +518,26 @@ public class WalletJobTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 5000, 5000);
         return AppDriver.texts(list);
+    }
+
+    /** A commission of the user's from a deal, as the platform keeps it: open to draw, or returned (回流). */
+    private void commission(String tradeNo, double amount, String returned) {
+        JsonObject part = new JsonObject();
+        part.addProperty("name", "王求租");
+        part.addProperty("paymentMethod", "weChat");
+        part.addProperty("sourceCode", "A1001");
+        part.addProperty("commission", amount);
+        part.addProperty("createDate", "1717200000000");
+        JsonArray sublist = new JsonArray();
+        sublist.add(part);
+        JsonObject c = new JsonObject();
+        c.addProperty("userCode", "U0001");
+        c.addProperty("tradeNo", tradeNo);
+        c.addProperty("commission", amount);
+        c.addProperty("isClick", "0");
+        c.addProperty("dividendStatus", returned);
+        c.add("sublist", sublist);
+        server.store().add("commissions", "tradeNo", "T", c);
     }
 
     private void points(String collection, String type, int integral, String createDate) {
