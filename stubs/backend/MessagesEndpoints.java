@@ -7,10 +7,13 @@ import backend.BackendServer.Request;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,7 +21,9 @@ import java.util.Map;
  * Part of the stand-in for the app's platform server: the user's notices (type "2" of the
  * "informations" that LeaseEndpoints lists with the to-dos), the user's collected and browsed
  * houses (the "collections" and "browsings" that DetailEndpoints writes; the monthly-rent
- * section's rentals the user opened, "monthlyBrowsings") and feedback ("feedbacks").
+ * section's rentals the user opened, "monthlyBrowsings"; its rentals and landlords collected,
+ * "collections" of collectionType "source" (sourceCode) and "landlord" (relateCode)), who looked at
+ * the user's listings, and feedback ("feedbacks").
  */
 final class MessagesEndpoints {
 
@@ -39,6 +44,17 @@ final class MessagesEndpoints {
         Handler detail = h.get("sourceDetail");
         h.put("sourceDetail", (r, s) -> seen(r, s, detail.handle(r, s)));
         h.put("feedback", MessagesEndpoints::feedback);
+        // a house (or village) taken out of the user's collections
+        h.put("cancelColl", MessagesEndpoints::cancelColl);
+        // the monthly-rent section's collections: its rentals and landlords (the form of the call
+        // with relateCode); other collections to the earlier handlers
+        Handler collect = h.get("addCollect");
+        h.put("addCollect", (r, s) -> monthly(r, s) ? collectRental(r, s, true) : collect.handle(r, s));
+        Handler uncollect = h.get("deleteCollect");
+        h.put("deleteCollect", (r, s) -> monthly(r, s) ? collectRental(r, s, false) : uncollect.handle(r, s));
+        h.put("selectUserCollectionList", MessagesEndpoints::selectUserCollectionList);
+        // who looked at a listing of the user's
+        h.put("sourceBrowsingList", MessagesEndpoints::sourceBrowsingList);
     }
 
     /** Marks a notice ("uid") read. */
@@ -113,16 +129,187 @@ final class MessagesEndpoints {
         for (String code : codes) {
             JsonObject x = s.get("monthlySources", "sourceCode", code);
             if (x != null) {
-                x.addProperty("headPic", Store.str(x, "mainPic"));
-                x.addProperty("price", new BigDecimal(Store.str(x, "price")).stripTrailingZeros().toPlainString());
-                x.addProperty("isCollection", s.filter("collections", c -> user.equals(Store.str(c, "userCode"))
-                        && code.equals(Store.str(c, "sourceCode"))).isEmpty() ? "449700010002" : "449700010001");
-                found.add(x);
+                found.add(rental(s, user, x));
             }
         }
         JsonObject data = new JsonObject();
         data.add("list", Store.array(found));
         return Reply.ok(data);
+    }
+
+    /** A rental as the section's lists show it: its head picture, its price plain, whether the user collected it. */
+    private static JsonObject rental(Store s, String user, JsonObject x) {
+        String code = Store.str(x, "sourceCode");
+        x.addProperty("headPic", Store.str(x, "mainPic"));
+        x.addProperty("price", new BigDecimal(Store.str(x, "price")).stripTrailingZeros().toPlainString());
+        x.addProperty("isCollection", s.filter("collections", c -> user.equals(Store.str(c, "userCode"))
+                && code.equals(Store.str(c, "sourceCode"))).isEmpty() ? "449700010002" : "449700010001");
+        return x;
+    }
+
+    /** Takes a house (sourceCode) or a followed village out of the user's collections ({"success": "true"}). */
+    static Reply cancelColl(Request r, Store s) {
+        String code = r.param("sourceCode");
+        boolean gone = false;
+        for (JsonObject c : s.filter("collections", c -> r.userCode().equals(Store.str(c, "userCode")) && code.equals(Store.str(c, "sourceCode")))) {
+            gone |= s.delete("collections", "uid", Store.str(c, "uid"));
+        }
+        for (JsonObject c : s.filter("lableCollections", c -> r.userCode().equals(Store.str(c, "userCode")) && code.equals(Store.str(c, "lableId")))) {
+            gone |= s.delete("lableCollections", "uid", Store.str(c, "uid"));
+        }
+        if (!gone) {
+            return Reply.fail("您未收藏该房源");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /** Whether the call collects one of the monthly-rent section's rentals or landlords. */
+    private static boolean monthly(Request r, Store s) {
+        String code = r.param("relateCode");
+        return "source".equals(r.param("collectionType")) ? s.get("monthlySources", "sourceCode", code) != null
+                : "landlord".equals(r.param("collectionType")) && s.get("users", "userCode", code) != null;
+    }
+
+    /**
+     * Collects (or takes back) a rental or a landlord for the user, once each (AddCollectionEntity1:
+     * {"result": {"isCollection": true}} when done).
+     */
+    private static Reply collectRental(Request r, Store s, boolean add) {
+        String user = r.userCode();
+        if (user.isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        String type = r.param("collectionType");
+        String field = "source".equals(type) ? "sourceCode" : "relateCode";
+        String code = r.param("relateCode");
+        List<JsonObject> mine = s.filter("collections", c -> user.equals(Store.str(c, "userCode"))
+                && type.equals(Store.str(c, "collectionType")) && code.equals(Store.str(c, field)));
+        if (add && mine.isEmpty()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userCode", user);
+            c.addProperty(field, code);
+            c.addProperty("collectionType", type);
+            c.addProperty("createDate", now());
+            s.add("collections", "uid", "C", c);
+        }
+        for (JsonObject c : add ? new ArrayList<JsonObject>() : mine) {
+            s.delete("collections", "uid", Store.str(c, "uid"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isCollection", true);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the monthly-rent section's rentals ("source") or landlords ("landlord") the user
+     * collected, the last first (SelectUserCollectionListBean / LandlordCollectBean:
+     * {"userCollectionList": [{sourceListVO}] or [{uid, collectionType, relateCode, createDate,
+     * userVO: {userCode, userName, headPic, phone, papersType, sourceNum, sourceListVOList}}]}).
+     */
+    static Reply selectUserCollectionList(Request r, Store s) {
+        String user = r.userCode();
+        String type = r.param("collectionType");
+        if (!"source".equals(type) && !"landlord".equals(type)) {
+            return Reply.fail("收藏类型有误");
+        }
+        List<JsonObject> mine = s.filter("collections", c -> !user.isEmpty() && user.equals(Store.str(c, "userCode"))
+                && type.equals(Store.str(c, "collectionType")));
+        Collections.reverse(mine);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : mine) {
+            JsonObject row = new JsonObject();
+            if ("source".equals(type)) {
+                JsonObject x = s.get("monthlySources", "sourceCode", Store.str(c, "sourceCode"));
+                if (x == null) {
+                    continue;
+                }
+                row.add("sourceListVO", rental(s, user, x));
+            } else {
+                JsonObject landlord = s.get("users", "userCode", Store.str(c, "relateCode"));
+                if (landlord == null) {
+                    continue;
+                }
+                List<JsonObject> rentals = s.filter("monthlySources", x -> Store.str(c, "relateCode").equals(Store.str(x, "landlordCode")));
+                JsonObject vo = new JsonObject();
+                for (String k : new String[]{"userCode", "userName", "headPic", "phone"}) {
+                    vo.addProperty(k, Store.str(landlord, k));
+                }
+                vo.addProperty("papersType", Store.str(landlord, "papersType").isEmpty() ? "449700020001" : Store.str(landlord, "papersType"));
+                vo.addProperty("sourceNum", rentals.size());
+                vo.add("sourceListVOList", Store.array(rentals));
+                for (String k : new String[]{"uid", "collectionType", "relateCode", "userCode"}) {
+                    row.addProperty(k, Store.str(c, k));
+                }
+                row.addProperty("createDate", millis(Store.str(c, "createDate")));
+                row.add("userVO", vo);
+            }
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("userCollectionList", Store.array(Store.page(rows, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Who looked at a listing of the user's, the latest first, once each (SourceBrowsingListBean:
+     * {"sourceBrowsingList": [{userCode, headPic, content, phone, isBuy, uid}]}): how often and when
+     * last; their phone in full once the user contacted them (isBuy), else masked; uid their rent
+     * request on the shelf, when they posted one.
+     */
+    static Reply sourceBrowsingList(Request r, Store s) {
+        String user = r.userCode();
+        String code = r.param("sourceCode");
+        JsonObject listing = s.get("stepSources", "sourceCode", code);
+        boolean mine = listing != null ? user.equals(Store.str(listing, "createBy"))
+                : s.get("sources", "sourceCode", code) != null && user.equals(Store.str(s.get("sources", "sourceCode", code), "userCode"));
+        if (user.isEmpty() || !mine) {
+            return Reply.fail("房源不存在");
+        }
+        Map<String, List<JsonObject>> byViewer = new LinkedHashMap<>();
+        List<JsonObject> views = s.filter("browsings", b -> code.equals(Store.str(b, "sourceCode"))
+                && !Store.str(b, "userCode").isEmpty() && !user.equals(Store.str(b, "userCode")));
+        views.sort(Comparator.comparing((JsonObject b) -> Store.str(b, "createDate")).reversed());
+        for (JsonObject b : views) {
+            byViewer.computeIfAbsent(Store.str(b, "userCode"), k -> new ArrayList<>()).add(b);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : byViewer.entrySet()) {
+            JsonObject viewer = s.get("users", "userCode", e.getKey());
+            if (viewer == null) {
+                continue;
+            }
+            List<JsonObject> finds = s.filter("sourceFinds", f -> e.getKey().equals(Store.str(f, "userCode"))
+                    && BegRentEndpoints.ON_SHELF.equals(Store.str(f, "status")));
+            String uid = finds.isEmpty() ? "" : Store.str(finds.get(finds.size() - 1), "uid");
+            boolean contacted = !uid.isEmpty() && !s.filter("exchanges", x -> user.equals(Store.str(x, "userCode"))
+                    && "3".equals(Store.str(x, "type")) && uid.equals(Store.str(x, "sourceFindUid"))).isEmpty();
+            String phone = Store.str(viewer, "phone");
+            String last = Store.str(e.getValue().get(0), "createDate");
+            JsonObject row = new JsonObject();
+            row.addProperty("userCode", e.getKey());
+            row.addProperty("headPic", Store.str(viewer, "headPic"));
+            row.addProperty("content", Store.str(viewer, "userName") + " 看过" + e.getValue().size() + "次"
+                    + (last.length() >= 10 ? "，最近" + last.substring(0, 10) : ""));
+            row.addProperty("phone", contacted || phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7));
+            row.addProperty("isBuy", String.valueOf(contacted));
+            row.addProperty("uid", uid);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("sourceBrowsingList", Store.array(Store.page(rows, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    private static long millis(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     /** Keeps the user's feedback. */

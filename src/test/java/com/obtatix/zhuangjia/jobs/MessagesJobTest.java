@@ -150,6 +150,33 @@ public class MessagesJobTest {
                 && shown.indexOf("雁栖湖畔公寓一居") < shown.indexOf("整院 · 160m² · 2间卧室\n近长城\n2800\n怀柔栗花沟农家小院\n"));
     }
 
+    /**
+     * The monthly-rent section's 收藏: a rental collected on its detail and its landlord on the
+     * landlord's page show there, the landlord with their rentals; the rental taken back there is gone.
+     */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void collectsAMonthlyRentalAndItsLandlord() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        ((RecyclerView) monthly.findViewById(R.id.lengthways_rv)).getChildAt(0).findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(monthly);
+        AppDriver.click(detail, R.id.btn_collection);
+        AppDriver.click(detail, R.id.landlord_go);
+        AppDriver.click(AppDriver.follow(detail), R.id.img_col);
+        AppDriver.tab(monthly, "收藏");
+        String shown = AppDriver.texts(monthly);
+        assertTrue(shown, shown.contains("整院 · 160m² · 2间卧室\n近长城\n2800\n怀柔栗花沟农家小院\n")
+                && shown.contains("李新客") && shown.contains("1/3"));
+
+        AppDriver.row(monthly, "怀柔栗花沟农家小院").findViewById(R.id.rl_sc).performClick();
+        AppDriver.idle();
+        assertTrue(server.store().filter("collections", c -> "M3001".equals(Store.str(c, "sourceCode"))).isEmpty());
+        assertEquals("U0002", Store.str(server.store().get("collections", "collectionType", "landlord"), "relateCode"));
+    }
+
     /** Feedback from the monthly-rent section's Me tab: empty and short texts are refused, then sent. */
     @Test
     public void sendsFeedbackOnceItIsLongEnough() {
