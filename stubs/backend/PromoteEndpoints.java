@@ -9,6 +9,10 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -26,7 +30,10 @@ import java.util.concurrent.TimeUnit;
  * pay provider reports it paid, which none does here; only paid ones count. The direct-connect
  * and push packages are bought and spent on rent requests ("sourceFinds") by BegRentEndpoints,
  * their uses kept in "exchanges" (type "3" a contact, "2" a house pushed); mails of the
- * value-added services are kept in "mails".
+ * value-added services are kept in "mails". The data of a landlord's listings counts the
+ * "browsings" of them by the way they came (type: a view by channel, or a consultation), that of
+ * a user's rent requests the "sourceFindData" on them (type: a view by channel, or phoneNum), over
+ * a period (yesterday, the last 7 or 30 days) against the period before.
  */
 final class PromoteEndpoints {
 
@@ -58,6 +65,12 @@ final class PromoteEndpoints {
         // value-added services: which the user has, mailing them
         h.put("valueAddedService", PromoteEndpoints::valueAddedService);
         h.put("sendMail", PromoteEndpoints::sendMail);
+        // the data of the user's listings (the service centre) and of the user's rent requests
+        h.put("selectAllDataBrowsing", PromoteEndpoints::selectAllDataBrowsing);
+        h.put("selectRecentlyDataBrowsing", PromoteEndpoints::selectRecentlyDataBrowsing);
+        h.put("selectDataBrowsingList", PromoteEndpoints::selectDataBrowsingList);
+        h.put("selectSourceFindData", PromoteEndpoints::selectSourceFindData);
+        h.put("selectRecentlySourceFindData", PromoteEndpoints::selectRecentlySourceFindData);
     }
 
     /**
@@ -310,6 +323,249 @@ final class PromoteEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("result", "true");
         return Reply.ok(data);
+    }
+
+    /** The ways a listing is viewed, and a consultation about it comes, as the app reports them (addDataBrowsing). */
+    private static final String[] VIEWS = {"helpFarmers", "hotSearch", "farmAdvertising", "farmTop", "naturalPosition",
+            "farmRecommend", "popularSearch", "mapRoom"};
+    private static final List<String> CONSULTS = Arrays.asList("phoneConsultation", "brokerViewSource", "fieldViewing", "phoneNum",
+            "customerToHousingRekark");
+    /** The ways a rent request is viewed (addSourceFindData); "phoneNum" is a call. */
+    private static final String[] FIND_VIEWS = {"homeSourceFind", "urgentRent", "topSourceFind", "findSource", "naturalPosition"};
+    private static final String FARMER_CALL_ME = "449700210039";
+
+    /**
+     * The summary of the user's listings over the last 7 days (AllDataBrowsingBean: {"result":
+     * {proposalContent; browsing, consultation, viewSource, fieldViewingSource: 较高, 一般 or 较少;
+     * keyword: the views' level; sourceNum, sourceCode: the only listing's; isByTop: whether a top
+     * placement was paid for}}).
+     */
+    static Reply selectAllDataBrowsing(Request r, Store s) {
+        List<JsonObject> mine = listings(s, r.userCode());
+        List<JsonObject> views = browsings(s, mine);
+        String[] week = period(7, 0);
+        int seen = count(views, week, null);
+        int calls = count(views, week, "phoneConsultation") + count(views, week, "phoneNum");
+        JsonObject result = new JsonObject();
+        result.addProperty("browsing", level(seen, 20, 5));
+        result.addProperty("consultation", level(calls, 5, 1));
+        result.addProperty("viewSource", level(count(views, week, "brokerViewSource"), 5, 1));
+        result.addProperty("fieldViewingSource", level(count(views, week, "fieldViewing"), 5, 1));
+        result.addProperty("keyword", level(seen, 20, 5));
+        result.addProperty("sourceNum", String.valueOf(mine.size()));
+        result.addProperty("sourceCode", mine.size() == 1 ? Store.str(mine.get(0), "sourceCode") : "");
+        boolean top = !s.filter("orders", o -> r.userCode().equals(Store.str(o, "userCode")) && paid(o)
+                && s.get("prices", "code", Store.str(o, "businessType")) != null
+                && TOP.equals(Store.str(s.get("prices", "code", Store.str(o, "businessType")), "priceType"))).isEmpty();
+        result.addProperty("isByTop", top ? "449700420001" : "449700420002");
+        String advice = mine.isEmpty() ? "您还没有上架的院子，发布院子后可在这里查看它的数据。"
+                : "较高".equals(level(seen, 20, 5)) ? "关注度很高，请保持电话畅通、信息及时更新。"
+                : "一般".equals(level(seen, 20, 5)) || top ? "可以适当下调年租金，吸引更多租客。" : "上热门可以让更多租客看到您的院子。";
+        result.addProperty("proposalContent", "近7日您的院子被浏览" + seen + "次，咨询" + calls + "次。" + advice);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The views of the user's listings by channel and the consultations about them over a period
+     * (type "1" yesterday, "7" or "30" days), each with its difference from the period before
+     * (AllDataBrowsingBean: {"result": {totalBrowsingRaise, <channel>Raise, <channel>Difference,
+     * phoneConsultationRaise, brokerViewSourceRaise, fieldViewing, phoneNum, customerToHousingRekark
+     * and their Difference}}).
+     */
+    static Reply selectRecentlyDataBrowsing(Request r, Store s) {
+        int days = days(r.param("type"));
+        if (days == 0) {
+            return Reply.fail("请选择时间段");
+        }
+        List<JsonObject> views = browsings(s, listings(s, r.userCode()));
+        String[] now = period(days, 0);
+        String[] before = period(days, days);
+        JsonObject result = new JsonObject();
+        result.addProperty("totalBrowsingRaise", String.valueOf(count(views, now, null)));
+        for (String channel : VIEWS) {
+            result.addProperty(channel + "Raise", String.valueOf(count(views, now, channel)));
+            result.addProperty(channel + "Difference", String.valueOf(count(views, now, channel) - count(views, before, channel)));
+        }
+        for (String consult : CONSULTS) {
+            String name = "fieldViewing".equals(consult) || "phoneNum".equals(consult) || "customerToHousingRekark".equals(consult)
+                    ? consult : consult + "Raise";
+            result.addProperty(name, String.valueOf(count(views, now, consult)));
+            result.addProperty(consult + "Difference", String.valueOf(count(views, now, consult) - count(views, before, consult)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the user's listings with their figures, all told and (Raise) of the last 7 days
+     * (CourtyardDataBean: {"result": [{sourceCode, sourceName, mainPic, price, auditDate,
+     * totalBrowsing, phoneConsultation, brokerViewSource, fieldViewing, phoneNum, ..., isDeal}]}).
+     */
+    static Reply selectDataBrowsingList(Request r, Store s) {
+        String[] week = period(7, 0);
+        String[] ever = {"", "9999"};
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : Store.page(listings(s, r.userCode()), r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            List<JsonObject> views = browsings(s, Collections.singletonList(x));
+            JsonObject row = new JsonObject();
+            row.addProperty("sourceCode", Store.str(x, "sourceCode"));
+            row.addProperty("sourceName", Store.str(x, "sourceName"));
+            row.addProperty("mainPic", Store.str(x, "mainPic"));
+            row.addProperty("price", x.has("price") ? Math.round(x.get("price").getAsDouble()) : 0);
+            row.addProperty("auditDate", millis(Store.str(x, Store.str(x, "auditDate").isEmpty() ? "createDate" : "auditDate")));
+            row.addProperty("totalBrowsing", count(views, ever, null));
+            row.addProperty("totalBrowsingRaise", count(views, week, null));
+            for (String kind : VIEWS) {
+                row.addProperty(kind, count(views, ever, kind));
+                row.addProperty(kind + "Raise", count(views, week, kind));
+            }
+            for (String kind : CONSULTS) {
+                row.addProperty(kind, count(views, ever, kind));
+                row.addProperty(kind + "Raise", count(views, week, kind));
+            }
+            row.addProperty("phoneNum", String.valueOf(count(views, ever, "phoneNum")));
+            long deals = s.filter("orders", o -> Store.str(x, "sourceCode").equals(Store.str(o, "sourceCode"))
+                    && !r.userCode().equals(Store.str(o, "userCode")) && paid(o)).size();
+            row.addProperty("dealNum", deals);
+            row.addProperty("isDeal", String.valueOf(deals > 0));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", Store.array(rows));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The summary of the user's rent requests over the last 7 days (BegRentBrowsingDataBean:
+     * {"result": {proposalContent; browsingKey, phoneKey: 较高, 一般 or 较少; browsingNum, phoneNum;
+     * sourceFindNum: requests on the shelf; isBuyNum: those with farmers asked to call (paid)}}).
+     */
+    static Reply selectSourceFindData(Request r, Store s) {
+        List<JsonObject> finds = s.filter("sourceFinds", f -> r.userCode().equals(Store.str(f, "userCode"))
+                && BegRentEndpoints.ON_SHELF.equals(Store.str(f, "status")));
+        List<JsonObject> events = findEvents(s, r.userCode());
+        String[] week = period(7, 0);
+        int seen = count(events, week, null);
+        int calls = count(events, week, "phoneNum");
+        int called = 0;
+        for (JsonObject f : finds) {
+            called += s.filter("orders", o -> FARMER_CALL_ME.equals(Store.str(o, "businessType")) && paid(o)
+                    && Store.str(f, "uid").equals(Store.str(o, "sourceCode"))).isEmpty() ? 0 : 1;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("browsingNum", seen);
+        result.addProperty("phoneNum", calls);
+        result.addProperty("browsingKey", level(seen, 10, 3));
+        result.addProperty("phoneKey", level(calls, 3, 1));
+        result.addProperty("sourceFindNum", finds.size());
+        result.addProperty("isBuyNum", called);
+        result.addProperty("days", 7);
+        String advice = finds.isEmpty() ? "您还没有在架的求租信息，发布求租后可在这里查看它的数据。"
+                : called < finds.size() ? "开通农户联系我，让有院子的农户主动联系您。"
+                : "较少".equals(level(seen, 10, 3)) ? "适当提高预算，可以让更多农户看到您的求租。" : "请保持电话畅通，及时回复农户。";
+        result.addProperty("proposalContent", "近7日您的求租信息被浏览" + seen + "次，农户来电" + calls + "次。" + advice);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The views of the user's rent requests by channel and the calls about them over a period
+     * (type "1", "7" or "30"), each with its difference from the period before (KernelBean:
+     * {"result": {totleBrowsing, <channel>Raise, <channel>Difference, exposureRaise, browsingNum,
+     * phoneNum and their Difference}}).
+     */
+    static Reply selectRecentlySourceFindData(Request r, Store s) {
+        int days = days(r.param("type"));
+        if (days == 0) {
+            return Reply.fail("请选择时间段");
+        }
+        List<JsonObject> events = findEvents(s, r.userCode());
+        String[] now = period(days, 0);
+        String[] before = period(days, days);
+        int seen = count(events, now, null);
+        int seenBefore = count(events, before, null);
+        int calls = count(events, now, "phoneNum");
+        int callsBefore = count(events, before, "phoneNum");
+        JsonObject result = new JsonObject();
+        result.addProperty("totleBrowsing", String.valueOf(seen));
+        for (String channel : FIND_VIEWS) {
+            result.addProperty(channel + "Raise", String.valueOf(count(events, now, channel)));
+            result.addProperty(channel + "Difference", String.valueOf(count(events, now, channel) - count(events, before, channel)));
+        }
+        result.addProperty("exposureRaise", String.valueOf(seen + calls));
+        result.addProperty("exposureDifference", String.valueOf(seen + calls - seenBefore - callsBefore));
+        result.addProperty("browsingNum", String.valueOf(seen));
+        result.addProperty("browsingDifference", String.valueOf(seen - seenBefore));
+        result.addProperty("phoneNum", String.valueOf(calls));
+        result.addProperty("phoneNumDifference", String.valueOf(calls - callsBefore));
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /** The user's listings: those published on the shelf, then the public ones that are the user's. */
+    private static List<JsonObject> listings(Store s, String user) {
+        List<JsonObject> mine = s.filter("stepSources", x -> !user.isEmpty() && user.equals(Store.str(x, "createBy"))
+                && PublishEndpoints.ON_SHELF.equals(Store.str(x, "auditStatus")));
+        for (JsonObject x : s.filter("sources", x -> !user.isEmpty() && user.equals(Store.str(x, "userCode")))) {
+            if (mine.stream().noneMatch(m -> Store.str(m, "sourceCode").equals(Store.str(x, "sourceCode")))) {
+                mine.add(x);
+            }
+        }
+        return mine;
+    }
+
+    private static List<JsonObject> browsings(Store s, List<JsonObject> listings) {
+        List<String> codes = new ArrayList<>();
+        for (JsonObject x : listings) {
+            codes.add(Store.str(x, "sourceCode"));
+        }
+        return s.filter("browsings", b -> codes.contains(Store.str(b, "sourceCode")));
+    }
+
+    /** What was reported on the user's rent requests. */
+    private static List<JsonObject> findEvents(Store s, String user) {
+        List<String> uids = new ArrayList<>();
+        for (JsonObject f : s.filter("sourceFinds", f -> user.equals(Store.str(f, "userCode")))) {
+            uids.add(Store.str(f, "uid"));
+        }
+        return s.filter("sourceFindData", e -> uids.contains(Store.str(e, "sourceFindUid")));
+    }
+
+    /**
+     * How many of the records fall in the period (from, to: days "yyyy-MM-dd", to not included) and
+     * are of the kind; kind null: the views (all but the consultations and calls).
+     */
+    private static int count(List<JsonObject> records, String[] period, String kind) {
+        int n = 0;
+        for (JsonObject b : records) {
+            String day = Store.str(b, "createDate");
+            String type = Store.str(b, "type");
+            if (day.compareTo(period[0]) >= 0 && day.compareTo(period[1]) < 0
+                    && (kind == null ? !CONSULTS.contains(type) : kind.equals(type))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The days of a period type: 1 (yesterday), 7 or 30 (up to today); 0 for another. */
+    private static int days(String type) {
+        return "1".equals(type) ? 1 : "7".equals(type) ? 7 : "30".equals(type) ? 30 : 0;
+    }
+
+    /** The period of so many days (yesterday alone for one; else up to today), moved back by {@code back} days. */
+    private static String[] period(int days, int back) {
+        LocalDate end = LocalDate.now().plusDays(days == 1 ? 0 : 1).minusDays(back);
+        return new String[]{end.minusDays(days).toString(), end.toString()};
+    }
+
+    private static String level(int n, int high, int fair) {
+        return n >= high ? "较高" : n >= fair ? "一般" : "较少";
     }
 
     /** The user's listing named by sourceCode (their own step source, else a public one), or null. */

@@ -27,8 +27,15 @@ import com.obtatix.zhuangjia.ui.activity.MyWantToBeHotActivity;
 import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
 import com.obtatix.zhuangjia.ui.activity.TobeHotPayResultActivity;
+import com.obtatix.zhuangjia.ui.fragment.BegRentOverviewFragment;
+import com.obtatix.zhuangjia.ui.fragment.CourtyardDataFragment;
 import com.obtatix.zhuangjia.ui.fragment.DirectConnectionFragment;
+import com.obtatix.zhuangjia.ui.fragment.KernelFragment;
+import com.obtatix.zhuangjia.ui.fragment.MarketingDataFragment;
+import com.obtatix.zhuangjia.ui.fragment.NewKernelFragment;
+import com.obtatix.zhuangjia.ui.fragment.NewMarketingDataFragment;
 import com.obtatix.zhuangjia.ui.fragment.OrienteeringFragment;
+import com.obtatix.zhuangjia.ui.fragment.OverviewFragment;
 import com.obtatix.zhuangjia.ui.fragment.ReleaseFragment;
 import com.obtatix.zhuangjia.ui.fragment.ShareFragment;
 import com.obtatix.zhuangjia.ui.fragment.TopspeedFragment;
@@ -45,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -191,7 +199,13 @@ public class PromoteJobTest {
      * the house's code, as that list passes it.
      */
     @Test
-    public void aHotSpotPaidByWeChatShowsItsResult() {
+    public void aHotSpotPaidByWeChatShowsItsResultThenTheHousesData() {
+        // Yesterday the first house was seen three ways and called about once; the day before, seen once.
+        String yesterday = LocalDate.now().minusDays(1) + " 09:00:00";
+        for (String type : new String[]{"naturalPosition", "naturalPosition", "farmTop", "phoneConsultation"}) {
+            view("S9001", "U0003", type, yesterday);
+        }
+        view("S9001", "U0003", "naturalPosition", LocalDate.now().minusDays(2) + " 09:00:00");
         Activity hot = AppDriver.open(new Intent(App.getContext(), MyWantToBeHotActivity.class).putExtra("sourceCode", "S9001"));
         View quick = page(hot, TopspeedFragment.class);
         assertEquals("500", ((TextView) quick.findViewById(R.id.number_of_people_tv)).getText().toString());
@@ -225,10 +239,95 @@ public class PromoteJobTest {
         Activity result = AppDriver.follow(AppDriver.follow(pay));
         assertEquals(TobeHotPayResultActivity.class, result.getClass());
         AppDriver.click(result, R.id.pay_result_submit_tv);
-        assertEquals(QuickToRentServiceCenterActivity.class.getName(), AppDriver.started(result).getComponent().getClassName());
         order = last(server.store().list("orders"));
         assertEquals("449700210601", Store.str(order, "businessTypes"));
         assertEquals("S9001", Store.str(order, "sourceCode"));
+
+        // The service centre: the week's summary, yesterday's views by way against the day before, each house's week.
+        Activity centre = AppDriver.follow(result);
+        assertEquals(QuickToRentServiceCenterActivity.class, centre.getClass());
+        View overview = page(centre, OverviewFragment.class);
+        assertEquals("近7日您的院子被浏览4次，咨询1次。上热门可以让更多租客看到您的院子。", text(overview, R.id.centent_tv));
+        assertEquals("浏览量较少", text(overview, R.id.browsing_tv));
+        assertEquals("咨询量一般", text(overview, R.id.consultation_tv));
+        assertEquals("我要上热门", text(overview, R.id.btn_tv));
+        View kernel = page(centre, KernelFragment.class);
+        assertEquals("3", text(kernel, R.id.sum_up_browse_number));
+        assertEquals("2", text(kernel, R.id.nature_yesterday_number));
+        assertEquals("+1", text(kernel, R.id.nature_compare_number));
+        assertEquals("+1", text(kernel, R.id.top_compare_number));
+        assertEquals("1", text(page(centre, MarketingDataFragment.class), R.id.help_yesterday_number));
+        String houses = AppDriver.texts(page(centre, CourtyardDataFragment.class));
+        assertTrue(houses, houses.contains("北沟村山居小院\n6.8万/年\nS9001\n2024-06-02\n4次\n") && houses.contains("渤海镇栗园农家院"));
+    }
+
+    /** Who looked at a house of the user's (Me tab, my listings); calling one needs a direct-connect package. */
+    @Test
+    public void seesWhoLookedAtAHouse() {
+        view("S9001", "U0003", "naturalPosition", "2024-06-03 09:00:00");
+        view("S9001", "U0003", "mapRoom", "2024-06-04 09:00:00");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly1);
+        Activity mine = AppDriver.follow(main);
+        AppDriver.click(AppDriver.row(mine, "北沟村山居小院").findViewById(R.id.head_ly));
+        Activity seen = AppDriver.follow(mine);
+        RecyclerView rows = seen.findViewById(R.id.rv_have_seen);
+        String shown = AppDriver.texts(rows);
+        assertTrue(shown, shown.indexOf("王求租 看过2次，最近2024-06-04\n135****5000") >= 0
+                && shown.indexOf("王求租") < shown.indexOf("李新客 看过1次\n139****9000"));
+        AppDriver.click(rows.getChildAt(0).findViewById(R.id.item_call_hei));
+        assertEquals("直连包次数不足，请购买直连包", AppDriver.toast());
+    }
+
+    /**
+     * The rent requests' service centre, reached after paying for farmers to call (WeChat's paid
+     * answer, the test's own): the poster's requests seen and called about yesterday against the day
+     * before, and the week's summary; the order is not paid until the platform hears of it.
+     */
+    @Test
+    public void theRentRequestsServiceCentreShowsTheirData() {
+        TestBackend.login("13500135000", "abc12345");
+        String yesterday = LocalDate.now().minusDays(1) + " 09:00:00";
+        for (String type : new String[]{"homeSourceFind", "homeSourceFind", "urgentRent", "phoneNum"}) {
+            findEvent(type, yesterday);
+        }
+        findEvent("homeSourceFind", LocalDate.now().minusDays(2) + " 09:00:00");
+        JsonObject o = new JsonObject();
+        o.addProperty("userCode", "U0003");
+        o.addProperty("businessType", "449700210039");
+        o.addProperty("sourceCode", "R0002");
+        o.addProperty("payPrice", 33.0);
+        o.addProperty("orderStatus", "449700120001");
+        o.addProperty("createDate", "2024-06-01 10:00:00");
+        server.store().add("orders", "orderCode", "O", o);
+
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_11);
+        Activity orders = AppDriver.follow(all);
+        AppDriver.click(((RecyclerView) orders.findViewById(R.id.beg_rent_order_recyclerview)).getChildAt(0)
+                .findViewById(R.id.item_check_order_type_tv));
+        Activity pay = AppDriver.follow(orders);
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        AppDriver.click(pay, R.id.wxpay_ly);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        Activity result = AppDriver.follow(AppDriver.follow(pay));
+        AppDriver.click(result, R.id.pay_result_submit_tv);
+        Activity centre = AppDriver.follow(result);
+        View overview = page(centre, BegRentOverviewFragment.class);
+        assertEquals("近7日您的求租信息被浏览4次，农户来电1次。开通农户联系我，让有院子的农户主动联系您。", text(overview, R.id.centent_tv));
+        assertEquals("农户联系我", text(overview, R.id.btn_tv));
+        View kernel = page(centre, NewKernelFragment.class);
+        assertEquals("3", text(kernel, R.id.sum_up_browse_number));
+        assertEquals("2", text(kernel, R.id.help_yesterday_number));
+        assertEquals("+1", text(kernel, R.id.help_compare_number));
+        assertEquals("1", text(kernel, R.id.hot_search_yesterday_number));
+        View marketing = page(centre, NewMarketingDataFragment.class);
+        assertEquals("4", text(marketing, R.id.help_yesterday_number));
+        assertEquals("1", text(marketing, R.id.advertising_yesterday_number));
     }
 
     @Test
@@ -291,6 +390,30 @@ public class PromoteJobTest {
         house.addProperty("mainPic", "");
         house.addProperty("createDate", created);
         server.store().add("stepSources", "sourceCode", "S", house);
+    }
+
+    /** A look at a house of the user's, by a way (type) the app reports. */
+    private void view(String code, String user, String type, String date) {
+        JsonObject view = new JsonObject();
+        view.addProperty("sourceCode", code);
+        view.addProperty("userCode", user);
+        view.addProperty("type", type);
+        view.addProperty("createDate", date);
+        server.store().add("browsings", "uid", "B", view);
+    }
+
+    /** What the app reported on the rent request R0001 (王求租's). */
+    private void findEvent(String type, String date) {
+        JsonObject event = new JsonObject();
+        event.addProperty("sourceFindUid", "R0001");
+        event.addProperty("type", type);
+        event.addProperty("userCode", "U0001");
+        event.addProperty("createDate", date);
+        server.store().add("sourceFindData", "id", "E", event);
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     /** The pay platform tells the server the order was paid. */

@@ -105,10 +105,9 @@ public class KernelFragment extends SwipeRefreshBaseFragment {
                 String jsonString = AESUtils.desAESCode(rbResponse.data);
                 if (rbResponse.code == 1001){
                     LogUtils.iFull("核心数据 = " + param + "----" + jsonString);
-                     // Only the total is written here. The per-channel rows are filled by initView
-                     // from this same bean.
+                     // The total and the per-channel rows, all from this same bean.
                      bean = new Gson().fromJson(jsonString, AllDataBrowsingBean.class);
-                     browseNumberTv.setText(bean.result.totalBrowsingRaise);
+                     initView();
                 }else{
                     // Any other code shows the server's message as a toast.
                     ToastUtil.show(rbResponse.msg);
