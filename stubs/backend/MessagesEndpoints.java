@@ -194,8 +194,10 @@ final class MessagesEndpoints {
             c.addProperty("createDate", now());
             s.add("collections", "uid", "C", c);
         }
-        for (JsonObject c : add ? new ArrayList<JsonObject>() : mine) {
-            s.delete("collections", "uid", Store.str(c, "uid"));
+        for (JsonObject c : mine) {
+            if (!add) {
+                s.delete("collections", "uid", Store.str(c, "uid"));
+            }
         }
         JsonObject result = new JsonObject();
         result.addProperty("isCollection", true);
