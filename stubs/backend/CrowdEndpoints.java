@@ -23,8 +23,9 @@ import java.util.Map;
  * runs until its endDate; only audited ones (auditStatus 449700270003) are listed. Supporting a
  * project orders one of its tiers (businessType 449700210010, at the tier's price, kept in
  * "orders" like the platform's other orders); what a project has raised and how many support it
- * count its paid support orders. A farm master's new project waits for the platform's audit,
- * which lists it and gives it its run.
+ * count its paid support orders. A tier of another type (not 449700450001) is supported free, once
+ * per user ("crowdSupports"). A farm master's new project waits for the platform's audit, which
+ * lists it and gives it its run; until then its master may change it.
  * Investment appraisal: a farm listing with a reportPrice (in "sourceDetails") or a village with one
  * ("countries") has a report for sale, bought as an order (businessType 449700210019, at the
  * report's price); a report's sales count its paid orders. A farm is valued from the listings of
@@ -36,6 +37,8 @@ final class CrowdEndpoints {
     static final String SUPPORT = "449700210010";
     static final String AUDITED = "449700270003";
     static final String REPORT = "449700210019";
+    /** A reward tier bought at its price; a tier of another type is supported free. */
+    static final String PAID_TIER = "449700450001";
 
     private CrowdEndpoints() {
     }
@@ -43,8 +46,12 @@ final class CrowdEndpoints {
     static void register(Map<String, Handler> h) {
         // the project list (CrowdListActivity), a project's detail (CrowdDetialActivity), supporting it (RaisePayActivity)
         h.put("getCrowdList", CrowdEndpoints::getCrowdList);
-        // launching a project (ReleaseCrowdActivity)
+        // launching a project (ReleaseCrowdActivity), changing it while in audit (its 编辑 form, from the project's manage icon)
         h.put("addCrowdSource", CrowdEndpoints::addCrowdSource);
+        h.put("updateCrowdSource", CrowdEndpoints::updateCrowdSource);
+        // a free tier supported (CrowdFundingAdapter), the projects the user supported (MySuportActivity)
+        h.put("supportCrowdFunding", CrowdEndpoints::supportCrowdFunding);
+        h.put("searchSupportCrowdFunds", CrowdEndpoints::searchSupportCrowdFunds);
         Handler detail = h.get("getFarmDetail");
         h.put("getFarmDetail", (r, s) -> s.get("crowds", "sourceCode", r.param("sourceCode")) != null ? getCrowdDetail(r, s)
                 : s.get("crowds", "sourceCode", r.param("code")) != null ? getCrowdFunding(r, s) : detail.handle(r, s));
@@ -155,6 +162,141 @@ final class CrowdEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("sourceCode", Store.str(saved, "sourceCode"));
+        return Reply.ok(data);
+    }
+
+    private static boolean paidTier(JsonObject tier) {
+        return Store.str(tier, "type").isEmpty() || PAID_TIER.equals(Store.str(tier, "type"));
+    }
+
+    /**
+     * Supports a free tier of an audited, running project, once per user; kept in "crowdSupports"
+     * ({"success": "true"}).
+     */
+    static Reply supportCrowdFunding(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject tier = s.get("crowdRepays", "sourceCrowdCode", r.param("code"));
+        JsonObject crowd = tier == null ? null : s.get("crowds", "sourceCode", Store.str(tier, "sourceCode"));
+        if (crowd == null || paidTier(tier)) {
+            return Reply.fail("该回报不存在");
+        }
+        if (!running(crowd)) {
+            return Reply.fail("该众筹不能支持");
+        }
+        String code = Store.str(tier, "sourceCrowdCode");
+        if (!s.filter("crowdSupports", x -> code.equals(Store.str(x, "crowdCode")) && r.userCode().equals(Store.str(x, "userCode"))).isEmpty()) {
+            return Reply.fail("您已支持过该回报");
+        }
+        JsonObject support = new JsonObject();
+        support.addProperty("userCode", r.userCode());
+        support.addProperty("sourceCode", Store.str(crowd, "sourceCode"));
+        support.addProperty("crowdCode", code);
+        support.addProperty("payPrice", 0.0);
+        support.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        s.add("crowdSupports", "uid", "CS", support);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /**
+     * A page of the user's supports, paid orders and free supports, the latest first, each with its
+     * project's figures (MyCrowdSupportEntity: {"list": [{sourceCode, sourcName, mainPic, lables,
+     * themeName, sourceDesc, targetFund, totalFund, crowdNum, endDate and createDate in milliseconds,
+     * payPrice}]}).
+     */
+    static Reply searchSupportCrowdFunds(Request r, Store s) {
+        List<JsonObject> mine = s.filter("orders", o -> SUPPORT.equals(Store.str(o, "businessType"))
+                && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")) && r.userCode().equals(Store.str(o, "userCode")));
+        mine.addAll(s.filter("crowdSupports", x -> r.userCode().equals(Store.str(x, "userCode"))));
+        mine.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject o : Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject crowd = s.get("crowds", "sourceCode", Store.str(o, "sourceCode"));
+            if (crowd == null) {
+                continue;
+            }
+            JsonObject c = summary(s, crowd);
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"sourceCode", "mainPic", "lables", "themeName", "sourceDesc", "crowdNum"}) {
+                row.add(k, c.get(k));
+            }
+            row.addProperty("sourcName", Store.str(c, "sourceName"));
+            row.addProperty("targetFund", Math.round(c.get("targetFund").getAsDouble()));
+            row.addProperty("totalFund", Math.round(c.get("totalFund").getAsDouble()));
+            row.addProperty("endDate", c.has("endTime") ? c.get("endTime").getAsLong() : 0);
+            row.addProperty("payPrice", Store.str(o, "payPrice"));
+            try {
+                row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, "createDate")).getTime());
+            } catch (java.text.ParseException e) {
+                row.addProperty("createDate", 0);
+            }
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Changes a project of the user's that is not yet audited (ReleaseCrowdBean in "data": sourceCode, the
+     * fields sent, imageSrcs the pictures kept, list its tiers; new pictures in the imageFiles parts):
+     * the fields sent replace the project's, the tiers sent its tiers ({"obj": "true"}).
+     */
+    static Reply updateCrowdSource(Request r, Store s) {
+        JsonObject crowd = s.get("crowds", "sourceCode", r.param("sourceCode"));
+        if (crowd == null || !Store.str(crowd, "userCode").equals(r.userCode())) {
+            return Reply.fail("众筹项目不存在");
+        }
+        if (AUDITED.equals(Store.str(crowd, "auditStatus"))) {
+            return Reply.fail("审核通过的项目不能修改");
+        }
+        JsonArray tiers = r.params.has("list") ? r.params.getAsJsonArray("list") : new JsonArray();
+        if (r.param("sourceName").isEmpty() || tiers.size() == 0) {
+            return Reply.fail("项目信息不完整");
+        }
+        List<String> pictures = new ArrayList<>();
+        for (String kept : r.param("imageSrcs").split("\\|")) {
+            if (kept.contains("/files/")) {
+                pictures.add("{base}files/" + kept.substring(kept.lastIndexOf("/files/") + 7));
+            }
+        }
+        for (int i = 0; i < r.files.size(); i++) {
+            String name = r.files.get(i) + "_" + System.nanoTime() + ".png";
+            s.putFile(name, r.fileData.get(i));
+            pictures.add("{base}files/" + name);
+        }
+        JsonObject changes = new JsonObject();
+        for (String k : new String[]{"sourceName", "themeName", "lables", "sourceDesc", "useFund"}) {
+            if (r.params.has(k)) {
+                changes.addProperty(k, r.param(k));
+            }
+        }
+        changes.addProperty("briefIntroduce", r.param("sourceDesc"));
+        changes.addProperty("targetFund", r.intParam("targetFund", 0));
+        double least = Double.MAX_VALUE;
+        for (int i = 0; i < tiers.size(); i++) {
+            least = Math.min(least, tiers.get(i).getAsJsonObject().get("price").getAsDouble());
+        }
+        changes.addProperty("investmentAmount", least);
+        changes.addProperty("mainPic", pictures.isEmpty() ? "" : pictures.get(0));
+        changes.addProperty("sourcePics", String.join("|", pictures));
+        String code = Store.str(crowd, "sourceCode");
+        s.update("crowds", "sourceCode", code, changes);
+        for (JsonObject old : s.filter("crowdRepays", x -> code.equals(Store.str(x, "sourceCode")))) {
+            s.delete("crowdRepays", "sourceCrowdCode", Store.str(old, "sourceCrowdCode"));
+        }
+        for (int i = 0; i < tiers.size(); i++) {
+            JsonObject tier = new JsonObject();
+            tier.addProperty("sourceCode", code);
+            tier.addProperty("price", tiers.get(i).getAsJsonObject().get("price").getAsDouble());
+            tier.addProperty("describe", Store.str(tiers.get(i).getAsJsonObject(), "describe"));
+            s.add("crowdRepays", "sourceCrowdCode", "CR", tier);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("obj", "true");
         return Reply.ok(data);
     }
 
@@ -519,7 +661,8 @@ final class CrowdEndpoints {
     /**
      * A project's figures and reward tiers, each with its paid supports (CrowdFundingEntity:
      * {"source": {name, phone, totalFund, targetFund, crowdNum, warning, daysLeft, sourceCrowdDetails:
-     * [{code, sourceCode, name, content, remark, type (449700450001: paid at its price), price, crowdNum, targetNumString}]}}).
+     * [{code, sourceCode, name, content, remark, type (449700450001: paid at its price, else supported free), price,
+     * crowdNum (its paid supports, or its free ones), targetNumString}]}}).
      */
     static Reply getCrowdFunding(Request r, Store s) {
         JsonObject c = summary(s, s.get("crowds", "sourceCode", r.param("code")));
@@ -532,10 +675,12 @@ final class CrowdEndpoints {
             tier.addProperty("name", Store.str(t, "describe"));
             tier.addProperty("content", "");
             tier.addProperty("remark", "");
-            tier.addProperty("type", "449700450001");
+            boolean paid = paidTier(t);
+            tier.addProperty("type", paid ? PAID_TIER : Store.str(t, "type"));
             tier.addProperty("price", t.get("price").getAsDouble());
-            tier.addProperty("crowdNum", paidSupports(s, code).stream()
-                    .filter(o -> Store.str(t, "sourceCrowdCode").equals(Store.str(o, "crowdCode"))).count());
+            tier.addProperty("crowdNum", paid ? paidSupports(s, code).stream()
+                    .filter(o -> Store.str(t, "sourceCrowdCode").equals(Store.str(o, "crowdCode"))).count()
+                    : s.filter("crowdSupports", x -> Store.str(t, "sourceCrowdCode").equals(Store.str(x, "crowdCode"))).size());
             tier.addProperty("targetNumString", "不限");
             tiers.add(tier);
         }
@@ -555,7 +700,10 @@ final class CrowdEndpoints {
         return Reply.ok(data);
     }
 
-    /** A project's detail (CrowdDetialEntity: {"source": {..., "crowdVO": {..., tiers, supporters}}}). */
+    /**
+     * A project's detail (CrowdDetialEntity: {"source": {..., lables, "crowdVO": {..., tiers,
+     * supporters, isReturn (1 with tiers), relatedData (the proof)}}}).
+     */
     static Reply getCrowdDetail(Request r, Store s) {
         JsonObject crowd = s.get("crowds", "sourceCode", r.param("sourceCode"));
         JsonObject vo = summary(s, crowd);
@@ -571,8 +719,10 @@ final class CrowdEndpoints {
             supporters.add(row);
         }
         vo.add("sourceOrders", supporters);
+        vo.addProperty("isReturn", vo.getAsJsonArray("list").size() > 0 ? 1 : 0);
+        vo.addProperty("relatedData", Store.str(crowd, "certificate"));
         JsonObject source = new JsonObject();
-        for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "sourcePics", "auditStatus", "districtName"}) {
+        for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "sourcePics", "auditStatus", "districtName", "lables"}) {
             source.addProperty(k, Store.str(crowd, k));
         }
         source.addProperty("sourceType", "449700280011");
@@ -595,9 +745,11 @@ final class CrowdEndpoints {
         if (crowd == null || tier == null || !Store.str(tier, "sourceCode").equals(Store.str(crowd, "sourceCode"))) {
             return Reply.fail("众筹项目不存在");
         }
-        if (!AUDITED.equals(Store.str(crowd, "auditStatus")) || Store.str(crowd, "endDate").isEmpty()
-                || LocalDate.parse(Store.str(crowd, "endDate")).isBefore(LocalDate.now())) {
+        if (!running(crowd)) {
             return Reply.fail("该众筹不能支持");
+        }
+        if (!paidTier(tier)) {
+            return Reply.fail("该回报无需支付");
         }
         JsonObject fields = new JsonObject();
         fields.addProperty("price", tier.get("price").getAsDouble());

@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's platform server: home decoration designs and their
- * designers (DecorationDesignActivity, DesignerListActivity, DesignerActivity). A design
+ * designers (DecorationDesignActivity, DesignerListActivity, DesignerActivity); the design
+ * section's quotations are ordered and listed through the platform's order calls (HjzEndpoints). A design
  * ("decoDesigns": modelCode, modelName, the style, structure, designer-type and construction
  * codes, its price per square metre, its area and the deposit that orders its drawings) is drawn
  * by a designer of the design section ("hjzDesigners", whose "sourceCodes" are the farms they
@@ -51,7 +52,12 @@ final class DesignEndpoints {
         h.put("selectLikeList", DesignEndpoints::selectLikeList);
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> CUSTOMIZED.equals(r.param("businessType")) ? customize(r, s)
+                : HjzEndpoints.QUOTATION.equals(r.param("businessType")) ? HjzEndpoints.quotation(r, s)
                 : DESIGN_ORDER.equals(r.param("businessType")) || order == null ? createOrder(r, s) : order.handle(r, s));
+        // the design section's quotations (its 报价单 tab, QuotationFragment) with its other orders (HjzEndpoints)
+        Handler orders = h.get("getOrderList");
+        h.put("getOrderList", (r, s) -> HjzEndpoints.QUOTATION.equals(r.param("businessType")) ? HjzEndpoints.hjzgetOrderList(r, s)
+                : orders.handle(r, s));
         // a customized house's room: its prices by term, booked, and the booking's detail (CustomizeActivity,
         // CustomizeOrderDetailsActivity); other listings and orders to the earlier handlers
         Handler room = h.get("selectSourceCustomized");

@@ -12,6 +12,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -33,7 +34,12 @@ import java.util.UUID;
  * designs, with what happened to each, are "hjzModifies". A design is customized from the
  * catalogue "hjzDevices" (floors, constructions, their technologies, a technology's spec groups
  * and their options, each level's type the code of the level above); what a user chose is kept
- * in "hjzDeviceChoices" (code, name, parentCode, subCode, subName: one per code).
+ * in "hjzDeviceChoices" (code, name, parentCode, subCode, subName: one per code). A design's drawings
+ * are changed (44972004) or the design customized (44970005) at the prices of "hjzPrices"; from the
+ * choices a quotation (报价单) is ordered. A change's plan ("hjzModifySchemes": uid, modifyUid, fees,
+ * downtime, status) is agreed to or refused by the owner. The designs a user opened are noted in
+ * "hjzBrowsings", the designs and designers collected are the user's "collections" (relateCode,
+ * collectionType), drawings mailed are kept in "hjzEmails".
  */
 final class HjzEndpoints {
 
@@ -44,6 +50,14 @@ final class HjzEndpoints {
     private static final String TO_EVALUATE = "449700180004";
     /** A design's plan of drawings by the business type that buys it. */
     private static final Map<String, String> PLANS = new LinkedHashMap<>();
+
+    /** The quotation (报价单) of a customized design. */
+    static final String QUOTATION = "449700250017";
+    private static final String WALLET = "449700200003";
+    /** The business a kind of price ("hjzPrices" type) is ordered and listed in: changing drawings, customizing. */
+    private static final Map<String, String> PRICE_BUSINESS = new LinkedHashMap<>();
+    /** A plan of drawings in words. */
+    private static final Map<String, String> PLAN_NAMES = new LinkedHashMap<>();
 
     /** The statuses of a change (a visa) to a design, in their order. */
     private static final Map<String, String> MODIFY_STATUSES = new LinkedHashMap<>();
@@ -59,6 +73,11 @@ final class HjzEndpoints {
         PLANS.put("449700230001", "desginPlans");
         PLANS.put("449700230002", "constructionPlans");
         PLANS.put("449700230003", "fullSetPlans");
+        PRICE_BUSINESS.put("44972004", "44970024");
+        PRICE_BUSINESS.put("44970005", "44970025");
+        PLAN_NAMES.put("449700230001", "设计图");
+        PLAN_NAMES.put("449700230002", "施工图");
+        PLAN_NAMES.put("449700230003", "全套图");
     }
 
     private HjzEndpoints() {
@@ -105,6 +124,22 @@ final class HjzEndpoints {
         h.put("craftCancel", HjzEndpoints::craftCancel);
         h.put("specsSave", HjzEndpoints::specsSave);
         h.put("checkDetail", HjzEndpoints::checkDetail);
+        // the feed's ranking (HJZRankingsActivity), the prices of changing and customizing a design's drawings
+        // (HjzAmendDrawingActivity, HjzCustomizeActivity), an order's detail and its drawings mailed
+        // (HjzCustomizeDetilsActivity1..3), paying from the wallet (HjzPayHelper)
+        h.put("hjzsearchListByType", HjzEndpoints::hjzsearchListByType);
+        h.put("hjzselectPrice", HjzEndpoints::hjzselectPrice);
+        h.put("hjzorderDetail", HjzEndpoints::hjzorderDetail);
+        h.put("orderDetail", (r, s) -> s.get("hjzOrders", "orderCode", r.param("orderCode")) != null ? hjzorderDetail(r, s)
+                : OrderEndpoints.orderDetail(r, s));
+        h.put("hjzsendEmail", HjzEndpoints::hjzsendEmail);
+        h.put("hjzgetWalletPay", HjzEndpoints::hjzgetWalletPay);
+        // the designs and designers collected, the designs looked at (HJZCollectFragment's tabs)
+        h.put("hjzmyDesignerCollection", HjzEndpoints::hjzmyDesignerCollection);
+        h.put("roomqueryBrowseSources", HjzEndpoints::roomqueryBrowseSources);
+        // a change's plan, agreed to or refused (HjzChangeListDetilsActivity1, HjzYesAndNoActivity)
+        h.put("hjzselectDetail", HjzEndpoints::hjzselectDetail);
+        h.put("hjzupdate", HjzEndpoints::hjzupdate);
         // the same method lists a house's reviews when no design is named (DetailEndpoints)
         h.put("selectEvaluateList", (r, s) -> r.param("modelUid").isEmpty() ? DetailEndpoints.sourceEvaluateList(r, s)
                 : selectEvaluateList(r, s));
@@ -189,7 +224,8 @@ final class HjzEndpoints {
      * key (a text in their names, style, structure or features, or one of their codes) and the
      * filters: source type, window, roof and door element, a plot of longMi x wideMi metres they
      * fit on, a feature (hotSpecial), a bedroom count, an area range ("60,90"). A user's list
-     * search with a key is kept in the user's search history.
+     * search with a key is kept in the user's search history. The home feed's first page starts with
+     * the entry to its ranking (type "mustLive").
      */
     static Reply hjzsearchMultiSource(Request r, Store s) {
         String key = r.param("searchKey");
@@ -207,6 +243,14 @@ final class HjzEndpoints {
             s.add("hjzSearchHistory", "uid", "H", h);
         }
         JsonArray list = new JsonArray();
+        if ("首页".equals(r.param("type")) && r.intParam("pageNo", 1) == 1) {
+            JsonObject ranking = new JsonObject();
+            ranking.addProperty("modCode", "hotDesigner");
+            JsonObject row = new JsonObject();
+            row.addProperty("type", "mustLive");
+            row.add("mustLive", ranking);
+            list.add(row);
+        }
         for (JsonObject m : Store.page(rooms, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
             JsonObject row = new JsonObject();
             row.addProperty("type", "modelRoom");
@@ -353,12 +397,18 @@ final class HjzEndpoints {
     /**
      * A design's detail (HjzSourceDetailsBean: {"tModelRoom": {..., its three plans of drawings,
      * modelRoomEvaluate: its evaluation with the latest one, similarModelRoom: the other designs of
-     * its source type, tDesigner: its designer with their other designs}}).
+     * its source type, tDesigner: its designer with their other designs}}). A user's look is noted.
      */
     static Reply hjzsourceDetail(Request r, Store s) {
         JsonObject m = s.get("hjzModelRooms", "uid", r.param("uid"));
         if (m == null) {
             return Reply.fail("方案不存在");
+        }
+        if (!r.userCode().isEmpty()) {
+            JsonObject look = new JsonObject();
+            look.addProperty("userCode", r.userCode());
+            look.addProperty("modelUid", Store.str(m, "uid"));
+            s.add("hjzBrowsings", "uid", "B", look);
         }
         JsonObject t = room(s, m, r.userCode());
         t.addProperty("salesNum", Store.str(m, "sales"));
@@ -463,9 +513,10 @@ final class HjzEndpoints {
 
     /**
      * Orders a design's drawings of one plan (businessTypes 449700230001 design, 449700230002
-     * construction, 449700230003 the full set) at the plan's price less its reduction and the
-     * points rule used: an unpaid order in "hjzOrders" (HjzOrderCreateEntity: {"order":
-     * {orderCode, payPrice, businessType}}). A sent amount that is not that price is refused.
+     * construction, 449700230003 the full set), or changes to them or their customizing (the codes
+     * of "hjzPrices", "|" between them), at the price less its reduction and the points rule used:
+     * an unpaid order in "hjzOrders" (HjzOrderCreateEntity: {"order": {orderCode, payPrice,
+     * businessType}}). A sent amount that is not that price is refused.
      */
     static Reply hjzcreateOrder(Request r, Store s) {
         if (r.userCode().isEmpty()) {
@@ -476,10 +527,11 @@ final class HjzEndpoints {
             return Reply.fail("方案不存在");
         }
         String plan = PLANS.get(r.param("businessTypes"));
-        if (plan == null || !m.has(plan)) {
+        JsonObject p = plan != null && m.has(plan) ? m.getAsJsonObject(plan) : options(s, r.param("businessTypes"));
+        if (p == null) {
             return Reply.fail("请选择图纸");
         }
-        JsonObject p = m.getAsJsonObject(plan);
+        String business = plan != null ? "44970023" : Store.str(p, "business");
         double deduction = number(r.param("deductionPrice"));
         double points = points(s, r.userCode());
         if (deduction > 0 && s.filter("hjzExchangeRules", x -> number(Store.str(x, "price")) == deduction
@@ -493,7 +545,7 @@ final class HjzEndpoints {
         JsonObject order = new JsonObject();
         order.addProperty("userCode", r.userCode());
         order.addProperty("modelUid", Store.str(m, "uid"));
-        order.addProperty("businessType", "44970023");
+        order.addProperty("businessType", business);
         order.addProperty("businessTypes", r.param("businessTypes"));
         order.addProperty("price", number(Store.str(p, "price")));
         order.addProperty("reduction", number(Store.str(p, "reduction")));
@@ -509,7 +561,7 @@ final class HjzEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("orderCode", Store.str(saved, "orderCode"));
         o.addProperty("payPrice", pay);
-        o.addProperty("businessType", "44970023");
+        o.addProperty("businessType", business);
         data.add("order", o);
         return Reply.ok(data);
     }
@@ -518,7 +570,8 @@ final class HjzEndpoints {
      * What the pay app needs to pay an unpaid design order of the user's for the amount shown:
      * WeChat (449700200031: WeiChatEntity {"payObj": {result, obj: {partnerId, prepayId,
      * nonceStr, timeStamp, sign}}}) or Alipay (449700200033: {"payObj": {result, obj: "the signed
-     * order text"}}); the request is noted in "payments".
+     * order text"}}), or the wallet (449700200003: WalletPayEntity {"payObj": {obj: the signature}});
+     * the request is noted in "payments".
      */
     static Reply hjzgetPaySign(Request r, Store s) {
         JsonObject order = s.get("hjzOrders", "orderCode", r.param("orderCode"));
@@ -552,6 +605,9 @@ final class HjzEndpoints {
                     + "&total_amount=" + amount;
             handed = OrderEndpoints.md5(text);
             payObj.addProperty("obj", text + "&sign=" + handed + "&sign_type=MD5");
+        } else if (WALLET.equals(r.param("payType"))) {
+            handed = OrderEndpoints.md5("wallet&out_trade_no=" + code + "&total_amount=" + amount + "&user=" + r.userCode());
+            payObj.addProperty("obj", handed);
         } else {
             return Reply.fail("暂不支持该支付方式");
         }
@@ -568,9 +624,9 @@ final class HjzEndpoints {
 
     /**
      * One page of the user's orders of a business (44970023 drawings, 44970024 changes, 44970025
-     * customizing), the newest first: all, of one status, or (449700180004)
-     * those paid and not yet evaluated (HjzCustomizeListBean: {"list": [{..., createDate in
-     * milliseconds, price, orderModelVO: the design and its designer}]}).
+     * customizing, 449700250017 quotations), the newest first: all, of one status, or (449700180004)
+     * those paid and not yet evaluated (HjzCustomizeListBean: {"list": [{..., what it buys in words,
+     * createDate in milliseconds, price, orderModelVO: the design and its designer}]}).
      */
     static Reply hjzgetOrderList(Request r, Store s) {
         String status = r.param("orderStatus");
@@ -592,6 +648,7 @@ final class HjzEndpoints {
             }
             o.add("orderModelVO", vo);
             o.addProperty("uid", Store.str(o, "orderCode"));
+            o.addProperty("businessTypes", typesName(s, o));
             o.addProperty("price", number(Store.str(o, "payPrice")));
             o.addProperty("availablePoints", Store.str(o, "wordsEvaluation"));
             o.addProperty("createDate", millis(Store.str(o, "createDate")));
@@ -756,7 +813,8 @@ final class HjzEndpoints {
      * The user's saved choices under a code (HjzMaterialDeviceBean: {materialDevice, remarks,
      * selectedNum, selectedPrice}): the floor, the technologies chosen in the constructions
      * (44972005, each with what its specs make of its price and its remarks, the price per m² of
-     * them all), or the specs of one technology (its price and remarks).
+     * them all), or the specs of one technology (its price and remarks; a measure has an empty
+     * subCode).
      */
     static Reply checkShow(Request r, Store s) {
         String parent = r.param("parentCode");
@@ -767,6 +825,7 @@ final class HjzEndpoints {
             double price = craftPrice(s, r.userCode(), Store.str(c, "subCode"));
             c.addProperty("price", new DecimalFormat("0").format(price));
             c.addProperty("remarks", craftRemarks(s, r.userCode(), Store.str(c, "subCode")));
+            c.addProperty("subCode", Store.str(c, "subCode"));
             total += price;
         }
         boolean craft = s.get("hjzDevices", "code", parent) != null && !Store.str(s.get("hjzDevices", "code", parent), "price").isEmpty();
@@ -864,6 +923,388 @@ final class HjzEndpoints {
         return Reply.ok(data);
     }
 
+    /**
+     * A ranking of the feed ("hotDesigner": the designs of the designers who sold the most first,
+     * then by their own sales; HjzSearchBean: {"list": [{type: "modelRoom", modelRoom}]}).
+     */
+    static Reply hjzsearchListByType(Request r, Store s) {
+        if (!"hotDesigner".equals(r.param("type"))) {
+            return Reply.fail("暂无该榜单");
+        }
+        Map<String, Double> sold = designerSales(s);
+        List<JsonObject> rooms = s.list("hjzModelRooms");
+        rooms.sort(Comparator.comparingDouble((JsonObject m) -> sold.getOrDefault(Store.str(m, "designerUid"), 0.0))
+                .thenComparingDouble(m -> number(Store.str(m, "sales"))).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject m : Store.page(rooms, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("type", "modelRoom");
+            row.add("modelRoom", room(s, m, r.userCode()));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The prices of one kind of work on a design, in their order (HjzAmendEntity: {"result": [{code, name, price}]}). */
+    static Reply hjzselectPrice(Request r, Store s) {
+        List<JsonObject> prices = s.filter("hjzPrices", x -> r.param("type").equals(Store.str(x, "type")));
+        if (prices.isEmpty()) {
+            return Reply.fail("暂无价格");
+        }
+        JsonArray result = new JsonArray();
+        for (JsonObject x : prices) {
+            JsonObject one = new JsonObject();
+            for (String f : new String[]{"code", "name", "price"}) {
+                one.addProperty(f, Store.str(x, f));
+            }
+            result.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The changes or the customizing chosen ("|" between the codes of "hjzPrices", all of one kind):
+     * their prices and the points they return added up, and the business they are ordered in; null
+     * when a code is not known.
+     */
+    private static JsonObject options(Store s, String codes) {
+        JsonObject p = null;
+        double price = 0;
+        double points = 0;
+        for (String code : codes.split("\\|")) {
+            JsonObject x = s.get("hjzPrices", "code", code);
+            String business = x == null ? null : PRICE_BUSINESS.get(Store.str(x, "type"));
+            if (business == null || p != null && !business.equals(Store.str(p, "business"))) {
+                return null;
+            }
+            if (p == null) {
+                p = new JsonObject();
+                p.addProperty("business", business);
+            }
+            price += number(Store.str(x, "price"));
+            points += number(Store.str(x, "returnPoints"));
+        }
+        p.addProperty("price", price);
+        p.addProperty("reduction", 0);
+        p.addProperty("returnPoints", new DecimalFormat("0").format(points));
+        return p;
+    }
+
+    /** What an order buys, in words: a plan of drawings, or the changes ("改图纸-改尺寸 改结构") or the customizing chosen. */
+    private static String typesName(Store s, JsonObject o) {
+        String codes = Store.str(o, "businessTypes");
+        if (PLAN_NAMES.containsKey(codes)) {
+            return PLAN_NAMES.get(codes);
+        }
+        List<String> names = new ArrayList<>();
+        for (String code : codes.split("\\|")) {
+            JsonObject x = s.get("hjzPrices", "code", code);
+            if (x != null) {
+                names.add(Store.str(x, "name"));
+            }
+        }
+        return ("44970024".equals(Store.str(o, "businessType")) ? "改图纸-" : "") + String.join(" ", names);
+    }
+
+    /**
+     * Orders the quotation (报价单, businessType 449700250017) of a design as the user customized it:
+     * the price per m² of the technologies chosen with their specs, times the total area chosen (else
+     * the design's area); its remarks name the floor and the technologies. An unpaid order in
+     * "hjzOrders" (HjzOederBean: {"order": {orderCode, orderStatus, price}}).
+     */
+    static Reply quotation(Request r, Store s) {
+        if (r.userCode().isEmpty()) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        JsonObject m = s.get("hjzModelRooms", "uid", r.param("modelUid"));
+        if (m == null) {
+            return Reply.fail("方案不存在");
+        }
+        String user = r.userCode();
+        List<JsonObject> crafts = s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode"))
+                && "44972005".equals(Store.str(c, "parentCode")));
+        if (crafts.isEmpty()) {
+            return Reply.fail("请先选择定制的工艺");
+        }
+        double perMetre = 0;
+        for (JsonObject c : crafts) {
+            perMetre += craftPrice(s, user, Store.str(c, "subCode"));
+        }
+        double area = number(Store.str(m, "area"));
+        for (JsonObject c : s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode")) && "总面积".equals(Store.str(c, "name")))) {
+            area = number(Store.str(c, "subName"));
+        }
+        List<String> names = new ArrayList<>();
+        for (JsonObject c : s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode"))
+                && "44972006026".equals(Store.str(c, "parentCode")))) {
+            names.add(Store.str(c, "subName"));
+        }
+        for (JsonObject c : crafts) {
+            names.add(Store.str(c, "subName"));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("userCode", user);
+        order.addProperty("modelUid", Store.str(m, "uid"));
+        order.addProperty("businessType", QUOTATION);
+        order.addProperty("price", perMetre * area);
+        order.addProperty("payPrice", perMetre * area);
+        order.addProperty("remarks", String.join(" · ", names));
+        order.addProperty("orderStatus", UNPAID);
+        order.addProperty("isEvaluate", "449700010002");
+        order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        JsonObject saved = s.add("hjzOrders", "orderCode", "HJZ", order);
+        JsonObject o = new JsonObject();
+        o.addProperty("orderCode", Store.str(saved, "orderCode"));
+        o.addProperty("orderStatus", UNPAID);
+        o.addProperty("price", perMetre * area);
+        JsonObject data = new JsonObject();
+        data.add("order", o);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One of the user's design orders (HjzOrderDetailsEntity: {"result": {..., what it buys in words,
+     * createDate and payDate in milliseconds, orderModelVO: the design with the other designs of its
+     * kind, designer, userMap: who ordered}}); a change's order gives its first change as its
+     * businessType, by which HjzCustomizeDetilsActivity2 names it.
+     */
+    static Reply hjzorderDetail(Request r, Store s) {
+        JsonObject o = s.get("hjzOrders", "orderCode", r.param("orderCode"));
+        if (o == null || !r.userCode().equals(Store.str(o, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject m = s.get("hjzModelRooms", "uid", Store.str(o, "modelUid"));
+        JsonObject d = m == null ? new JsonObject() : designer(s, m);
+        JsonObject vo = new JsonObject();
+        for (String[] f : new String[][]{{"houseType", "houseStyle"}, {"modelType", "modelType"}, {"modelName", "modelName"},
+                {"mainPic", "mainPic"}, {"structure", "structure"}}) {
+            vo.addProperty(f[0], m == null ? "" : Store.str(m, f[1]));
+        }
+        vo.addProperty("designerName", Store.str(d, "designerName"));
+        vo.addProperty("designerLevel", Store.str(d, "level"));
+        JsonArray similar = new JsonArray();
+        for (JsonObject x : s.filter("hjzModelRooms", x -> m != null && has(x, "sourceType", Store.str(m, "sourceType"))
+                && !Store.str(x, "uid").equals(Store.str(m, "uid")))) {
+            similar.add(room(s, x, r.userCode()));
+        }
+        vo.add("similarModelRoom", similar);
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject userMap = new JsonObject();
+        userMap.addProperty("userName", Store.str(user, "userName"));
+        userMap.addProperty("phone", Store.str(user, "phone"));
+        o.add("orderModelVO", vo);
+        o.add("designer", d);
+        o.add("userMap", userMap);
+        String first = Store.str(o, "businessTypes").split("\\|")[0];
+        o.addProperty("businessTypes", typesName(s, o));
+        if ("44970024".equals(Store.str(o, "businessType"))) {
+            o.addProperty("businessType", first);
+        }
+        for (String f : new String[]{"price", "payPrice", "reduction", "deductionPrice"}) {
+            o.addProperty(f, number(Store.str(o, f)));
+        }
+        o.addProperty("createDate", millis(Store.str(o, "createDate")));
+        if (o.has("payDate")) {
+            o.addProperty("payDate", millis(Store.str(o, "payDate")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", o);
+        return Reply.ok(data);
+    }
+
+    /** Mails the drawings of a paid order of the user's to the address given; the mail is kept in "hjzEmails" ({"success": "true"}). */
+    static Reply hjzsendEmail(Request r, Store s) {
+        JsonObject o = s.get("hjzOrders", "orderCode", r.param("orderCode"));
+        if (o == null || !r.userCode().equals(Store.str(o, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        if (!PAID.equals(Store.str(o, "orderStatus"))) {
+            return Reply.fail("订单未支付");
+        }
+        if (r.param("email").trim().isEmpty()) {
+            return Reply.fail("请先输入邮箱！");
+        }
+        JsonObject m = s.get("hjzModelRooms", "uid", Store.str(o, "modelUid"));
+        JsonObject mail = new JsonObject();
+        mail.addProperty("orderCode", Store.str(o, "orderCode"));
+        mail.addProperty("userCode", r.userCode());
+        mail.addProperty("email", r.param("email").trim());
+        mail.addProperty("drawings", (m == null ? "" : Store.str(m, "modelName") + " ") + typesName(s, o));
+        mail.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        s.add("hjzEmails", "uid", "EM", mail);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /**
+     * Pays an unpaid design order of the user's from the wallet, with the signature its wallet pay
+     * was given (hjzgetPaySign, 449700200003), for the order's amount and only from the balance the
+     * store holds; the balance falls by it and the change is logged (WalletPayResultEntity:
+     * {"payObj": {result, message}}).
+     */
+    static Reply hjzgetWalletPay(Request r, Store s) {
+        JsonObject o = s.get("hjzOrders", "orderCode", r.param("orderCode"));
+        if (o == null || !r.userCode().equals(Store.str(o, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        if (!UNPAID.equals(Store.str(o, "orderStatus"))) {
+            return Reply.fail("该订单不能支付");
+        }
+        String code = Store.str(o, "orderCode");
+        double price = number(Store.str(o, "payPrice"));
+        boolean signed = !s.filter("payments", x -> code.equals(Store.str(x, "orderCode")) && WALLET.equals(Store.str(x, "payType"))
+                && r.param("sign").equals(Store.str(x, "handed"))).isEmpty();
+        double balance = WalletEndpoints.balance(s, r.userCode());
+        String message = !signed ? "支付签名无效" : Math.abs(number(r.param("payPrice")) - price) > 0.005 ? "支付金额有误"
+                : balance < price ? "余额不足" : "";
+        if (message.isEmpty()) {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("availableBalance", balance - price);
+            s.update("wallets", "userCode", r.userCode(), wallet);
+            WalletEndpoints.log(s, r.userCode(), "449700150002", -price, code);
+            JsonObject paid = new JsonObject();
+            paid.addProperty("orderStatus", PAID);
+            paid.addProperty("payType", "钱包支付");
+            paid.addProperty("payDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            s.update("hjzOrders", "orderCode", code, paid);
+        }
+        JsonObject payObj = new JsonObject();
+        payObj.addProperty("result", String.valueOf(message.isEmpty()));
+        payObj.addProperty("message", message);
+        JsonObject data = new JsonObject();
+        data.add("payObj", payObj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of what the user collected of a kind, the latest first: designs ("superiorDesign",
+     * "classicCase": HjzSelectUserCollectionListBean {"userCollectionList": [{tModelRoom}]}) or
+     * designers ("designer": HJzLandlordCollectBean {"userCollectionList": [{uid, relateCode,
+     * collectionType, createDate, tDesigner: the designer with their designs}]}).
+     */
+    static Reply hjzmyDesignerCollection(Request r, Store s) {
+        String type = r.param("collectionType");
+        List<JsonObject> mine = s.filter("collections", c -> r.userCode().equals(Store.str(c, "userCode"))
+                && type.equals(Store.str(c, "collectionType")));
+        Collections.reverse(mine);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject row = new JsonObject();
+            if ("designer".equals(type)) {
+                JsonObject d = s.get("hjzDesigners", "uid", Store.str(c, "relateCode"));
+                if (d == null) {
+                    continue;
+                }
+                d.add("tModelRoomList", Store.array(s.filter("hjzModelRooms", m -> has(m, "designerUid", Store.str(d, "uid")))));
+                d.addProperty("isCollection", YES);
+                row = c;
+                row.addProperty("createDate", millis(Store.str(c, "createDate")));
+                row.add("tDesigner", d);
+            } else {
+                JsonObject m = s.get("hjzModelRooms", "uid", Store.str(c, "relateCode"));
+                if (m == null) {
+                    continue;
+                }
+                row.add("tModelRoom", room(s, m, r.userCode()));
+            }
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("userCollectionList", list);
+        return Reply.ok(data);
+    }
+
+    /** The designs the user opened, the latest first, each once (HjzBrowsingHistoryBean: {"list": [...]}). */
+    static Reply roomqueryBrowseSources(Request r, Store s) {
+        List<String> uids = new ArrayList<>();
+        for (JsonObject b : s.filter("hjzBrowsings", b -> r.userCode().equals(Store.str(b, "userCode")))) {
+            uids.remove(Store.str(b, "modelUid"));
+            uids.add(0, Store.str(b, "modelUid"));
+        }
+        List<JsonObject> rooms = new ArrayList<>();
+        for (String uid : uids) {
+            JsonObject m = s.get("hjzModelRooms", "uid", uid);
+            if (m != null) {
+                rooms.add(room(s, m, r.userCode()));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(rooms, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * A plan worked out for one of the user's changes (HJzChangeListDetilsDTO: {"duties": {uid,
+     * status, totleDowntime, palnDetailList, totleAmount: what its items add to or take from the
+     * fees, createDate, modifyCode, gProjectModify: the
+     * change, activityList: what happened to the change}}).
+     */
+    static Reply hjzselectDetail(Request r, Store s) {
+        JsonObject plan = s.get("hjzModifySchemes", "uid", r.param("uid"));
+        JsonObject change = plan == null ? null : s.get("hjzModifies", "uid", Store.str(plan, "modifyUid"));
+        if (change == null || !r.userCode().equals(Store.str(change, "userCode"))) {
+            return Reply.fail("变更方案不存在");
+        }
+        double fees = 0;
+        for (JsonElement e : plan.has("palnDetailList") ? plan.getAsJsonArray("palnDetailList") : new JsonArray()) {
+            String kind = Store.str(e.getAsJsonObject(), "amountType");
+            fees += ("增加费用".equals(kind) ? 1 : "减少费用".equals(kind) ? -1 : 0) * number(Store.str(e.getAsJsonObject(), "amount"));
+        }
+        plan.addProperty("totleAmount", new DecimalFormat("0").format(fees));
+        plan.addProperty("modifyCode", Store.str(change, "modifyCode"));
+        plan.add("activityList", change.remove("activityList"));
+        plan.add("gProjectModify", change);
+        JsonObject data = new JsonObject();
+        data.add("duties", plan);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The owner agrees to a plan sent to them (the change goes on to the site manager) or refuses it
+     * (the change is refused), with a remark and a picture, noted in the change's activities
+     * ({"success": "true"}).
+     */
+    static Reply hjzupdate(Request r, Store s) {
+        JsonObject plan = s.get("hjzModifySchemes", "uid", r.param("uid"));
+        JsonObject change = plan == null ? null : s.get("hjzModifies", "uid", Store.str(plan, "modifyUid"));
+        if (change == null || !r.userCode().equals(Store.str(change, "userCode"))) {
+            return Reply.fail("变更方案不存在");
+        }
+        boolean agree = "agree".equals(r.param("type"));
+        if (!agree && !"reject".equals(r.param("type"))) {
+            return Reply.fail("请选择同意或驳回");
+        }
+        if (!"449700190002".equals(Store.str(plan, "status"))) {
+            return Reply.fail("该方案已处理");
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("status", agree ? "449700200004" : "449700200003");
+        s.update("hjzModifySchemes", "uid", Store.str(plan, "uid"), status);
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject step = new JsonObject();
+        step.addProperty("content", agree ? "业主已同意变更方案" : "业主已驳回变更方案");
+        step.addProperty("createBy", user == null ? "" : Store.str(user, "userName"));
+        step.addProperty("createDate", System.currentTimeMillis());
+        step.addProperty("operateType", "449000010014");
+        step.addProperty("relationId", Store.str(change, "uid"));
+        step.addProperty("remarks", r.param("remarks"));
+        step.addProperty("imgUrl", r.param("imgUrl"));
+        JsonArray steps = change.getAsJsonArray("activityList");
+        steps.add(step);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("modifyStatus", agree ? "449700190005" : "449700190004");
+        changes.add("activityList", steps);
+        s.update("hjzModifies", "uid", Store.str(change, "uid"), changes);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
     private static void choose(Store s, String userCode, JsonObject choice) {
         for (JsonObject old : s.filter("hjzDeviceChoices", x -> userCode.equals(Store.str(x, "userCode"))
                 && Store.str(choice, "code").equals(Store.str(x, "code")))) {
@@ -919,15 +1360,36 @@ final class HjzEndpoints {
     /** The design as the lists show it: with its designer and whether the user collected it. */
     private static JsonObject room(Store s, JsonObject m, String userCode) {
         m.add("tDesigner", designer(s, m));
-        boolean collected = !s.filter("collects", c -> userCode.equals(Store.str(c, "userCode"))
+        boolean collected = !s.filter("collections", c -> userCode.equals(Store.str(c, "userCode"))
                 && Store.str(m, "uid").equals(Store.str(c, "relateCode"))).isEmpty();
         m.addProperty("isCollection", collected ? YES : "449700010002");
         return m;
     }
 
+    /** The design's designer with their designs, what those sold, and their place among the designers by it. */
     private static JsonObject designer(Store s, JsonObject m) {
         JsonObject d = s.get("hjzDesigners", "uid", Store.str(m, "designerUid"));
-        return d == null ? new JsonObject() : d;
+        if (d == null) {
+            return new JsonObject();
+        }
+        Map<String, Double> sold = designerSales(s);
+        double mine = sold.getOrDefault(Store.str(d, "uid"), 0.0);
+        d.addProperty("modelRoomNum", s.filter("hjzModelRooms", x -> has(x, "designerUid", Store.str(d, "uid"))).size());
+        d.addProperty("totalDealNum", Math.round(mine));
+        d.addProperty("rank", 1 + sold.values().stream().filter(v -> v > mine).count());
+        return d;
+    }
+
+    /** The designs' sales added up by designer. */
+    private static Map<String, Double> designerSales(Store s) {
+        Map<String, Double> sold = new LinkedHashMap<>();
+        for (JsonObject d : s.list("hjzDesigners")) {
+            sold.put(Store.str(d, "uid"), 0.0);
+        }
+        for (JsonObject m : s.list("hjzModelRooms")) {
+            sold.merge(Store.str(m, "designerUid"), number(Store.str(m, "sales")), Double::sum);
+        }
+        return sold;
     }
 
     private static boolean matches(JsonObject m, String key) {

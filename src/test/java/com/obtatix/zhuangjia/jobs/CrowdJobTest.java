@@ -163,6 +163,20 @@ public class CrowdJobTest {
         Activity pay = AppDriver.follow(tiers);
         assertEquals(RaisePayActivity.class, pay.getClass());
         assertEquals("¥1000.0", AppDriver.text(pay, R.id.tv_price));
+
+        // The free tier is supported once, and the project shows among the user's supports.
+        AppDriver.row(tiers, "无偿支持，为项目加油").findViewById(R.id.tv_support).performClick();
+        AppDriver.idle();
+        assertEquals("恭喜你支持成功", AppDriver.toast());
+        AppDriver.row(tiers, "无偿支持，为项目加油").findViewById(R.id.tv_support).performClick();
+        AppDriver.idle();
+        assertEquals("您已支持过该回报", AppDriver.toast());
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_support);
+        shown = AppDriver.texts(laidOut(AppDriver.follow(business).findViewById(R.id.mRv)));
+        assertTrue(shown, shown.contains("密云水库边的养老小院\n¥0.0"));
     }
 
     @Test
@@ -229,7 +243,16 @@ public class CrowdJobTest {
         String owned = AppDriver.texts(laidOut(own));
         assertTrue(owned, owned.contains("京郊乡村书院") && !owned.contains("古北口民俗客栈"));
         AppDriver.clickText(own, "京郊乡村书院");
-        assertEquals(CrowdDetialActivity.class, AppDriver.follow(mine).getClass());
+        Activity project = AppDriver.follow(mine);
+        assertEquals(CrowdDetialActivity.class, project.getClass());
+        // In audit, its manage icon opens its form: a new name is kept, the tiers stay.
+        AppDriver.click(project, R.id.iv_crowd_manage);
+        Activity edit = AppDriver.follow(project);
+        AppDriver.type(edit, R.id.et_name, "京郊乡村书院（一期）");
+        AppDriver.click(edit, R.id.rl_toolbar_func);
+        assertTrue(edit.isFinishing());
+        assertEquals("京郊乡村书院（一期）", Store.str(server.store().get("crowds", "sourceCode", code), "sourceName"));
+        assertEquals(2, server.store().filter("crowdRepays", t -> code.equals(Store.str(t, "sourceCode"))).size());
 
         // The platform's staff pass it and give it its run: it is listed first.
         JsonObject audit = new JsonObject();

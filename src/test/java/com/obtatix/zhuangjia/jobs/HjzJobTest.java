@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendSuccessfullyActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -130,7 +132,7 @@ public class HjzJobTest {
         AppDriver.click(hjz, R.id.rl_change);
         Activity changes = AppDriver.follow(hjz);
         RecyclerView changeList = changes.findViewById(R.id.change_recycler);
-        assertEquals(2, changeList.getAdapter().getItemCount());
+        assertEquals(3, changeList.getAdapter().getItemCount());
         AppDriver.clickText(changes.findViewById(R.id.change_ftl_list), "待我授权");
         assertEquals(1, changeList.getAdapter().getItemCount());
         AppDriver.clickText(changeList, "客厅开间加宽");
@@ -246,6 +248,169 @@ public class HjzJobTest {
         assertEquals("2", AppDriver.text(again, R.id.msg_number));
         assertEquals("1400元/m²", AppDriver.text(again, R.id.price_tv));
         assertTrue(AppDriver.texts(laidOut(again.findViewById(R.id.technology_recycle))).contains(remarks));
+    }
+
+    /**
+     * 一键下单 on a customized design orders its quotation (报价单): the chosen technology's price per
+     * m² times the design's area. Paying it goes to the pay app (cancelled: it stays unpaid), and the
+     * section's 报价单 tab lists it with what was chosen.
+     */
+    @Test
+    public void ordersTheQuotationOfACustomizedDesign() {
+        Activity hjz = section();
+        Activity design = design(hjz);
+        clickIn(design.findViewById(R.id.recycler_horizontal), "二层", R.id.rl_image);
+        clickIn(design.findViewById(R.id.technology_recycle), "结构/面积", R.id.check_img);
+        AppDriver.click(design, R.id.create_button);
+        Activity quotation = AppDriver.follow(design);
+        assertEquals("支付208000.0元开始定制您的私人别墅", AppDriver.text(quotation, R.id.bt_call));
+        AppDriver.click(quotation, R.id.bt_call);
+        Activity pay = AppDriver.follow(quotation);
+        assertEquals("208000.0", AppDriver.text(pay, R.id.money_tv));
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(pay).getClass());
+        assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700180001", Store.str(server.store().get("hjzOrders", "businessType", "449700250017"), "orderStatus"));
+
+        AppDriver.tab(hjz, "报价单");
+        String row = AppDriver.texts(AppDriver.row(hjz, "二层 · 结构/面积"));
+        assertTrue(row, row.contains("徽派二层民居") && row.contains("完成付款，免费定制设计施工图"));
+    }
+
+    /**
+     * The design's drawings page (图纸详情): two changes to its drawings and a customizing ordered at
+     * their prices, each left unpaid; My orders lists them under their tabs, and the changes' order
+     * names what it changes.
+     */
+    @Test
+    public void ordersChangesAndACustomizingOfTheDrawings() {
+        Activity hjz = section();
+        Activity design = design(hjz);
+        AppDriver.click(design, R.id.blueprint_tv);
+        Activity drawings = AppDriver.follow(design);
+        assertEquals("徽派二层民居", AppDriver.text(drawings, R.id.tv_source_name));
+
+        AppDriver.click(drawings, R.id.amend_tv);
+        Activity amend = AppDriver.follow(drawings);
+        assertEquals("800", AppDriver.text(amend, R.id.price_tv));
+        clickIn(amend.findViewById(R.id.recycler), "改结构", R.id.item_bg_1);
+        assertEquals("2800.0", AppDriver.text(amend, R.id.price_tv));
+        AppDriver.click(amend, R.id.btn_see_house);
+        AppDriver.click(AppDriver.follow(amend), R.id.btn_see_house);
+        assertEquals("提交成功！", AppDriver.toast());
+
+        AppDriver.click(drawings, R.id.customize_tv);
+        Activity customize = AppDriver.follow(drawings);
+        clickIn(customize.findViewById(R.id.recycler), "局部定制", R.id.back);
+        assertEquals("6000", AppDriver.text(customize, R.id.price_tv));
+        AppDriver.click(customize, R.id.btn_see_house);
+        AppDriver.click(AppDriver.follow(customize), R.id.btn_see_house);
+        JsonObject changes = server.store().get("hjzOrders", "businessType", "44970024");
+        assertEquals("449700240004|449700240007", Store.str(changes, "businessTypes"));
+        assertEquals(2800.0, changes.get("payPrice").getAsDouble(), 0);
+        assertEquals(6000.0, server.store().get("hjzOrders", "businessType", "44970025").get("payPrice").getAsDouble(), 0);
+        assertEquals("449700180001", Store.str(changes, "orderStatus"));
+
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.see_order);
+        Activity mine = AppDriver.follow(hjz);
+        AppDriver.click(mine, R.id.rl_3);
+        assertTrue(AppDriver.texts(AppDriver.row(mine, "私人定制高级设计师")).contains("6000.0元"));
+        AppDriver.click(mine, R.id.rl_2);
+        AppDriver.row(mine, "改尺寸 改结构").performClick();
+        Activity order = AppDriver.follow(mine);
+        assertEquals("改尺寸", AppDriver.text(order, R.id.type_name_tv1));
+        assertEquals("2800.0元", AppDriver.text(order, R.id.check_money_tv));
+    }
+
+    /**
+     * The feed's ranking; the collected design under 收藏 and the design just looked at under 我的足迹
+     * and the collection's history tab.
+     */
+    @Test
+    public void seesTheRankingTheCollectionAndTheDesignsLookedAt() {
+        Activity hjz = section();
+        RecyclerView feed = (RecyclerView) laidOut(hjz.findViewById(R.id.lengthways_rv));
+        AppDriver.click(feed.getLayoutManager().findViewByPosition(0));
+        Activity ranking = AppDriver.follow(hjz);
+        assertInOrder(AppDriver.texts(laidOut(ranking.findViewById(R.id.rankings_recyclerview))), "川西林盘小院", "青瓦白墙三合院", "徽派二层民居");
+
+        design(hjz).finish();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_1));
+        String seen = AppDriver.texts(laidOut(AppDriver.follow(hjz).findViewById(R.id.browsing_history_recycleview)));
+        assertTrue(seen, seen.contains("徽派二层民居") && !seen.contains("川西林盘小院"));
+        AppDriver.tab(hjz, "收藏");
+        AppDriver.row(hjz, "徽派二层民居");
+        AppDriver.click(hjz, R.id.rbt_two);
+        AppDriver.row(hjz, "徽派二层民居");
+    }
+
+    /**
+     * The paid drawings order's detail, its drawings mailed to an address of one's own (an empty
+     * one is refused with the screen's message); a change's plan agreed to with a remark.
+     */
+    @Test
+    public void mailsTheDrawingsAndAgreesToAChangesPlan() {
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.see_order);
+        Activity mine = AppDriver.follow(hjz);
+        AppDriver.row(mine, "已支付").performClick();
+        Activity order = AppDriver.follow(mine);
+        String shown = AppDriver.texts(order);
+        assertTrue(shown, shown.contains("已支付") && shown.contains("设计图") && shown.contains("1000.0元") && shown.contains("王设计"));
+        AppDriver.click(order, R.id.send_email);
+        Dialog mail = ShadowDialog.getLatestDialog();
+        ((EditText) mail.findViewById(R.id.et_email)).setText(" ");
+        mail.findViewById(R.id.tv_send).performClick();
+        assertEquals("请先输入邮箱！", AppDriver.toast());
+        ((EditText) mail.findViewById(R.id.et_email)).setText("zhang@example.com");
+        mail.findViewById(R.id.tv_send).performClick();
+        AppDriver.idle();
+        assertEquals(HjzSendSuccessfullyActivity.class, AppDriver.follow(order).getClass());
+        assertEquals("zhang@example.com", Store.str(server.store().get("hjzEmails", "orderCode", "HJZ20240001"), "email"));
+
+        AppDriver.click(hjz, R.id.rl_change);
+        Activity changes = AppDriver.follow(hjz);
+        AppDriver.clickText(changes.findViewById(R.id.change_recycler), "厨房外扩");
+        Activity change = AppDriver.follow(changes);
+        AppDriver.clickText(laidOut(change.findViewById(R.id.recycler)), "变更方案");
+        Activity plan = AppDriver.follow(change);
+        assertEquals("增加费用共18000元", AppDriver.text(plan, R.id.scheme_tv));
+        AppDriver.click(plan, R.id.yes_tv);
+        Activity agree = AppDriver.follow(plan);
+        AppDriver.type(agree, R.id.et_input, "按方案一施工");
+        AppDriver.click(agree, R.id.already_collect_money);
+        assertTrue(agree.isFinishing());
+        assertEquals("449700200004", Store.str(server.store().get("hjzModifySchemes", "uid", "MS001"), "status"));
+        JsonObject kitchen = server.store().get("hjzModifies", "uid", "MD003");
+        assertEquals("449700190005", Store.str(kitchen, "modifyStatus"));
+        assertTrue(kitchen.toString().contains("按方案一施工"));
+    }
+
+    /** The view of that id that shows (the section's tabs share ids), or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the section's home page, a design found by the keyword 徽派, opened. */
+    private static Activity design(Activity hjz) {
+        AppDriver.click(hjz, R.id.et_input);
+        Activity search = AppDriver.follow(hjz);
+        AppDriver.type(search, R.id.input_et, "徽派");
+        AppDriver.click(search, R.id.serch_img);
+        AppDriver.clickText(search.findViewById(R.id.search_rv), "前往");
+        return AppDriver.follow(search);
     }
 
     /** Clicks the view of that id in the row of the list that shows the text. */

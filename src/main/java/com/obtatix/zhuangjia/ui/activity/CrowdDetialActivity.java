@@ -200,6 +200,15 @@ public class CrowdDetialActivity extends SwipeRefreshBaseActivity implements Sce
         if(!TextUtils.isEmpty(code)){
             findCrowdByCode();
         }
+        // The manage icon (shown for a project not yet audited) opens the project's form to change it.
+        ivCrowdManage.setOnClickListener(v -> {
+            if (cdEntity != null) {
+                Intent edit = new Intent(this, ReleaseCrowdActivity.class);
+                edit.putExtra("type", "编辑");
+                edit.putExtra("bean", cdEntity);
+                startActivity(edit);
+            }
+        });
     }
 
     //根据项目编号获取详情数据

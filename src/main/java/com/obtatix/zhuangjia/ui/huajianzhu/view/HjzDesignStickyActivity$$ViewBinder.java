@@ -199,6 +199,13 @@ public class HjzDesignStickyActivity$$ViewBinder<T extends HjzDesignStickyActivi
         target.Onclick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.blueprint_tv, "method 'Onclick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Onclick(p0);
+      }
+    });
   }
 
   /**

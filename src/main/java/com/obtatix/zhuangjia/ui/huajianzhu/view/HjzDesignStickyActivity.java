@@ -690,7 +690,8 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
     }
 
     @OnClick({R.id.btn_collection, R.id.iv_back, R.id.landlord_go, R.id.consult_button, R.id.btn_appeal,
-            R.id.free_tv, R.id.detils_rl, R.id.remark_on_tv, R.id.btn_share, R.id.strip_number, R.id.create_button})
+            R.id.free_tv, R.id.detils_rl, R.id.remark_on_tv, R.id.btn_share, R.id.strip_number, R.id.create_button,
+            R.id.blueprint_tv})
     public void Onclick(View view) {
         switch (view.getId()) {
             // Nothing happens when type is "0". Otherwise a login is required, and the tap toggles
@@ -798,6 +799,15 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
 
                 submitOrderForm();
                 break;
+            case R.id.blueprint_tv: //图纸详情：方案图纸的套餐、改图纸、私人定制
+                if (SPUitl.getNewUser() == null) {
+                    IntentHelper.gotoLoginActivity(this);
+                    return;
+                }
+                Intent intent6 = new Intent(this, BlueprintDetailsActivity.class);
+                intent6.putExtra("uid", uid);
+                startActivity(intent6);
+                break;
         }
     }
 
@@ -879,7 +889,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                                 intent.putExtra("baseUrl", url);
                                 intent.putExtra("orderStatus", bean.order.getOrderStatus());
                                 intent.putExtra("orderCode", bean.order.getOrderCode());
-                                intent.putExtra("price", bean.order.getPrice());
+                                intent.putExtra("price", Double.parseDouble(bean.order.getPrice()));
                                 intent.putExtra("businessType", "449700250017");
                                 intent.putExtra("modelUid", uid);
                                 startActivity(intent);
