@@ -52,6 +52,8 @@ public class OrderTryToLiveInBean implements Serializable {
         public String endDate;
         @SerializedName("payPrice")
         public Double payPrice;
+        @SerializedName("businessType")
+        public String businessType;
 
         public static class SourceListVODTO implements Serializable {
             @SerializedName("browseNum")

@@ -219,7 +219,7 @@ public class DetailJobTest {
         assertTrue(AppDriver.texts(own).contains("延庆民宿整院出售\n"));
 
         // The house-list tab: its help-the-farmers strip (the newest houses first), and its search, which
-        // picks a house.
+        // opens a house's detail.
         AppDriver.tab(main, "找院子");
         ((RecyclerView) main.findViewById(R.id.buy_or_rent_recycle)).getChildAt(0).performClick();
         Activity farm = AppDriver.follow(main);
@@ -233,7 +233,7 @@ public class DetailJobTest {
         AppDriver.submit(pick, R.id.et_search, "密云水库");
         AppDriver.row(pick, "密云水库边农家院").performClick();
         Activity picked = AppDriver.follow(pick);
-        assertEquals(PaySourceDetailActivity.class, picked.getClass());
+        assertEquals(PayNewSourceDetailActivity.class, picked.getClass());
         assertTrue(AppDriver.texts(picked).contains("密云水库边农家院\n"));
     }
 

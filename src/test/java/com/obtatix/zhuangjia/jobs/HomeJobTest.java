@@ -98,6 +98,8 @@ public class HomeJobTest {
         Dialog cities = ShadowDialog.getLatestDialog();
         AppDriver.clickText(cities.findViewById(R.id.recyclerView), "成都市");
         assertEquals("成都市", AppDriver.text(main, R.id.city_tv));
+        assertEquals(1 + server.store().filter("areas", x -> "510100".equals(Store.str(x, "parentCode"))).size(),
+                ((RecyclerView) main.findViewById(R.id.crosswise_recyclev)).getAdapter().getItemCount());
         home = AppDriver.texts(main);
         assertTrue(home, home.contains("都江堰景区\n青城山\n"));
         assertTrue(home.contains("白鹿镇精品独栋\n") && home.contains("青城山下川西院\n"));

@@ -152,6 +152,11 @@ public class PayOrderJobTest {
         Activity trials = AppDriver.follow(all);
         View row = row(trials.findViewById(R.id.an_a_hot_order_recyclerview), "雁栖湖畔四合院");
         assertEquals("待支付", ((TextView) row.findViewById(R.id.pey_type_tv)).getText().toString());
+        // Its pay button hands the pay screen the order's own business (the trial month's result page).
+        row.findViewById(R.id.go_pay_tv).performClick();
+        AppDriver.idle();
+        assertEquals("449700210045", ((com.obtatix.zhuangjia.javabean.OrderDetailEntity.OrderBean)
+                AppDriver.started(trials).getSerializableExtra("model")).getBusinessType());
         row.findViewById(R.id.cancel_tv).performClick();
         clickText(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("取消订单成功", AppDriver.toast());
@@ -167,6 +172,7 @@ public class PayOrderJobTest {
         row = row(trials.findViewById(R.id.an_a_hot_order_recyclerview), "雁栖湖畔四合院");
         assertEquals("已取消", ((TextView) row.findViewById(R.id.pey_type_tv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.pay_linerlayout).getVisibility());
+        assertFalse(row.findViewById(R.id.go_pay_tv).isShown());
 
         // The landlord-info orders: the refundable one's refund asked for (twice: once refused).
         AppDriver.click(all, R.id.rl_4);

@@ -93,11 +93,11 @@ public class SearchJobTest {
         assertEquals("110117", asked.param("districtCode"));
         assertEquals("10000", asked.param("endPrice"));
 
-        // The search box opens the search screen on the city's houses; a keyword narrows them.
+        // The search box opens the search screen with its history and hot words; a keyword finds houses.
         AppDriver.click(main, R.id.ly_search);
         Activity search = AppDriver.follow(main);
         RecyclerView results = search.findViewById(R.id.rv);
-        assertEquals(Math.min(10, houses("110100", null, null)), results.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_scroll).getVisibility());
         AppDriver.submit(search, R.id.et_search, "长城");
         rows = texts(results);
         assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售") && rows.contains("怀北精装独栋"));

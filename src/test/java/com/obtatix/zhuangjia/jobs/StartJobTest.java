@@ -71,5 +71,12 @@ public class StartJobTest {
         assertEquals(MainActivity.class, main.getClass());
         String home = AppDriver.texts(main);
         assertTrue(home, home.contains("平谷桃园独栋小院"));
+
+        // Signed out (我的 → 设置 → 退出), the messages tab asks to log in.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.setting_img);
+        AppDriver.click(AppDriver.follow(main), R.id.rl_logout);
+        AppDriver.tab(main, "消息");
+        assertEquals(LoginActivity.class, AppDriver.follow(main).getClass());
     }
 }

@@ -8,10 +8,12 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.fragment.BuyOrRentListFragment;
 import com.obtatix.zhuangjia.ui.fragment.MassegeFragment;
 import com.obtatix.zhuangjia.ui.fragment.NewHomePageFragment1;
 import com.obtatix.zhuangjia.ui.fragment.NewMeFragment;
+import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.widget.MainNavigateTabBar;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,6 +55,15 @@ public class MainActivity extends AppCompatActivity {
                 new MainNavigateTabBar.TabParam(R.drawable.icon_message, R.drawable.icon_message_selected, "消息"));
         mNavigateTabBar.addTab(4, NewMeFragment.class,
                 new MainNavigateTabBar.TabParam(R.drawable.icon_mine, R.drawable.icon_mine_selected, "我的"));
+        // The messages tab needs a logged-in user: without one login opens (type "1": going back
+        // from it shows the home tab), as MonthlyRentActivity gates its second tab.
+        mNavigateTabBar.setTabSelectListener(holder -> {
+            if (holder.tabIndex == 2 && SPUitl.getLocalUser() == null) {
+                Intent intent = new Intent(this, LoginActivity.class);
+                intent.putExtra("type", "1");
+                startActivity(intent);
+            }
+        });
         showRequestedTab(getIntent());
     }
 

@@ -268,7 +268,7 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                         ob.setPayPrice(Double.parseDouble(df.format(mData.get(position).payPrice)));
                         ob.setOrderCode(orderCode);
                         ob.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
-                        ob.setBusinessType("449700210031");
+                        ob.setBusinessType(mData.get(position).businessType);
                         Intent intent = new Intent(mContext, ModeOfPaymentActivity.class);
                         Bundle bundle = new Bundle();
                         // "price" carries the unrounded payPrice, and the order code is passed

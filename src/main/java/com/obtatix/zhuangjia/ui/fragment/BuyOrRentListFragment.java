@@ -1066,10 +1066,8 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                 IntentHelper.gotoMapSearchActivity(getActivity(), "帮我找房");
                 break;
             case R.id.ly_search:
-                // The search screen receives the current App.cityCode under the extra name
-                // "orderCode".
                 Intent intent = new Intent(getActivity(), NewAllSearchActivity.class);
-                intent.putExtra("orderCode", App.cityCode);
+                intent.putExtra("cityCode", App.cityCode);
                 startActivity(intent);
                 break;
             default:

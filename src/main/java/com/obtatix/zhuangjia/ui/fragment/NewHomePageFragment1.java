@@ -642,9 +642,12 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                 cityNamer = App.locationCity;
                 cityTv.setText(App.locationCity);
                 cityName.setText(App.locationCity);
-                // Keywords are reloaded for the new App.cityCode before the listing request.
+                // Keywords, then the new city's district tabs ("全部" picked), which load the listings.
                 getData();//切换城市，刷新该城市下的内容
-                selectHotSearch();
+                districtCode = "";
+                districtName = "全部";
+                pageNo = 1;
+                selectDistrict1(App.cityCode);
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
