@@ -10,11 +10,15 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in for the app's platform server: the user's to-do items and notices
@@ -66,6 +70,8 @@ final class LeaseEndpoints {
         h.put("orderProgressTotal", LeaseEndpoints::orderProgressTotal);
         h.put("searchList", LeaseEndpoints::searchList);
         h.put("orderProgressDetail", LeaseEndpoints::orderProgressDetail);
+        // the deals that wait for a review, a viewing or a risk check, or were viewed (AwaitEvaluateEntity: {"success": [...]})
+        h.put("handleList", LeaseEndpoints::handleList);
     }
 
     /**
@@ -186,6 +192,14 @@ final class LeaseEndpoints {
             return Reply.fail("请先支付签约服务费");
         }
         JsonObject contract = r.params.deepCopy();
+        // the form's date pickers add ":00" to some dates ("2036-12-15:00"): each is kept as the day it names
+        for (String k : new String[]{"leaseStart", "leaseEnd", "rentFree", "paymentDateDetails", "deliverTime"}) {
+            Matcher day = Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(Store.str(contract, k));
+            if (day.find()) {
+                contract.addProperty(k, LocalDate.of(Integer.parseInt(day.group(1)), Integer.parseInt(day.group(2)),
+                        Integer.parseInt(day.group(3))).toString());
+            }
+        }
         contract.addProperty("userCode", r.userCode());
         contract.addProperty("orderNo", Store.str(order, "orderCode"));
         contract.addProperty("createDate", now());
@@ -358,17 +372,48 @@ final class LeaseEndpoints {
         return deals;
     }
 
-    /** How many deals the user has, and how many wait for a review, a viewing, a risk check, or were viewed. */
+    /** The deals of each kind the progress screen counts and lists: waiting for a review, a viewing, a risk check, or viewed. */
+    private static final Map<String, Predicate<JsonObject>> WAITING = new LinkedHashMap<>();
+
+    static {
+        WAITING.put("unEvaluate", p -> Store.str(p, "buySourceTel").isEmpty());
+        WAITING.put("unAppointmentLook", p -> Store.str(p, "lookHouse").isEmpty());
+        WAITING.put("lookedHouseNum", p -> !Store.str(p, "lookHouse").isEmpty());
+        WAITING.put("unRisk", p -> Store.str(p, "riskAssessment").isEmpty());
+    }
+
+    /** How many deals the user has, and how many of each kind ({@link #WAITING}). */
     static Reply orderProgressTotal(Request r, Store s) {
         List<JsonObject> deals = progresses(s, r.userCode());
         JsonObject counts = new JsonObject();
         counts.addProperty("total", deals.size());
-        counts.addProperty("unEvaluateNum", deals.stream().filter(p -> Store.str(p, "buySourceTel").isEmpty()).count());
-        counts.addProperty("unAppointmentLookNum", deals.stream().filter(p -> Store.str(p, "lookHouse").isEmpty()).count());
-        counts.addProperty("lookedHouseNum", deals.stream().filter(p -> !Store.str(p, "lookHouse").isEmpty()).count());
-        counts.addProperty("unRiskNum", deals.stream().filter(p -> Store.str(p, "riskAssessment").isEmpty()).count());
+        for (Map.Entry<String, Predicate<JsonObject>> kind : WAITING.entrySet()) {
+            String key = kind.getKey().endsWith("Num") ? kind.getKey() : kind.getKey() + "Num";
+            counts.addProperty(key, deals.stream().filter(kind.getValue()).count());
+        }
         JsonObject data = new JsonObject();
         data.add("success", counts);
+        return Reply.ok(data);
+    }
+
+    /** The user's deals of a kind ("type", {@link #WAITING}), newest first, each with its listing. */
+    static Reply handleList(Request r, Store s) {
+        Predicate<JsonObject> kind = WAITING.get(r.param("type"));
+        if (kind == null) {
+            return Reply.fail("暂不支持该类型");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject p : progresses(s, r.userCode())) {
+            JsonObject source = source(s, Store.str(p, "sourceCode"));
+            if (kind.test(p) && source != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("orderProgressUid", Store.str(p, "uid"));
+                row.add("sourceListVO", source);
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("success", list);
         return Reply.ok(data);
     }
 
@@ -394,7 +439,10 @@ final class LeaseEndpoints {
         return Reply.ok(data);
     }
 
-    /** One deal of the user's ("uid"): its steps, its listing, and the signed lease's flow once there is one. */
+    /**
+     * One deal of the user's ("uid"): its steps, its listing and the listing's landlord (buySourceTelMap), and the
+     * signed lease's flow once there is one.
+     */
     static Reply orderProgressDetail(Request r, Store s) {
         JsonObject deal = null;
         for (JsonObject p : progresses(s, r.userCode())) {
@@ -407,7 +455,17 @@ final class LeaseEndpoints {
         }
         JsonObject success = new JsonObject();
         success.add("orderProgress", deal);
-        success.add("sourceListVO", source(s, Store.str(deal, "sourceCode")));
+        JsonObject source = source(s, Store.str(deal, "sourceCode"));
+        success.add("sourceListVO", source);
+        if (source != null) {
+            JsonObject landlord = new JsonObject();
+            for (String k : new String[]{"detailAddress", "latitude", "longitude"}) {
+                landlord.addProperty(k, Store.str(source, k));
+            }
+            landlord.addProperty("linkMan", Store.str(source, "linkMan"));
+            landlord.addProperty("linkPhone", Store.str(source, "phone"));
+            success.add("buySourceTelMap", landlord);
+        }
         JsonObject flow = s.get("signFlows", "flowId", Store.str(deal, "signContract"));
         if (flow != null) {
             JsonObject signed = new JsonObject();

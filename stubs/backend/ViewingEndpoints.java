@@ -42,6 +42,16 @@ final class ViewingEndpoints {
     static final String CONFIRMED = "449700120005";
     static final String EVALUATED = "449700120006";
     private static final Set<String> VIEWINGS = new HashSet<>(Arrays.asList(TOUR, FIND));
+    /**
+     * The risk-control package's services: their business, the deal's step that has one done, the
+     * prefix of their prices in the package's price list (PriceByUserCodeBean).
+     */
+    private static final String[][] SERVICES = {{"449700210021", "riskAssessment", "riskAssessment"},
+            {"449700210022", "ownership", "ownership"}, {"449700210023", "tracing", "tracing"},
+            {"449700210024", "rentalDisputes", "rental"}, {"449700210025", "leaseInheritance", "lease"},
+            {"449700210026", "renewalProcedures", "renewal"}};
+    /** The price kind (getPriceByUserCode's type) of the risk-control package. */
+    private static final String RISK_PRICES = "2";
     private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     private ViewingEndpoints() {
@@ -53,6 +63,11 @@ final class ViewingEndpoints {
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> RISK.equals(r.param("businessType")) ? riskOrder(r, s)
                 : VIEWINGS.contains(r.param("businessType")) || order == null ? createOrder(r, s) : order.handle(r, s));
+        // the risk-control package's prices (other kinds to the earlier handler) and which of its services the user has
+        Handler price = h.get("getPriceByUserCode");
+        h.put("getPriceByUserCode", (r, s) -> RISK_PRICES.equals(r.param("type")) || price == null ? riskPrices(r, s)
+                : price.handle(r, s));
+        h.put("queryRiskManagement", ViewingEndpoints::queryRiskManagement);
         // the viewing orders' list (OrderEndpoints.getOrderList, kind 9) and a booked listing's detail
         OrderEndpoints.LISTS.put("9", VIEWINGS);
         h.put("subOrderDetail", ViewingEndpoints::subOrderDetail);
@@ -81,9 +96,63 @@ final class ViewingEndpoints {
     }
 
     /**
+     * The risk-control package's prices ({"obj": {...}}: each service's price and price before the
+     * discount, what a second and a third service add to the dearest one, the whole package's).
+     */
+    static Reply riskPrices(Request r, Store s) {
+        JsonObject obj = new JsonObject();
+        for (String[] service : SERVICES) {
+            JsonObject p = s.get("prices", "code", service[0]);
+            if (p == null) {
+                return Reply.fail("暂不支持该业务");
+            }
+            obj.addProperty(service[2] + "Price", Double.parseDouble(Store.str(p, "price")));
+            obj.addProperty(service[2] + "OrigPrice", Double.parseDouble(Store.str(p, "originalPrice")));
+        }
+        JsonObject all = s.get("prices", "code", RISK);
+        if (all == null) {
+            return Reply.fail("暂不支持该业务");
+        }
+        obj.addProperty("twoPrice", Double.parseDouble(Store.str(all, "twoPrice")));
+        obj.addProperty("threePrice", Double.parseDouble(Store.str(all, "threePrice")));
+        obj.addProperty("allPrice", Double.parseDouble(Store.str(all, "price")));
+        obj.addProperty("allOrigPrice", Double.parseDouble(Store.str(all, "originalPrice")));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Which of the package's services the user has for the listing (RiskManagementBean: {"list":
+     * {riskAssessmentMap, ownershipMap, ...}}): bought in a paid package order, or the step done in
+     * the user's deal on it.
+     */
+    static Reply queryRiskManagement(Request r, Store s) {
+        String user = r.userCode();
+        String code = r.param("sourceCode");
+        List<JsonObject> paid = s.filter("orders", o -> RISK.equals(Store.str(o, "businessType")) && user.equals(Store.str(o, "userCode"))
+                && code.equals(Store.str(o, "sourceCode")) && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")));
+        List<JsonObject> deals = s.filter("progresses", p -> user.equals(Store.str(p, "userCode")) && code.equals(Store.str(p, "sourceCode")));
+        JsonObject list = new JsonObject();
+        for (String[] service : SERVICES) {
+            boolean has = deals.stream().anyMatch(p -> !Store.str(p, service[1]).isEmpty());
+            for (JsonObject o : paid) {
+                for (JsonElement e : o.has("subOrder") ? o.getAsJsonArray("subOrder") : new JsonArray()) {
+                    has |= service[0].equals(Store.str(e.getAsJsonObject(), "businessType"));
+                }
+            }
+            list.addProperty(service[1] + "Map", has);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
      * The unpaid order of the risk-control package for a listing: the services chosen
-     * (businessTypes, "|"-separated) at the total the screen shows (price), for the visitor
-     * (userName, phone) (OrderCreateEntity: {"order": {...}}).
+     * (businessTypes, "|"-separated; each a sub-order at its price before and after the discount)
+     * at the total the screen shows (price), for the visitor (userName, phone) (OrderCreateEntity:
+     * {"order": {...}}).
      */
     static Reply riskOrder(Request r, Store s) {
         if (s.get("users", "userCode", r.userCode()) == null) {
@@ -107,6 +176,19 @@ final class ViewingEndpoints {
         fields.addProperty("price", price);
         fields.addProperty("payPrice", price);
         fields.addProperty("businessTypes", services);
+        JsonArray subs = new JsonArray();
+        for (String service : services.split("\\|+")) {
+            JsonObject p = s.get("prices", "code", service);
+            if (p == null || !RISK_PRICES.equals(Store.str(p, "priceType"))) {
+                return Reply.fail("请选择服务");
+            }
+            JsonObject sub = new JsonObject();
+            sub.addProperty("businessType", service);
+            sub.addProperty("price", Double.parseDouble(Store.str(p, "originalPrice")));
+            sub.addProperty("payPrice", Double.parseDouble(Store.str(p, "price")));
+            subs.add(sub);
+        }
+        fields.add("subOrder", subs);
         fields.addProperty("checkUserName", r.param("userName"));
         fields.addProperty("checkUserPhone", r.param("phone"));
         JsonObject data = new JsonObject();

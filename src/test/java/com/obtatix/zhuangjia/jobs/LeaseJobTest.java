@@ -20,6 +20,7 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.ClientHousingFeedbackEvaluateActivity;
 import com.obtatix.zhuangjia.ui.activity.ContractActivity;
 import com.obtatix.zhuangjia.ui.activity.ContractDetialActivity;
 import com.obtatix.zhuangjia.ui.activity.H5Activity;
@@ -181,8 +182,8 @@ public class LeaseJobTest {
         assertEquals("张庄主", Store.str(lease, "secondParty"));
         assertEquals("书面", Store.str(lease, "renewalType"));
         assertEquals(leaseStart, Store.str(lease, "leaseStart"));
-        assertEquals(leaseEnd + ":00", Store.str(lease, "leaseEnd"));
-        assertEquals(delivery + ":00", Store.str(lease, "deliverTime"));
+        assertEquals(leaseEnd, Store.str(lease, "leaseEnd"));
+        assertEquals(delivery, Store.str(lease, "deliverTime"));
         assertEquals("银行汇款", Store.str(lease, "paymentType"));
         assertEquals("449700940011", Store.str(lease, "templateType"));
         assertEquals(Store.str(orders.get(0), "orderCode"), Store.str(lease, "orderNo"));
@@ -210,6 +211,36 @@ public class LeaseJobTest {
         assertEquals("已完成", AppDriver.text(steps, R.id.lookhouse_tv));
         assertEquals("已完成", AppDriver.text(steps, R.id.signcontract_tv));
         assertEquals("未完成", AppDriver.text(steps, R.id.payrent_tv));
+
+        // The risk checks the deal lacks: the prices load, the risk assessment it has done is greyed, the rest
+        // come picked; the ownership check left out, the package is ordered at the total shown.
+        AppDriver.click(steps, R.id.contenttype_bt);
+        Activity risk = AppDriver.follow(steps);
+        assertEquals(ClientHousingFeedbackEvaluateActivity.class, risk.getClass());
+        assertEquals(View.VISIBLE, risk.findViewById(R.id.cqfx_img).getVisibility());
+        assertEquals("700.0", AppDriver.text(risk, R.id.fyqs_money_tv));
+        AppDriver.click(risk, R.id.two_ly);
+        assertEquals("1600.00", AppDriver.text(risk, R.id.reality_tv));
+        AppDriver.click(risk, R.id.go_pay_tv);
+        assertEquals("1600.0", AppDriver.follow(risk).getIntent().getStringExtra("price"));
+        JsonObject checks = server.store().get("orders", "businessType", "449700210027");
+        assertEquals("449700210023|449700210024|449700210025|449700210026", Store.str(checks, "businessTypes"));
+        assertEquals(4, checks.getAsJsonArray("subOrder").size());
+
+        // The deals still waiting for a viewing: the other listing's, whose steps open from there.
+        AppDriver.click(schedule, R.id.unappointmentlook_ly);
+        Activity waiting = AppDriver.follow(schedule);
+        shown = AppDriver.texts(waiting);
+        assertTrue(shown, shown.contains("密云水库边农家院\n") && !shown.contains("怀柔山景小院"));
+        AppDriver.click(waiting, R.id.item_check_order_type_tv);
+        assertEquals("房源编号：A1002", AppDriver.text(AppDriver.follow(waiting), R.id.tv_number));
+
+        // The lease among the user's contracts, ending on the day picked.
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_contract);
+        shown = AppDriver.texts(AppDriver.follow(business));
+        assertTrue(shown, shown.contains("怀柔山景小院\n终止日期: " + leaseEnd.replace('-', '/') + "\n"));
     }
 
     @Test
