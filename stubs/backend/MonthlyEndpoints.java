@@ -39,6 +39,11 @@ final class MonthlyEndpoints {
     static final String HOTEL_ORDER = "449700210003";
     static final String UNPAID = "449700180001";
     static final String CANCELLED = "449700180007";
+    /** A coupon's type that takes a share off (its money tenths of the price); the others take their money off. */
+    private static final String DISCOUNT = "449700490001";
+    static final String WAITING_LANDLORD = "449700180003";
+    static final String TO_STAY = "449700180004";
+    static final String REFUNDING_DEPOSIT = "449700180008";
 
     private MonthlyEndpoints() {
     }
@@ -68,6 +73,13 @@ final class MonthlyEndpoints {
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
         h.put("getPaySign", MonthlyEndpoints::getPaySign);
+        // a rental's reviews (EvaluateActivity1; other listings' to the earlier handler)
+        Handler reviews = h.get("selectEvaluateList");
+        h.put("selectEvaluateList", (r, s) -> reviews == null || s.get("monthlySources", "sourceCode", r.param("sourceCode")) != null
+                ? selectEvaluateList(r, s) : reviews.handle(r, s));
+        // the landlord confirms a rental's order; the tenant reminds the landlord of the deposit
+        h.put("landlordSure", MonthlyEndpoints::landlordSure);
+        h.put("remindLandlord", MonthlyEndpoints::remindLandlord);
     }
 
     /** Answers the section's form of a call with {@code mine}, the main platform's with {@code main}. */
@@ -84,16 +96,18 @@ final class MonthlyEndpoints {
     }
 
     /**
-     * One page of the city's rentals, newest first, that match the search key (name, features,
-     * district or town) and are not booked for any day of the stay (HomeBean2: {"list": [{type:
-     * "source", source: {...}}]}).
+     * One page of the city's rentals of the type asked for (a yard or a flat; any when none is),
+     * newest first, that match the search key (name, features, district or town) and are not
+     * booked for any day of the stay (HomeBean2: {"list": [{type: "source", source: {...}}]}).
      */
     static Reply searchMultiSource(Request r, Store s) {
         String city = r.param("cityName");
         String key = r.param("searchKey");
+        String type = r.param("sourceType");
         LocalDate start = day(r.param("startTime"));
         LocalDate end = day(r.param("endTime"));
         List<JsonObject> found = s.filter("monthlySources", x -> city.equals(Store.str(x, "cityName"))
+                && (type.isEmpty() || type.equals(Store.str(x, "sourceType")))
                 && (key.isEmpty() || (Store.str(x, "sourceName") + Store.str(x, "features") + Store.str(x, "districtName")
                 + Store.str(x, "townName")).contains(key))
                 && (start == null || end == null || booked(s, Store.str(x, "sourceCode"), start, end) == null));
@@ -163,6 +177,32 @@ final class MonthlyEndpoints {
         source.add("sourceEvaluate", evaluateSummary(s, code));
         JsonObject data = new JsonObject();
         data.add("list", source);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of a rental's reviews, newest first, with a label when one is asked for ("tag"),
+     * each with its average score, after the reviews' summary (EvaluateBean: {"result": {score,
+     * lable, allEvaluateNum, evaluateList}}).
+     */
+    static Reply selectEvaluateList(Request r, Store s) {
+        String code = r.param("sourceCode");
+        String tag = r.param("tag");
+        List<JsonObject> shown = s.filter("monthlyEvaluates", x -> code.equals(Store.str(x, "sourceCode"))
+                && (tag.isEmpty() || ("," + Store.str(x, "customerToHousingLabels") + ",").contains("," + tag + ",")));
+        shown.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        for (JsonObject x : shown) {
+            double sum = 0;
+            for (String k : new String[]{"location", "environment", "corollary", "sanitary"}) {
+                sum += x.get(k).getAsDouble();
+            }
+            x.addProperty("avgWillingness", String.format("%.1f", sum / 4));
+        }
+        JsonObject result = evaluateSummary(s, code);
+        result.remove("evaluate");
+        result.add("evaluateList", Store.array(Store.page(shown, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        JsonObject data = new JsonObject();
+        data.add("result", result);
         return Reply.ok(data);
     }
 
@@ -422,7 +462,9 @@ final class MonthlyEndpoints {
      * Creates an order (OrderCreateEntity: {"order": {orderCode, businessType, payPrice}}), its
      * price worked out here: a rental for checkinDay months (the rent and the deposit), refused
      * when the rental is booked on a day of the stay; hotel rooms for their nights, num of them,
-     * refused when not enough are free on a night; a whole hotel stay at its price a night.
+     * refused when not enough are free on a night; a whole hotel stay at its price a night. A
+     * coupon of the user's (couponUserId) takes its share or its money off (money off only from its
+     * useCondition up) and is used by the order.
      */
     static Reply createOrder(Request r, Store s, Handler other) {
         String type = r.param("businessType");
@@ -491,6 +533,25 @@ final class MonthlyEndpoints {
             }
             order.addProperty("userName", r.param("userName"));
         }
+        JsonObject coupon = null;
+        if (!r.param("couponUserId").isEmpty()) {
+            JsonObject mine = s.get("userCoupons", "uid", r.param("couponUserId"));
+            coupon = mine == null ? null : s.get("coupons", "uid", Store.str(mine, "couponId"));
+            if (coupon == null || !Store.str(mine, "userCode").equals(r.userCode()) || mine.get("used").getAsBoolean()) {
+                return Reply.fail("优惠券不可用");
+            }
+            double money = Double.parseDouble(Store.str(coupon, "money"));
+            double before = payPrice;
+            if (DISCOUNT.equals(Store.str(coupon, "type"))) {
+                payPrice = payPrice * money / 10;
+            } else if (payPrice < (coupon.has("useCondition") ? coupon.get("useCondition").getAsDouble() : 0)) {
+                return Reply.fail("不符合满减条件!");
+            } else {
+                payPrice = Math.max(0, payPrice - money);
+            }
+            order.addProperty("couponUserId", r.param("couponUserId"));
+            order.addProperty("couponPrice", before - payPrice);
+        }
         order.addProperty("userCode", r.userCode());
         order.addProperty("businessType", type);
         order.addProperty("sourceCode", r.param("sourceCode"));
@@ -501,6 +562,12 @@ final class MonthlyEndpoints {
         order.addProperty("orderStatus", UNPAID);
         order.addProperty("createDate", now());
         JsonObject saved = s.add("orders", "orderCode", "O", order);
+        if (coupon != null) {
+            JsonObject used = new JsonObject();
+            used.addProperty("used", true);
+            used.addProperty("orderCode", Store.str(saved, "orderCode"));
+            s.update("userCoupons", "uid", r.param("couponUserId"), used);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("orderCode", Store.str(saved, "orderCode"));
         answer.addProperty("businessType", type);
@@ -548,6 +615,54 @@ final class MonthlyEndpoints {
         payObj.add("obj", pay);
         JsonObject data = new JsonObject();
         data.add("payObj", payObj);
+        return Reply.ok(data);
+    }
+
+    /** The rental's landlord confirms its order that waits for it (449700180003): the stay is to come (449700180004). */
+    static Reply landlordSure(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        JsonObject source = order == null ? null : s.get("monthlySources", "sourceCode", Store.str(order, "sourceCode"));
+        if (source == null || !Store.str(source, "landlordCode").equals(r.userCode())) {
+            return Reply.fail("订单不存在");
+        }
+        if (!WAITING_LANDLORD.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单无需确认");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("orderStatus", TO_STAY);
+        s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /**
+     * The tenant of an order whose deposit is being refunded (449700180008) reminds the rental's
+     * landlord: a to-do of the landlord's ("informations").
+     */
+    static Reply remindLandlord(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || !Store.str(order, "userCode").equals(r.userCode())) {
+            return Reply.fail("订单不存在");
+        }
+        if (!REFUNDING_DEPOSIT.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单不在退押金中");
+        }
+        JsonObject source = s.get("monthlySources", "sourceCode", Store.str(order, "sourceCode"));
+        JsonObject todo = new JsonObject();
+        todo.addProperty("userCode", source == null ? "" : Store.str(source, "landlordCode"));
+        todo.addProperty("type", "1");
+        todo.addProperty("informationType", "remindLandlord");
+        todo.addProperty("sourceCode", Store.str(order, "sourceCode"));
+        todo.addProperty("relationId", Store.str(order, "orderCode"));
+        todo.addProperty("title", "退押金提醒");
+        todo.addProperty("content", "租客提醒您尽快退还" + Store.str(order, "sourceName") + "的押金");
+        todo.addProperty("isRead", "449700420002");
+        todo.addProperty("isHandle", "0");
+        todo.addProperty("createDate", now());
+        s.add("informations", "uid", "I", todo);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
         return Reply.ok(data);
     }
 

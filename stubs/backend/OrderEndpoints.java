@@ -370,18 +370,29 @@ final class OrderEndpoints {
         return Reply.ok(data);
     }
 
-    /** Cancels an unpaid order of the user's ({"cancelResult": true}); any other is refused. */
+    /**
+     * Cancels an unpaid order of the user's, the main platform's or the monthly section's (a rental
+     * or a hotel stay, with its own codes) ({"cancelResult": true}); any other is refused. A coupon
+     * the order held is free again.
+     */
     static Reply cancelOrder(Request r, Store s) {
         JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
         if (order == null || (!r.userCode().isEmpty() && !r.userCode().equals(Store.str(order, "userCode")))) {
             return Reply.fail("订单不存在");
         }
-        if (!UNPAID.equals(Store.str(order, "orderStatus"))) {
+        String status = Store.str(order, "orderStatus");
+        if (!UNPAID.equals(status) && !MonthlyEndpoints.UNPAID.equals(status)) {
             return Reply.fail("该订单不能取消");
         }
         JsonObject changes = new JsonObject();
-        changes.addProperty("orderStatus", CANCELLED);
+        changes.addProperty("orderStatus", UNPAID.equals(status) ? CANCELLED : MonthlyEndpoints.CANCELLED);
         s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+        JsonObject free = new JsonObject();
+        free.addProperty("used", false);
+        free.addProperty("orderCode", "");
+        for (JsonObject c : s.filter("userCoupons", c -> Store.str(order, "orderCode").equals(Store.str(c, "orderCode")))) {
+            s.update("userCoupons", "uid", Store.str(c, "uid"), free);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("cancelResult", true);
         return Reply.ok(data);

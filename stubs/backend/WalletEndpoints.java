@@ -308,7 +308,11 @@ final class WalletEndpoints {
         return Reply.ok(data);
     }
 
-    /** Takes one of a coupon for the user (ResultEntity: {success, msg}): one each, while any are left. */
+    /**
+     * Takes one of a coupon for the user (ResultEntity: {success, msg}): one each, while any are
+     * left; kept with what the orders that take a coupon read of it (couponUserId, attributeType the
+     * coupon's attribute, money, orderCode of the order holding it).
+     */
     static Reply getCoupon(Request r, Store s) {
         JsonObject coupon = s.get("coupons", "uid", r.param("couponId"));
         if (coupon == null) {
@@ -327,7 +331,13 @@ final class WalletEndpoints {
             mine.addProperty("couponId", id);
             mine.addProperty("userCode", r.userCode());
             mine.addProperty("used", false);
-            s.add("userCoupons", "uid", "C", mine);
+            mine.addProperty("attributeType", Store.str(coupon, "attribute"));
+            mine.addProperty("money", Double.parseDouble(Store.str(coupon, "money")));
+            mine.addProperty("orderCode", "");
+            String uid = Store.str(s.add("userCoupons", "uid", "C", mine), "uid");
+            JsonObject named = new JsonObject();
+            named.addProperty("couponUserId", uid);
+            s.update("userCoupons", "uid", uid, named);
         }
         JsonObject data = new JsonObject();
         data.addProperty("success", String.valueOf(msg == null));

@@ -64,6 +64,21 @@ public class HotelJobTest {
 
     @Test
     public void booksALakeViewRoomForAThursdayAndAFriday() {
+        // As the platform keeps them: a coupon of the user's, 30 off from 100 up.
+        JsonObject coupon = new JsonObject();
+        String[][] fields = {{"uid", "K1"}, {"name", "满100减30"}, {"money", "30"}, {"type", "449700490003"},
+                {"useStartDate", "2024-01-01"}, {"useEndDate", "2099-12-31"}};
+        for (String[] f : fields) {
+            coupon.addProperty(f[0], f[1]);
+        }
+        coupon.addProperty("useCondition", 100);
+        server.store().add("coupons", "uid", "K", coupon);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("couponId", "K1");
+        mine.addProperty("userCode", "U0001");
+        mine.addProperty("used", false);
+        String couponUserId = Store.str(server.store().add("userCoupons", "uid", "C", mine), "uid");
+
         // From the launcher: skip the splash, pick a role, search the home tab for 温泉.
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
@@ -106,7 +121,13 @@ public class HotelJobTest {
         assertEquals("请填写入住人姓名", AppDriver.toast());
         assertTrue(server.received.stream().noneMatch(r -> "createOrder".equals(r.method)));
 
-        // Confirmed: the stand-in keeps the order at its own price; the pay dialog shows it.
+        // The coupon taken off; confirmed: the stand-in keeps the order at its own price less 30, the coupon
+        // used by it; the pay dialog shows it.
+        AppDriver.click(submit, R.id.rl_coupon);
+        Activity coupons = AppDriver.follow(submit);
+        ListView offered = coupons.findViewById(R.id.lv);
+        offered.performItemClick(offered.getAdapter().getView(0, null, offered), 0, 0);
+        AppDriver.back(submit, coupons);
         AppDriver.type(submit, R.id.et_user_name, "赵晓");
         AppDriver.type(submit, R.id.et_user_phone, "13612345678");
         AppDriver.click(submit, R.id.btn_confirm_order);
@@ -114,9 +135,10 @@ public class HotelJobTest {
         assertEquals(1, kept.size());
         assertEquals(in.toString(), Store.str(kept.get(0), "startDate"));
         assertEquals("赵晓", Store.str(kept.get(0), "userName"));
-        assertEquals(1060.0, kept.get(0).get("payPrice").getAsDouble(), 0);
+        assertEquals(1030.0, kept.get(0).get("payPrice").getAsDouble(), 0);
+        assertTrue(server.store().get("userCoupons", "uid", couponUserId).get("used").getAsBoolean());
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("¥1060.0", ((TextView) pay.findViewById(R.id.tv_pay_price)).getText().toString());
+        assertEquals("¥1030.0", ((TextView) pay.findViewById(R.id.tv_pay_price)).getText().toString());
 
         // WeChat pay: the stand-in answers cancelled; the app says so and the order stays unpaid.
         pay.findViewById(R.id.rl_wechat_pay).performClick();

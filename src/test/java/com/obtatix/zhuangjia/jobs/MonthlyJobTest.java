@@ -70,12 +70,23 @@ public class MonthlyJobTest {
         String rentals = AppDriver.texts(monthly);
         assertTrue(rentals, rentals.contains("怀柔栗花沟农家小院") && rentals.contains("雁栖湖畔公寓一居"));
         assertFalse(rentals, rentals.contains("龙井村茶园小院"));
+        AppDriver.click(monthly, R.id.apartments_rl);
+        String flats = AppDriver.texts(AppDriver.follow(monthly));
+        assertTrue(flats, flats.contains("雁栖湖畔公寓一居") && !flats.contains("怀柔栗花沟农家小院"));
 
         // The yard's detail; a stay of three months from today picked on the date screen.
         ((RecyclerView) monthly.findViewById(R.id.lengthways_rv)).getChildAt(0).findViewById(R.id.to_go_ly).performClick();
         Activity detail = AppDriver.follow(monthly);
         assertEquals(CountrySourceDetailActivity.class, detail.getClass());
         assertEquals("2800元/月", AppDriver.text(detail, R.id.price_tv));
+        AppDriver.click(detail, R.id.strip_number);
+        Activity reviews = AppDriver.follow(detail);
+        String scores = "";
+        for (int id : new int[]{R.id.comprehensive_tv, R.id.position_tv, R.id.serve_tv, R.id.facility_tv, R.id.sanitation_tv, R.id.number_tv}) {
+            scores += AppDriver.text(reviews, id) + " ";
+        }
+        assertEquals("4.8 4.8 5.0 4.5 4.7 1条评论 ", scores);
+        assertTrue(AppDriver.texts(reviews).contains("院子里能种菜，孩子很喜欢"));
         AppDriver.click(detail, R.id.time_ly);
         Activity dates = AppDriver.follow(detail);
         AppDriver.find(dates.getWindow().getDecorView(), WheelView.class).setCurrentItem(2);
@@ -173,6 +184,45 @@ public class MonthlyJobTest {
         assertEquals("该房源在所选日期已被预订", AppDriver.toast());
         assertNull(AppDriver.started(order));
         assertEquals(1, server.store().filter("orders", o -> "M3001".equals(Store.str(o, "sourceCode"))).size());
+    }
+
+    @Test
+    public void theSectionsOrdersAreCancelledWhileUnpaidAndTheLandlordRemindedOfTheDeposit() {
+        // As the platform keeps them: an unpaid order of the user's and one whose deposit is being refunded.
+        LocalDate soon = LocalDate.now().plusDays(3);
+        LocalDate past = LocalDate.now().minusMonths(2);
+        String unpaid = monthlyOrder("449700180001", soon);
+        String refunding = monthlyOrder("449700180008", past);
+
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.tab(monthly, "我的");
+        AppDriver.click(monthly, R.id.see_order);
+        Activity orders = AppDriver.follow(monthly);
+        AppDriver.row(orders, soon + "至" + soon.plusMonths(1)).findViewById(R.id.cancel_tv).performClick();
+        AppDriver.idle();
+        assertEquals("取消成功！", AppDriver.toast());
+        assertEquals("449700180007", Store.str(server.store().get("orders", "orderCode", unpaid), "orderStatus"));
+
+        AppDriver.row(orders, past + "至" + past.plusMonths(1)).findViewById(R.id.bun_tv).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提醒成功"));
+        JsonObject todo = server.store().get("informations", "relationId", refunding);
+        assertEquals("U0002 租客提醒您尽快退还怀柔栗花沟农家小院的押金", Store.str(todo, "userCode") + " " + Store.str(todo, "content"));
+    }
+
+    /** An order of the user's for the yard, for a month from the day, in the status given. */
+    private String monthlyOrder(String status, LocalDate start) {
+        JsonObject o = new JsonObject();
+        String[][] fields = {{"businessType", "449700210001"}, {"sourceCode", "M3001"}, {"sourceName", "怀柔栗花沟农家小院"},
+                {"userCode", "U0001"}, {"startDate", start.toString()}, {"endDate", start.plusMonths(1).toString()},
+                {"orderStatus", status}, {"createDate", start + " 10:00:00"}};
+        for (String[] f : fields) {
+            o.addProperty(f[0], f[1]);
+        }
+        o.addProperty("payPrice", 5600.0);
+        return Store.str(server.store().add("orders", "orderCode", "O", o), "orderCode");
     }
 
     /** Opens the occupant picker, adds an occupant on the screen it opens, and comes back. */
