@@ -53,6 +53,12 @@ final class ViewingEndpoints {
     /** The price kind (getPriceByUserCode's type) of the risk-control package. */
     private static final String RISK_PRICES = "2";
     private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
+    /** A booked listing whose landlord turned the visit down, to be changed by the booker. */
+    static final String TO_CHANGE = "449700120012";
+    /** The to-do asking a listing's landlord about a visit booked, and its two answers. */
+    private static final String ASK_LANDLORD = "customerAppointmentSource";
+    private static final String YES = "449700420001";
+    private static final String NO = "449700420002";
 
     private ViewingEndpoints() {
     }
@@ -88,6 +94,19 @@ final class ViewingEndpoints {
         h.put("findOrderEvaluate", ViewingEndpoints::findOrderEvaluate);
         // the popular listings shown after an unsatisfied feedback (HousingEvaluationNoActivity)
         h.put("getHomeMore", ViewingEndpoints::getHomeMore);
+        // a booked listing taken off an unpaid order, or changed once its landlord turned the visit down; a complaint
+        h.put("deleteSubOrder", ViewingEndpoints::deleteSubOrder);
+        h.put("updateOrder", ViewingEndpoints::updateOrder);
+        h.put("complain", ViewingEndpoints::complain);
+        // a coupon held by an unpaid order, freed for the booking being made
+        h.put("replaceOrdersCoupon", ViewingEndpoints::replaceOrdersCoupon);
+        // the landlord's answer to a visit booked (the to-do "customerAppointmentSource")
+        h.put("lookHouseConfirmation", ViewingEndpoints::lookHouseConfirmation);
+        // the listings the user booked to see (MySeeRecordActivity); the landlords of a paid search-and-see order
+        h.put("getList", ViewingEndpoints::getList);
+        Handler finish = h.get("selectOrderFinish");
+        h.put("selectOrderFinish", (r, s) -> FIND.equals(r.param("businessType")) || finish == null ? selectOrderFinish(r, s)
+                : finish.handle(r, s));
         // a call about a listing asks the caller for feedback on it (a to-do, "sourceFeedback")
         for (String method : new String[]{"contactCustomerService", "distributionPhone"}) {
             Handler call = h.get(method);
@@ -293,6 +312,17 @@ final class ViewingEndpoints {
                 coupon = c;
             }
         }
+        if (coupon != null && !Store.str(coupon, "orderCode").isEmpty()) {
+            // held by another unpaid order of the user's: the app asks whether to move it here (replaceOrdersCoupon)
+            JsonObject held = new JsonObject();
+            held.addProperty("orderCode", "");
+            held.addProperty("businessType", business);
+            held.addProperty("payPrice", price);
+            held.addProperty("couponIsUsed", true);
+            JsonObject data = new JsonObject();
+            data.add("order", held);
+            return Reply.ok(data);
+        }
         double couponPrice = coupon == null ? 0 : Math.min(price, coupon.get("money").getAsDouble());
         JsonObject fields = new JsonObject();
         fields.addProperty("name", Store.str(s.get("viewingFees", "businessType", business), "name"));
@@ -328,7 +358,11 @@ final class ViewingEndpoints {
         if (coupon != null) {
             JsonObject used = new JsonObject();
             used.addProperty("orderCode", code);
+            used.addProperty("used", true);
             s.update("userCoupons", "couponUserId", Store.str(coupon, "couponUserId"), used);
+        }
+        for (JsonElement sub : subs) {
+            askLandlord(s, sub.getAsJsonObject(), r.param("userName").trim());
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("orderCode", code);
@@ -392,7 +426,7 @@ final class ViewingEndpoints {
         a.addProperty("startDate", start);
         a.addProperty("endDate", time(r.param("endDate")) == null ? start : time(r.param("endDate")));
         a.addProperty("createDate", now());
-        s.add("appointments", "orderCode", "Y", a);
+        askLandlord(s, s.add("appointments", "orderCode", "Y", a), Store.str(user, "userName"));
         return success(true);
     }
 
@@ -608,6 +642,227 @@ final class ViewingEndpoints {
     }
 
     /**
+     * Takes a listing off an unpaid viewing order of the user's that books more than one ({"success":
+     * "true"}): the order's fee is for the listings left, less its coupon; with nothing left to pay
+     * it is paid.
+     */
+    static Reply deleteSubOrder(Request r, Store s) {
+        String code = r.param("orderCode");
+        JsonObject order = orderOf(s, code);
+        if (order == null || !r.userCode().equals(Store.str(order, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        JsonArray subs = order.getAsJsonArray("subOrder");
+        if (!OrderEndpoints.UNPAID.equals(Store.str(order, "orderStatus")) || subs.size() < 2) {
+            return Reply.fail("该房源不能删除");
+        }
+        subs.remove(sub(order, code));
+        double price = fee(s, Store.str(order, "businessType"), "price") * subs.size();
+        double couponPrice = Math.min(price, order.get("couponPrice").getAsDouble());
+        JsonObject changes = new JsonObject();
+        changes.add("subOrder", subs);
+        changes.addProperty("price", price);
+        changes.addProperty("couponPrice", couponPrice);
+        changes.addProperty("payPrice", price - couponPrice);
+        if (price - couponPrice <= 0) {
+            changes.addProperty("orderStatus", OrderEndpoints.PAID);
+            for (JsonElement e : subs) {
+                e.getAsJsonObject().addProperty("orderStatus", OrderEndpoints.PAID);
+            }
+        }
+        s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+        return success(true);
+    }
+
+    /**
+     * Books another listing in place of one whose landlord turned the visit down (449700120012),
+     * at the same time ({"updateResult": true}); its landlord is asked in turn.
+     */
+    static Reply updateOrder(Request r, Store s) {
+        String code = r.param("orderCode");
+        JsonObject order = orderOf(s, code);
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        if (order == null || !r.userCode().equals(Store.str(order, "userCode")) || source == null) {
+            return Reply.fail(order == null || source != null ? "订单不存在" : "房源不存在");
+        }
+        JsonObject sub = sub(order, code);
+        if (!TO_CHANGE.equals(Store.str(sub, "orderStatus"))) {
+            return Reply.fail("该房源不能修改");
+        }
+        for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "sourceType", "priceUnit", "useYear", "houseArea"}) {
+            sub.add(k, source.get(k));
+        }
+        sub.add("sourcePrice", source.get("price"));
+        sub.add("orderStatus", order.get("orderStatus"));
+        sub.remove("landlordSure");
+        JsonObject changes = new JsonObject();
+        changes.add("subOrder", order.getAsJsonArray("subOrder"));
+        s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+        askLandlord(s, sub, Store.str(sub, "checkUserName"));
+        JsonObject data = new JsonObject();
+        data.addProperty("updateResult", true);
+        return Reply.ok(data);
+    }
+
+    /** The booker's complaint about a booking's viewing (what went wrong, in words), once ({"success": "true"}). */
+    static Reply complain(Request r, Store s) {
+        String code = r.param("orderCode");
+        if (orderOf(s, code) == null) {
+            return Reply.fail("订单不存在");
+        }
+        if (s.get("viewComplaints", "orderCode", code) != null) {
+            return Reply.fail("您已投诉过");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("orderCode", code);
+        c.addProperty("complainOption", r.param("complainOption"));
+        c.addProperty("complain", r.param("complain"));
+        c.addProperty("createDate", now());
+        s.add("viewComplaints", "uid", "C", c);
+        return success(true);
+    }
+
+    /**
+     * Frees the user's coupon (couponUserId) from the unpaid order holding it, whose fee is then
+     * whole again, for the booking being made ({"reslut": true}); false for a coupon not the
+     * user's or held by a paid order.
+     */
+    static Reply replaceOrdersCoupon(Request r, Store s) {
+        JsonObject coupon = null;
+        for (JsonObject c : coupons(s, r.userCode(), "")) {
+            if (Store.str(c, "couponUserId").equals(r.param("couponUserId"))) {
+                coupon = c;
+            }
+        }
+        JsonObject holder = coupon == null ? null : s.get("orders", "orderCode", Store.str(coupon, "orderCode"));
+        if (holder != null) {
+            JsonObject changes = new JsonObject();
+            changes.addProperty("couponPrice", 0.0);
+            changes.addProperty("payPrice", holder.get("price").getAsDouble());
+            s.update("orders", "orderCode", Store.str(holder, "orderCode"), changes);
+            JsonObject free = new JsonObject();
+            free.addProperty("orderCode", "");
+            free.addProperty("used", false);
+            s.update("userCoupons", "couponUserId", Store.str(coupon, "couponUserId"), free);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("reslut", coupon != null);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The landlord's answer (isSure: 449700420001 yes, 449700420002 no) to a visit booked to their
+     * listing; a viewing turned down waits for the booker to change the listing (449700120012).
+     * The to-do that asked is handled ({"success": "true"}).
+     */
+    static Reply lookHouseConfirmation(Request r, Store s) {
+        String code = r.param("orderCode");
+        String sure = r.param("isSure");
+        if (bookings(s, b -> code.equals(Store.str(b, "orderCode")) && ownedBy(s, b, r.userCode())).isEmpty()) {
+            return Reply.fail("预约不存在");
+        }
+        if (!YES.equals(sure) && !NO.equals(sure)) {
+            return Reply.fail("请选择是否确认");
+        }
+        JsonObject order = orderOf(s, code);
+        if (order == null) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("landlordSure", sure);
+            s.update("appointments", "orderCode", code, answer);
+        } else {
+            sub(order, code).addProperty("landlordSure", sure);
+            setStatus(s, order, code, NO.equals(sure) ? TO_CHANGE : Store.str(sub(order, code), "orderStatus"));
+        }
+        JsonObject handled = new JsonObject();
+        handled.addProperty("isHandle", "1");
+        handled.addProperty("handleDate", now());
+        for (JsonObject i : s.filter("informations", i -> code.equals(Store.str(i, "relationId"))
+                && ASK_LANDLORD.equals(Store.str(i, "informationType")))) {
+            s.update("informations", "uid", Store.str(i, "uid"), handled);
+        }
+        return success(true);
+    }
+
+    /**
+     * One page of the listings the user booked to see, the last booked first, each once
+     * (NewHomeBean: {"list": [...]}).
+     */
+    static Reply getList(Request r, Store s) {
+        List<String> codes = new ArrayList<>();
+        for (JsonObject b : bookings(s, b -> r.userCode().equals(Store.str(b, "userCode")))) {
+            if (!codes.contains(Store.str(b, "sourceCode"))) {
+                codes.add(Store.str(b, "sourceCode"));
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (String code : codes) {
+            JsonObject x = s.get("sources", "sourceCode", code);
+            if (x != null) {
+                found.add(x);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(SearchEndpoints.rows(page(r, found))));
+        return Reply.ok(data);
+    }
+
+    /**
+     * The landlords of the listings of the user's paid search-and-see order (the one asked for, else
+     * the latest) (SeeHousePayBean: {"result": {"landlord": [{sourceCode, linkMan, phone,
+     * detailAddress}]}}); none before it is paid.
+     */
+    static Reply selectOrderFinish(Request r, Store s) {
+        List<JsonObject> orders = s.filter("orders", o -> FIND.equals(Store.str(o, "businessType"))
+                && r.userCode().equals(Store.str(o, "userCode"))
+                && (r.param("orderCode").isEmpty() || r.param("orderCode").equals(Store.str(o, "orderCode"))));
+        orders.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")));
+        JsonObject order = orders.isEmpty() ? null : orders.get(orders.size() - 1);
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        if (!OrderEndpoints.PAID.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("订单尚未支付");
+        }
+        JsonArray landlords = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("subOrder")) {
+            JsonObject source = LeaseEndpoints.source(s, Store.str(e.getAsJsonObject(), "sourceCode"));
+            if (source != null) {
+                JsonObject l = new JsonObject();
+                for (String k : new String[]{"sourceCode", "linkMan", "phone", "detailAddress"}) {
+                    l.addProperty(k, Store.str(source, k));
+                }
+                landlords.add(l);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("landlord", landlords);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /** Asks the landlord of a booking's listing, by a to-do, whether the visit is all right. */
+    private static void askLandlord(Store s, JsonObject booking, String visitor) {
+        JsonObject landlord = landlord(s, Store.str(booking, "sourceCode"));
+        if (landlord == null) {
+            return;
+        }
+        JsonObject todo = new JsonObject();
+        todo.addProperty("userCode", Store.str(landlord, "userCode"));
+        todo.addProperty("type", "1");
+        todo.addProperty("informationType", ASK_LANDLORD);
+        todo.addProperty("sourceCode", Store.str(booking, "sourceCode"));
+        todo.addProperty("relationId", Store.str(booking, "orderCode"));
+        todo.addProperty("title", "预约看房");
+        todo.addProperty("content", visitor + "预约" + Store.str(booking, "startDate") + "看" + Store.str(booking, "sourceName")
+                + "，是否接待？");
+        todo.addProperty("isRead", "449700420002");
+        todo.addProperty("isHandle", "0");
+        todo.addProperty("createDate", now());
+        s.add("informations", "uid", "I", todo);
+    }
+
+    /**
      * Every booking that passes the test, newest first: the sub-orders of the live viewing orders
      * (orderCode the sub-order's, with its order's booker) and the appointments.
      */
@@ -684,10 +939,24 @@ final class ViewingEndpoints {
         s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
     }
 
-    /** The user's unused coupons, of the attribute type when one is given. */
+    /**
+     * The user's coupons of the attribute type when one is given, with their names and dates, that
+     * no order holds or only an unpaid one (IsHaveCoupon.ListBean).
+     */
     private static List<JsonObject> coupons(Store s, String userCode, String attributeType) {
-        return s.filter("userCoupons", c -> userCode.equals(Store.str(c, "userCode")) && Store.str(c, "orderCode").isEmpty()
-                && (attributeType.isEmpty() || attributeType.equals(Store.str(c, "attributeType"))));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.filter("userCoupons", c -> userCode.equals(Store.str(c, "userCode"))
+                && (attributeType.isEmpty() || attributeType.equals(Store.str(c, "attributeType"))))) {
+            JsonObject holder = s.get("orders", "orderCode", Store.str(c, "orderCode"));
+            JsonObject coupon = s.get("coupons", "uid", Store.str(c, "couponId"));
+            if (Store.str(c, "orderCode").isEmpty() || holder != null && OrderEndpoints.UNPAID.equals(Store.str(holder, "orderStatus"))) {
+                c.addProperty("name", coupon == null ? "" : Store.str(coupon, "name"));
+                c.addProperty("startDate", coupon == null ? "" : Store.str(coupon, "useStartDate"));
+                c.addProperty("endDate", coupon == null ? "" : Store.str(coupon, "useEndDate"));
+                out.add(c);
+            }
+        }
+        return out;
     }
 
     /** The business's fee field for one listing, 0 when the business has none. */

@@ -165,7 +165,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 						finish();
 					} else if ("449700210044".equals(businessType)) {  // 立即找房
 						Intent it6 = new Intent(WXPayEntryActivity.this, SeeHousePayResultActivity.class);
-						it6.putExtra("orderCode", mOb.getOrderCode());
+						it6.putExtra("orderCode", App.orderCode);
 						startActivity(it6);
 					} else if ("449700210704".equals(businessType)) {  // 跳转支付房源推荐
 						Intent intent = new Intent(WXPayEntryActivity.this, RentOutPayResultActivity.class);

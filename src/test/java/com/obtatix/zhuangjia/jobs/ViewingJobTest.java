@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -18,8 +19,11 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.SeeHouseActivity;
+import com.obtatix.zhuangjia.ui.activity.SeeHousePayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.SubscribeSucceedActivity;
 import com.obtatix.zhuangjia.widget.WheelView;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,7 @@ public class ViewingJobTest {
 
     @After
     public void tearDown() {
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
         server.stop();
     }
 
@@ -59,14 +64,7 @@ public class ViewingJobTest {
         Activity main = AppDriver.launch();
 
         // A house's detail from the search, and its booking form: one house's fee.
-        AppDriver.tab(main, "找院子");
-        AppDriver.click(main, R.id.ly_search);
-        Activity search = AppDriver.follow(main);
-        AppDriver.submit(search, R.id.et_search, "密云水库");
-        open(AppDriver.row(search, "密云水库边农家院"));
-        Activity detail = AppDriver.follow(search);
-        AppDriver.click(detail, R.id.btn_see_house);
-        Activity book = AppDriver.follow(detail);
+        Activity book = bookingForm(main, "密云水库边农家院");
         assertEquals(SeeHouseActivity.class, book.getClass());
         assertTrue(AppDriver.texts(book).contains("¥50.0"));
 
@@ -84,14 +82,8 @@ public class ViewingJobTest {
         // remarks; paying by WeChat reaches its stand-in, which leaves the order unpaid.
         AppDriver.click(book, R.id.btn_submit);
         assertEquals("姓名不能为空!", AppDriver.toast());
-        AppDriver.type(book, R.id.et_name, "王看房");
-        AppDriver.click(book, R.id.rl_start_time);
-        Dialog time = ShadowDialog.getLatestDialog();
-        wheel(time.findViewById(R.id.dp_test)).setCurrentItem(2);
-        wheel(time.findViewById(R.id.tp_test)).setCurrentItem(1);
-        time.findViewById(R.id.tv_ok).performClick();
         AppDriver.type(book, R.id.et_remarks, "周六上午到");
-        AppDriver.click(book, R.id.btn_submit);
+        submit(book, "王看房");
         Dialog pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.rl_wechat_pay).performClick();
         AppDriver.idle();
@@ -183,6 +175,15 @@ public class ViewingJobTest {
         AppDriver.row(evaluations, "密云水库边农家院").findViewById(R.id.tv_sure).performClick();
         AppDriver.idle();
         Activity evaluate = AppDriver.follow(evaluations);
+        AppDriver.click(evaluate, R.id.tv_complaint);
+        Dialog complaint = ShadowDialog.getLatestDialog();
+        complaint.findViewById(R.id.tv_label2).performClick();
+        ((TextView) complaint.findViewById(R.id.et_complaint)).setText("带看迟到半小时");
+        complaint.findViewById(R.id.bt_confirm).performClick();
+        AppDriver.idle();
+        assertEquals("您已进行了投诉，感谢您的监督。", AppDriver.text(evaluate, R.id.tv_complaint));
+        JsonObject complained = server.store().get("viewComplaints", "orderCode", sub(order, 0));
+        assertEquals("专业度不高 带看迟到半小时", Store.str(complained, "complainOption") + " " + Store.str(complained, "complain"));
         rate(evaluate, R.id.rb_appraise_house, 3);
         rate(evaluate, R.id.rb_appraise1, 5);
         rate(evaluate, R.id.rb_appraise2, 4);
@@ -243,6 +244,149 @@ public class ViewingJobTest {
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_tjfyxs);
         assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n"));
+    }
+
+    /**
+     * A viewing coupon taken on the coupons screen comes off a booking of two houses; booked again while that
+     * order is unpaid, the coupon moves to the new booking; a house is taken off the first order.
+     */
+    @Test
+    public void aViewingCouponMovesToANewBookingAndAHouseIsTakenOffTheUnpaidOne() {
+        // As the platform keeps it: a coupon of 30 off a viewing.
+        JsonObject coupon = new JsonObject();
+        String[][] fields = {{"uid", "K1"}, {"name", "看房立减券"}, {"money", "30"}, {"createNum", "10"},
+                {"attribute", "449700500003"}, {"useStartDate", "2024-01-01"}, {"useEndDate", "2099-12-31"}};
+        for (String[] f : fields) {
+            coupon.addProperty(f[0], f[1]);
+        }
+        server.store().add("coupons", "uid", "K", coupon);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "优惠券");
+        AppDriver.row(AppDriver.follow(main), "看房立减券").findViewById(R.id.tv_sure).performClick();
+        AppDriver.idle();
+
+        // Two houses booked with the coupon; WeChat answers cancelled: unpaid, the coupon held by the order.
+        Activity book = bookingForm(main, "密云水库边农家院");
+        assertTrue(AppDriver.texts(book).contains("已使用一张优惠券"));
+        AppDriver.click(book, R.id.rl_add_house);
+        Activity picker = AppDriver.follow(book);
+        open(AppDriver.row(picker, "怀柔山景小院"));
+        Activity other = AppDriver.follow(picker);
+        AppDriver.click(other, R.id.btn_choose_or_add);
+        AppDriver.back(picker, other);
+        AppDriver.back(book, picker);
+        submit(book, "王看房");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
+        AppDriver.idle();
+        AppDriver.follow(book);
+        String first = Store.str(server.store().list("orders").get(0), "orderCode");
+        assertEquals(70.0, server.store().get("orders", "orderCode", first).get("payPrice").getAsDouble(), 0);
+
+        // Booked again while that is unpaid: asked, the user moves the coupon to the new booking.
+        book = bookingForm(main, "密云水库边农家院");
+        submit(book, "王看房");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idle();
+        JsonObject second = server.store().list("orders").get(1);
+        assertEquals(20.0, second.get("payPrice").getAsDouble(), 0);
+        assertEquals(100.0, server.store().get("orders", "orderCode", first).get("payPrice").getAsDouble(), 0);
+        assertEquals(Store.str(second, "orderCode"), Store.str(server.store().list("userCoupons").get(0), "orderCode"));
+
+        // The first order's second house taken off: its fee is one house's.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity orders = AppDriver.follow(main);
+        AppDriver.click(orders, R.id.rl_1);
+        Activity viewings = AppDriver.follow(orders);
+        AppDriver.row(viewings, "怀柔山景小院").findViewById(R.id.tv_delete).performClick();
+        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("删除订单成功", AppDriver.toast());
+        JsonObject left = server.store().get("orders", "orderCode", first);
+        assertEquals("1 50.0", left.getAsJsonArray("subOrder").size() + " " + left.get("payPrice").getAsDouble());
+    }
+
+    /**
+     * A search-and-see booking, paid (the pay provider's report made by the test), shows the landlord to call;
+     * the landlord turns the visit down from the to-do, and the booker books another house in its place, which
+     * the viewing records then show.
+     */
+    @Test
+    public void aLandlordTurnsAPaidVisitDownAndTheBookerChangesTheHouse() {
+        Activity main = AppDriver.launch();
+        Activity book = bookingForm(main, "密云水库边农家院");
+        AppDriver.click(book, R.id.two_btn);
+        submit(book, "王看房");
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
+        AppDriver.idle();
+        JsonObject order = server.store().list("orders").get(0);
+        assertEquals("449700210044 30.0", Store.str(order, "businessType") + " " + order.get("payPrice").getAsDouble());
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        Activity result = AppDriver.follow(AppDriver.follow(book));
+        assertEquals(SeeHousePayResultActivity.class, result.getClass());
+        String shown = AppDriver.texts(result);
+        assertTrue(shown, shown.contains("房源编号：A1002\n房东姓名：李新客\n房东电话：13900139000\n"));
+
+        // The landlord turns the visit down from the to-do.
+        TestBackend.login("13900139000", "abc12345");
+        AppDriver.tab(main, "消息");
+        AppDriver.row(main, "看密云水库边农家院，是否接待？").findViewById(R.id.item_message_backlog_one_button).performClick();
+        AppDriver.idle();
+        assertEquals("449700120012", Store.str(server.store().list("orders").get(0).getAsJsonArray("subOrder").get(0)
+                .getAsJsonObject(), "orderStatus"));
+
+        // The booker picks another house in its place; it is booked, and its landlord asked in turn.
+        TestBackend.login("13800138000", "abc12345");
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity orders = AppDriver.follow(main);
+        AppDriver.click(orders, R.id.rl_1);
+        Activity viewings = AppDriver.follow(orders);
+        AppDriver.row(viewings, "待修改").findViewById(R.id.tv_change_house).performClick();
+        AppDriver.idle();
+        Activity search = AppDriver.follow(viewings);
+        open(AppDriver.row(search, "怀柔山景小院"));
+        Activity other = AppDriver.follow(search);
+        AppDriver.click(other, R.id.btn_choose_or_add);
+        AppDriver.back(search, other);
+        AppDriver.back(viewings, search);
+        JsonObject changed = server.store().list("orders").get(0).getAsJsonArray("subOrder").get(0).getAsJsonObject();
+        assertEquals("A1001 449700120002", Store.str(changed, "sourceCode") + " " + Store.str(changed, "orderStatus"));
+        assertTrue(AppDriver.texts(viewings).contains("怀柔山景小院"));
+        assertEquals(1, server.store().filter("informations", i -> Store.str(changed, "orderCode").equals(Store.str(i, "relationId"))
+                && "A1001".equals(Store.str(i, "sourceCode"))).size());
+
+        AppDriver.click(main, R.id.ly4);
+        Activity records = AppDriver.follow(main);
+        AppDriver.click(records, R.id.rl_see_history);
+        shown = AppDriver.texts(records);
+        assertTrue(shown, shown.contains("怀柔山景小院") && !shown.contains("密云水库边农家院"));
+    }
+
+    /** The booking form of a house found by its name, opened from its detail. */
+    private static Activity bookingForm(Activity main, String house) {
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, house);
+        open(AppDriver.row(search, house));
+        Activity detail = AppDriver.follow(search);
+        AppDriver.click(detail, R.id.btn_see_house);
+        return AppDriver.follow(detail);
+    }
+
+    /** Fills in the visitor's name and the morning three days ahead, and submits the booking form. */
+    private static void submit(Activity book, String name) {
+        AppDriver.type(book, R.id.et_name, name);
+        AppDriver.click(book, R.id.rl_start_time);
+        Dialog time = ShadowDialog.getLatestDialog();
+        wheel(time.findViewById(R.id.dp_test)).setCurrentItem(2);
+        wheel(time.findViewById(R.id.tp_test)).setCurrentItem(1);
+        time.findViewById(R.id.tv_ok).performClick();
+        AppDriver.click(book, R.id.btn_submit);
     }
 
     /** The code of the order's booked house at the index. */
