@@ -45,6 +45,11 @@ final class OrderEndpoints {
     static final String REFUNDABLE = "449700120004";
     static final String CANCELLED = "449700120007";
     static final String REFUNDING = "449700120009";
+    static final String CONFIRMED = "449700120005";
+    static final String EVALUATED = "449700120006";
+    /** A listing's landlord's information, bought where the listing charges for it (isPaySource "否"), and its price kind. */
+    static final String LANDLORD_INFO = "449700210020";
+    private static final String LANDLORD_PRICE = "4";
 
     /** The deals' businesses by the price kind that getPriceByUserCode is asked for: trial month, cut price, booking. */
     private static final Map<String, String> DEALS = new HashMap<>();
@@ -70,14 +75,14 @@ final class OrderEndpoints {
     }
 
     static void register(Map<String, Handler> h) {
-        // a deal's prices (ToPayForActivity); other kinds to the earlier handler
+        // a deal's prices (ToPayForActivity), the price of a landlord's information; other kinds to the earlier handler
         Handler price = h.get("getPriceByUserCode");
         h.put("getPriceByUserCode", (r, s) -> DEALS.containsKey(r.param("type")) && !r.param("sourceCode").isEmpty()
-                ? getDealPrice(r, s) : price.handle(r, s));
-        // a deal's order; other businesses to the earlier handler
+                ? getDealPrice(r, s) : LANDLORD_PRICE.equals(r.param("type")) ? getLandlordPrice(r, s) : price.handle(r, s));
+        // a deal's order, a landlord's information bought; other businesses to the earlier handler
         Handler order = h.get("createOrder");
-        h.put("createOrder", (r, s) -> DEALS.containsValue(r.param("businessType")) || order == null
-                ? createOrder(r, s) : order.handle(r, s));
+        h.put("createOrder", (r, s) -> DEALS.containsValue(r.param("businessType")) || order == null ? createOrder(r, s)
+                : LANDLORD_INFO.equals(r.param("businessType")) ? landlordOrder(r, s) : order.handle(r, s));
         // paying a main-platform order (the monthly section's orders to the earlier handler)
         Handler sign = h.get("getPaySign");
         h.put("getPaySign", (r, s) -> sign == null || mine(s.get("orders", "orderCode", r.param("orderCode")))
@@ -91,6 +96,10 @@ final class OrderEndpoints {
         h.put("userBuyOrderList", OrderEndpoints::userBuyOrderList);
         h.put("cancelOrder", OrderEndpoints::cancelOrder);
         h.put("applyForRefund", OrderEndpoints::applyForRefund);
+        // deleting a finished order, a month farm order's months, the user's review after an order
+        h.put("deleteOrder", OrderEndpoints::deleteOrder);
+        h.put("getMonthFarmDates", OrderEndpoints::getMonthFarmDates);
+        h.put("evaluate", OrderEndpoints::evaluate);
     }
 
     /**
@@ -173,6 +182,55 @@ final class OrderEndpoints {
         JsonObject data = new JsonObject();
         data.add("order", save(s, r.userCode(), business, source, order));
         return Reply.ok(data);
+    }
+
+    /**
+     * The price of the landlord's information of a listing that charges for it ({"obj": {price,
+     * originalPrice}}); a listing that does not is refused.
+     */
+    static Reply getLandlordPrice(Request r, Store s) {
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        JsonObject info = s.get("prices", "code", LANDLORD_INFO);
+        if (source == null || info == null) {
+            return Reply.fail(source == null ? "房源不存在" : "暂不支持该业务");
+        }
+        if (!"否".equals(paySource(s, source))) {
+            return Reply.fail("该房源无需付费");
+        }
+        JsonObject obj = new JsonObject();
+        obj.addProperty("price", Double.parseDouble(Store.str(info, "price")));
+        obj.addProperty("originalPrice", Double.parseDouble(Store.str(info, "originalPrice")));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /** The unpaid order of the landlord's information of a listing that charges for it, at its price (MyWantTobeHotCreateOrder). */
+    static Reply landlordOrder(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        if (user == null) {
+            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
+        }
+        Reply price = getLandlordPrice(r, s);
+        if (price.code != BackendServer.OK) {
+            return price;
+        }
+        JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
+        double pay = price.data.getAsJsonObject().getAsJsonObject("obj").get("price").getAsDouble();
+        JsonObject fields = new JsonObject();
+        fields.addProperty("price", pay);
+        fields.addProperty("payPrice", pay);
+        fields.addProperty("checkUserName", Store.str(user, "userName"));
+        fields.addProperty("checkUserPhone", Store.str(user, "phone"));
+        JsonObject data = new JsonObject();
+        data.add("order", save(s, r.userCode(), LANDLORD_INFO, source, fields));
+        return Reply.ok(data);
+    }
+
+    /** Whether the listing's landlord's number is given away ("是") or charged for ("否"): its detail's word, else its own. */
+    private static String paySource(Store s, JsonObject source) {
+        JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(source, "sourceCode"));
+        return more != null && more.has("isPaySource") ? Store.str(more, "isPaySource") : Store.str(source, "isPaySource");
     }
 
     /**
@@ -417,6 +475,92 @@ final class OrderEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("applyForRefundResult", refund);
+        return Reply.ok(data);
+    }
+
+    /** Deletes an order of the user's that is not waiting to be paid ({"success": "true"}). */
+    static Reply deleteOrder(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || !r.userCode().equals(Store.str(order, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        String status = Store.str(order, "orderStatus");
+        if (UNPAID.equals(status) || MonthlyEndpoints.UNPAID.equals(status)) {
+            return Reply.fail("待支付的订单不能删除");
+        }
+        s.delete("orders", "orderCode", Store.str(order, "orderCode"));
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /**
+     * The months of an order of the user's for a farm rented by the month ({"monthDates":
+     * ["yyyy-MM", ...]}): those it was ordered for, else each month from its start to its end.
+     */
+    static Reply getMonthFarmDates(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || !r.userCode().equals(Store.str(order, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+        if (!Store.str(order, "monthDates").isEmpty()) {
+            for (String month : Store.str(order, "monthDates").split(",")) {
+                months.add(month.trim());
+            }
+        } else {
+            try {
+                LocalDate end = LocalDate.parse(Store.str(order, "endDate").substring(0, 10));
+                for (LocalDate m = LocalDate.parse(Store.str(order, "startDate").substring(0, 10)).withDayOfMonth(1);
+                        m.isBefore(end); m = m.plusMonths(1)) {
+                    months.add(m.toString().substring(0, 7));
+                }
+            } catch (RuntimeException e) {
+                return Reply.fail("订单无入住时间");
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("monthDates", months);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The user's review (level 1 to 5, content) of the listing of an order of theirs that was
+     * confirmed (449700120005): kept among the listing's reviews, the order evaluated.
+     */
+    static Reply evaluate(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (user == null || order == null || !r.userCode().equals(Store.str(order, "userCode"))) {
+            return Reply.fail("订单不存在");
+        }
+        if (!CONFIRMED.equals(Store.str(order, "orderStatus"))) {
+            return Reply.fail("该订单不能评价");
+        }
+        int level = r.intParam("level", 0);
+        if (level < 1 || level > 5 || r.param("content").trim().isEmpty()) {
+            return Reply.fail(level < 1 || level > 5 ? "请打分" : "请输入评价");
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("sourceCode", Store.str(order, "sourceCode"));
+        e.addProperty("orderCode", Store.str(order, "orderCode"));
+        e.addProperty("userCode", r.userCode());
+        e.addProperty("userName", Store.str(user, "userName"));
+        e.addProperty("headPic", Store.str(user, "headPic"));
+        for (String a : new String[]{"Pretty", "HouseStyle", "Utility", "Style"}) {
+            e.addProperty("customerToHousing" + a, level);
+        }
+        e.addProperty("avgWillingness", level);
+        e.addProperty("customerToHousingRemarks", r.param("content").trim());
+        e.addProperty("customerToHousingLabels", "");
+        e.addProperty("customerToHousingPic", "");
+        e.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        s.add("sourceEvaluates", "uid", "E", e);
+        JsonObject changes = new JsonObject();
+        changes.addProperty("orderStatus", EVALUATED);
+        s.update("orders", "orderCode", Store.str(order, "orderCode"), changes);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
         return Reply.ok(data);
     }
 

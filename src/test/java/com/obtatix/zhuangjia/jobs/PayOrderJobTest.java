@@ -239,11 +239,14 @@ public class PayOrderJobTest {
         assertEquals(AllOrderListActivity.class, rents.getClass());
         RecyclerView list = rents.findViewById(R.id.rv);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, row(list, "平谷桃花坞小院").findViewById(R.id.tv_delete).getVisibility());
+        // The paid one deleted: the list keeps the other.
+        row(list, "平谷桃花坞小院").findViewById(R.id.tv_delete).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("删除订单成功", AppDriver.toast());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(server.store().get("orders", "sourceCode", "A1004"));
 
         // The unpaid one's detail: the order as the stand-in keeps it; WeChat answers cancelled; the order cancelled there.
-        list.scrollToPosition(1);
-        AppDriver.idle();
         row(list, "密云水库边农家院").performClick();
         AppDriver.idle();
         Activity detail = AppDriver.follow(rents);
@@ -318,6 +321,30 @@ public class PayOrderJobTest {
         String farms = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.rv));
         assertTrue(farms, farms.contains("密云水库边的养老小院") && farms.contains("8%") && farms.contains("500000元")
                 && farms.contains("1000.0元") && farms.contains("¥1000.0"));
+    }
+
+    /** A house that charges for its landlord's number: the number bought from its detail, unpaid in All my orders. */
+    @Test
+    public void buysTheLandlordsNumberOfAHouseThatChargesForIt() {
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "金海湖农庄").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(main);
+        AppDriver.click(detail, R.id.btn_schedule);
+        Dialog price = ShadowDialog.getLatestDialog();
+        assertEquals("120.0元", ((TextView) price.findViewById(R.id.price_tv)).getText().toString());
+        price.findViewById(R.id.my_yes).performClick();
+        AppDriver.idle();
+        assertEquals("120.0", AppDriver.text(AppDriver.follow(detail), R.id.money_tv));
+        JsonObject order = server.store().get("orders", "businessType", "449700210020");
+        assertEquals("A1009 449700120001", Store.str(order, "sourceCode") + " " + Store.str(order, "orderStatus"));
+
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_4);
+        String infos = AppDriver.texts(AppDriver.follow(all));
+        assertTrue(infos, infos.contains("金海湖农庄"));
     }
 
     /** An order of the logged-in user's, as the platform keeps it. */
