@@ -29,8 +29,10 @@ import java.util.UUID;
  * is booked for a run of months with the user's occupants ("occupants"); a hotel (a "sources"
  * record) has rooms ("hotelRooms": how many of the kind, the weekday and weekend price of a night)
  * booked by the night, and guests' "comments". The places around a rental are those of its village
- * ("countryArounds"). Orders of both are kept in "orders" (status 449700180001 unpaid); asking to
- * pay one notes a "payments" record with the prepay id handed to the pay app.
+ * ("countryArounds"); its reviews are "monthlyEvaluates". Orders of both are kept in "orders"
+ * (status 449700180001 unpaid, 07 cancelled, 03 waiting for the landlord, 04 the stay to come, 08
+ * the deposit being refunded); asking to pay one notes a "payments" record with the prepay id
+ * handed to the pay app.
  */
 final class MonthlyEndpoints {
 

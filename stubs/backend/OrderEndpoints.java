@@ -33,7 +33,8 @@ import java.util.UUID;
  * (4497001200xx: 01 unpaid, 02 paid, 04 refundable, 07 cancelled, 09 refund asked for; the
  * monthly section's orders keep their own codes and their own pay handler). Here are made the
  * orders of a listing's deals (a trial month, a cut price, an online booking: the prices its label
- * block names); other jobs' createOrder handlers may store theirs with {@link #save}. Asking to pay
+ * block names) and of a landlord's number where the listing charges for it; other jobs' createOrder
+ * handlers may store theirs with {@link #save}. Asking to pay
  * an unpaid order notes a "payments" record with what is handed to the pay app; the order stays
  * unpaid until the pay provider reports to the platform, which none does here. The order lists of
  * the "我的订单" screens read the user's orders by list kind ({@link #LISTS}), business and status.

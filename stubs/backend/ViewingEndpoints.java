@@ -29,8 +29,13 @@ import java.util.Set;
  * booking: the booker's feedback on it ("viewFeedbacks", once), the landlord's evaluation of the
  * visitor ("landlordEvaluates", once; the listing counts as shown, status 449700120004), the
  * booker's confirming the viewing (449700120005) and evaluating it ("orderEvaluates",
- * 449700120006). The user's unused coupons ("userCoupons") lower the fee. A call about a listing
- * leaves the caller a to-do ("informations", "sourceFeedback") that the feedback on the call handles.
+ * 449700120006). The user's coupons ("userCoupons") lower the fee; one held by an unpaid order
+ * may be moved to a new booking. Each booking asks its listing's landlord by a to-do
+ * ("customerAppointmentSource") whether the visit is all right; a viewing turned down waits for
+ * the booker to book another listing in its place (449700120012). A call about a listing leaves
+ * the caller a to-do ("informations", "sourceFeedback") that the feedback on the call handles.
+ * After a viewing the visitor may buy the risk-control package for the listing: the services of
+ * its "prices" (priceType 2), those the user has greyed.
  */
 final class ViewingEndpoints {
 
