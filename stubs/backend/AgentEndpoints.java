@@ -46,6 +46,16 @@ final class AgentEndpoints {
         // an organization's owner: its agents and their listings
         h.put("queryConpanyMaters", AgentEndpoints::queryConpanyMaters);
         h.put("queryConpanySources", AgentEndpoints::queryConpanySources);
+        // whether the user is one of the platform's own agents (NewReleaseFarmInfoActivity)
+        h.put("selectUserRole", AgentEndpoints::selectUserRole);
+    }
+
+    /** Whether the user is one of the platform's own agents ("agents", by the user's phone) (ResultBean: {"result"}). */
+    static Reply selectUserRole(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject data = new JsonObject();
+        data.addProperty("result", user != null && s.get("agents", "phone", Store.str(user, "phone")) != null);
+        return Reply.ok(data);
     }
 
     /**

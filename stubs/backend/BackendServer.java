@@ -131,6 +131,8 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(uri.getHost(), Math.max(uri.getPort(), 0)), 0);
         server.createContext("/", this::exchange);
         server.createContext("/map/geocoder", ActivitiesAFEndpoints::reverseGeocoder);
+        server.createContext("/map/staticmap", ActivitiesAFEndpoints::staticMap);
+        server.createContext("/map/staticimage", ActivitiesAFEndpoints::staticMap);
         server.createContext("/files/", this::file);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");

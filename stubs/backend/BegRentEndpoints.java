@@ -74,6 +74,9 @@ final class BegRentEndpoints {
         h.put("getPrice", (r, s) -> getPrice(r, s, price));
         // the user's rent-request orders (BegRentOrderList: list kind 15, the farmer-call-me service)
         OrderEndpoints.LISTS.put("15", new HashSet<>(Collections.singletonList("449700210039")));
+        // the platform's check of a listing's papers, paid in points (PublishEndpoints.useIntegral)
+        Handler points = h.get("useIntegral");
+        h.put("useIntegral", (r, s) -> PublishEndpoints.useIntegral(r, s, points));
     }
 
     /** The options of the request form by group (ReleaseRentEntity: {"defineList": [{type, defineList}]}). */

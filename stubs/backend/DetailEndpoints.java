@@ -24,9 +24,17 @@ import java.util.Map;
  * its reviews. The user's collections ("collections"), views ("browsings"), shares
  * ("shareRecords") and calls ("calls") are kept; reviews and the agents' remarks after a viewing
  * are "sourceEvaluates", the guest book "guestBook", error reports "sourceErrors", appeals
- * "appeals". A call gets the landlord's own phone as its relay number (no relay service here).
+ * "appeals" (against a listing, a monthly rental or a design of the design section). A call gets
+ * the landlord's own phone as its relay number (no relay service here). What else a user collects
+ * (a landlord, a designer, a design, a village, a monthly rental) is a "collections" record that
+ * names it by relateCode and collectionType.
  */
 final class DetailEndpoints {
+
+    /** The kinds of what relateCode names (collectionType), each with the records it is one of and their key. */
+    private static final String[][] KINDS = {{"source", "sources", "sourceCode"}, {"source", "monthlySources", "sourceCode"},
+            {"landlord", "users", "userCode"}, {"designer", "hjzDesigners", "uid"}, {"superiorDesign", "hjzModelRooms", "uid"},
+            {"country", "countries", "countryCode"}};
 
     private DetailEndpoints() {
     }
@@ -50,6 +58,10 @@ final class DetailEndpoints {
         h.put("distributionPhone", DetailEndpoints::distributionPhone);
         h.put("callTheLandlord", DetailEndpoints::callTheLandlord);
         h.put("addShareRecord", DetailEndpoints::addShareRecord);
+        // a landlord's page: the landlord and their listings (LandLordHomepageActivity1), or their monthly rentals
+        // (LandLordHomepageActivity)
+        h.put("sourceLandlord", DetailEndpoints::sourceLandlord);
+        h.put("userLandlordHomepage", DetailEndpoints::userLandlordHomepage);
         // reviews, guest book, error reports, appeals
         h.put("selectOrderEvaluates", DetailEndpoints::selectOrderEvaluates);
         h.put("addSourceEvaluate", DetailEndpoints::addSourceEvaluate);
@@ -131,14 +143,11 @@ final class DetailEndpoints {
         if (landlord != null) {
             landlord.remove("password");
             JsonArray theirs = new JsonArray();
-            for (JsonObject x : s.filter("sourceDetails", d -> Store.str(landlord, "userCode").equals(Store.str(d, "landlordCode")))) {
-                JsonObject own = s.get("sources", "sourceCode", Store.str(x, "sourceCode"));
-                if (own != null) {
-                    JsonObject listed = summary(s, own, r.userCode());
-                    // the landlord's listings carry their date as a time in milliseconds
-                    listed.addProperty("createDate", millis(Store.str(own, "createDate")));
-                    theirs.add(listed);
-                }
+            for (JsonObject own : landlordSources(s, Store.str(landlord, "userCode"))) {
+                JsonObject listed = summary(s, own, r.userCode());
+                // the landlord's listings carry their date as a time in milliseconds
+                listed.addProperty("createDate", millis(Store.str(own, "createDate")));
+                theirs.add(listed);
             }
             landlord.addProperty("sourceNum", theirs.size());
             landlord.add("sourceListVOList", theirs);
@@ -262,6 +271,9 @@ final class DetailEndpoints {
         if (r.userCode().isEmpty()) {
             return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
         }
+        if (!r.param("relateCode").isEmpty()) {
+            return collectRelated(r, s, true);
+        }
         String code = r.param("sourceCode");
         if (s.get("sources", "sourceCode", code) == null) {
             return Reply.fail("房源不存在");
@@ -281,11 +293,58 @@ final class DetailEndpoints {
         if (r.userCode().isEmpty()) {
             return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
         }
+        if (!r.param("relateCode").isEmpty()) {
+            return collectRelated(r, s, false);
+        }
         for (JsonObject c : s.filter("collections", x -> r.userCode().equals(Store.str(x, "userCode"))
                 && r.param("sourceCode").equals(Store.str(x, "sourceCode")))) {
             s.delete("collections", "uid", Store.str(c, "uid"));
         }
         return success("true");
+    }
+
+    /**
+     * Collects (or takes back) what relateCode names, of the kind collectionType: a listing or
+     * monthly rental ("source", kept with its sourceCode as the house lists read it), a landlord, a
+     * designer, a design of the design section ("superiorDesign") or a village (AddCollectionEntity1:
+     * {"result": {"isCollection": true}} once done).
+     */
+    private static Reply collectRelated(Request r, Store s, boolean add) {
+        String code = r.param("relateCode");
+        String type = r.param("collectionType");
+        boolean known = false;
+        for (String[] kind : KINDS) {
+            known |= kind[0].equals(type) && s.get(kind[1], kind[2], code) != null;
+        }
+        if (add && !known) {
+            return Reply.fail("收藏的内容不存在");
+        }
+        List<JsonObject> mine = related(s, r.userCode(), type, code);
+        if (add && mine.isEmpty()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userCode", r.userCode());
+            c.addProperty("relateCode", code);
+            c.addProperty("collectionType", type);
+            if (type.equals("source")) {
+                c.addProperty("sourceCode", code);
+            }
+            c.addProperty("createDate", now());
+            s.add("collections", "uid", "C", c);
+        }
+        for (JsonObject c : add ? new ArrayList<JsonObject>() : mine) {
+            s.delete("collections", "uid", Store.str(c, "uid"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isCollection", true);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /** The user's collections of the kind that name the code. */
+    private static List<JsonObject> related(Store s, String userCode, String type, String code) {
+        return s.filter("collections", c -> !userCode.isEmpty() && userCode.equals(Store.str(c, "userCode"))
+                && type.equals(Store.str(c, "collectionType")) && code.equals(Store.str(c, "relateCode")));
     }
 
     static Reply isCollect(Request r, Store s) {
@@ -295,15 +354,26 @@ final class DetailEndpoints {
     /** The platform's service line for the listing (DistributionPhoneBean: {"result": {...}}). */
     static Reply contactCustomerService(Request r, Store s) {
         JsonObject source = detail(s, r.param("sourceCode"), r.userCode());
-        return call(s, r, source == null ? "" : Store.str(source, "customServicePhone"));
+        return call(s, r, r.param("sourceCode"), source == null ? "" : Store.str(source, "customServicePhone"));
     }
 
-    /** The landlord's number for the listing ("code", or "sourceCode"). */
+    /**
+     * The landlord's number for the listing ("code", or "sourceCode"). A deal's call (type
+     * leaseSource) names the order that bought the landlord's number instead: its listing is the
+     * order's, or that of the user's deal that names the order (the deal's buySourceTel).
+     */
     static Reply distributionPhone(Request r, Store s) {
         String code = r.param("code").isEmpty() ? r.param("sourceCode") : r.param("code");
+        JsonObject bought = s.get("orders", "orderCode", code);
+        if (bought == null) {
+            bought = s.get("progresses", "buySourceTel", code);
+        }
+        if (bought != null && "leaseSource".equals(r.param("type"))) {
+            code = Store.str(bought, "sourceCode");
+        }
         JsonObject source = detail(s, code, r.userCode());
         JsonObject landlord = source == null ? null : s.get("users", "userCode", Store.str(source, "landlordCode"));
-        return call(s, r, landlord == null ? "" : Store.str(landlord, "phone"));
+        return call(s, r, code, landlord == null ? "" : Store.str(landlord, "phone"));
     }
 
     /** Notes that the user called the landlord about a paid contact (its "orderCode"). */
@@ -316,7 +386,7 @@ final class DetailEndpoints {
         return success("true");
     }
 
-    private static Reply call(Store s, Request r, String number) {
+    private static Reply call(Store s, Request r, String code, String number) {
         JsonObject result = new JsonObject();
         if (number.isEmpty()) {
             result.addProperty("success", "false");
@@ -324,7 +394,7 @@ final class DetailEndpoints {
         } else {
             JsonObject call = new JsonObject();
             call.addProperty("userCode", r.userCode());
-            call.addProperty("sourceCode", r.param("sourceCode").isEmpty() ? r.param("code") : r.param("sourceCode"));
+            call.addProperty("sourceCode", code);
             call.addProperty("number", number);
             call.addProperty("createDate", now());
             s.add("calls", "uid", "T", call);
@@ -486,18 +556,80 @@ final class DetailEndpoints {
         return success("true");
     }
 
-    /** A user's appeal against the listing (its pictures, data or copyright). */
+    /** A user's appeal against a listing or monthly rental, or a design of the design section (modelUid). */
     static Reply saveUserAppeal(Request r, Store s) {
-        if (s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
+        String model = r.param("modelUid");
+        if (!model.isEmpty() && s.get("hjzModelRooms", "uid", model) == null) {
+            return Reply.fail("方案不存在");
+        }
+        if (model.isEmpty() && s.get("sources", "sourceCode", r.param("sourceCode")) == null
+                && s.get("monthlySources", "sourceCode", r.param("sourceCode")) == null) {
             return Reply.fail("房源不存在");
         }
         JsonObject appeal = new JsonObject();
-        for (String k : new String[]{"sourceCode", "userCode", "content", "phone", "appealType", "pic"}) {
+        for (String k : new String[]{"sourceCode", "modelUid", "userCode", "content", "phone", "appealType", "pic"}) {
             appeal.addProperty(k, r.param(k));
         }
         appeal.addProperty("createDate", now());
         s.add("appeals", "uid", "P", appeal);
         return success("true");
+    }
+
+    /**
+     * A landlord (the userCode sent) and one page of their listings, as the landlord page lists them
+     * for the viewer (LandLordHomepageBean1: {"UserVO": {the user, sourceNum, sourceListDataVO}}).
+     */
+    static Reply sourceLandlord(Request r, Store s) {
+        JsonObject landlord = s.get("users", "userCode", r.param("userCode"));
+        if (landlord == null) {
+            return Reply.fail("房东不存在");
+        }
+        String viewer = r.fields.getOrDefault("userCode", "");
+        List<JsonObject> theirs = landlordSources(s, r.param("userCode"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject x : Store.page(theirs, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            rows.add(summary(s, x, viewer));
+        }
+        landlord.remove("password");
+        landlord.addProperty("sourceNum", theirs.size());
+        landlord.add("sourceListDataVO", rows);
+        JsonObject data = new JsonObject();
+        data.add("UserVO", landlord);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A landlord of the monthly-rent section (landlordUserCode) with their rentals and whether the
+     * user collected the landlord (LandLordHomepageBean: {"landlord": {the user, papersType,
+     * isCollection, sourceNum, sourceListVOList}}).
+     */
+    static Reply userLandlordHomepage(Request r, Store s) {
+        String code = r.param("landlordUserCode");
+        JsonObject landlord = s.get("users", "userCode", code);
+        if (landlord == null) {
+            return Reply.fail("房东不存在");
+        }
+        JsonArray rentals = new JsonArray();
+        for (JsonObject x : s.filter("monthlySources", x -> code.equals(Store.str(x, "landlordCode")))) {
+            x.addProperty("isCollection", collected(s, r.userCode(), Store.str(x, "sourceCode")) ? "449700010001" : "449700010002");
+            rentals.add(x);
+        }
+        landlord.remove("password");
+        landlord.addProperty("isCollection", related(s, r.userCode(), "landlord", code).isEmpty() ? "449700010002" : "449700010001");
+        landlord.addProperty("sourceNum", rentals.size());
+        landlord.add("sourceListVOList", rentals);
+        JsonObject data = new JsonObject();
+        data.add("landlord", landlord);
+        return Reply.ok(data);
+    }
+
+    /** The listings the user lets: those whose detail names them as landlord, and those they published. */
+    private static List<JsonObject> landlordSources(Store s, String userCode) {
+        List<String> codes = new ArrayList<>();
+        for (JsonObject d : s.filter("sourceDetails", d -> userCode.equals(Store.str(d, "landlordCode")))) {
+            codes.add(Store.str(d, "sourceCode"));
+        }
+        return s.filter("sources", x -> codes.contains(Store.str(x, "sourceCode")) || userCode.equals(Store.str(x, "createBy")));
     }
 
     /** The listing's record joined with its detail record and the user's collection, or null. */

@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * Part of the stand-in for the app's platform server: publishing a house and the user's listings.
@@ -30,6 +31,11 @@ import java.util.UUID;
  * listings on the shelf or in audit): bought as orders ("orders", businessType the package's code),
  * they count once paid (449700180002); isCreateSource answers whether a paid package has a place
  * left, and no listing goes up without one. The clues and help requests sent on the way are kept in "housingClues" and "seekHelps".
+ * A listing's papers: the platform's check of its ownership ("sourceAuths": the ownership type, one
+ * of the options of parentCode 44970129, its pictures and a remark, 449701280002 认证中 until the
+ * staff check it), paid in points or sent as is, and the ownership papers and other enclosures
+ * uploaded for the platform's to-dos ("sourceOwnerships"). Its owner's identity check is the
+ * latest of theirs in "faceAuths" (the face-check stand-in refuses every one).
  */
 final class PublishEndpoints {
 
@@ -74,6 +80,176 @@ final class PublishEndpoints {
         h.put("saveSourceVerify", PublishEndpoints::saveSourceVerify);
         // the words a listing's texts may not hold (PublishFarmStep2)
         h.put("queerySensitiveWords", PublishEndpoints::queerySensitiveWords);
+        // a listing's papers: the platform's check of its ownership, the papers the platform's to-dos ask for
+        h.put("sourceAuthSave", PublishEndpoints::sourceAuthSave);
+        h.put("saveSourceOwnership", PublishEndpoints::saveSourceOwnership);
+        // the village picked: its listings' average price, whether it has a page and whose
+        h.put("findCountryAvgPrice", PublishEndpoints::findCountryAvgPrice);
+        h.put("existCountry", PublishEndpoints::existCountry);
+        // the point marked on the map, or the photo taken on the spot (MapChoosePointActivity, TakePhotoClockActivity)
+        h.put("saveRealPic", PublishEndpoints::saveRealPic);
+    }
+
+    /**
+     * Paying the platform's check of a listing's papers in points (type sourceAuth, isPay true,
+     * relationCode the listing): the papers sent are kept once paid. A check that lacks them is
+     * refused before anything is paid, with code 3007 (the one whose message the screen shows).
+     * Other uses of points to {@code points}.
+     */
+    static Reply useIntegral(Request r, Store s, Handler points) {
+        if (!"sourceAuth".equals(r.param("type")) || !"true".equals(r.param("isPay"))) {
+            return points.handle(r, s);
+        }
+        String refused = authRefusal(r, s, r.param("relationCode"));
+        if (refused != null) {
+            return new Reply(3007, refused, new JsonObject());
+        }
+        Reply paid = points.handle(r, s);
+        if (paid.code == BackendServer.OK && "success".equals(Store.str(paid.data.getAsJsonObject(), "result"))) {
+            keepAuth(r, s, r.param("relationCode"));
+        }
+        return paid;
+    }
+
+    /** The platform's check of the listing's papers as sent ({"success": "true"}). */
+    static Reply sourceAuthSave(Request r, Store s) {
+        String refused = authRefusal(r, s, r.param("sourceCode"));
+        if (refused != null) {
+            return Reply.fail(refused);
+        }
+        keepAuth(r, s, r.param("sourceCode"));
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /** Why the papers sent for the listing can't be checked, or null. */
+    private static String authRefusal(Request r, Store s, String code) {
+        if (s.get("stepSources", "sourceCode", code) == null && s.get("sources", "sourceCode", code) == null) {
+            return "房源不存在";
+        }
+        if (s.get("defineOptions", "defineCode", r.param("ownershipType")) == null) {
+            return "请选择权属类型";
+        }
+        return r.param("ownershipSrc").isEmpty() ? "照片不能为空" : null;
+    }
+
+    /** Keeps the listing's papers for the platform's check (one check per listing, the latest). */
+    private static void keepAuth(Request r, Store s, String code) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("sourceCode", code);
+        auth.addProperty("createBy", r.userCode());
+        auth.addProperty("ownershipType", r.param("ownershipType"));
+        auth.addProperty("ownershipTypeName", Store.str(s.get("defineOptions", "defineCode", r.param("ownershipType")), "defineName"));
+        auth.addProperty("ownershipSrc", r.param("ownershipSrc"));
+        auth.addProperty("remarks", r.param("remarks"));
+        auth.addProperty("auditStatus", "449701280002");
+        auth.addProperty("createDate", now());
+        auth.addProperty("updateDate", now());
+        if (s.update("sourceAuths", "sourceCode", code, auth) == null) {
+            s.add("sourceAuths", "uid", "SA", auth);
+        }
+    }
+
+    /**
+     * Keeps the papers uploaded for a listing (the ownership papers of an ownershipType, or an
+     * enclosure of an enclosureType, from the platform's to-dos); the ownership papers settle the
+     * user's to-dos that asked for them ({"success": "true"}).
+     */
+    static Reply saveSourceOwnership(Request r, Store s) {
+        String code = r.param("sourceCode");
+        if (s.get("sources", "sourceCode", code) == null && s.get("stepSources", "sourceCode", code) == null) {
+            return Reply.fail("房源不存在");
+        }
+        int file = r.files.indexOf("ownershipSrcfiles") >= 0 ? r.files.indexOf("ownershipSrcfiles") : r.files.indexOf("enclosureSrcFiles");
+        if (file < 0) {
+            return Reply.fail("请上传图片");
+        }
+        JsonObject papers = new JsonObject();
+        for (String k : new String[]{"sourceCode", "createBy", "ownershipType", "enclosureType"}) {
+            papers.addProperty(k, r.param(k));
+        }
+        papers.addProperty("src", MeEndpoints.keep(s, "ownership_" + code, r.fileData.get(file)));
+        papers.addProperty("createDate", now());
+        s.add("sourceOwnerships", "uid", "SO", papers);
+        if (!r.param("ownershipType").isEmpty()) {
+            for (JsonObject i : s.filter("informations", i -> r.param("createBy").equals(Store.str(i, "userCode"))
+                    && code.equals(Store.str(i, "sourceCode")) && ("ownershipLandlord1".equals(Store.str(i, "informationType"))
+                    || "tracingLandlord1".equals(Store.str(i, "informationType"))))) {
+                JsonObject handled = new JsonObject();
+                handled.addProperty("isHandle", "1");
+                handled.addProperty("handleDate", now());
+                s.update("informations", "uid", Store.str(i, "uid"), handled);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
+    }
+
+    /**
+     * The average price of the listings in the village, of all of them, of those for rent and of
+     * those for sale (449700280005), 0 where there are none (CountryAvgPriceEntity: {"country":
+     * {avgPrice, rentAvgPrice, sellAvgPrice}}).
+     */
+    static Reply findCountryAvgPrice(Request r, Store s) {
+        String village = r.param("countryCode");
+        List<String> detailed = new ArrayList<>();
+        for (JsonObject d : s.filter("sourceDetails", d -> village.equals(Store.str(d, "countryCode")))) {
+            detailed.add(Store.str(d, "sourceCode"));
+        }
+        List<JsonObject> there = s.filter("sources", x -> !village.isEmpty()
+                && (village.equals(Store.str(x, "countryCode")) || detailed.contains(Store.str(x, "sourceCode"))));
+        JsonObject country = new JsonObject();
+        country.addProperty("avgPrice", average(there, x -> true));
+        country.addProperty("rentAvgPrice", average(there, x -> !"449700280005".equals(Store.str(x, "sourceType"))));
+        country.addProperty("sellAvgPrice", average(there, x -> "449700280005".equals(Store.str(x, "sourceType"))));
+        JsonObject data = new JsonObject();
+        data.add("country", country);
+        return Reply.ok(data);
+    }
+
+    private static int average(List<JsonObject> listings, Predicate<JsonObject> which) {
+        return (int) Math.round(listings.stream().filter(which).mapToDouble(x -> number("price", Store.str(x, "price")).getAsDouble())
+                .average().orElse(0));
+    }
+
+    /**
+     * The village's page when the platform has one, with who last saved it (updateBy: empty when
+     * the platform made it) (ExistCountryEntity: {"countryDetail": {...}}; no countryDetail when
+     * it has none).
+     */
+    static Reply existCountry(Request r, Store s) {
+        JsonObject village = s.get("countries", "countryCode", r.param("countryCode"));
+        JsonObject data = new JsonObject();
+        if (village != null) {
+            data.add("countryDetail", village);
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * The listing's point as marked on the map or where its photo was taken on the spot (longitude,
+     * latitude), and that photo (realPicfiles) when one is sent: kept on the listing and its public
+     * copy ({"success": "true"}).
+     */
+    static Reply saveRealPic(Request r, Store s) {
+        String code = r.param("sourceCode");
+        if (s.get("stepSources", "sourceCode", code) == null && s.get("sources", "sourceCode", code) == null) {
+            return Reply.fail("房源不存在");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("longitude", r.param("longitude"));
+        changes.addProperty("latitude", r.param("latitude"));
+        int photo = r.files.indexOf("realPicfiles");
+        if (photo >= 0) {
+            changes.addProperty("realPic", MeEndpoints.keep(s, "real_" + code, r.fileData.get(photo)));
+        }
+        s.update("stepSources", "sourceCode", code, changes);
+        s.update("sources", "sourceCode", code, changes);
+        JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
+        return Reply.ok(data);
     }
 
     /** The platform's sensitive words, '|'-joined (SensitiveWordsEntity: {"result": {"sensitiveWords"}}). */
@@ -320,7 +496,25 @@ final class PublishEndpoints {
         if (x == null) {
             x = s.get("sources", "sourceCode", r.param("sourceCode"));
         }
-        return x == null ? Reply.fail("房源不存在") : Reply.ok(obj(x));
+        if (x == null) {
+            return Reply.fail("房源不存在");
+        }
+        // the owner's identity check (the latest), whether it passed, and the platform's check of the papers
+        List<JsonObject> checks = s.filter("faceAuths", f -> r.userCode().equals(Store.str(f, "userCode")));
+        JsonObject identity = new JsonObject();
+        identity.addProperty("userCode", r.userCode());
+        JsonObject last = checks.isEmpty() ? new JsonObject() : checks.get(checks.size() - 1);
+        identity.addProperty("realName", Store.str(last, "realName"));
+        identity.addProperty("idCardNumber", Store.str(last, "idCardNumber"));
+        identity.addProperty("authResult", "true".equals(Store.str(last, "success")) ? "true" : "false");
+        identity.addProperty("createDate", Store.str(last, "createDate"));
+        x.add("userAuthVO", identity);
+        x.addProperty("isUserAuth", "true".equals(Store.str(identity, "authResult")) ? "449700420001" : "449700420002");
+        JsonObject papers = s.get("sourceAuths", "sourceCode", Store.str(x, "sourceCode"));
+        if (papers != null) {
+            x.add("tSourceAuthVO", papers);
+        }
+        return Reply.ok(obj(x));
     }
 
     /**

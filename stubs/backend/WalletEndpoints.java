@@ -72,6 +72,9 @@ final class WalletEndpoints {
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> RENT.equals(r.param("businessType")) || DEPOSIT.equals(r.param("businessType"))
                 ? createRentOrder(r, s) : TOP_UP.equals(r.param("businessType")) ? createTopUpOrder(r, s) : order.handle(r, s));
+        // the options under a parentCode (PlatformAuthenticationActivity's ownership types and the other forms that send one)
+        Handler define = h.get("selectDefine");
+        h.put("selectDefine", (r, s) -> r.param("parentCode").isEmpty() ? define.handle(r, s) : hjzselectDefine(r, s));
     }
 
     /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */

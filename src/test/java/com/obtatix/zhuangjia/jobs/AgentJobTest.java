@@ -26,7 +26,6 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
-import com.obtatix.zhuangjia.ui.activity.AgentQueryActivity;
 import com.obtatix.zhuangjia.ui.activity.InviteActivity;
 import com.obtatix.zhuangjia.ui.activity.InviteFriendsActivity;
 import com.obtatix.zhuangjia.ui.activity.MainActivity;
@@ -222,8 +221,8 @@ public class AgentJobTest {
 
     /**
      * The Me tab's more business leads to the users who registered with the user's invite code.
-     * The company screen's one starter (MeFragment.queryMasterCompany) is called by nothing and
-     * the agent check's are on the older home page: they open here directly.
+     * The company screen's one starter (MeFragment.queryMasterCompany) is called by nothing: it
+     * opens here directly.
      */
     @Test
     public void anOrganizationsOwnerSeesItsAgentsAndAnAgentIsLookedUpByPhone() {
@@ -262,8 +261,12 @@ public class AgentJobTest {
         assertTrue(rows, rows.contains("李经纪\n") && rows.contains("联系电话 13900139000"));
         assertFalse(rows, rows.contains("王求租"));
 
-        // The agent check: a number too short is refused, a known agent's card opens.
-        Activity query = AppDriver.open(AgentQueryActivity.class);
+        // The agent check (更多服务 → 经纪人验证): a number too short is refused, a known agent's card
+        // opens, and so does that of an agent the platform approved, counting the farm they let.
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_yanzheng);
+        Activity query = AppDriver.follow(more);
         AppDriver.type(query, R.id.et_agent_phone, "1370013");
         AppDriver.click(query, R.id.tv_agent_query);
         assertEquals("请输入正确的手机号", AppDriver.toast());
@@ -271,6 +274,15 @@ public class AgentJobTest {
         AppDriver.click(query, R.id.tv_agent_query);
         String card = AppDriver.texts(AppDriver.follow(query));
         assertTrue(card, card.contains("王经纪") && card.contains("所属公司：庄家房产"));
+        house.addProperty("createBy", "U0002");
+        server.store().add("sources", "sourceCode", "S", house);
+        AppDriver.type(query, R.id.et_agent_phone, "13900139000");
+        AppDriver.click(query, R.id.tv_agent_query);
+        card = AppDriver.texts(AppDriver.follow(query));
+        assertTrue(card, card.contains("李经纪\n") && card.contains("所属公司：平谷区庄家加盟店\n服务范围：怀柔区\n1套\n0套\n"));
+        AppDriver.type(query, R.id.et_agent_phone, "13500135000");
+        AppDriver.click(query, R.id.tv_agent_query);
+        assertEquals("未查询到该经纪人", AppDriver.toast());
     }
 
     /** An agent of the user's organization, as the platform reviewed them. */

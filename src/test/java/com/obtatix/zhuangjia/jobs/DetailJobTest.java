@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.ui.activity.CorrectErrorActivity;
 import com.obtatix.zhuangjia.ui.activity.CustomizeActivity;
 import com.obtatix.zhuangjia.ui.activity.DetailSourceZYActivity;
@@ -47,7 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Jobs 10 and 11 (detail, reviews): a house's detail from the lists that open it, its pictures,
@@ -73,7 +78,7 @@ public class DetailJobTest {
 
     @Test
     @Config(qualifiers = "w1000dp-h3000dp")
-    public void aHouseFromTheHomeGridItsPicturesLandlordRemarksAppealAndReviews() {
+    public void aHouseFromTheHomeGridItsPicturesLandlordRemarksAppealAndReviews() throws Exception {
         Activity main = AppDriver.launch();
         AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
         AppDriver.idle();
@@ -82,6 +87,7 @@ public class DetailJobTest {
         String shown = AppDriver.texts(detail);
         assertTrue(shown, shown.contains("怀柔山景小院\n¥6.8万/年\n实名认证\n未交易\n房东说：坐北朝南的老院子，推窗见长城\n"));
         assertTrue(shown, shown.contains("停车位\n宽带\n") && shown.contains("毗邻慕田峪长城\n"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_vr).getVisibility());
 
         // The pictures: the main one, two around the house, one outside, one inside.
         clickable(detail.findViewById(R.id.slider)).performClick();
@@ -152,6 +158,13 @@ public class DetailJobTest {
         shown = AppDriver.texts(AppDriver.follow(hardCover));
         assertTrue(shown, shown.contains("2条评论\n张庄主\n"));
         assertTrue(shown, shown.contains("3.5\n院子干净，房东热情\n李新客\n"));
+        // Its map picture (a plain one of the size asked for), its landlord's page with their listings.
+        BufferedImage map = ImageIO.read(new URL(AppHelper.getGaodeImgUrl("116.8623", "40.5012")));
+        assertEquals(600 + "x" + 300, map.getWidth() + "x" + map.getHeight());
+        AppDriver.click(hardCover, R.id.landlord_go);
+        shown = AppDriver.texts(AppDriver.follow(hardCover));
+        assertTrue(shown, shown.contains("李新客\n") && shown.contains("怀柔山景小院\n") && shown.contains("延庆民宿整院出售\n")
+                && !shown.contains("平谷桃花坞小院"));
 
         // And a customized one, with its landlord.
         AppDriver.row(detail, "延庆民宿整院出售").performClick();
@@ -159,6 +172,21 @@ public class DetailJobTest {
         assertEquals(CustomizeActivity.class, customized.getClass());
         shown = AppDriver.texts(customized);
         assertTrue(shown, shown.contains("延庆民宿整院出售\n") && shown.contains("李新客\n自然人房东/实名认证/"));
+    }
+
+    /** The home grid's houses show the fields their details name: a hard-cover one's commission, another's term and area. */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void theHomeGridsHousesShowTheirCommissionTermAndArea() {
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "密云水库边农家院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        String shown = AppDriver.texts(AppDriver.follow(main));
+        assertTrue(shown, shown.contains("在线预订，佣金享8.0折优惠\n本套佣金2800元\n"));
+        AppDriver.row(main, "平谷桃花坞小院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        shown = AppDriver.texts(AppDriver.follow(main));
+        assertTrue(shown, shown.contains("10年\n") && !shown.contains("null"));
     }
 
     @Test
@@ -239,11 +267,11 @@ public class DetailJobTest {
 
     /**
      * The monthly-rent section's rentals, from their details: a country yard's pictures (the main
-     * one and the courtyard's) and an apartment's (the main one).
+     * one and the courtyard's) and an apartment's (the main one); the yard's landlord and an appeal.
      */
     @Test
     @Config(qualifiers = "w1000dp-h3000dp")
-    public void theMonthlyRentalsPicturesFromTheirDetails() {
+    public void theMonthlyRentalsPicturesFromTheirDetailsTheirLandlordAndAnAppeal() {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ayzz_img);
         Activity monthly = AppDriver.follow(main);
@@ -272,6 +300,60 @@ public class DetailJobTest {
         Activity pictures = AppDriver.follow(estate);
         assertEquals(SeeMorePicAcitivity1.class, pictures.getClass());
         assertEquals(2, ((ViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
+
+        // The country yard's landlord: their page with their rentals, collected; then an appeal against the yard.
+        rentals.getChildAt(0).findViewById(R.id.to_go_ly).performClick();
+        Activity yard = AppDriver.follow(monthly);
+        AppDriver.click(yard, R.id.landlord_go);
+        Activity landlord = AppDriver.follow(yard);
+        shown = AppDriver.texts(landlord);
+        assertTrue(shown, shown.contains("自然人房东\n") && shown.contains("李新客\n") && shown.contains("怀柔栗花沟农家小院\n")
+                && shown.contains("雁栖湖畔公寓一居\n"));
+        AppDriver.click(landlord, R.id.img_col);
+        assertEquals(1, server.store().filter("collections", c -> "U0002".equals(Store.str(c, "relateCode"))
+                && "landlord".equals(Store.str(c, "collectionType"))).size());
+        AppDriver.click(yard, R.id.btn_appeal);
+        Activity appeal = AppDriver.follow(yard);
+        AppDriver.type(appeal, R.id.et_hoursing_comment, "照片是别家的院子");
+        AppDriver.click(appeal, R.id.submit_tv);
+        assertEquals("申诉成功！", AppDriver.toast());
+        assertEquals("照片是别家的院子", Store.str(server.store().get("appeals", "sourceCode", "M3001"), "content"));
+    }
+
+    /** The design section: a design collected, and appealed against. */
+    @Test
+    public void aDesignIsCollectedAndAppealedAgainst() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.hjz_tv);
+        Activity hjz = AppDriver.follow(main);
+        AppDriver.click(hjz, R.id.et_input);
+        Activity search = AppDriver.follow(hjz);
+        AppDriver.type(search, R.id.input_et, "徽派");
+        AppDriver.click(search, R.id.serch_img);
+        AppDriver.clickText(search.findViewById(R.id.search_rv), "前往");
+        Activity design = AppDriver.follow(search);
+        String uid = Store.str(server.store().get("hjzModelRooms", "modelName", "徽派二层民居"), "uid");
+        AppDriver.click(design, R.id.btn_collection);
+        assertEquals(1, server.store().filter("collections", c -> uid.equals(Store.str(c, "relateCode"))
+                && "superiorDesign".equals(Store.str(c, "collectionType"))).size());
+        AppDriver.click(design, R.id.btn_appeal);
+        Activity appeal = AppDriver.follow(design);
+        AppDriver.type(appeal, R.id.et_hoursing_comment, "效果图盗用了我的作品");
+        AppDriver.click(appeal, R.id.submit_tv);
+        assertEquals("申诉成功！", AppDriver.toast());
+        assertEquals("效果图盗用了我的作品", Store.str(server.store().get("appeals", "modelUid", uid), "content"));
+    }
+
+    /** A deal's progress (Me tab): calling its landlord, whose listing the deal's number order names. */
+    @Test
+    public void callsTheLandlordOfADeal() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_jyjd);
+        Activity schedule = AppDriver.follow(main);
+        AppDriver.click(schedule, R.id.landlord_call_tv);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("13900139000", ((TextView) call.findViewById(R.id.phone_number_tv)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,9 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +37,8 @@ import com.obtatix.zhuangjia.ui.activity.OwnershipDocumentsActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseHousesActivity;
 import com.obtatix.zhuangjia.ui.activity.VerifyHousingResourceActivity;
 import com.obtatix.zhuangjia.ui.activity.TakePhotoClockActivity;
+import com.obtatix.zhuangjia.ui.activity.UploadResultActivity;
+import com.obtatix.zhuangjia.ui.fragment.PublishFarmBaseCountryFragment;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmMore;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmPic;
 import com.obtatix.zhuangjia.ui.activity.start.SplashFirsttimeActivity;
@@ -268,6 +274,18 @@ public class PublishJobTest {
      */
     @Test
     public void publishesAValuedFarmThroughTheWizard() throws InterruptedException {
+        // A farm of 北沟村 lets for 20000 a year; 田仙峪村's page is another user's.
+        JsonObject neighbour = new JsonObject();
+        neighbour.addProperty("sourceName", "北沟村老院");
+        neighbour.addProperty("sourceType", "449700280008");
+        neighbour.addProperty("countryCode", "110116104201");
+        neighbour.addProperty("price", 20000.0);
+        server.store().add("sources", "sourceCode", "S", neighbour);
+        JsonObject village = new JsonObject();
+        village.addProperty("countryCode", "110116104202");
+        village.addProperty("countryName", "田仙峪村");
+        village.addProperty("updateBy", "U0002");
+        server.store().add("countries", "countryCode", "C", village);
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
@@ -286,6 +304,23 @@ public class PublishJobTest {
         AppDriver.click(valued, R.id.bt_publish);
         Activity farm = AppDriver.follow(valued);
 
+        // The village tab: a village another user put up can't be changed; one the platform has no page of can.
+        ViewPager tabs = farm.findViewById(R.id.vp);
+        tabs.setCurrentItem(2);
+        View villageTab = null;
+        for (Fragment f : ((FragmentActivity) farm).getSupportFragmentManager().getFragments()) {
+            villageTab = f instanceof PublishFarmBaseCountryFragment ? f.getView() : villageTab;
+        }
+        pickVillage(villageTab, "田仙峪村");
+        assertEquals("抱歉村落已经上传,不可修改", AppDriver.toast());
+        AppDriver.click(villageTab.findViewById(R.id.btn_submit));
+        assertEquals("抱歉村落已经存在,您不可以修改", AppDriver.toast());
+        pickVillage(villageTab, "北沟村");
+        ((TextView) villageTab.findViewById(R.id.et_address)).setText("北沟村8号");
+        AppDriver.click(villageTab.findViewById(R.id.btn_submit));
+        assertEquals("请选择村落优势", AppDriver.toast());
+        tabs.setCurrentItem(0);
+
         AppDriver.type(farm, R.id.et_wholeArea, "260");
         AppDriver.type(farm, R.id.et_hourseArea, "150");
         choose(farm, R.id.rl_useProperty, 0);
@@ -299,7 +334,11 @@ public class PublishJobTest {
         price.findViewById(R.id.rl_num).performClick();
         AppDriver.type(farm, R.id.et_name, "周先生");
         AppDriver.type(farm, R.id.et_contact, "13800138000");
+        // Over twice the village's average rent: the form asks before going on.
         AppDriver.click(farm, R.id.btn_next);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("您所提交的租金信息大于区域均价200%，是否继续上传？", ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
+        AppDriver.click(tip.findViewById(R.id.tv_confirm));
         Activity pictures = AppDriver.follow(farm);
         assertEquals(PublishFarmPic.class, pictures.getClass());
         pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
@@ -337,8 +376,20 @@ public class PublishJobTest {
         assertEquals("三间正房，院里有棵老枣树", Store.str(listed, "detailCondition"));
         assertEquals(56667.0, server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode")).get("price").getAsDouble(), 0);
 
+        // Its point on the map (the one the geocoding service, not reachable here, would have found),
+        // confirmed where the marker shows it: kept on the listing and its public copy.
+        JsonObject point = new JsonObject();
+        point.addProperty("longitude", "116.5675");
+        point.addProperty("latitude", "40.4318");
+        server.store().update("stepSources", "sourceCode", Store.str(listed, "sourceCode"), point);
         Activity moreInfo = AppDriver.follow(step2);
         assertEquals(PublishFarmMore.class, moreInfo.getClass());
+        AppDriver.click(moreInfo, R.id.iv_mark_map);
+        Activity map = AppDriver.follow(moreInfo);
+        AppDriver.click(map, R.id.tv_confirm);
+        assertTrue(map.isFinishing());
+        JsonObject marked = server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode"));
+        assertEquals("116.5675 40.4318", Store.str(marked, "longitude") + " " + Store.str(marked, "latitude"));
         // The on-site photo, the camera allowed: the clock-in screen.
         shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.click(moreInfo, R.id.iv_take_photo);
@@ -355,6 +406,16 @@ public class PublishJobTest {
         }
         AppDriver.click(labels, R.id.btn_confirm);
         AppDriver.back(form, labels);
+    }
+
+    /** Picks a village of 怀柔区渤海镇 in the village tab's address card. */
+    private static void pickVillage(View tab, String name) {
+        AppDriver.click(tab.findViewById(R.id.rl_choose_village));
+        Dialog places = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", name}) {
+            row(places.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
     }
 
     /** 更多服务 → 房源线索: the clue form keeps the house and sends its clue to the platform. */
@@ -570,6 +631,53 @@ public class PublishJobTest {
         assertEquals(View.VISIBLE, papers.findViewById(R.id.diaolg_rl).getVisibility());
         AppDriver.click(papers, R.id.confirm_img);
         assertEquals(NewAuthenticationActivity.class.getName(), AppDriver.started(papers).getComponent().getClassName());
+
+        // The homestead certificate's picture, sent: the papers are kept and the to-do is done.
+        AppDriver.click(papers, R.id.ownership_documents_submit_tv);
+        assertEquals("请上传图片", AppDriver.toast());
+        pick(papers, papers.findViewById(R.id.iv_zjd_pic), 1);
+        AppDriver.click(papers, R.id.ownership_documents_submit_tv);
+        assertEquals("提交成功", AppDriver.toast());
+        assertEquals(UploadResultActivity.class.getName(), AppDriver.started(papers).getComponent().getClassName());
+        assertEquals("449700930002", Store.str(server.store().get("sourceOwnerships", "sourceCode", "A1004"), "ownershipType"));
+        AppDriver.back(main, papers);
+        assertFalse(AppDriver.texts(main).contains("原房东声明"));
+    }
+
+    /**
+     * My listings → a listing's editor: its owner's face check never passed (the stand-in refuses
+     * every one), so 未认证; the platform's check of its papers, paid in points (the ownership type,
+     * a picture, a remark), after which the editor shows the check under way.
+     */
+    @Test
+    public void aListingsPapersGoToThePlatformsCheckForPoints() {
+        JsonObject house = new JsonObject();
+        house.addProperty("createBy", "U0001");
+        house.addProperty("sourceName", "雁栖镇老宅");
+        house.addProperty("price", 30000.0);
+        house.addProperty("auditStatus", "449700270003");
+        server.store().add("stepSources", "sourceCode", "S", house);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly1);
+        Activity mine = AppDriver.follow(main);
+        row(mine.findViewById(R.id.rv_my_courtyard), "雁栖镇老宅").performClick();
+        Activity edit = AppDriver.follow(mine);
+        assertEquals("未认证", AppDriver.text(edit, R.id.authentication_tv));
+        AppDriver.click(edit, R.id.platform_authentication_tv);
+        Activity papers = AppDriver.follow(edit);
+        AppDriver.click(papers, R.id.submit_tv);
+        assertEquals("请选择权属类型", AppDriver.toast());
+        row(papers.findViewById(R.id.btn_lv), "宅基地使用证").findViewById(R.id.tv_tag).performClick();
+        pick(papers, addCell(papers, R.id.pic_lv), 1);
+        AppDriver.type(papers, R.id.et_extra, "证件在村委会备案");
+        AppDriver.click(papers, R.id.submit_tv);
+        assertEquals("平台认证积分支付成功", AppDriver.toast());
+        assertEquals(30, server.store().get("users", "userCode", "U0001").get("availableIntegral").getAsInt());
+        AppDriver.back(edit, papers);
+        assertEquals("权属类型：宅基地使用证", AppDriver.text(edit, R.id.ownership_type));
+        assertEquals("认证中", AppDriver.text(edit, R.id.is_authentication_tv2));
+        assertEquals(1, ((RecyclerView) edit.findViewById(R.id.img_lv)).getAdapter().getItemCount());
     }
 
     /** Taps the option with the name in one of a form's option grids. */

@@ -74,8 +74,8 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
     private double longitudeHouse;//房源所在位置经度
     private double latitudeHouse;//房源所在位置纬度
     /**
-     * Holds the point that confirm will upload. It is set by a successful location fix or by a
-     * successful reverse geocode of a map tap.
+     * Holds the point that confirm will upload. It starts at the house's point when one is passed
+     * in, and is set by a successful location fix or by a successful reverse geocode of a map tap.
      */
     private double longitudeMap;//地图选择的位置经度
     private double latitudeMap;//地图选择的位置纬度
@@ -195,6 +195,8 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
         // Otherwise the device location is used instead.
         if (!TextUtils.isEmpty(address) && latitudeHouse != 0.0) {
             LatLng latLng = new LatLng(latitudeHouse, longitudeHouse);
+            latitudeMap = latitudeHouse;
+            longitudeMap = longitudeHouse;
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
             MarkerOptions markerOptions = new MarkerOptions();

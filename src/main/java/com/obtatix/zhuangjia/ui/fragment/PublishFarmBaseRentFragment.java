@@ -1158,6 +1158,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                             Intent intent = new Intent(getActivity(), PublishFarmPic.class);
                             intent.putExtra("value2", isEdit);
                             intent.putExtra("value", sourceCode);
+                            intent.putExtra("publishData", publishData);
                             App.addActivity(getActivity());
                             startActivity(intent);
                         }
@@ -1207,6 +1208,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                         Intent intent = new Intent(getActivity(), PublishFarmPic.class);
                         intent.putExtra("value2", isEdit);
                         intent.putExtra("value", sourceCode);
+                        intent.putExtra("publishData", publishData);
                         App.addActivity(getActivity());
                         startActivity(intent);
                     }
@@ -1250,6 +1252,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                     Intent intent = new Intent(getActivity(), PublishFarmPic.class);
                     intent.putExtra("value2", isEdit);
                     intent.putExtra("value", sourceCode);
+                    intent.putExtra("publishData", publishData);
                     App.addActivity(getActivity());
                     startActivity(intent);
                 }
