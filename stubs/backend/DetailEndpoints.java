@@ -358,11 +358,16 @@ final class DetailEndpoints {
     }
 
     /**
-     * The landlord's number for the listing ("code", or "sourceCode"). A deal's call (type
-     * leaseSource) names the order that bought the landlord's number instead: its listing is the
-     * order's, or that of the user's deal that names the order (the deal's buySourceTel).
+     * The landlord's number for the listing ("code", or "sourceCode"), or of the landlord named
+     * (answerUserCode, from a landlord's page). A deal's call (type leaseSource) names the order
+     * that bought the landlord's number instead: its listing is the order's, or that of the user's
+     * deal that names the order (the deal's buySourceTel).
      */
     static Reply distributionPhone(Request r, Store s) {
+        JsonObject answering = s.get("users", "userCode", r.param("answerUserCode"));
+        if (answering != null) {
+            return call(s, r, "", Store.str(answering, "phone"));
+        }
         String code = r.param("code").isEmpty() ? r.param("sourceCode") : r.param("code");
         JsonObject bought = s.get("orders", "orderCode", code);
         if (bought == null) {

@@ -301,7 +301,7 @@ public class DetailJobTest {
         assertEquals(SeeMorePicAcitivity1.class, pictures.getClass());
         assertEquals(2, ((ViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
 
-        // The country yard's landlord: their page with their rentals, collected; then an appeal against the yard.
+        // The country yard's landlord: their page with their rentals, collected, called; then an appeal against the yard.
         rentals.getChildAt(0).findViewById(R.id.to_go_ly).performClick();
         Activity yard = AppDriver.follow(monthly);
         AppDriver.click(yard, R.id.landlord_go);
@@ -312,6 +312,8 @@ public class DetailJobTest {
         AppDriver.click(landlord, R.id.img_col);
         assertEquals(1, server.store().filter("collections", c -> "U0002".equals(Store.str(c, "relateCode"))
                 && "landlord".equals(Store.str(c, "collectionType"))).size());
+        AppDriver.click(landlord, R.id.call_landlord_phone_tv);
+        assertEquals("13900139000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv)).getText().toString());
         AppDriver.click(yard, R.id.btn_appeal);
         Activity appeal = AppDriver.follow(yard);
         AppDriver.type(appeal, R.id.et_hoursing_comment, "照片是别家的院子");
