@@ -51,6 +51,16 @@ final class AgentEndpoints {
         h.put("recommendCustomers", AgentEndpoints::recommendCustomers);
         Handler master = h.get("queryMaster");
         h.put("queryMaster", (r, s) -> r.param("type").isEmpty() ? master.handle(r, s) : masterOfType(r, s));
+        // whether the user is one of the platform's own agents (NewReleaseFarmInfoActivity)
+        h.put("selectUserRole", AgentEndpoints::selectUserRole);
+    }
+
+    /** Whether the user is one of the platform's own agents ("agents", by the user's phone) (ResultBean: {"result"}). */
+    static Reply selectUserRole(Request r, Store s) {
+        JsonObject user = s.get("users", "userCode", r.userCode());
+        JsonObject data = new JsonObject();
+        data.addProperty("result", user != null && s.get("agents", "phone", Store.str(user, "phone")) != null);
+        return Reply.ok(data);
     }
 
     /**

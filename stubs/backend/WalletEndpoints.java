@@ -94,6 +94,9 @@ final class WalletEndpoints {
         h.put("createOrder", (r, s) -> isMembership(s, r.param("businessType")) ? createMembershipOrder(r, s) : other.handle(r, s));
         // the wallet's bills (BillActivity)
         h.put("queryWalletChangeLog", WalletEndpoints::queryWalletChangeLog);
+        // the options under a parentCode (PlatformAuthenticationActivity's ownership types and the other forms that send one)
+        Handler define = h.get("selectDefine");
+        h.put("selectDefine", (r, s) -> r.param("parentCode").isEmpty() ? define.handle(r, s) : hjzselectDefine(r, s));
     }
 
     /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */
