@@ -71,6 +71,34 @@ final class PromoteEndpoints {
         h.put("selectDataBrowsingList", PromoteEndpoints::selectDataBrowsingList);
         h.put("selectSourceFindData", PromoteEndpoints::selectSourceFindData);
         h.put("selectRecentlySourceFindData", PromoteEndpoints::selectRecentlySourceFindData);
+        // the hot-spot options paid in points for one of the user's listings, in "hotPrices" by group release or
+        // additional (MyGoHotActivity, type "16"; GoHotEntity: {"obj": {release, additional: [{code, type, price,
+        // originalPrice, seeNum, linkNum}], mainPic, protocolLink}}); the points are spent by useIntegral
+        Handler priced = h.get("getPriceByUserCode");
+        h.put("getPriceByUserCode", (r, s) -> {
+            if (!"16".equals(r.param("type"))) {
+                return priced.handle(r, s);
+            }
+            JsonObject listing = listings(s, r.userCode()).stream()
+                    .filter(x -> Store.str(x, "sourceCode").equals(r.param("sourceCode"))).findFirst().orElse(null);
+            if (listing == null) {
+                return Reply.fail("房源不存在");
+            }
+            JsonObject obj = new JsonObject();
+            for (String group : new String[]{"release", "additional"}) {
+                JsonArray options = new JsonArray();
+                for (JsonObject o : s.filter("hotPrices", o -> group.equals(Store.str(o, "group")))) {
+                    o.remove("group");
+                    options.add(o);
+                }
+                obj.add(group, options);
+            }
+            obj.addProperty("mainPic", Store.str(listing, "mainPic"));
+            obj.addProperty("protocolLink", "");
+            JsonObject data = new JsonObject();
+            data.add("obj", obj);
+            return Reply.ok(data);
+        });
     }
 
     /**

@@ -406,6 +406,29 @@ public class PromoteJobTest {
         assertEquals(QuickToRentServiceCenterActivity.class, AppDriver.follow(main).getClass());
     }
 
+    /** The service centre's overview: its one house, seen little and not on top, goes hot for points (50 held). */
+    @Test
+    public void theServiceCentresOneHouseGoesHotForPoints() {
+        server.store().delete("stepSources", "sourceCode", "S9002"); // the user now has the first house alone
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_yhq);
+        Activity centre = AppDriver.follow(main);
+        View overview = page(centre, OverviewFragment.class);
+        AppDriver.click(overview.findViewById(R.id.btn_tv));
+        Activity hot = AppDriver.follow(centre);
+        assertEquals(com.obtatix.zhuangjia.ui.activity.MyGoHotActivity.class, hot.getClass());
+        assertEquals("30.0积分", AppDriver.text(hot, R.id.tv_price_total));
+        AppDriver.click(row(hot.findViewById(R.id.recycler2), "推荐标签").findViewById(R.id.type_tv));
+        assertEquals("40.0积分", AppDriver.text(hot, R.id.tv_price_total));
+        AppDriver.click(hot, R.id.btn_submit);
+        assertEquals("我要上热门积分支付成功", AppDriver.toast());
+        JsonObject spend = last(server.store().list("integralSpends"));
+        assertEquals("S9001 449700210611|449700210621 40.0", Store.str(spend, "relationCode") + " "
+                + Store.str(spend, "displayLocations") + " " + Store.str(spend, "integral"));
+        assertEquals("10.0", Store.str(server.store().get("users", "userCode", "U0001"), "availableIntegral"));
+    }
+
     /** A house of the user's on the shelf, as publishing leaves it. */
     private void listing(String code, String name, double price, String created) {
         JsonObject house = new JsonObject();
