@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -46,6 +48,8 @@ final class MeEndpoints {
         // subscriptions: the user's wish (MapFindEndpoints keeps it in "subscribes"), a village's
         h.put("querySubscribe", MeEndpoints::querySubscribe);
         h.put("saveOrUpdateCountrySubscribe", MeEndpoints::saveOrUpdateCountrySubscribe);
+        // the houses that meet the user's wish, new ones and, once shown, all of them seen
+        h.put("querySubscribeInformation", MeEndpoints::querySubscribeInformation);
     }
 
     /**
@@ -332,5 +336,40 @@ final class MeEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /**
+     * One page of the houses that meet the user's wish (its province, city, district, source type
+     * and price range), newest first, and how many (ForYouRecommendListNewMsgBean: {"obj": {list,
+     * num}}): with viewStatus 449700810001 those not shown to the user yet; with 449700810002
+     * (asked once they were shown) all of them, each now kept as seen in the wish's "viewedSources".
+     * No wish, no houses.
+     */
+    static Reply querySubscribeInformation(Request r, Store s) {
+        JsonObject wish = r.userCode().isEmpty() ? null : s.get("subscribes", "userCode", r.userCode());
+        List<JsonObject> found = new ArrayList<>();
+        if (wish != null) {
+            JsonObject filters = new JsonObject();
+            for (String k : new String[]{"provinceCode", "cityCode", "districtCode", "beginPrice", "endPrice"}) {
+                filters.addProperty(k, Store.str(wish, k));
+            }
+            filters.addProperty("sourceTypes", Store.str(wish, "sourceType"));
+            found = SearchEndpoints.found(new Request(r.method, r.fields, filters, r.files, r.fileData), s, false);
+            List<String> seen = Arrays.asList(Store.str(wish, "viewedSources").split(","));
+            if ("449700810001".equals(r.param("viewStatus"))) {
+                found.removeIf(x -> seen.contains(Store.str(x, "sourceCode")));
+            } else if ("449700810002".equals(r.param("viewStatus"))) {
+                JsonObject changes = new JsonObject();
+                changes.addProperty("viewedSources", String.join(",",
+                        found.stream().map(x -> Store.str(x, "sourceCode")).toArray(String[]::new)));
+                s.update("subscribes", "uid", Store.str(wish, "uid"), changes);
+            }
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("list", Store.array(SearchEndpoints.rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
+        obj.addProperty("num", found.size());
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
     }
 }

@@ -17,10 +17,13 @@ import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Part of the stand-in for the app's platform server: the monthly-rent section (MonthlyRentActivity
@@ -46,6 +49,8 @@ final class MonthlyEndpoints {
     static final String WAITING_LANDLORD = "449700180003";
     static final String TO_STAY = "449700180004";
     static final String REFUNDING_DEPOSIT = "449700180008";
+    /** How far from a place searched by (a station, a scenic spot) a rental may lie, in metres. */
+    private static final double NEAR = 5000;
 
     private MonthlyEndpoints() {
     }
@@ -99,8 +104,10 @@ final class MonthlyEndpoints {
 
     /**
      * One page of the city's rentals of the type asked for (a yard or a flat; any when none is),
-     * newest first, that match the search key (name, features, district or town) and are not
-     * booked for any day of the stay (HomeBean2: {"list": [{type: "source", source: {...}}]}).
+     * newest first, that match the search key (name, features, district or town, or near the
+     * city's place of that name: a place tag), lie near the place the position filter picked (its
+     * searchCode sent under its type, a station's under "", or a line's stations by subName) and
+     * are not booked for any day of the stay (HomeBean2: {"list": [{type: "source", source: {...}}]}).
      */
     static Reply searchMultiSource(Request r, Store s) {
         String city = r.param("cityName");
@@ -108,10 +115,22 @@ final class MonthlyEndpoints {
         String type = r.param("sourceType");
         LocalDate start = day(r.param("startTime"));
         LocalDate end = day(r.param("endTime"));
+        List<JsonObject> places = SearchEndpoints.places(s, city);
+        List<JsonObject> named = places.stream().filter(p -> key.equals(Store.str(p, "name"))).collect(Collectors.toList());
+        Set<String> codes = new HashSet<>();
+        for (String[] t : SearchEndpoints.PLACE_LISTS) {
+            codes.add(r.param(t[0]));
+        }
+        codes.add(r.param(""));
+        codes.remove("");
+        String line = r.param("subName");
+        List<JsonObject> picked = places.stream().filter(p -> codes.contains(Store.str(p, "searchCode"))
+                || !line.isEmpty() && line.equals(Store.str(p, "subName"))).collect(Collectors.toList());
         List<JsonObject> found = s.filter("monthlySources", x -> city.equals(Store.str(x, "cityName"))
                 && (type.isEmpty() || type.equals(Store.str(x, "sourceType")))
                 && (key.isEmpty() || (Store.str(x, "sourceName") + Store.str(x, "features") + Store.str(x, "districtName")
-                + Store.str(x, "townName")).contains(key))
+                + Store.str(x, "townName")).contains(key) || near(x, named))
+                && (codes.isEmpty() && line.isEmpty() || near(x, picked))
                 && (start == null || end == null || booked(s, Store.str(x, "sourceCode"), start, end) == null));
         found.sort(Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
         JsonArray list = new JsonArray();
@@ -125,6 +144,31 @@ final class MonthlyEndpoints {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);
+    }
+
+    /**
+     * Whether the rental lies in the district that is one of the places, or within NEAR metres of
+     * one's location ("lng,lat").
+     */
+    private static boolean near(JsonObject x, List<JsonObject> places) {
+        for (JsonObject p : places) {
+            String[] at = Store.str(p, "location").split(",");
+            if ("district".equals(Store.str(p, "type")) ? Store.str(p, "name").equals(Store.str(x, "districtName"))
+                    : at.length == 2 && !Store.str(x, "latitude").isEmpty() && metres(Double.parseDouble(at[1]),
+                    Double.parseDouble(at[0]), x.get("latitude").getAsDouble(), x.get("longitude").getAsDouble()) <= NEAR) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Great-circle distance in metres between two points. */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /**

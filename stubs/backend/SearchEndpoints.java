@@ -495,7 +495,7 @@ final class SearchEndpoints {
     }
 
     /** The list of allList's answer that holds the places of each type. */
-    private static final String[][] PLACE_LISTS = {{"airport", "airportRailwayStationList"}, {"business", "businessDistrictList"},
+    static final String[][] PLACE_LISTS = {{"airport", "airportRailwayStationList"}, {"business", "businessDistrictList"},
             {"district", "districtList"}, {"hospital", "hospitalList"}, {"metroStation", "metroStationList"},
             {"scenicSpot", "scenicSpotList"}, {"universities", "universitiesList"}};
 
@@ -504,7 +504,7 @@ final class SearchEndpoints {
      * searchCode, subName, location}): its districts, its scenic spots and the places kept for it
      * ("places": stations by line or kind in subName, universities, hospitals, business districts).
      */
-    private static List<JsonObject> places(Store s, String cityName) {
+    static List<JsonObject> places(Store s, String cityName) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : s.filter("areas", a -> "city".equals(Store.str(a, "type")) && cityName.equals(Store.str(a, "name")))) {
             for (JsonObject d : s.filter("areas", a -> Store.str(c, "code").equals(Store.str(a, "parentCode")))) {

@@ -174,8 +174,9 @@ public class SearchJobTest {
     }
 
     /**
-     * The monthly section's search: the city's places by kind, the words its search finds
-     * suggested as one types, one taken; the position filter's metro lines and a line's stations.
+     * The monthly section's search: the city's places by kind, a scenic spot's tag listing the
+     * rentals near it, the words its search finds suggested as one types, one taken; the position
+     * filter's metro lines and a line's stations, the rentals near the station picked.
      */
     @Test
     public void monthlySearchSuggestsWordsAndPlaces() {
@@ -186,6 +187,9 @@ public class SearchJobTest {
         Activity keyword = AppDriver.follow(monthly);
         assertEquals("怀柔区\n平谷区\n密云区\n延庆区\n", texts(keyword.findViewById(R.id.xingz_ftl_list)));
         assertEquals("首都国际机场\n北京北站\n", texts(keyword.findViewById(R.id.jichang_ftl_list)));
+        AppDriver.clickText(keyword.findViewById(R.id.jing_qu_ftl_list), "慕田峪长城");
+        String near = texts(AppDriver.follow(keyword).findViewById(R.id.rv_search));
+        assertTrue(near, near.contains("怀柔栗花沟农家小院") && !near.contains("雁栖湖畔公寓一居"));
         AppDriver.type(keyword, R.id.input_et, "雁栖");
         ListView words = keyword.findViewById(R.id.search_listView_key_result);
         assertEquals("雁栖湖畔公寓一居\n雁栖镇\n", texts(words));
@@ -194,6 +198,8 @@ public class SearchJobTest {
         String rows = texts(found.findViewById(R.id.rv_search));
         assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
 
+        AppDriver.type(found, R.id.et_input, "");
+        AppDriver.click(found, R.id.serch_img);
         AppDriver.click(found, R.id.position_ly);
         ((ListView) shown(R.id.mOneLv)).performItemClick(null, 2, 2);
         AppDriver.idle();
@@ -202,6 +208,11 @@ public class SearchJobTest {
         lines.performItemClick(null, 0, 0);
         AppDriver.idle();
         assertEquals("不限\n怀柔北站\n雁栖湖站\n", texts(shown(R.id.mthreelv)));
+        ((ListView) shown(R.id.mthreelv)).performItemClick(null, 2, 2);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        rows = texts(found.findViewById(R.id.rv_search));
+        assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
     }
 
     /**
