@@ -74,6 +74,11 @@ final class BegRentEndpoints {
         h.put("getPrice", (r, s) -> getPrice(r, s, price));
         // the user's rent-request orders (BegRentOrderList: list kind 15, the farmer-call-me service)
         OrderEndpoints.LISTS.put("15", new HashSet<>(Collections.singletonList("449700210039")));
+        // the home tab's boards (ChoicenessListActivity): the listings placed at a board's display
+        // location, of the city (NewHomeBean: {"list"}); requests placed there to the earlier handler
+        Handler system = h.get("systemSelectHelpFarmList");
+        h.put("systemSelectHelpFarmList", (r, s) -> SearchEndpoints.placements(r, s).isEmpty() ? system.handle(r, s)
+                : Reply.ok(boardData(r, s)));
     }
 
     /** The options of the request form by group (ReleaseRentEntity: {"defineList": [{type, defineList}]}). */
@@ -724,5 +729,12 @@ final class BegRentEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The listings placed at the board's display location, of the city (NewHomeBean: {"list"}). */
+    private static JsonObject boardData(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(SearchEndpoints.rows(SearchEndpoints.placed(r, s))));
+        return data;
     }
 }

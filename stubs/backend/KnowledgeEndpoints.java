@@ -59,6 +59,8 @@ final class KnowledgeEndpoints {
                 ? event(r, s) : detail.handle(r, s));
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> SIGN_UP.equals(r.param("businessType")) ? signUp(r, s) : order.handle(r, s));
+        // the discovery topics of a kind (FindActivity's tabs)
+        h.put("getDiscovery", KnowledgeEndpoints::getDiscovery);
     }
 
     /** One page of the city's farm events, the latest to start first (HomeAreaEntity: {"list": [...]}). */
@@ -312,5 +314,14 @@ final class KnowledgeEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** One page of the discovery topics of the type, the newest first (DiscoveryEntity: {"list": [...]}). */
+    static Reply getDiscovery(Request r, Store s) {
+        List<JsonObject> found = s.filter("discoveries", d -> r.param("type").equals(Store.str(d, "type")));
+        found.sort(Comparator.comparing((JsonObject d) -> Store.str(d, "createDate")).reversed());
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return Reply.ok(data);
     }
 }

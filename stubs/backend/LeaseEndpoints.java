@@ -66,6 +66,15 @@ final class LeaseEndpoints {
         h.put("orderProgressTotal", LeaseEndpoints::orderProgressTotal);
         h.put("searchList", LeaseEndpoints::searchList);
         h.put("orderProgressDetail", LeaseEndpoints::orderProgressDetail);
+        // a lease's orders and their follow-up (AllOrderFragment: MyOrderFragment, OrderAppointDetailsActivity):
+        // the user's leases, the parties' identity papers and the house's ownership papers, the
+        // signed contract's pages, the payments due and made (paying one part), the house's handover
+        h.put("leaseOrderList", LeaseEndpoints::leaseOrderList);
+        h.put("sourceOwnership", LeaseEndpoints::sourceOwnership);
+        h.put("contractLease", LeaseEndpoints::contractLease);
+        h.put("transactionFlow", LeaseEndpoints::transactionFlow);
+        h.put("createLeaseOrder", LeaseEndpoints::createLeaseOrder);
+        h.put("houseDelivery", LeaseEndpoints::houseDelivery);
     }
 
     /**
@@ -505,5 +514,189 @@ final class LeaseEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The payments of a lease by kind, in the order they are due. */
+    private static final String[][] PAYMENT_KINDS = {{"Pledge", "押金"}, {"Contract", "租金"}, {"Repair", "租后维修金"},
+            {"DefaultPaym", "违约金"}};
+
+    /** The user's side of a lease ("leaseOrders": leaserCode the landlord, tenantryCode the tenant), or "". */
+    private static String identity(JsonObject lease, String user) {
+        return user.equals(Store.str(lease, "leaserCode")) ? "leaser" : user.equals(Store.str(lease, "tenantryCode")) ? "tenantry" : "";
+    }
+
+    /**
+     * The leases the user is a party to, newest first, each with its house's name and picture and
+     * the user's side (LeaseOrderListBean: {"list": [{leaseOrderId, sourceCode, sourceName, mainPic,
+     * leaseYear, leaser, tenantry, currentProgress, status, customerId, userIdentity, createDate in
+     * milliseconds}]}).
+     */
+    static Reply leaseOrderList(Request r, Store s) {
+        String user = r.userCode();
+        List<JsonObject> leases = s.filter("leaseOrders", x -> !identity(x, user).isEmpty());
+        leases.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject x : leases) {
+            JsonObject source = s.get("sources", "sourceCode", Store.str(x, "sourceCode"));
+            x.addProperty("sourceName", source == null ? "" : Store.str(source, "sourceName"));
+            x.addProperty("mainPic", source == null ? "" : Store.str(source, "mainPic"));
+            x.addProperty("userIdentity", identity(x, user));
+            x.addProperty("createDate", String.valueOf(millis(Store.str(x, "createDate"), "yyyy-MM-dd HH:mm:ss")));
+            list.add(x);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A lease's papers (AuthenticationDetailBean): the landlord's identity papers given for the
+     * house (tenantryAuthentication: the latest "authentications" of type landlord for its
+     * sourceCode), the tenant's (leaserAuthentication: the latest of type customer the tenant gave),
+     * the house's ownership papers ("sourceOwnerships" by sourceCode); each left out when there is none.
+     */
+    static Reply sourceOwnership(Request r, Store s) {
+        JsonObject lease = s.get("leaseOrders", "leaseOrderId", r.param("leaseOrderId"));
+        if (lease == null || identity(lease, r.userCode()).isEmpty()) {
+            return Reply.fail("租约不存在");
+        }
+        String source = Store.str(lease, "sourceCode");
+        JsonObject data = new JsonObject();
+        JsonObject landlord = latest(s.filter("authentications", a -> "landlord".equals(Store.str(a, "type"))
+                && source.equals(Store.str(a, "sourceCode"))));
+        JsonObject tenant = latest(s.filter("authentications", a -> "customer".equals(Store.str(a, "type"))
+                && Store.str(lease, "tenantryCode").equals(Store.str(a, "userCode"))));
+        if (landlord != null) {
+            data.add("tenantryAuthentication", papers(landlord));
+        }
+        if (tenant != null) {
+            data.add("leaserAuthentication", papers(tenant));
+        }
+        JsonObject ownership = s.get("sourceOwnerships", "sourceCode", source);
+        if (ownership != null) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"sourceCode", "ownershipType", "ownershipSrc", "obligeeImg", "rentalNoticeImg", "auditStatus",
+                    "auditRemarks"}) {
+                o.addProperty(k, Store.str(ownership, k));
+            }
+            data.add("sourceOwnership", o);
+        }
+        return Reply.ok(data);
+    }
+
+    private static JsonObject latest(List<JsonObject> records) {
+        return records.isEmpty() ? null : records.get(records.size() - 1);
+    }
+
+    /** Identity papers as the lease's page reads them. */
+    private static JsonObject papers(JsonObject auth) {
+        JsonObject p = new JsonObject();
+        for (String k : new String[]{"authCode", "type", "sourceCode", "realName", "idCardNumber", "phone", "phonebak", "idCardFront",
+                "idCardBack", "handCardPic"}) {
+            p.addProperty("authCode".equals(k) ? "authId" : k, Store.str(auth, k));
+        }
+        p.addProperty("createDate", millis(Store.str(auth, "createDate"), "yyyy-MM-dd HH:mm:ss"));
+        return p;
+    }
+
+    /** The signed contract's pages of the customer's lease (AuthenticationDetailBean: {"list": [{customerId, img}]}). */
+    static Reply contractLease(Request r, Store s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : s.filter("leaseContracts", c -> r.param("customerId").equals(Store.str(c, "customerId")))) {
+            JsonObject page = new JsonObject();
+            page.addProperty("customerId", Store.str(c, "customerId"));
+            page.addProperty("img", Store.str(c, "img"));
+            page.addProperty("createDate", millis(Store.str(c, "createDate"), "yyyy-MM-dd HH:mm:ss"));
+            list.add(page);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The lease's payments by kind (ListDTOX: {"list": [{name, totlePrice, status 已支付 / 未支付 /
+     * 未结清, planPaymentdate the first unpaid part's, in milliseconds, list: its parts
+     * ("leasePayments": leaseOrderPayId, price, payType and payDate once paid, tradeNo, voucherImg,
+     * planPaymentdate), each with the user's side}]}).
+     */
+    static Reply transactionFlow(Request r, Store s) {
+        JsonObject lease = s.get("leaseOrders", "leaseOrderId", r.param("leaseOrderId"));
+        if (lease == null || identity(lease, r.userCode()).isEmpty()) {
+            return Reply.fail("租约不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (String[] kind : PAYMENT_KINDS) {
+            List<JsonObject> parts = s.filter("leasePayments", p -> r.param("leaseOrderId").equals(Store.str(p, "leaseOrderId"))
+                    && kind[0].equals(Store.str(p, "type")));
+            if (parts.isEmpty()) {
+                continue;
+            }
+            double total = 0;
+            int paid = 0;
+            String due = "";
+            JsonArray shown = new JsonArray();
+            for (JsonObject p : parts) {
+                total += p.get("price").getAsDouble();
+                boolean done = !Store.str(p, "payType").isEmpty();
+                paid += done ? 1 : 0;
+                if (!done && due.isEmpty()) {
+                    due = String.valueOf(millis(Store.str(p, "planPaymentdate"), "yyyy-MM-dd"));
+                }
+                p.addProperty("userIdentity", identity(lease, r.userCode()));
+                p.addProperty("payDate", done ? String.valueOf(millis(Store.str(p, "payDate"), "yyyy-MM-dd HH:mm:ss")) : "");
+                p.addProperty("planPaymentdate", String.valueOf(millis(Store.str(p, "planPaymentdate"), "yyyy-MM-dd")));
+                shown.add(p);
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", kind[1]);
+            entry.addProperty("totlePrice", total);
+            entry.addProperty("status", paid == parts.size() ? "已支付" : paid == 0 ? "未支付" : "未结清");
+            entry.addProperty("planPaymentdate", due);
+            entry.add("list", shown);
+            list.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * An order to pay one unpaid part of a lease, the tenant's (PayOrderEntity: {"order":
+     * {orderCode, payPrice, businessType the part's kind}}); an unpaid order for the part is reused.
+     */
+    static Reply createLeaseOrder(Request r, Store s) {
+        JsonObject part = s.get("leasePayments", "leaseOrderPayId", r.param("leaseOrderPayId"));
+        JsonObject lease = part == null ? null : s.get("leaseOrders", "leaseOrderId", Store.str(part, "leaseOrderId"));
+        if (lease == null || !"tenantry".equals(identity(lease, r.userCode()))) {
+            return Reply.fail("账单不存在");
+        }
+        if (!Store.str(part, "payType").isEmpty()) {
+            return Reply.fail("该笔已支付");
+        }
+        List<JsonObject> open = s.filter("orders", o -> Store.str(part, "leaseOrderPayId").equals(Store.str(o, "leaseOrderPayId"))
+                && OrderEndpoints.UNPAID.equals(Store.str(o, "orderStatus")));
+        JsonObject order = open.isEmpty() ? null : open.get(0);
+        if (order == null) {
+            JsonObject fields = new JsonObject();
+            fields.addProperty("leaseOrderPayId", Store.str(part, "leaseOrderPayId"));
+            fields.addProperty("price", part.get("price").getAsDouble());
+            fields.addProperty("payPrice", part.get("price").getAsDouble());
+            order = OrderEndpoints.save(s, r.userCode(), Store.str(part, "type"), s.get("sources", "sourceCode", Store.str(lease, "sourceCode")), fields);
+        }
+        JsonObject data = new JsonObject();
+        data.add("order", order);
+        return Reply.ok(data);
+    }
+
+    /** The house's handover: its items in four groups, 1 to 4 ("houseDeliveries" by group) (HouseDeliveryListBean: {"list1" ... "list4"}). */
+    static Reply houseDelivery(Request r, Store s) {
+        JsonObject data = new JsonObject();
+        for (int group = 1; group <= 4; group++) {
+            String g = String.valueOf(group);
+            data.add("list" + g, Store.array(s.filter("houseDeliveries", d -> r.param("sourceCode").equals(Store.str(d, "sourceCode"))
+                    && g.equals(Store.str(d, "group")))));
+        }
+        return Reply.ok(data);
     }
 }

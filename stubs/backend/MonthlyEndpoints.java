@@ -29,8 +29,9 @@ import java.util.UUID;
  * is booked for a run of months with the user's occupants ("occupants"); a hotel (a "sources"
  * record) has rooms ("hotelRooms": how many of the kind, the weekday and weekend price of a night)
  * booked by the night, and guests' "comments". The places around a rental are those of its village
- * ("countryArounds"). Orders of both are kept in "orders" (status 449700180001 unpaid); asking to
- * pay one notes a "payments" record with the prepay id handed to the pay app.
+ * ("countryArounds"). Orders of both are kept in "orders" (a rental's status 449700180001 unpaid, a
+ * hotel stay's the main platform's codes, OrderEndpoints); asking to pay a rental notes a
+ * "payments" record with the prepay id handed to the pay app.
  */
 final class MonthlyEndpoints {
 
@@ -68,6 +69,8 @@ final class MonthlyEndpoints {
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
         h.put("getPaySign", MonthlyEndpoints::getPaySign);
+        // the hotel stays in All orders (list kind 1: OrderDetailHolidayActivity)
+        OrderEndpoints.LISTS.put("1", new java.util.HashSet<>(java.util.Arrays.asList(HOTEL_ROOM_ORDER, HOTEL_ORDER)));
     }
 
     /** Answers the section's form of a call with {@code mine}, the main platform's with {@code main}. */
@@ -498,7 +501,8 @@ final class MonthlyEndpoints {
         order.addProperty("endDate", end.toString());
         order.addProperty("phone", r.param("phone"));
         order.addProperty("payPrice", payPrice);
-        order.addProperty("orderStatus", UNPAID);
+        // a hotel stay is the main platform's order (its codes: All orders' list, detail, cancel, pay)
+        order.addProperty("orderStatus", MONTHLY_ORDER.equals(type) ? UNPAID : OrderEndpoints.UNPAID);
         order.addProperty("createDate", now());
         JsonObject saved = s.add("orders", "orderCode", "O", order);
         JsonObject answer = new JsonObject();
@@ -568,7 +572,7 @@ final class MonthlyEndpoints {
     private static int roomsBooked(Store s, String roomCode, LocalDate night) {
         int n = 0;
         for (JsonObject o : s.filter("orders", o -> roomCode.equals(Store.str(o, "roomCode"))
-                && !CANCELLED.equals(Store.str(o, "orderStatus")))) {
+                && !OrderEndpoints.CANCELLED.equals(Store.str(o, "orderStatus")))) {
             LocalDate from = day(Store.str(o, "startDate"));
             LocalDate to = day(Store.str(o, "endDate"));
             if (from != null && to != null && !night.isBefore(from) && night.isBefore(to)) {

@@ -91,6 +91,8 @@ final class OrderEndpoints {
         h.put("userBuyOrderList", OrderEndpoints::userBuyOrderList);
         h.put("cancelOrder", OrderEndpoints::cancelOrder);
         h.put("applyForRefund", OrderEndpoints::applyForRefund);
+        // the cash orders of All orders' lease screen (AllOrderFragment: MyOrderFragment1)
+        h.put("cashOrderList", OrderEndpoints::cashOrderList);
     }
 
     /**
@@ -453,5 +455,37 @@ final class OrderEndpoints {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * One page of the user's main-platform orders of things bought by the count, newest first
+     * (MyOrder1Entity: {"list": [{orderCode, businessType, businessTypeStr what was bought,
+     * number, payPrice, orderStatus, payType and payDate of a paid one's payment, createDate in
+     * milliseconds}]}).
+     */
+    static Reply cashOrderList(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        List<JsonObject> orders = s.filter("orders", o -> user.equals(Store.str(o, "userCode")) && mine(o) && o.has("number"));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject o : Store.page(newestFirst(orders), r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"orderCode", "businessType", "orderStatus"}) {
+                row.addProperty(k, Store.str(o, k));
+            }
+            row.addProperty("businessTypeStr", Store.str(o, "remarks").isEmpty() ? Store.str(o, "sourceName") : Store.str(o, "remarks"));
+            row.addProperty("number", o.get("number").getAsInt());
+            row.addProperty("payPrice", o.get("payPrice").getAsDouble());
+            List<JsonObject> paid = s.filter("payments", p -> Store.str(o, "orderCode").equals(Store.str(p, "orderCode")));
+            if (!UNPAID.equals(Store.str(o, "orderStatus")) && !paid.isEmpty()) {
+                JsonObject payment = paid.get(paid.size() - 1);
+                row.addProperty("payType", Store.str(payment, "payType"));
+                row.addProperty("payDate", String.valueOf(millis(payment)));
+            }
+            row.addProperty("createDate", String.valueOf(millis(o)));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Reply.ok(data);
     }
 }

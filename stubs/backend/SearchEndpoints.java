@@ -42,6 +42,13 @@ final class SearchEndpoints {
         h.put("getHots", SearchEndpoints::querySourceHots);
         h.put("hotSpots", SearchEndpoints::hotSpots);
         h.put("queryLabelWords", SearchEndpoints::queryLabelWords);
+        // the home tab's curated lists: the listings the platform placed at a display location (the
+        // earlier handler where it placed none), the strict selection and the good-value farms
+        Handler farms = h.get("selectHelpFarmList");
+        h.put("selectHelpFarmList", (r, s) -> placements(r, s).isEmpty() ? farms.handle(r, s) : placedFarms(r, s));
+        Handler listings = h.get("searchListings");
+        h.put("searchListings", (r, s) -> r.param("rejectType").isEmpty() && r.param("isCheapFarm").isEmpty()
+                ? listings.handle(r, s) : selection(r, s));
     }
 
     /**
@@ -384,6 +391,63 @@ final class SearchEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("list", Store.array(Store.page(labels, r.intParam("pageNo", 1), r.intParam("pageSize", 8))));
+        return Reply.ok(data);
+    }
+
+    /** The placements of listings at the request's display location ("helpFarms" of linkType source), in placing order. */
+    static List<JsonObject> placements(Request r, Store s) {
+        return s.filter("helpFarms", x -> "source".equals(Store.str(x, "linkType"))
+                && r.param("displayLocation").equals(Store.str(x, "displayLocation")));
+    }
+
+    /** The listings placed at the display location, of the city when one is sent. */
+    static List<JsonObject> placed(Request r, Store s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : placements(r, s)) {
+            JsonObject x = s.get("sources", "sourceCode", Store.str(p, "sourceCode"));
+            if (x != null && is(r.param("cityCode"), x, "cityCode")) {
+                out.add(x);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The first pageSize placed listings, as the help-farm lists read them (HelpFarmerBean:
+     * "helpFarmList", each with its sourceListVO) and as the hot list reads them (NewHomeBean: "list").
+     */
+    static Reply placedFarms(Request r, Store s) {
+        List<JsonObject> sources = rows(Store.page(placed(r, s), 1, r.intParam("pageSize", 10)));
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonObject x : sources) {
+            JsonObject e = new JsonObject();
+            e.addProperty("uid", Store.str(x, "sourceCode"));
+            e.addProperty("name", Store.str(x, "sourceName"));
+            e.addProperty("code", Store.str(x, "sourceCode"));
+            e.addProperty("linkType", Store.str(x, "sourceType"));
+            e.addProperty("mainPic", Store.str(x, "mainPic"));
+            e.addProperty("displayLocation", r.param("displayLocation"));
+            e.addProperty("createDate", millis(Store.str(x, "createDate")));
+            e.add("sourceListVO", x);
+            entries.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("helpFarmList", Store.array(entries));
+        data.add("list", Store.array(sources));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the listings that match, without those whose ownership is for transfer
+     * (rejectType havaOwnership) and, with isCheapFarm, of the listings so marked (NewHomeBean).
+     */
+    static Reply selection(Request r, Store s) {
+        List<JsonObject> found = found(r, s, true);
+        found.removeIf(x -> ("havaOwnership".equals(r.param("rejectType")) && !Store.str(x, "leaseType").isEmpty())
+                || !is(r.param("isCheapFarm"), x, "isCheapFarm"));
+        JsonObject data = new JsonObject();
+        data.addProperty("allNum", String.valueOf(found.size()));
+        data.add("list", Store.array(rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
         return Reply.ok(data);
     }
 }

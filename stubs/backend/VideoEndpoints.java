@@ -51,6 +51,12 @@ final class VideoEndpoints {
         h.put("saveOrUpdateCountry", VideoEndpoints::saveOrUpdateCountry);
         h.put("findScoreByCountryCode", VideoEndpoints::findScoreByCountryCode);
         h.put("saveOrUpdateCountryScore", VideoEndpoints::saveOrUpdateCountryScore);
+        // publishing a village from its own entry: whether the village picked is on the platform
+        // already (the first of the handlers given it is kept), the villages the user published
+        // (MyReleaseVillageActivity); a village's product for sale (PaySourceProductDetail)
+        h.putIfAbsent("existCountry", VideoEndpoints::existCountry);
+        h.put("getCountryList", VideoEndpoints::getCountryList);
+        h.put("getProductsDetial", VideoEndpoints::getProductsDetial);
     }
 
     /**
@@ -421,5 +427,60 @@ final class VideoEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The village countryCode as published, with who last changed it (ExistCountryEntity: {"countryDetail"}); {} for a village not on the platform. */
+    static Reply existCountry(Request r, Store s) {
+        JsonObject c = s.get("countries", "countryCode", r.param("countryCode"));
+        JsonObject data = new JsonObject();
+        if (c != null) {
+            data.add("countryDetail", c);
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of the villages the user published or last changed, newest first, each with its
+     * review status (approved unless the platform noted another) (MyVillageListEntity: {"obj":
+     * [{countryCode, countryName, fullName, mainPic, auditStatus}]}).
+     */
+    static Reply getCountryList(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        List<JsonObject> found = s.filter("countries", c -> user.equals(Store.str(c, "createBy")) || user.equals(Store.str(c, "updateBy")));
+        found.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")).reversed());
+        JsonArray obj = new JsonArray();
+        for (JsonObject c : Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 6))) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"countryCode", "countryName", "fullName", "mainPic"}) {
+                row.addProperty(k, Store.str(c, k));
+            }
+            row.addProperty("auditStatus", Store.str(c, "auditStatus").isEmpty() ? "449700270003" : Store.str(c, "auditStatus"));
+            obj.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
+    }
+
+    /**
+     * A village's product, a listing of it for sale (productId its sourceCode), with the listing's
+     * introduction and service phone (ProductDetialEntity: {"obj": {productName, productPic,
+     * productPrice, introduce, linkPhone}}).
+     */
+    static Reply getProductsDetial(Request r, Store s) {
+        JsonObject x = s.get("sources", "sourceCode", r.param("productId"));
+        if (x == null) {
+            return Reply.fail("产品不存在");
+        }
+        JsonObject detail = s.get("sourceDetails", "sourceCode", r.param("productId"));
+        JsonObject obj = new JsonObject();
+        obj.addProperty("productName", Store.str(x, "sourceName"));
+        obj.addProperty("productPic", Store.str(x, "mainPic"));
+        obj.addProperty("productPrice", Store.str(x, "price"));
+        obj.addProperty("introduce", detail == null ? "" : Store.str(detail, "sourceIntroduce"));
+        obj.addProperty("linkPhone", detail == null ? "" : Store.str(detail, "customServicePhone"));
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        return Reply.ok(data);
     }
 }

@@ -72,6 +72,8 @@ final class WalletEndpoints {
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> RENT.equals(r.param("businessType")) || DEPOSIT.equals(r.param("businessType"))
                 ? createRentOrder(r, s) : TOP_UP.equals(r.param("businessType")) ? createTopUpOrder(r, s) : order.handle(r, s));
+        // the points orders of All orders' lease screen (AllOrderFragment: MyOrderFragment2)
+        h.put("selectOrderIntegralList", WalletEndpoints::selectOrderIntegralList);
     }
 
     /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */
@@ -635,5 +637,33 @@ final class WalletEndpoints {
 
     static String money(double amount) {
         return new DecimalFormat("0.00").format(amount);
+    }
+
+    /**
+     * One page of what the user paid with points ("integralSpends"), newest first
+     * (OrderIntegralListEntity: {"list": [{orderCode, type, typeStr and name the kind's name,
+     * integrals, relationCode, createDate in milliseconds}]}).
+     */
+    static Reply selectOrderIntegralList(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        List<JsonObject> spends = s.filter("integralSpends", e -> user.equals(Store.str(e, "userCode")));
+        spends.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : Store.page(spends, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject type = s.get("integralTypes", "defineCode", Store.str(e, "type"));
+            String name = type == null ? Store.str(e, "type") : Store.str(type, "defineName");
+            JsonObject row = new JsonObject();
+            row.addProperty("orderCode", Store.str(e, "id"));
+            row.addProperty("type", Store.str(e, "type"));
+            row.addProperty("typeStr", name);
+            row.addProperty("name", name);
+            row.addProperty("integrals", e.get("integral").getAsDouble());
+            row.addProperty("relationCode", Store.str(e, "relationCode"));
+            row.addProperty("createDate", millis(Store.str(e, "createDate")));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Reply.ok(data);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -103,6 +104,15 @@ public class CustomIndicator extends LinearLayout {
                 }
             }
         });
+        // With no tab texts set, the tabs are the pager's page titles (when it has them).
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (getChildCount() == 0 && adapter != null && adapter.getCount() > 0 && adapter.getPageTitle(0) != null) {
+            String[] titles = new String[adapter.getCount()];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = String.valueOf(adapter.getPageTitle(i));
+            }
+            setTabText(titles);
+        }
         setTitleSelect(viewPager.getCurrentItem());
     }
 

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -164,5 +169,134 @@ public class HomeJobTest {
     /** Taps the row (or tab) under the view with the given id that shows the text. */
     private static void click(Activity screen, int id, String text) {
         AppDriver.clickText(screen.findViewById(id), text);
+    }
+
+    // Issue 44: the purposes that only the older tabs started, joined to the hosted tabs.
+
+    /** Discovery (发现): the topics of the kind picked, and one topic's page. */
+    @Test
+    public void discoveryShowsTheTopicsOfTheKindPicked() {
+        Activity find = open(AppDriver.launch(), R.id.ll_find);
+        ViewPager pager = find.findViewById(R.id.view_pager);
+        assertEquals(2, topics(pager).getAdapter().getItemCount());
+        AppDriver.clickText(find.findViewById(R.id.indicator), "庄家解读");
+        RecyclerView topics = topics(pager);
+        assertEquals(1, topics.getAdapter().getItemCount());
+        topics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        topics.layout(0, 0, 1080, topics.getMeasuredHeight());
+        AppDriver.click(topics.getChildAt(0));
+        assertTrue(AppDriver.texts(AppDriver.follow(find)).contains("宅基地上的房子能租多久"));
+    }
+
+    /**
+     * The curated lists: the boards and the hot, help-farm and self-recommended lists show what the
+     * platform placed there (of the city picked where the list asks for one), the strict selection
+     * leaves out ownership transfers, the good-value list the farms so marked; the farms to rent
+     * searched by a word, the same-village and the ownership transfers.
+     */
+    @Config(qualifiers = "w1000dp-h3000dp")
+    @Test
+    public void curatedListsShowWhatThePlatformPlacedOrSelected() {
+        Activity main = AppDriver.launch();
+        Activity boards = open(main, R.id.ll_choiceness);
+        assertEquals(3, ((RecyclerView) boards.findViewById(R.id.shu_recycle)).getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(boards).contains("雁栖湖畔四合院"));
+        AppDriver.clickText(boards.findViewById(R.id.heng_recycle), "景区榜");
+        String board = AppDriver.texts(boards);
+        assertTrue(board, board.contains("古北口民宿整院") && !board.contains("雁栖湖畔四合院") && !board.contains("都江堰林盘小院"));
+
+        Activity strict = open(main, R.id.ll_strict);
+        assertEquals("庄家严选", AppDriver.text(strict, R.id.top_center));
+        assertEquals(10, count(strict, R.id.emprv));
+        assertFalse(AppDriver.texts(strict).contains("延庆民宿整院出售"));
+        Activity value = open(main, R.id.ll_value);
+        assertEquals(sources(x -> "449700420001".equals(Store.str(x, "isCheapFarm"))), count(value, R.id.emprv));
+
+        assertEquals(2, count(open(main, R.id.ll_top_search), R.id.top_search_recyclerview));
+        assertEquals(3, count(open(main, R.id.ll_help_farmer), R.id.help_farmer_recyclerview));
+        assertEquals(2, count(open(main, R.id.ll_peasant), R.id.peasant_recommend_recl));
+        Activity village = open(main, R.id.ll_village_assigned);
+        assertEquals(1, count(village, R.id.village_assigned_recycle));
+        assertTrue(AppDriver.texts(village).contains("延庆民宿整院出售"));
+
+        Activity farms = open(main, R.id.ll_rent_farm);
+        AppDriver.submit(farms, R.id.et_search, "果园");
+        String found = AppDriver.texts(farms);
+        assertTrue(found, found.contains("密云水库边农家院") && found.contains("平谷桃花坞小院") && !found.contains("怀柔山景小院"));
+
+        String transfers = AppDriver.texts(open(main, R.id.ll_transfer));
+        assertTrue(transfers, transfers.contains("延庆民宿整院出售") && transfers.contains("古北口民宿整院"));
+    }
+
+    /**
+     * Publishing a village from its own entry: the village picked level by level (not on the
+     * platform yet), its address typed after the form asks for it, two advantages, a picture and a
+     * contact given, kept as the user's; the user's published villages then list it.
+     */
+    @Test
+    public void publishesAVillageAndFindsItAmongTheUsersVillages() throws Exception {
+        Activity main = AppDriver.launch();
+        Activity form = open(main, R.id.ll_publish_village);
+        AppDriver.click(form, R.id.rl_choose_village);
+        Activity places = AppDriver.follow(form);
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "田仙峪村"}) {
+            area(places.findViewById(R.id.mLv), place);
+        }
+        AppDriver.back(form, places);
+        assertEquals("田仙峪村", AppDriver.text(form, R.id.tv_village_name));
+        AppDriver.click(form, R.id.rl_advantage);
+        Activity labels = AppDriver.follow(form);
+        AppDriver.clickText(labels.findViewById(R.id.rv), "有果园");
+        AppDriver.clickText(labels.findViewById(R.id.rv), "近水");
+        AppDriver.click(labels, R.id.btn_confirm);
+        AppDriver.back(form, labels);
+        AppDriver.click(form, R.id.iv_main_pic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
+        AppDriver.pickPicture(form);
+        AppDriver.type(form, R.id.et_phone, "13900139000");
+        AppDriver.type(form, R.id.et_name, "田村长");
+        AppDriver.type(form, R.id.et_address, "");
+        AppDriver.click(form, R.id.btn_submit);
+        assertEquals("详细地址不能为空", AppDriver.toast());
+        AppDriver.type(form, R.id.et_address, "怀柔区渤海镇田仙峪村");
+        AppDriver.click(form, R.id.btn_submit);
+        JsonObject kept = server.store().get("countries", "countryCode", "110116104202");
+        assertEquals("U0001", Store.str(kept, "createBy"));
+        assertEquals("怀柔区渤海镇田仙峪村", Store.str(kept, "fullName"));
+        assertTrue(Store.str(kept, "mainPic").startsWith("{base}files/"));
+        AppDriver.follow(form);
+
+        String mine = AppDriver.texts(open(main, R.id.ll_my_village));
+        assertTrue(mine, mine.contains("田仙峪村") && mine.contains("雁栖村") && !mine.contains("北沟村"));
+    }
+
+    /** Takes the area from the place picker's list, which each level fills from a thread of its own. */
+    private static void area(ListView list, String name) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            for (int at = 0; list.getAdapter() != null && at < list.getAdapter().getCount(); at++) {
+                if (AppDriver.texts(list.getAdapter().getView(at, null, list)).contains(name + "\n")) {
+                    list.performItemClick(null, at, at);
+                    AppDriver.idle();
+                    return;
+                }
+            }
+            Thread.sleep(100);
+            AppDriver.idle();
+        }
+        throw new AssertionError("no area " + name);
+    }
+
+    private static Activity open(Activity from, int entry) {
+        AppDriver.click(from, entry);
+        return AppDriver.follow(from);
+    }
+
+    private static int count(Activity screen, int list) {
+        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    private static RecyclerView topics(ViewPager pager) {
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView().findViewById(R.id.rv);
     }
 }

@@ -124,7 +124,7 @@ public class HotelJobTest {
         Activity wechat = AppDriver.follow(submit);
         assertEquals(WXPayEntryActivity.class, wechat.getClass());
         assertEquals("支付已取消", AppDriver.toast());
-        assertEquals("449700180001", Store.str(server.store().get("orders", "roomCode", "HR01"), "orderStatus"));
+        assertEquals("449700120001", Store.str(server.store().get("orders", "roomCode", "HR01"), "orderStatus"));
     }
 
     @Test
@@ -171,7 +171,7 @@ public class HotelJobTest {
         order.addProperty("userCode", "U0002");
         order.addProperty("startDate", LocalDate.now().toString());
         order.addProperty("endDate", LocalDate.now().plusDays(1).toString());
-        order.addProperty("orderStatus", "449700180001");
+        order.addProperty("orderStatus", "449700120001");
         server.store().add("orders", "orderCode", "O", order);
     }
 
@@ -189,5 +189,43 @@ public class HotelJobTest {
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.idle();
+    }
+
+    // Issue 44: a booked stay in All orders.
+
+    /** A stay booked for tonight is in All orders' 度假订单; cancelled from its detail, its rooms are free again. */
+    @Test
+    public void findsABookedStayInAllOrdersAndCancelsIt() {
+        book("HR01", 2);
+        JsonObject stay = server.store().update("orders", "roomCode", "HR01", userOf("U0001"));
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_holiday);
+        Activity stays = AppDriver.follow(all);
+        RecyclerView list = stays.findViewById(R.id.rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        AppDriver.click(list.getChildAt(0));
+        Activity detail = AppDriver.follow(stays);
+        assertEquals("雁栖湖温泉度假酒店", AppDriver.text(detail, R.id.tv_title));
+        assertEquals("待支付", AppDriver.text(detail, R.id.tv_status));
+        AppDriver.click(detail, R.id.tv_cancle);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("取消订单成功", AppDriver.toast());
+        assertEquals("449700120007", Store.str(server.store().get("orders", "orderCode", Store.str(stay, "orderCode")), "orderStatus"));
+
+        Activity hotel = AppDriver.open(new Intent(App.getContext(), HotelSourceDetailActivity.class)
+                .putExtra("sourceCode", "H4001").putExtra("value", "449700280002"));
+        assertTrue(AppDriver.texts(((ListView) hotel.findViewById(R.id.lv_room)).getChildAt(0)).contains("房间数 2"));
+    }
+
+    private static JsonObject userOf(String userCode) {
+        JsonObject changes = new JsonObject();
+        changes.addProperty("userCode", userCode);
+        changes.addProperty("sourceName", "雁栖湖温泉度假酒店");
+        changes.addProperty("payPrice", 1060.0);
+        changes.addProperty("createDate", "2024-06-01 10:00:00");
+        return changes;
     }
 }

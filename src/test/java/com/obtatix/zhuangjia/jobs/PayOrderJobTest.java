@@ -372,4 +372,48 @@ public class PayOrderJobTest {
         }
         throw new AssertionError("no button " + text);
     }
+
+    // Issue 44: a lease's follow-up, from All orders.
+
+    /**
+     * All orders' 租约订单: the user's leases; as a lease's tenant, the landlord's ownership papers
+     * and the payments made and due, and one's own identity papers given there (a missing name
+     * refused first).
+     */
+    @Test
+    public void followsALeaseAndGivesTheTenantsIdentityPapers() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_lease);
+        Activity leases = AppDriver.follow(all);
+        RecyclerView list = leases.findViewById(R.id.rent_appoint_recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, "平谷桃花坞小院").performClick();
+        AppDriver.idle();
+        Activity lease = AppDriver.follow(leases);
+        assertEquals("A1004平谷桃花坞小院", AppDriver.text(lease, R.id.title_tv));
+        assertEquals("宅地证明：土地证/房产证", AppDriver.text(lease, R.id.owner_name));
+        AppDriver.clickText(lease.findViewById(R.id.title_lv), "交易流水");
+        RecyclerView payments = lease.findViewById(R.id.running_tab_lv);
+        payments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        payments.layout(0, 0, 1080, payments.getMeasuredHeight());
+        String flow = AppDriver.texts(payments);
+        assertTrue(flow, flow.contains("押金：2800.0") && flow.contains("租金：5.6万") && flow.contains("(拆分2个订单)")
+                && flow.contains("未结清"));
+
+        AppDriver.click(lease, R.id.add_client);
+        Activity papers = AppDriver.follow(lease);
+        AppDriver.click(papers, R.id.submit_tv);
+        assertEquals("请填写姓名", AppDriver.toast());
+        AppDriver.type(papers, R.id.username_et, "张建国");
+        AppDriver.type(papers, R.id.usernumber_et, "110101198001010011");
+        AppDriver.type(papers, R.id.userphone_et1, "13800138000");
+        AppDriver.click(papers, R.id.submit_tv);
+        assertTrue(papers.isFinishing());
+        AppDriver.back(lease, papers);
+        assertEquals("姓名：张建国", AppDriver.text(lease, R.id.client_name_tv));
+        assertEquals(View.GONE, lease.findViewById(R.id.add_client).getVisibility());
+    }
 }

@@ -13,6 +13,7 @@ import com.baidu.mobstat.StatService;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.ui.base2.BaseActivity;
+import com.obtatix.zhuangjia.ui.fragment.AllOrderFragment;
 
 /**
  * 全部订单
@@ -59,6 +60,16 @@ public class AllOrderActivity extends BaseActivity {
                 finish();
             }
         });
+
+        // 度假订单: the hotel stays (list kind 1, shown as OrderListAboutAdapter's holiday rows).
+        findViewById(R.id.rl_holiday).setOnClickListener(view -> {
+            Intent intent = new Intent(mContext, AllOrderListActivity.class);
+            intent.putExtra("type", "1");
+            intent.putExtra("title", "度假订单");
+            startActivity(intent);
+        });
+        // 租约订单: the lease orders and their follow-up, the cash and points orders (AllOrderFragment).
+        findViewById(R.id.rl_lease).setOnClickListener(view -> startActivity(new Intent(mContext, AllOrderFragment.class)));
 
 
     }

@@ -201,6 +201,12 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
         countryCode = getIntent().getStringExtra("countryCode");
         isH5open = getIntent().getBooleanExtra("isH5open",false);
         initView();
+        // 全部产品: the village's products for sale (AllProductActivity), as 出售更多 opens its houses.
+        findViewById(R.id.tv_all_product).setOnClickListener(view -> {
+            intent = new Intent(this, AllProductActivity.class);
+            intent.putExtra("countryCode", countryCode);
+            startActivity(intent);
+        });
         // Without a countryCode no request is made and the page stays empty unless
         // onReturnSceneData supplies one.
         if (!TextUtils.isEmpty(countryCode)) {

@@ -28,6 +28,7 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
@@ -47,18 +48,29 @@ import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ActionActivity;
 import com.obtatix.zhuangjia.ui.activity.BegRentSquareActivity;
+import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity2;
+import com.obtatix.zhuangjia.ui.activity.ChoicenessListActivity;
 import com.obtatix.zhuangjia.ui.activity.DecorationDesignActivity;
 import com.obtatix.zhuangjia.ui.activity.DoTasksActivity;
+import com.obtatix.zhuangjia.ui.activity.FindActivity;
+import com.obtatix.zhuangjia.ui.activity.HelpFarmerListActivity;
 import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
 import com.obtatix.zhuangjia.ui.activity.KnowledgeListActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MonthlyRentActivity;
+import com.obtatix.zhuangjia.ui.activity.MoreActivity;
 import com.obtatix.zhuangjia.ui.activity.MoreServiceActivity;
+import com.obtatix.zhuangjia.ui.activity.MyReleaseVillageActivity;
 import com.obtatix.zhuangjia.ui.activity.NewAllSearchActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMapFindHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.NewfindHouseActivity;
+import com.obtatix.zhuangjia.ui.activity.PeasantRecommendActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseRentActivity;
+import com.obtatix.zhuangjia.ui.activity.TopSearchActivity;
+import com.obtatix.zhuangjia.ui.activity.TransferOwnershipActivity;
+import com.obtatix.zhuangjia.ui.activity.VillageAssignedActivity;
 import com.obtatix.zhuangjia.ui.activity.VillageListActivity;
+import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.activity.video.VideoTopSort;
 import com.obtatix.zhuangjia.ui.adapter.BuyBagAdapter;
@@ -322,6 +334,29 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
         /**庄家头条、农庄活动 (the older home's "more" of its news and activity tabs)*/
         parentView.findViewById(R.id.ll_knowledge).setOnClickListener(view -> startActivity(new Intent(getActivity(), KnowledgeListActivity.class)));
         parentView.findViewById(R.id.ll_action).setOnClickListener(view -> startActivity(new Intent(getActivity(), ActionActivity.class)));
+        /**发现 (the older middle tab's entry, CommuneFragment)*/
+        parentView.findViewById(R.id.ll_find).setOnClickListener(view -> startActivity(new Intent(getActivity(), FindActivity.class)));
+        /**精选榜单、产权转让 (the older home's board banners, HomeLengthwaysAdapter)*/
+        parentView.findViewById(R.id.ll_choiceness).setOnClickListener(view -> startActivity(new Intent(getActivity(), ChoicenessListActivity.class)));
+        parentView.findViewById(R.id.ll_transfer).setOnClickListener(view -> startActivity(new Intent(getActivity(), TransferOwnershipActivity.class)));
+        /**庄家严选、性价比、热搜 (the older home's entries, NewHomePageFragment)*/
+        parentView.findViewById(R.id.ll_strict).setOnClickListener(view -> startActivity(new Intent(getActivity(), MoreActivity.class).putExtra("type", "严选")));
+        parentView.findViewById(R.id.ll_value).setOnClickListener(view -> startActivity(new Intent(getActivity(), MoreActivity.class).putExtra("type", "性价比")));
+        parentView.findViewById(R.id.ll_top_search).setOnClickListener(view -> startActivity(new Intent(getActivity(), TopSearchActivity.class)));
+        /**助力农户、农户自荐、本村可过户 (the older home's "more" links, HomePageFragment)*/
+        parentView.findViewById(R.id.ll_help_farmer).setOnClickListener(view -> startActivity(new Intent(getActivity(), HelpFarmerListActivity.class)));
+        parentView.findViewById(R.id.ll_peasant).setOnClickListener(view -> startActivity(new Intent(getActivity(), PeasantRecommendActivity.class)));
+        parentView.findViewById(R.id.ll_village_assigned).setOnClickListener(view -> startActivity(new Intent(getActivity(), VillageAssignedActivity.class)));
+        /**租农庄 (the older home's shortcut, HomeAdapter2)*/
+        parentView.findViewById(R.id.ll_rent_farm).setOnClickListener(view -> {
+            StatService.onEvent(getActivity(), "zj-004", "租农庄");
+            startActivity(new Intent(getActivity(), BuyOrRentListActivity2.class).putExtra("value", "44971604000300020002"));
+        });
+        /**发布村落、我发布的村落 (publishing a village from its own entry; a login first, as 发布 asks)*/
+        parentView.findViewById(R.id.ll_publish_village).setOnClickListener(view -> startActivity(SPUitl.getLocalUser() != null
+                ? new Intent(getActivity(), PublishVillageActivity.class) : new Intent(getActivity(), LoginActivity.class).putExtra("type", "1")));
+        parentView.findViewById(R.id.ll_my_village).setOnClickListener(view -> startActivity(SPUitl.getLocalUser() != null
+                ? new Intent(getActivity(), MyReleaseVillageActivity.class) : new Intent(getActivity(), LoginActivity.class).putExtra("type", "1")));
         homeTitleAdapter = new HomeTitleAdapter1(getContext(), mLocationDataList);
         crosswise_recyclev.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         crosswise_recyclev.setAdapter(homeTitleAdapter);
