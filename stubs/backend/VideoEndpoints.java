@@ -52,7 +52,7 @@ final class VideoEndpoints {
         h.put("findScoreByCountryCode", VideoEndpoints::findScoreByCountryCode);
         h.put("saveOrUpdateCountryScore", VideoEndpoints::saveOrUpdateCountryScore);
         // publishing a village from its own entry: whether the village picked is on the platform
-        // already (the first of the handlers given it is kept), the villages the user published
+        // already (a handler registered for it before stays), the villages the user published
         // (MyReleaseVillageActivity); a village's product for sale (PaySourceProductDetail)
         h.putIfAbsent("existCountry", VideoEndpoints::existCountry);
         h.put("getCountryList", VideoEndpoints::getCountryList);
