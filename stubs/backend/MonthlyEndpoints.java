@@ -32,10 +32,10 @@ import java.util.stream.Collectors;
  * is booked for a run of months with the user's occupants ("occupants"); a hotel (a "sources"
  * record) has rooms ("hotelRooms": how many of the kind, the weekday and weekend price of a night)
  * booked by the night, and guests' "comments". The places around a rental are those of its village
- * ("countryArounds"); its reviews are "monthlyEvaluates". Orders of both are kept in "orders"
- * (status 449700180001 unpaid, 07 cancelled, 03 waiting for the landlord, 04 the stay to come, 08
- * the deposit being refunded); asking to pay one notes a "payments" record with the prepay id
- * handed to the pay app.
+ * ("countryArounds"); its reviews are "monthlyEvaluates". Orders of both are kept in "orders" (a
+ * rental's status 449700180001 unpaid, 07 cancelled, 03 waiting for the landlord, 04 the stay to
+ * come, 08 the deposit being refunded; a hotel stay's the main platform's codes, OrderEndpoints);
+ * asking to pay a rental notes a "payments" record with the prepay id handed to the pay app.
  */
 final class MonthlyEndpoints {
 
@@ -87,6 +87,8 @@ final class MonthlyEndpoints {
         // the landlord confirms a rental's order; the tenant reminds the landlord of the deposit
         h.put("landlordSure", MonthlyEndpoints::landlordSure);
         h.put("remindLandlord", MonthlyEndpoints::remindLandlord);
+        // the hotel stays in All orders (list kind 1: OrderDetailHolidayActivity)
+        OrderEndpoints.LISTS.put("1", new java.util.HashSet<>(java.util.Arrays.asList(HOTEL_ROOM_ORDER, HOTEL_ORDER)));
     }
 
     /** Answers the section's form of a call with {@code mine}, the main platform's with {@code main}. */
@@ -605,7 +607,8 @@ final class MonthlyEndpoints {
         order.addProperty("endDate", end.toString());
         order.addProperty("phone", r.param("phone"));
         order.addProperty("payPrice", payPrice);
-        order.addProperty("orderStatus", UNPAID);
+        // a hotel stay is the main platform's order (its codes: All orders' list, detail, cancel, pay)
+        order.addProperty("orderStatus", MONTHLY_ORDER.equals(type) ? UNPAID : OrderEndpoints.UNPAID);
         order.addProperty("createDate", now());
         JsonObject saved = s.add("orders", "orderCode", "O", order);
         if (coupon != null) {
@@ -729,7 +732,7 @@ final class MonthlyEndpoints {
     private static int roomsBooked(Store s, String roomCode, LocalDate night) {
         int n = 0;
         for (JsonObject o : s.filter("orders", o -> roomCode.equals(Store.str(o, "roomCode"))
-                && !CANCELLED.equals(Store.str(o, "orderStatus")))) {
+                && !OrderEndpoints.CANCELLED.equals(Store.str(o, "orderStatus")))) {
             LocalDate from = day(Store.str(o, "startDate"));
             LocalDate to = day(Store.str(o, "endDate"));
             if (from != null && to != null && !night.isBefore(from) && night.isBefore(to)) {

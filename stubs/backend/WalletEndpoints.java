@@ -97,6 +97,8 @@ final class WalletEndpoints {
         // the options under a parentCode (PlatformAuthenticationActivity's ownership types and the other forms that send one)
         Handler define = h.get("selectDefine");
         h.put("selectDefine", (r, s) -> r.param("parentCode").isEmpty() ? define.handle(r, s) : hjzselectDefine(r, s));
+        // the points orders of All orders' lease screen (AllOrderFragment: MyOrderFragment2)
+        h.put("selectOrderIntegralList", WalletEndpoints::selectOrderIntegralList);
     }
 
     /** The options of a kind ("defineOptions" of type parentCode) (SelectDefineBean: {"defineList": [...]}). */
@@ -895,6 +897,34 @@ final class WalletEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("walletChangeLogs", Store.array(bills));
+        return Reply.ok(data);
+    }
+
+    /**
+     * One page of what the user paid with points ("integralSpends"), newest first
+     * (OrderIntegralListEntity: {"list": [{orderCode, type, typeStr and name the kind's name,
+     * integrals, relationCode, createDate in milliseconds}]}).
+     */
+    static Reply selectOrderIntegralList(Request r, Store s) {
+        String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
+        List<JsonObject> spends = s.filter("integralSpends", e -> user.equals(Store.str(e, "userCode")));
+        spends.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : Store.page(spends, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+            JsonObject type = s.get("integralTypes", "defineCode", Store.str(e, "type"));
+            String name = type == null ? Store.str(e, "type") : Store.str(type, "defineName");
+            JsonObject row = new JsonObject();
+            row.addProperty("orderCode", Store.str(e, "id"));
+            row.addProperty("type", Store.str(e, "type"));
+            row.addProperty("typeStr", name);
+            row.addProperty("name", name);
+            row.addProperty("integrals", e.get("integral").getAsDouble());
+            row.addProperty("relationCode", Store.str(e, "relationCode"));
+            row.addProperty("createDate", millis(Store.str(e, "createDate")));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
         return Reply.ok(data);
     }
 }
