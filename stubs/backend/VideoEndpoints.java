@@ -54,10 +54,9 @@ final class VideoEndpoints {
         h.put("saveOrUpdateCountry", VideoEndpoints::saveOrUpdateCountry);
         h.put("findScoreByCountryCode", VideoEndpoints::findScoreByCountryCode);
         h.put("saveOrUpdateCountryScore", VideoEndpoints::saveOrUpdateCountryScore);
-        // publishing a village from its own entry: whether the village picked is on the platform
-        // already (a handler registered for it before stays), the villages the user published
+        // publishing a village from its own entry (whether the village picked is on the platform
+        // already: PublishEndpoints.existCountry): the villages the user published
         // (MyReleaseVillageActivity); a village's product for sale (PaySourceProductDetail)
-        h.putIfAbsent("existCountry", VideoEndpoints::existCountry);
         h.put("getCountryList", VideoEndpoints::getCountryList);
         h.put("getProductsDetial", VideoEndpoints::getProductsDetial);
     }
@@ -453,16 +452,6 @@ final class VideoEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    /** The village countryCode as published, with who last changed it (ExistCountryEntity: {"countryDetail"}); {} for a village not on the platform. */
-    static Reply existCountry(Request r, Store s) {
-        JsonObject c = s.get("countries", "countryCode", r.param("countryCode"));
-        JsonObject data = new JsonObject();
-        if (c != null) {
-            data.add("countryDetail", c);
-        }
-        return Reply.ok(data);
     }
 
     /**
