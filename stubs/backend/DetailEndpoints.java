@@ -360,8 +360,7 @@ final class DetailEndpoints {
     /**
      * The landlord's number for the listing ("code", or "sourceCode"), or of the landlord named
      * (answerUserCode, from a landlord's page). A deal's call (type leaseSource) names the order
-     * that bought the landlord's number instead: its listing is the order's, or that of the user's
-     * deal that names the order (the deal's buySourceTel).
+     * that bought the landlord's number instead (the deal's buySourceTel): its listing is the order's.
      */
     static Reply distributionPhone(Request r, Store s) {
         JsonObject answering = s.get("users", "userCode", r.param("answerUserCode"));
@@ -370,9 +369,6 @@ final class DetailEndpoints {
         }
         String code = r.param("code").isEmpty() ? r.param("sourceCode") : r.param("code");
         JsonObject bought = s.get("orders", "orderCode", code);
-        if (bought == null) {
-            bought = s.get("progresses", "buySourceTel", code);
-        }
         if (bought != null && "leaseSource".equals(r.param("type"))) {
             code = Store.str(bought, "sourceCode");
         }

@@ -410,13 +410,18 @@ final class ViewingEndpoints {
         return Reply.fail("订单不存在");
     }
 
-    /** A time to see the listing ("orderCode" carries its code), asked for by the user after a call. */
+    /**
+     * A time to see the listing, asked for by the user after a call: "orderCode" carries the listing's code, or a
+     * deal's order that bought its landlord's number (the deal's buySourceTel), whose listing it is.
+     */
     static Reply submitAppointment(Request r, Store s) {
         JsonObject user = s.get("users", "userCode", r.userCode());
         if (user == null) {
             return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
         }
-        if (s.get("sources", "sourceCode", r.param("orderCode")) == null) {
+        JsonObject bought = s.get("orders", "orderCode", r.param("orderCode"));
+        String code = bought == null ? r.param("orderCode") : Store.str(bought, "sourceCode");
+        if (s.get("sources", "sourceCode", code) == null) {
             return Reply.fail("房源不存在");
         }
         String start = time(r.param("startDate"));
@@ -425,7 +430,7 @@ final class ViewingEndpoints {
         }
         JsonObject a = new JsonObject();
         a.addProperty("userCode", r.userCode());
-        a.addProperty("sourceCode", r.param("orderCode"));
+        a.addProperty("sourceCode", code);
         a.addProperty("checkUserName", Store.str(user, "userName"));
         a.addProperty("checkUserPhone", Store.str(user, "phone"));
         a.addProperty("startDate", start);

@@ -166,7 +166,7 @@ public class KnowledgeJobTest {
         AppDriver.idle();
         AppDriver.follow(signUp);
         assertEquals("支付已取消", AppDriver.toast());
-        JsonObject order = server.store().list("orders").get(0);
+        JsonObject order = server.store().get("orders", "sourceCode", "E0001");
         assertEquals("E0001 2 120.0 张小庄 449700120001", Store.str(order, "sourceCode") + " " + Store.str(order, "num") + " "
                 + Store.str(order, "payPrice") + " " + Store.str(order, "checkUserName") + " " + Store.str(order, "orderStatus"));
     }

@@ -233,7 +233,14 @@ public class LeaseJobTest {
         shown = AppDriver.texts(waiting);
         assertTrue(shown, shown.contains("密云水库边农家院\n") && !shown.contains("怀柔山景小院"));
         AppDriver.click(waiting, R.id.item_check_order_type_tv);
-        assertEquals("房源编号：A1002", AppDriver.text(AppDriver.follow(waiting), R.id.tv_number));
+        Activity toSee = AppDriver.follow(waiting);
+        assertEquals("房源编号：A1002", AppDriver.text(toSee, R.id.tv_number));
+        // Its viewing asked for at a time picked: kept for the listing whose landlord's number the deal's order bought.
+        AppDriver.click(toSee, R.id.contenttype_bt);
+        Activity time = AppDriver.follow(toSee);
+        pickDate(time, R.id.housing_evaluation_time_ly, 1);
+        AppDriver.click(time, R.id.subscribe_tv);
+        assertEquals("A1002", Store.str(server.store().get("appointments", "userCode", "U0001"), "sourceCode"));
 
         // The lease among the user's contracts, ending on the day picked.
         AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");

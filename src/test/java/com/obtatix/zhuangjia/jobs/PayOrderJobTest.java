@@ -140,7 +140,6 @@ public class PayOrderJobTest {
     public void cancelsAnUnpaidOrderAndAsksTheRefundOfARefundableOne() {
         String trial = order("449700210045", "A1005", "449700120001", 8000.0, "");
         String refundable = order("449700210020", "A1009", "449700120004", 120.0, "核实未通过");
-        order("449700210020", "A1001", "449700120002", 120.0, "");
 
         // All my orders (the Me tab); the trial-month ones: the unpaid one cancelled, not payable any more.
         Activity main = AppDriver.launch();
@@ -174,11 +173,12 @@ public class PayOrderJobTest {
         assertEquals(View.GONE, row.findViewById(R.id.pay_linerlayout).getVisibility());
         assertFalse(row.findViewById(R.id.go_pay_tv).isShown());
 
-        // The landlord-info orders: the refundable one's refund asked for (twice: once refused).
+        // The landlord-info orders (the deals' two paid ones and this): the refundable one's refund asked for
+        // (twice: once refused).
         AppDriver.click(all, R.id.rl_4);
         Activity infos = AppDriver.follow(all);
         RecyclerView list = infos.findViewById(R.id.check_order_recycleview);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         row = row(list, "可退款");
         row.findViewById(R.id.item_check_order_type_tv).performClick();
         Activity refund = AppDriver.follow(infos);
@@ -342,8 +342,8 @@ public class PayOrderJobTest {
         price.findViewById(R.id.my_yes).performClick();
         AppDriver.idle();
         assertEquals("120.0", AppDriver.text(AppDriver.follow(detail), R.id.money_tv));
-        JsonObject order = server.store().get("orders", "businessType", "449700210020");
-        assertEquals("A1009 449700120001", Store.str(order, "sourceCode") + " " + Store.str(order, "orderStatus"));
+        JsonObject order = server.store().get("orders", "sourceCode", "A1009");
+        assertEquals("449700210020 449700120001", Store.str(order, "businessType") + " " + Store.str(order, "orderStatus"));
 
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_older);
@@ -368,7 +368,7 @@ public class PayOrderJobTest {
         o.addProperty("orderStatus", status);
         o.addProperty("verifyStatus", verifyStatus);
         o.addProperty("checkUserPhone", "13800138000");
-        o.addProperty("createDate", "2024-06-0" + (1 + server.store().list("orders").size()) + " 10:00:00");
+        o.addProperty("createDate", String.format("2024-06-%02d 10:00:00", 1 + server.store().list("orders").size()));
         return Store.str(server.store().add("orders", "orderCode", "O", o), "orderCode");
     }
 

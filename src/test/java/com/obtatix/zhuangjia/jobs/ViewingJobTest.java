@@ -90,7 +90,7 @@ public class ViewingJobTest {
         AppDriver.follow(book);
         assertEquals("支付已取消", AppDriver.toast());
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 3 * 86400000L));
-        JsonObject order = server.store().list("orders").get(0);
+        JsonObject order = server.store().get("orders", "checkUserName", "王看房");
         assertEquals("王看房", Store.str(order, "checkUserName"));
         assertEquals(100.0, order.get("payPrice").getAsDouble(), 0);
         assertEquals(2, order.getAsJsonArray("subOrder").size());
@@ -280,7 +280,7 @@ public class ViewingJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
         AppDriver.idle();
         AppDriver.follow(book);
-        String first = Store.str(server.store().list("orders").get(0), "orderCode");
+        String first = Store.str(server.store().get("orders", "checkUserName", "王看房"), "orderCode");
         assertEquals(70.0, server.store().get("orders", "orderCode", first).get("payPrice").getAsDouble(), 0);
 
         // Booked again while that is unpaid: asked, the user moves the coupon to the new booking.
@@ -288,7 +288,7 @@ public class ViewingJobTest {
         submit(book, "王看房");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         AppDriver.idle();
-        JsonObject second = server.store().list("orders").get(1);
+        JsonObject second = server.store().filter("orders", o -> "王看房".equals(Store.str(o, "checkUserName"))).get(1);
         assertEquals(20.0, second.get("payPrice").getAsDouble(), 0);
         assertEquals(100.0, server.store().get("orders", "orderCode", first).get("payPrice").getAsDouble(), 0);
         assertEquals(Store.str(second, "orderCode"), Store.str(server.store().list("userCoupons").get(0), "orderCode"));
@@ -320,7 +320,7 @@ public class ViewingJobTest {
         WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
         AppDriver.idle();
-        JsonObject order = server.store().list("orders").get(0);
+        JsonObject order = server.store().get("orders", "checkUserName", "王看房");
         assertEquals("449700210044 30.0", Store.str(order, "businessType") + " " + order.get("payPrice").getAsDouble());
         JsonObject paid = new JsonObject();
         paid.addProperty("orderStatus", "449700120002");
@@ -335,7 +335,7 @@ public class ViewingJobTest {
         AppDriver.tab(main, "消息");
         AppDriver.row(main, "看密云水库边农家院，是否接待？").findViewById(R.id.item_message_backlog_one_button).performClick();
         AppDriver.idle();
-        assertEquals("449700120012", Store.str(server.store().list("orders").get(0).getAsJsonArray("subOrder").get(0)
+        assertEquals("449700120012", Store.str(server.store().get("orders", "checkUserName", "王看房").getAsJsonArray("subOrder").get(0)
                 .getAsJsonObject(), "orderStatus"));
 
         // The booker picks another house in its place; it is booked, and its landlord asked in turn.
@@ -353,7 +353,7 @@ public class ViewingJobTest {
         AppDriver.click(other, R.id.btn_choose_or_add);
         AppDriver.back(search, other);
         AppDriver.back(viewings, search);
-        JsonObject changed = server.store().list("orders").get(0).getAsJsonArray("subOrder").get(0).getAsJsonObject();
+        JsonObject changed = server.store().get("orders", "checkUserName", "王看房").getAsJsonArray("subOrder").get(0).getAsJsonObject();
         assertEquals("A1001 449700120002", Store.str(changed, "sourceCode") + " " + Store.str(changed, "orderStatus"));
         assertTrue(AppDriver.texts(viewings).contains("怀柔山景小院"));
         assertEquals(1, server.store().filter("informations", i -> Store.str(changed, "orderCode").equals(Store.str(i, "relationId"))

@@ -270,14 +270,14 @@ public class WalletJobTest {
         rows = allRows(log.findViewById(R.id.recyclerview));
         assertTrue(rows, rows.contains("-10") && !rows.contains("每日签到"));
 
-        // The tasks: registered and identity sent are done, the others are left.
+        // The tasks: registered, identity sent and an order paid (the deals' landlord numbers) are done, the others are left.
         AppDriver.click(log, R.id.add_integral_tv);
         Activity tasks = AppDriver.follow(log);
         assertEquals(DoTasksActivity.class, tasks.getClass());
         assertEquals("已完成", AppDriver.text(tasks, R.id.btn1));
         assertEquals("已完成", AppDriver.text(tasks, R.id.btn2));
         assertEquals("去完成", AppDriver.text(tasks, R.id.btn3));
-        assertEquals("去完成", AppDriver.text(tasks, R.id.btn6));
+        assertEquals("已完成", AppDriver.text(tasks, R.id.btn6));
     }
 
     @Test
