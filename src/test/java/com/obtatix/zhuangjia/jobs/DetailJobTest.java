@@ -158,13 +158,16 @@ public class DetailJobTest {
         shown = AppDriver.texts(AppDriver.follow(hardCover));
         assertTrue(shown, shown.contains("2条评论\n张庄主\n"));
         assertTrue(shown, shown.contains("3.5\n院子干净，房东热情\n李新客\n"));
-        // Its map picture (a plain one of the size asked for), its landlord's page with their listings.
+        // Its map picture (a plain one of the size asked for), its landlord's page with their listings, called.
         BufferedImage map = ImageIO.read(new URL(AppHelper.getGaodeImgUrl("116.8623", "40.5012")));
         assertEquals(600 + "x" + 300, map.getWidth() + "x" + map.getHeight());
         AppDriver.click(hardCover, R.id.landlord_go);
-        shown = AppDriver.texts(AppDriver.follow(hardCover));
+        Activity landlord = AppDriver.follow(hardCover);
+        shown = AppDriver.texts(landlord);
         assertTrue(shown, shown.contains("李新客\n") && shown.contains("怀柔山景小院\n") && shown.contains("延庆民宿整院出售\n")
                 && !shown.contains("平谷桃花坞小院"));
+        AppDriver.click(landlord, R.id.call_landlord_phone_tv);
+        assertEquals("13900139000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv)).getText().toString());
 
         // And a customized one, with its landlord.
         AppDriver.row(detail, "延庆民宿整院出售").performClick();

@@ -137,13 +137,14 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 	}
 
 	/**
-	 * Requests a number for calling, keyed by the viewer's userCode. A dialog appears only on code
+	 * Requests a number for calling the landlord shown, by the viewer. A dialog appears only on code
 	 * 1001 with success equal to "true". Other codes and network errors show nothing.
 	 */
 	private void getDistributionPhone() {
 		APIService api = (APIService) new APIFactory().create(APIService.class);
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("callUserCode", userCode);
+		param.put("answerUserCode", landuserCode);
 		api.distributionPhone(
 				AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,
 				App.requestType, userCode).subscribeOn(Schedulers.io())
