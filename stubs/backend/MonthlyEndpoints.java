@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  * ("countryArounds"); its reviews are "monthlyEvaluates". Orders of both are kept in "orders"
  * (status 449700180001 unpaid, 07 cancelled, 03 waiting for the landlord, 04 the stay to come, 08
  * the deposit being refunded); asking to pay one notes a "payments" record with the prepay id
- * handed to the pay app.
+ * handed to the pay app. A rental's checkinNumber is how many guests it lodges.
  */
 final class MonthlyEndpoints {
 
@@ -49,6 +49,8 @@ final class MonthlyEndpoints {
     static final String WAITING_LANDLORD = "449700180003";
     static final String TO_STAY = "449700180004";
     static final String REFUNDING_DEPOSIT = "449700180008";
+    /** The kind of the options ("defineOptions") that name a rental's facilities. */
+    private static final String FACILITIES = "44970011";
     /** How far from a place searched by (a station, a scenic spot) a rental may lie, in metres. */
     private static final double NEAR = 5000;
 
@@ -61,6 +63,9 @@ final class MonthlyEndpoints {
         // calls are told apart by the requestType field, which only the section's form of them sends)
         h.put("selectHotSpots", MonthlyEndpoints::selectHotSpots);
         h.put("searchMultiSource", section(h.get("searchMultiSource"), MonthlyEndpoints::searchMultiSource));
+        // the search's facility filter (SearchActivity1 sends no type; the design section's calls send theirs)
+        Handler devices = h.get("selectDeviceDefine");
+        h.put("selectDeviceDefine", (r, s) -> r.param("type").isEmpty() ? facilityOptions(s) : devices.handle(r, s));
         // a rental's detail and the places around it or its housing estate
         h.put("sourceDetail", MonthlyEndpoints::sourceDetail);
         h.put("findCountryAroundRecord", section(h.get("findCountryAroundRecord"), MonthlyEndpoints::findCountryAroundRecord));
@@ -94,6 +99,18 @@ final class MonthlyEndpoints {
         return (r, s) -> r.fields.containsKey("requestType") || main == null ? mine.handle(r, s) : main.handle(r, s);
     }
 
+    /** The facilities a rental may have (NewDeviceAllEntity1: {"defineList": [{type: 44970011, array: [...]}]}). */
+    static Reply facilityOptions(Store s) {
+        JsonObject group = new JsonObject();
+        group.addProperty("type", FACILITIES);
+        group.add("array", Store.array(s.filter("defineOptions", d -> FACILITIES.equals(Store.str(d, "type")))));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject data = new JsonObject();
+        data.add("defineList", groups);
+        return Reply.ok(data);
+    }
+
     /** The city's hot spots (HotBean1: {"selectHotSearch": [{code, name}]}). */
     static Reply selectHotSpots(Request r, Store s) {
         String city = r.param("cityName");
@@ -103,14 +120,19 @@ final class MonthlyEndpoints {
     }
 
     /**
-     * One page of the city's rentals of the type asked for (a yard or a flat; any when none is),
-     * newest first, that match the search key (name, features, district or town, or near the
-     * city's place of that name: a place tag), lie near the place the position filter picked (its
-     * searchCode sent under its type, a station's under "", or a line's stations by subName) and
-     * are not booked for any day of the stay (HomeBean2: {"list": [{type: "source", source: {...}}]}).
+     * One page of the city's rentals (every city's when none is sent) of the type asked for (a yard
+     * or a flat; any when none is), newest first, that match the search key (name, features,
+     * district or town, or near the city's place of that name: a place tag), lie near the place the
+     * position filter picked (its searchCode sent under its type, a station's under "", or a line's
+     * stations by subName), cost beginPrice to endPrice a month, have roomNumber rooms or more and
+     * lodge checkinNumber guests or more, have every facility of the codes in features, and are not
+     * booked for any day of the stay (HomeBean2: {"list": [{type: "source", source: {...}}]}). The
+     * ranking (type mustLive) lists them the best rated first; the home feed's (type 首页) first page
+     * ends with the entry to it.
      */
     static Reply searchMultiSource(Request r, Store s) {
         String city = r.param("cityName");
+        boolean ranking = "mustLive".equals(r.param("type"));
         String key = r.param("searchKey");
         String type = r.param("sourceType");
         LocalDate start = day(r.param("startTime"));
@@ -126,13 +148,25 @@ final class MonthlyEndpoints {
         String line = r.param("subName");
         List<JsonObject> picked = places.stream().filter(p -> codes.contains(Store.str(p, "searchCode"))
                 || !line.isEmpty() && line.equals(Store.str(p, "subName"))).collect(Collectors.toList());
-        List<JsonObject> found = s.filter("monthlySources", x -> city.equals(Store.str(x, "cityName"))
+        Set<String> facilities = new HashSet<>();
+        for (String code : r.param("features").split(",")) {
+            JsonObject f = code.isEmpty() ? null : s.get("defineOptions", "defineCode", code);
+            facilities.add(f == null ? code : Store.str(f, "defineName"));
+        }
+        facilities.remove("");
+        List<JsonObject> found = s.filter("monthlySources", x -> (city.isEmpty() || city.equals(Store.str(x, "cityName")))
                 && (type.isEmpty() || type.equals(Store.str(x, "sourceType")))
+                && x.get("price").getAsDouble() >= r.intParam("beginPrice", 0)
+                && x.get("price").getAsDouble() <= r.intParam("endPrice", Integer.MAX_VALUE)
+                && x.get("roomNum").getAsInt() >= r.intParam("roomNumber", 0)
+                && (x.has("checkinNumber") ? x.get("checkinNumber").getAsInt() : 0) >= r.intParam("checkinNumber", 0)
+                && facilities(x).containsAll(facilities)
                 && (key.isEmpty() || (Store.str(x, "sourceName") + Store.str(x, "features") + Store.str(x, "districtName")
                 + Store.str(x, "townName")).contains(key) || near(x, named))
                 && (codes.isEmpty() && line.isEmpty() || near(x, picked))
                 && (start == null || end == null || booked(s, Store.str(x, "sourceCode"), start, end) == null));
-        found.sort(Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
+        found.sort(ranking ? Comparator.comparingDouble((JsonObject x) -> x.get("allScore").getAsDouble()).reversed()
+                : Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
         JsonArray list = new JsonArray();
         for (JsonObject x : Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 20))) {
             x.addProperty("isCollection", collected(s, r.userCode(), Store.str(x, "sourceCode")));
@@ -141,9 +175,31 @@ final class MonthlyEndpoints {
             item.add("source", x);
             list.add(item);
         }
+        if ("首页".equals(r.param("type")) && r.intParam("pageNo", 1) == 1) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("modCode", "mustLive");
+            entry.addProperty("modName", "必住榜");
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "mustLive");
+            item.add("mustLive", entry);
+            list.add(item);
+        }
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);
+    }
+
+    /** The names of a rental's facilities (its core devices, home and kitchen equipment). */
+    private static Set<String> facilities(JsonObject x) {
+        Set<String> names = new HashSet<>();
+        for (String k : new String[]{"coreDeviceList", "homeEquipList", "kitchenEquipList"}) {
+            if (x.has(k)) {
+                for (JsonElement e : x.getAsJsonArray(k)) {
+                    names.add(Store.str(e.getAsJsonObject(), "name"));
+                }
+            }
+        }
+        return names;
     }
 
     /**

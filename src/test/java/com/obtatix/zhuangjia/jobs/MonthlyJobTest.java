@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -70,6 +71,17 @@ public class MonthlyJobTest {
         String rentals = AppDriver.texts(monthly);
         assertTrue(rentals, rentals.contains("怀柔栗花沟农家小院") && rentals.contains("雁栖湖畔公寓一居"));
         assertFalse(rentals, rentals.contains("龙井村茶园小院"));
+        // The feed's ranking tile: every city's rentals, the best rated first.
+        RecyclerView feed = monthly.findViewById(R.id.lengthways_rv);
+        int tile = feed.getAdapter().getItemCount() - 1;
+        feed.scrollToPosition(tile);
+        AppDriver.wait(Duration.ofMillis(20));
+        feed.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        Activity ranking = AppDriver.follow(monthly);
+        String ranked = AppDriver.texts(ranking);
+        assertTrue(ranked, ranked.indexOf("龙井村茶园小院") >= 0 && ranked.indexOf("龙井村茶园小院") < ranked.indexOf("怀柔栗花沟农家小院")
+                && ranked.indexOf("怀柔栗花沟农家小院") < ranked.indexOf("雁栖湖畔公寓一居"));
+        AppDriver.back(monthly, ranking);
         AppDriver.click(monthly, R.id.apartments_rl);
         String flats = AppDriver.texts(AppDriver.follow(monthly));
         assertTrue(flats, flats.contains("雁栖湖畔公寓一居") && !flats.contains("怀柔栗花沟农家小院"));

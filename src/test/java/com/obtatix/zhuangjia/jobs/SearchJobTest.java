@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -213,6 +214,28 @@ public class SearchJobTest {
         AppDriver.idle();
         rows = texts(found.findViewById(R.id.rv_search));
         assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
+
+        // 房型: 1000-2000元 a month leaves none; 2000-3000元 for three guests the yard (the flat lodges two).
+        AppDriver.click(found, R.id.money_ly);
+        ((AdapterView<?>) shown(R.id.money_rcl)).performItemClick(null, 1, 1);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("", texts(found.findViewById(R.id.rv_search)));
+        AppDriver.click(found, R.id.money_ly);
+        ((AdapterView<?>) shown(R.id.money_rcl)).performItemClick(null, 2, 2);
+        for (int i = 0; i < 3; i++) {
+            shown(R.id.jia).performClick();
+        }
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        rows = texts(found.findViewById(R.id.rv_search));
+        assertTrue(rows, rows.contains("怀柔栗花沟农家小院") && !rows.contains("雁栖湖畔公寓一居"));
+        // 配套设施: air conditioning (空调, the third), which the yard lacks.
+        AppDriver.click(found, R.id.sort_ly);
+        ((AdapterView<?>) shown(R.id.mTowLv)).performItemClick(null, 2, 2);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("", texts(found.findViewById(R.id.rv_search)));
     }
 
     /**
