@@ -297,8 +297,9 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
         }
 
         allowPayPype = bean.getAllowPayType();
-        if (TextUtils.isEmpty(allowPayPype)) {
-            // Falls back to the first pay type loaded by questionDetail.
+        // Falls back to the first pay type loaded by questionDetail, once it has arrived (else
+        // questionDetail selects it when it lands).
+        if (TextUtils.isEmpty(allowPayPype) && !defineListDTOS.isEmpty()) {
             allowPayPype = defineListDTOS.get(0).getDefineCode();
             contentAdapter1.setResult(allowPayPype);
         } else {
