@@ -33,8 +33,8 @@ import java.util.function.Predicate;
  * left, and no listing goes up without one. The clues and help requests sent on the way are kept in "housingClues" and "seekHelps".
  * A listing's papers: the platform's check of its ownership ("sourceAuths": the ownership type, one
  * of the options of parentCode 44970129, its pictures and a remark, 449701280002 认证中 until the
- * staff check it), paid in points or sent as is, and the ownership papers and other enclosures
- * uploaded for the platform's to-dos ("sourceOwnerships"). Its owner's identity check is the
+ * staff check it), paid in points or sent as is, the house's ownership papers ("sourceOwnerships",
+ * one record a house) and the enclosures uploaded for the platform's to-dos ("sourceEnclosures"). Its owner's identity check is the
  * latest of theirs in "faceAuths" (the face-check stand-in refuses every one).
  */
 final class PublishEndpoints {
@@ -156,28 +156,54 @@ final class PublishEndpoints {
     }
 
     /**
-     * Keeps the papers uploaded for a listing (the ownership papers of an ownershipType, or an
-     * enclosure of an enclosureType, from the platform's to-dos); the ownership papers settle the
-     * user's to-dos that asked for them ({"success": "true"}).
+     * Keeps the papers uploaded for a listing: an enclosure of an enclosureType from the
+     * platform's to-dos ("sourceEnclosures": enclosureSrc), or the house's ownership papers, one
+     * record a house in "sourceOwnerships" as a lease's page reads them (ownershipType and
+     * ownershipSrc, uploaded from the to-dos or given as the pictures' addresses from a lease, type
+     * 1; the supplements obligeeImg and rentalNoticeImg, type 3), each upload setting the fields it
+     * sends; the ownership papers settle the user's to-dos that asked for them ({"success": "true"}).
      */
     static Reply saveSourceOwnership(Request r, Store s) {
         String code = r.param("sourceCode");
         if (s.get("sources", "sourceCode", code) == null && s.get("stepSources", "sourceCode", code) == null) {
             return Reply.fail("房源不存在");
         }
-        int file = r.files.indexOf("ownershipSrcfiles") >= 0 ? r.files.indexOf("ownershipSrcfiles") : r.files.indexOf("enclosureSrcFiles");
-        if (file < 0) {
+        String by = r.param("createBy").isEmpty() ? r.userCode() : r.param("createBy");
+        JsonObject papers = new JsonObject();
+        int enclosure = r.files.indexOf("enclosureSrcFiles");
+        int file = r.files.indexOf("ownershipSrcfiles");
+        if (enclosure >= 0) {
+            papers.addProperty("enclosureType", r.param("enclosureType"));
+            papers.addProperty("enclosureSrc", MeEndpoints.keep(s, "enclosure_" + code, r.fileData.get(enclosure)));
+        } else if (file >= 0) {
+            papers.addProperty("ownershipSrc", MeEndpoints.keep(s, "ownership_" + code, r.fileData.get(file)));
+        }
+        for (String k : new String[]{"ownershipSrc", "obligeeImg", "rentalNoticeImg"}) {
+            if (enclosure < 0 && !papers.has(k) && !r.param(k).isEmpty()) {
+                papers.addProperty(k, r.param(k));
+            }
+        }
+        if (papers.size() == 0) {
             return Reply.fail("请上传图片");
         }
-        JsonObject papers = new JsonObject();
-        for (String k : new String[]{"sourceCode", "createBy", "ownershipType", "enclosureType"}) {
-            papers.addProperty(k, r.param(k));
+        if (enclosure >= 0 || s.get("sourceOwnerships", "sourceCode", code) == null) {
+            papers.addProperty("sourceCode", code);
+            papers.addProperty("createBy", by);
+            papers.addProperty("createDate", now());
+        } else {
+            papers.addProperty("updateBy", by);
+            papers.addProperty("updateDate", now());
         }
-        papers.addProperty("src", MeEndpoints.keep(s, "ownership_" + code, r.fileData.get(file)));
-        papers.addProperty("createDate", now());
-        s.add("sourceOwnerships", "uid", "SO", papers);
         if (!r.param("ownershipType").isEmpty()) {
-            for (JsonObject i : s.filter("informations", i -> r.param("createBy").equals(Store.str(i, "userCode"))
+            papers.addProperty("ownershipType", r.param("ownershipType"));
+        }
+        if (enclosure >= 0) {
+            s.add("sourceEnclosures", "uid", "SE", papers);
+        } else if (s.update("sourceOwnerships", "sourceCode", code, papers) == null) {
+            s.add("sourceOwnerships", "uid", "SO", papers);
+        }
+        if (!r.param("ownershipType").isEmpty()) {
+            for (JsonObject i : s.filter("informations", i -> by.equals(Store.str(i, "userCode"))
                     && code.equals(Store.str(i, "sourceCode")) && ("ownershipLandlord1".equals(Store.str(i, "informationType"))
                     || "tracingLandlord1".equals(Store.str(i, "informationType"))))) {
                 JsonObject handled = new JsonObject();

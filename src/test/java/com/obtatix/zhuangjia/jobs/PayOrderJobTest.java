@@ -411,10 +411,10 @@ public class PayOrderJobTest {
     /**
      * All orders' 租约订单: the user's leases; as a lease's tenant, the landlord's ownership papers
      * and the payments made and due, and one's own identity papers given there (a missing name
-     * refused first).
+     * refused first); as the other lease's landlord, the house's certificate added there.
      */
     @Test
-    public void followsALeaseAndGivesTheTenantsIdentityPapers() {
+    public void followsALeaseAndGivesTheTenantsIdentityPapers() throws Exception {
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_older);
@@ -448,5 +448,27 @@ public class PayOrderJobTest {
         AppDriver.back(lease, papers);
         assertEquals("姓名：张建国", AppDriver.text(lease, R.id.client_name_tv));
         assertEquals(View.GONE, lease.findViewById(R.id.add_client).getVisibility());
+
+        // As the other lease's landlord: the house's certificate, its type picked and a picture
+        // added, shows on the lease's page.
+        row(list, "金海湖农庄").performClick();
+        AppDriver.idle();
+        Activity other = AppDriver.follow(leases);
+        AppDriver.click(other, R.id.zjd_add);
+        Activity certificate = AppDriver.follow(other);
+        AppDriver.click(certificate, R.id.item_tv1);
+        Dialog types = ShadowDialog.getLatestDialog();
+        AppDriver.clickText(types.findViewById(R.id.data_lv), "翻建手续");
+        AppDriver.click(types.findViewById(R.id.dialog_ok));
+        RecyclerView grid = certificate.findViewById(R.id.pic_lv);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        AppDriver.click(grid.getChildAt(0));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album));
+        AppDriver.pickPicture(certificate);
+        AppDriver.click(certificate, R.id.submit_tv);
+        AppDriver.back(other, certificate);
+        assertEquals("宅地证明：翻建手续", AppDriver.text(other, R.id.owner_name));
+        assertEquals(1, ((RecyclerView) other.findViewById(R.id.ownership_lv)).getAdapter().getItemCount());
     }
 }
