@@ -143,8 +143,9 @@ public class VideoJobTest {
 
     /**
      * The villages from the home tab, then the user's own village edited, submitted and scored,
-     * and the user's villages from the Me tab. Nothing in the code starts the village form
-     * (PublishVillageActivity): it opens here directly on the user's village.
+     * and the user's villages from the Me tab. The home tab's 发布村落 starts the village form
+     * (PublishVillageActivity) on a new village only; nothing starts it on one already published,
+     * so it opens here directly on the user's village.
      */
     @Test
     public void editsAndScoresTheUsersVillage() {
@@ -224,6 +225,23 @@ public class VideoJobTest {
         assertEquals(MyVillageActivity.class, mine.getClass());
         String own = AppDriver.texts(mine);
         assertTrue(own, own.contains("雁栖村") && !own.contains("北沟村"));
+    }
+
+    /** A village's products (全部产品): its houses for sale, and a product's detail. */
+    @Test
+    public void opensAVillagesProducts() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.rl_village);
+        Activity villages = AppDriver.follow(main);
+        ((RecyclerView) villages.findViewById(R.id.rv)).getChildAt(2).performClick();
+        Activity gubeikou = AppDriver.follow(villages);
+        AppDriver.click(gubeikou, R.id.tv_all_product);
+        Activity products = AppDriver.follow(gubeikou);
+        String shown = AppDriver.texts(products);
+        assertTrue(shown, shown.contains("[古北口民宿整院]") && !shown.contains("古北口村整院转让"));
+        AppDriver.row(products, "[古北口民宿整院]").performClick();
+        Activity product = AppDriver.follow(products);
+        assertEquals("古北口民宿整院", AppDriver.text(product, R.id.tv_product_name));
     }
 
     @Test
