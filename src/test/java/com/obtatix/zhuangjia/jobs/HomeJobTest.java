@@ -218,7 +218,7 @@ public class HomeJobTest {
         assertEquals(3, count(open(main, R.id.ll_help_farmer), R.id.help_farmer_recyclerview));
         assertEquals(2, count(open(main, R.id.ll_peasant), R.id.peasant_recommend_recl));
         Activity village = open(main, R.id.ll_village_assigned);
-        assertEquals(1, count(village, R.id.village_assigned_recycle));
+        assertEquals(sources(x -> "449701030001".equals(Store.str(x, "leaseType"))), count(village, R.id.village_assigned_recycle));
         assertTrue(AppDriver.texts(village).contains("延庆民宿整院出售"));
 
         Activity farms = open(main, R.id.ll_rent_farm);
