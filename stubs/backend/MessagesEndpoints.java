@@ -46,12 +46,8 @@ final class MessagesEndpoints {
         h.put("feedback", MessagesEndpoints::feedback);
         // a house (or village) taken out of the user's collections
         h.put("cancelColl", MessagesEndpoints::cancelColl);
-        // the monthly-rent section's collections: its rentals and landlords (the form of the call
-        // with relateCode); other collections to the earlier handlers
-        Handler collect = h.get("addCollect");
-        h.put("addCollect", (r, s) -> monthly(r, s) ? collectRental(r, s, true) : collect.handle(r, s));
-        Handler uncollect = h.get("deleteCollect");
-        h.put("deleteCollect", (r, s) -> monthly(r, s) ? collectRental(r, s, false) : uncollect.handle(r, s));
+        // the monthly-rent section's collections, its rentals and landlords (collected through
+        // DetailEndpoints' addCollect with relateCode)
         h.put("selectUserCollectionList", MessagesEndpoints::selectUserCollectionList);
         // who looked at a listing of the user's
         h.put("sourceBrowsingList", MessagesEndpoints::sourceBrowsingList);
@@ -162,47 +158,6 @@ final class MessagesEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("success", "true");
-        return Reply.ok(data);
-    }
-
-    /** Whether the call collects one of the monthly-rent section's rentals or landlords. */
-    private static boolean monthly(Request r, Store s) {
-        String code = r.param("relateCode");
-        return "source".equals(r.param("collectionType")) ? s.get("monthlySources", "sourceCode", code) != null
-                : "landlord".equals(r.param("collectionType")) && s.get("users", "userCode", code) != null;
-    }
-
-    /**
-     * Collects (or takes back) a rental or a landlord for the user, once each (AddCollectionEntity1:
-     * {"result": {"isCollection": true}} when done).
-     */
-    private static Reply collectRental(Request r, Store s, boolean add) {
-        String user = r.userCode();
-        if (user.isEmpty()) {
-            return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
-        }
-        String type = r.param("collectionType");
-        String field = "source".equals(type) ? "sourceCode" : "relateCode";
-        String code = r.param("relateCode");
-        List<JsonObject> mine = s.filter("collections", c -> user.equals(Store.str(c, "userCode"))
-                && type.equals(Store.str(c, "collectionType")) && code.equals(Store.str(c, field)));
-        if (add && mine.isEmpty()) {
-            JsonObject c = new JsonObject();
-            c.addProperty("userCode", user);
-            c.addProperty(field, code);
-            c.addProperty("collectionType", type);
-            c.addProperty("createDate", now());
-            s.add("collections", "uid", "C", c);
-        }
-        for (JsonObject c : mine) {
-            if (!add) {
-                s.delete("collections", "uid", Store.str(c, "uid"));
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("isCollection", true);
-        JsonObject data = new JsonObject();
-        data.add("result", result);
         return Reply.ok(data);
     }
 
