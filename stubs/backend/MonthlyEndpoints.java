@@ -755,18 +755,8 @@ final class MonthlyEndpoints {
             return Reply.fail("该订单不在退押金中");
         }
         JsonObject source = s.get("monthlySources", "sourceCode", Store.str(order, "sourceCode"));
-        JsonObject todo = new JsonObject();
-        todo.addProperty("userCode", source == null ? "" : Store.str(source, "landlordCode"));
-        todo.addProperty("type", "1");
-        todo.addProperty("informationType", "remindLandlord");
-        todo.addProperty("sourceCode", Store.str(order, "sourceCode"));
-        todo.addProperty("relationId", Store.str(order, "orderCode"));
-        todo.addProperty("title", "退押金提醒");
-        todo.addProperty("content", "租客提醒您尽快退还" + Store.str(order, "sourceName") + "的押金");
-        todo.addProperty("isRead", "449700420002");
-        todo.addProperty("isHandle", "0");
-        todo.addProperty("createDate", now());
-        s.add("informations", "uid", "I", todo);
+        ViewingEndpoints.todo(s, source == null ? "" : Store.str(source, "landlordCode"), "remindLandlord", Store.str(order, "sourceCode"),
+                Store.str(order, "orderCode"), "退押金提醒", "租客提醒您尽快退还" + Store.str(order, "sourceName") + "的押金");
         JsonObject data = new JsonObject();
         data.addProperty("success", "true");
         return Reply.ok(data);

@@ -228,18 +228,8 @@ final class ViewingEndpoints {
         JsonObject made = calls.size() > before ? calls.get(calls.size() - 1) : null;
         JsonObject source = made == null ? null : s.get("sources", "sourceCode", Store.str(made, "sourceCode"));
         if (source != null) {
-            JsonObject todo = new JsonObject();
-            todo.addProperty("userCode", Store.str(made, "userCode"));
-            todo.addProperty("type", "1");
-            todo.addProperty("informationType", "sourceFeedback");
-            todo.addProperty("sourceCode", Store.str(source, "sourceCode"));
-            todo.addProperty("relationId", Store.str(made, "uid"));
-            todo.addProperty("title", "房源反馈");
-            todo.addProperty("content", "您咨询了" + Store.str(source, "sourceName") + "，对这套房源满意吗？");
-            todo.addProperty("isRead", "449700420002");
-            todo.addProperty("isHandle", "0");
-            todo.addProperty("createDate", now());
-            s.add("informations", "uid", "I", todo);
+            todo(s, Store.str(made, "userCode"), "sourceFeedback", Store.str(source, "sourceCode"), Store.str(made, "uid"),
+                    "房源反馈", "您咨询了" + Store.str(source, "sourceName") + "，对这套房源满意吗？");
         }
         return reply;
     }
@@ -857,15 +847,20 @@ final class ViewingEndpoints {
         if (landlord == null) {
             return;
         }
+        todo(s, Store.str(landlord, "userCode"), ASK_LANDLORD, Store.str(booking, "sourceCode"), Store.str(booking, "orderCode"),
+                "预约看房", visitor + "预约" + Store.str(booking, "startDate") + "看" + Store.str(booking, "sourceName") + "，是否接待？");
+    }
+
+    /** Leaves the user an unread, unhandled to-do (type 1) of the kind about the listing and the record it names. */
+    static void todo(Store s, String userCode, String kind, String sourceCode, String relationId, String title, String content) {
         JsonObject todo = new JsonObject();
-        todo.addProperty("userCode", Store.str(landlord, "userCode"));
+        todo.addProperty("userCode", userCode);
         todo.addProperty("type", "1");
-        todo.addProperty("informationType", ASK_LANDLORD);
-        todo.addProperty("sourceCode", Store.str(booking, "sourceCode"));
-        todo.addProperty("relationId", Store.str(booking, "orderCode"));
-        todo.addProperty("title", "预约看房");
-        todo.addProperty("content", visitor + "预约" + Store.str(booking, "startDate") + "看" + Store.str(booking, "sourceName")
-                + "，是否接待？");
+        todo.addProperty("informationType", kind);
+        todo.addProperty("sourceCode", sourceCode);
+        todo.addProperty("relationId", relationId);
+        todo.addProperty("title", title);
+        todo.addProperty("content", content);
         todo.addProperty("isRead", "449700420002");
         todo.addProperty("isHandle", "0");
         todo.addProperty("createDate", now());
