@@ -387,8 +387,9 @@ final class BegRentEndpoints {
     }
 
     /**
-     * Points: the cost of the type (payIntegrals when sent, else its price in "integralPrices")
-     * against the user's availableIntegral; with isPay "true" they are spent (result "success",
+     * Points: the cost of the type (for hotSearch, the options of "hotPrices" named in
+     * displayLocations; else payIntegrals when sent, else its price in "integralPrices") against
+     * the user's availableIntegral; with isPay "true" they are spent (result "success",
      * or "fail" when they fall short), once per relationCode: again, code 3007 (UseIntegralBean).
      */
     static Reply useIntegral(Request r, Store s) {
@@ -400,7 +401,11 @@ final class BegRentEndpoints {
         if (r.param("payIntegrals").isEmpty() && price == null) {
             return Reply.fail("暂不支持该积分业务");
         }
-        double cost = r.param("payIntegrals").isEmpty() ? price.get("integral").getAsDouble() : number(r.param("payIntegrals"));
+        double cost = "hotSearch".equals(r.param("type")) ? hotPoints(s, r.param("displayLocations"))
+                : r.param("payIntegrals").isEmpty() ? price.get("integral").getAsDouble() : number(r.param("payIntegrals"));
+        if (cost < 0) {
+            return Reply.fail("所选方案不存在，请重新选择");
+        }
         double available = user.has("availableIntegral") ? user.get("availableIntegral").getAsDouble() : 0;
         boolean enough = available >= cost;
         JsonObject data = new JsonObject();
@@ -430,6 +435,19 @@ final class BegRentEndpoints {
         }
         data.addProperty("availableIntegral", available);
         return Reply.ok(data);
+    }
+
+    /** The points of the hot-spot options named (codes joined by "|") in "hotPrices"; -1 when one is not offered. */
+    private static double hotPoints(Store s, String codes) {
+        double sum = 0;
+        for (String code : codes.split("\\|")) {
+            JsonObject option = s.get("hotPrices", "code", code);
+            if (option == null || !option.has("price")) {
+                return -1;
+            }
+            sum += option.get("price").getAsDouble();
+        }
+        return sum;
     }
 
     /**

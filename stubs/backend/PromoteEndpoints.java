@@ -295,8 +295,9 @@ final class PromoteEndpoints {
     }
 
     /**
-     * The latest promotions paid for on the platform, newest first, for the screens' news ticker
-     * ({"result": [{proposalContent, days}]}: who, masked, bought what, how many days ago).
+     * The latest promotions paid for on the platform (top placements, packages, hot spots), newest
+     * first, for the screens' news ticker ({"result": [{proposalContent, days}]}: who, masked,
+     * bought what (the item's name in "prices", else the order's remarks), how many days ago).
      */
     static Reply selectDataBrowsing(Request r, Store s) {
         List<JsonObject> paid = s.filter("orders", o -> paid(o) && promotion(s, o));
@@ -305,8 +306,10 @@ final class PromoteEndpoints {
         for (JsonObject o : Store.page(paid, 1, 10)) {
             JsonObject buyer = s.get("users", "userCode", Store.str(o, "userCode"));
             String name = buyer == null ? "" : Store.str(buyer, "userName");
+            JsonObject item = s.get("prices", "code", Store.str(o, "businessType"));
+            String bought = item == null ? Store.str(o, "remarks") : Store.str(item, "type");
             JsonObject line = new JsonObject();
-            line.addProperty("proposalContent", (name.isEmpty() ? "农户" : name.substring(0, 1)) + "***购买了" + Store.str(o, "remarks"));
+            line.addProperty("proposalContent", (name.isEmpty() ? "农户" : name.substring(0, 1)) + "***购买了" + bought);
             line.addProperty("days", TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - millis(Store.str(o, "createDate"))));
             result.add(line);
         }
@@ -320,7 +323,7 @@ final class PromoteEndpoints {
             return true;
         }
         JsonObject item = s.get("prices", "code", Store.str(order, "businessType"));
-        return item != null && !VALUE_ADDED.equals(Store.str(item, "priceType"));
+        return item != null && Arrays.asList(TOP, PublishEndpoints.PACKAGE, DIRECT, PUSH).contains(Store.str(item, "priceType"));
     }
 
     /** Which value-added services the user has paid for (ValueAddedServiceBean: {"result": {contractTemplate, riskWarning}}). */

@@ -902,8 +902,9 @@ final class WalletEndpoints {
 
     /**
      * One page of what the user paid with points ("integralSpends"), newest first
-     * (OrderIntegralListEntity: {"list": [{orderCode, type, typeStr and name the kind's name,
-     * integrals, relationCode, createDate in milliseconds}]}).
+     * (OrderIntegralListEntity: {"list": [{orderCode, type: the kind's code in the order list
+     * ("orderType" of "integralTypes", where it has one; a phone bought 449701050032/33, shown as a
+     * call), typeStr and name the kind's name, integrals, relationCode, createDate in milliseconds}]}).
      */
     static Reply selectOrderIntegralList(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -915,7 +916,7 @@ final class WalletEndpoints {
             String name = type == null ? Store.str(e, "type") : Store.str(type, "defineName");
             JsonObject row = new JsonObject();
             row.addProperty("orderCode", Store.str(e, "id"));
-            row.addProperty("type", Store.str(e, "type"));
+            row.addProperty("type", type == null || !type.has("orderType") ? Store.str(e, "type") : Store.str(type, "orderType"));
             row.addProperty("typeStr", name);
             row.addProperty("name", name);
             row.addProperty("integrals", e.get("integral").getAsDouble());

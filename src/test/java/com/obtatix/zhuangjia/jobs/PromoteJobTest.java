@@ -406,10 +406,19 @@ public class PromoteJobTest {
         assertEquals(QuickToRentServiceCenterActivity.class, AppDriver.follow(main).getClass());
     }
 
-    /** The service centre's overview: its one house, seen little and not on top, goes hot for points (50 held). */
+    /**
+     * The service centre's overview: its one house, seen little and not on top, goes hot for points
+     * (50 held), at the platform's prices; the ticker names the promotion another user paid for.
+     */
     @Test
     public void theServiceCentresOneHouseGoesHotForPoints() {
         server.store().delete("stepSources", "sourceCode", "S9002"); // the user now has the first house alone
+        JsonObject bag = new JsonObject();
+        bag.addProperty("businessType", "449700210060");
+        bag.addProperty("userCode", "U0002");
+        bag.addProperty("orderStatus", "449700120002");
+        bag.addProperty("createDate", "2024-05-01 09:00:00");
+        server.store().add("orders", "orderCode", "O", bag);
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_yhq);
@@ -418,15 +427,22 @@ public class PromoteJobTest {
         AppDriver.click(overview.findViewById(R.id.btn_tv));
         Activity hot = AppDriver.follow(centre);
         assertEquals(com.obtatix.zhuangjia.ui.activity.MyGoHotActivity.class, hot.getClass());
+        String ticker = AppDriver.texts(hot.findViewById(R.id.marqueeView));
+        assertTrue(ticker, ticker.startsWith("李***购买了直连包5次      "));
         assertEquals("30.0积分", AppDriver.text(hot, R.id.tv_price_total));
         AppDriver.click(row(hot.findViewById(R.id.recycler2), "推荐标签").findViewById(R.id.type_tv));
         assertEquals("40.0积分", AppDriver.text(hot, R.id.tv_price_total));
+
+        // Meanwhile the platform's price of the label went up to 15: that is what is charged.
+        JsonObject dearer = new JsonObject();
+        dearer.addProperty("price", 15);
+        server.store().update("hotPrices", "code", "449700210621", dearer);
         AppDriver.click(hot, R.id.btn_submit);
         assertEquals("我要上热门积分支付成功", AppDriver.toast());
         JsonObject spend = last(server.store().list("integralSpends"));
-        assertEquals("S9001 449700210611|449700210621 40.0", Store.str(spend, "relationCode") + " "
+        assertEquals("S9001 449700210611|449700210621 45.0", Store.str(spend, "relationCode") + " "
                 + Store.str(spend, "displayLocations") + " " + Store.str(spend, "integral"));
-        assertEquals("10.0", Store.str(server.store().get("users", "userCode", "U0001"), "availableIntegral"));
+        assertEquals("5.0", Store.str(server.store().get("users", "userCode", "U0001"), "availableIntegral"));
     }
 
     /** A house of the user's on the shelf, as publishing leaves it. */

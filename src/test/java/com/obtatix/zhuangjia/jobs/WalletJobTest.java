@@ -278,6 +278,15 @@ public class WalletJobTest {
         assertEquals("已完成", AppDriver.text(tasks, R.id.btn2));
         assertEquals("去完成", AppDriver.text(tasks, R.id.btn3));
         assertEquals("已完成", AppDriver.text(tasks, R.id.btn6));
+
+        // All orders' 租约订单, its points orders: the poster's number bought shows as a call, not a house.
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_lease);
+        Activity orders = AppDriver.follow(all);
+        AppDriver.click(orders, R.id.rl_2);
+        AppDriver.click(orders, R.id.relative_two);
+        assertEquals(View.VISIBLE, AppDriver.row(orders, "查看求租电话").findViewById(R.id.call_ly).getVisibility());
     }
 
     @Test
