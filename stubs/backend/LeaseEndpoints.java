@@ -255,7 +255,7 @@ final class LeaseEndpoints {
         return flowReply(flows.get(flows.size() - 1));
     }
 
-    /** Whether the user passed the face check (no face check runs here: only a user marked so has). */
+    /** Whether the user passed the face check (the user is marked so when a check passes). */
     static Reply isUserFaceAuth(Request r, Store s) {
         JsonObject user = s.get("users", "userCode", r.userCode());
         return success(user != null && "true".equals(Store.str(user, "faceAuth")));

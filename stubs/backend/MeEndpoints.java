@@ -7,6 +7,7 @@ import backend.BackendServer.Request;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -165,18 +166,51 @@ final class MeEndpoints {
 
     /**
      * A face check of the user against the ID card (ResultEntity: {"success"}). The platform asks
-     * the face-check service, which cannot be had here: every check is kept and refused.
+     * the face-check service, which cannot be had here: a check holding a name, a face image and a
+     * resident ID number of the right form passes (the user is then marked so), any other is
+     * refused; each is kept.
      */
     static Reply userFaceAuth(Request r, Store s) {
+        String passed = String.valueOf(!r.param("realName").trim().isEmpty() && !r.param("image").isEmpty()
+                && residentId(r.param("idCardNumber")));
         JsonObject check = new JsonObject();
         check.addProperty("userCode", r.userCode());
         check.addProperty("realName", r.param("realName"));
         check.addProperty("idCardNumber", r.param("idCardNumber"));
         check.addProperty("sourceCode", r.param("sourceCode"));
-        check.addProperty("success", "false");
+        check.addProperty("success", passed);
         check.addProperty("createDate", now());
         s.add("faceAuths", "authCode", "F", check);
-        return success("false");
+        if ("true".equals(passed)) {
+            JsonObject marked = new JsonObject();
+            marked.addProperty("faceAuth", "true");
+            s.update("users", "userCode", r.userCode(), marked);
+        }
+        return success(passed);
+    }
+
+    /**
+     * Whether the number is a resident ID number: 17 digits, the 7th to 14th a birth date that
+     * was (yyyyMMdd), then the check character of the mod-11 sum (weights 2^(17-i) mod 11).
+     */
+    private static boolean residentId(String id) {
+        if (!id.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        SimpleDateFormat birth = new SimpleDateFormat("yyyyMMdd");
+        birth.setLenient(false);
+        try {
+            if (birth.parse(id.substring(6, 14)).after(new Date())) {
+                return false;
+            }
+        } catch (ParseException e) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
     /**

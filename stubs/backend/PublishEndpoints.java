@@ -35,7 +35,7 @@ import java.util.function.Predicate;
  * of the options of parentCode 44970129, its pictures and a remark, 449701280002 认证中 until the
  * staff check it), paid in points or sent as is, the house's ownership papers ("sourceOwnerships",
  * one record a house) and the enclosures uploaded for the platform's to-dos ("sourceEnclosures"). Its owner's identity check is the
- * latest of theirs in "faceAuths" (the face-check stand-in refuses every one).
+ * latest of theirs in "faceAuths".
  */
 final class PublishEndpoints {
 

@@ -194,7 +194,7 @@ public class MeJobTest {
 
     @Test
     public void identityChecksReachTheFaceCheckAndOcrStandIns() throws Exception {
-        // Real-name check from the Me tab's points (tasks): the face check refuses.
+        // Real-name check from the Me tab's points (tasks): a wrong check digit is refused.
         Activity main = AppDriver.open(MainActivity.class);
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly8);
@@ -334,7 +334,7 @@ public class MeJobTest {
     }
 
     /** The face screen the check started answers with a picture of the face. */
-    private static void faceCaptured(Activity screen) throws Exception {
+    static void faceCaptured(Activity screen) throws Exception {
         Intent face = AppDriver.started(screen);
         assertEquals(FaceDetectExpActivity.class.getName(), face.getComponent().getClassName());
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();

@@ -587,10 +587,10 @@ public class PublishJobTest {
 
     /**
      * The platform's to-dos about a listing: whether it is still to let (answered with the rent it
-     * went for), and its ownership papers, whose form waits for the owner's identity check.
+     * went for), and its ownership papers, whose form waits for the owner's identity check (passed).
      */
     @Test
-    public void answersThePlatformsToDosAboutAListing() {
+    public void answersThePlatformsToDosAboutAListing() throws Exception {
         JsonObject todo = new JsonObject();
         todo.addProperty("userCode", "U0001");
         todo.addProperty("type", "1");
@@ -630,7 +630,13 @@ public class PublishJobTest {
         assertEquals("平谷桃花坞小院", AppDriver.text(papers, R.id.tv_title));
         assertEquals(View.VISIBLE, papers.findViewById(R.id.diaolg_rl).getVisibility());
         AppDriver.click(papers, R.id.confirm_img);
-        assertEquals(NewAuthenticationActivity.class.getName(), AppDriver.started(papers).getComponent().getClassName());
+        Activity identity = AppDriver.follow(papers);
+        assertEquals(NewAuthenticationActivity.class, identity.getClass());
+        AppDriver.type(identity, R.id.et_name, "张庄主");
+        AppDriver.type(identity, R.id.et_id_card, "130102199207150419");
+        AppDriver.click(identity, R.id.bt_confirm);
+        MeJobTest.faceCaptured(identity);
+        assertEquals(View.GONE, papers.findViewById(R.id.diaolg_rl).getVisibility());
 
         // The homestead certificate's picture, sent: the papers are kept and the to-do is done.
         AppDriver.click(papers, R.id.ownership_documents_submit_tv);
@@ -645,12 +651,12 @@ public class PublishJobTest {
     }
 
     /**
-     * My listings → a listing's editor: its owner's face check never passed (the stand-in refuses
-     * every one), so 未认证; the platform's check of its papers, paid in points (the ownership type,
-     * a picture, a remark), after which the editor shows the check under way.
+     * My listings → a listing's editor: its owner's face check not passed yet, so 未认证; passed
+     * there, the platform's section opens; the platform's check of its papers, paid in points (the
+     * ownership type, a picture, a remark), after which the editor shows the check under way.
      */
     @Test
-    public void aListingsPapersGoToThePlatformsCheckForPoints() {
+    public void aListingsPapersGoToThePlatformsCheckForPoints() throws Exception {
         JsonObject house = new JsonObject();
         house.addProperty("createBy", "U0001");
         house.addProperty("sourceName", "雁栖镇老宅");
@@ -664,6 +670,14 @@ public class PublishJobTest {
         row(mine.findViewById(R.id.rv_my_courtyard), "雁栖镇老宅").performClick();
         Activity edit = AppDriver.follow(mine);
         assertEquals("未认证", AppDriver.text(edit, R.id.authentication_tv));
+        AppDriver.click(edit, R.id.authentication_ly);
+        Activity face = AppDriver.follow(edit);
+        AppDriver.type(face, R.id.et_name, "张庄主");
+        AppDriver.type(face, R.id.et_id_card, "11010819850312002X");
+        AppDriver.click(face, R.id.bt_confirm);
+        MeJobTest.faceCaptured(face);
+        AppDriver.back(edit, face);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.platform_authentication_ly).getVisibility());
         AppDriver.click(edit, R.id.platform_authentication_tv);
         Activity papers = AppDriver.follow(edit);
         AppDriver.click(papers, R.id.submit_tv);
