@@ -33,8 +33,8 @@ import java.util.UUID;
  * (4497001200xx: 01 unpaid, 02 paid, 04 refundable, 07 cancelled, 09 refund asked for; the
  * monthly section's orders keep their own codes and their own pay handler). Here are made the
  * orders of a listing's deals (a trial month, a cut price, an online booking: the prices its label
- * block names) and of a landlord's number where the listing charges for it; other jobs' createOrder
- * handlers may store theirs with {@link #save}. Asking to pay
+ * block names) and of a landlord's number where the listing charges for it or a free look pays
+ * for it; other jobs' createOrder handlers may store theirs with {@link #save}. Asking to pay
  * an unpaid order notes a "payments" record with what is handed to the pay app; the order stays
  * unpaid until the pay provider reports to the platform, which none does here. The order lists of
  * the "我的订单" screens read the user's orders by list kind ({@link #LISTS}), business and status.
@@ -208,25 +208,46 @@ final class OrderEndpoints {
         return Reply.ok(data);
     }
 
-    /** The unpaid order of the landlord's information of a listing that charges for it, at its price (MyWantTobeHotCreateOrder). */
+    /**
+     * The order of the landlord's information of a listing (MyWantTobeHotCreateOrder): asked at price 0
+     * (BuyHousingInformationActivity's free look), paid by one of the user's free looks, kept paid at 0 and
+     * so counted as used (refused when none is left); else the unpaid order at its price, where the listing
+     * charges for it.
+     */
     static Reply landlordOrder(Request r, Store s) {
         JsonObject user = s.get("users", "userCode", r.userCode());
         if (user == null) {
             return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
         }
+        boolean look = r.param("price").matches("0+(\\.0+)?");
+        JsonObject looks = WalletEndpoints.findFreeViewsByUserCode(r, s).data.getAsJsonObject().getAsJsonObject("obj");
+        if (look && looks.get("totleNum").getAsInt() <= looks.get("useNum").getAsInt()) {
+            return Reply.fail("您的免费查看次数已用完");
+        }
         Reply price = getLandlordPrice(r, s);
-        if (price.code != BackendServer.OK) {
+        if (!look && price.code != BackendServer.OK) {
             return price;
         }
         JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
-        double pay = price.data.getAsJsonObject().getAsJsonObject("obj").get("price").getAsDouble();
+        if (source == null) {
+            return Reply.fail("房源不存在");
+        }
+        double pay = look ? 0 : price.data.getAsJsonObject().getAsJsonObject("obj").get("price").getAsDouble();
         JsonObject fields = new JsonObject();
         fields.addProperty("price", pay);
         fields.addProperty("payPrice", pay);
-        fields.addProperty("checkUserName", Store.str(user, "userName"));
+        fields.addProperty("checkUserName", r.param("userName").isEmpty() ? Store.str(user, "userName") : r.param("userName"));
         fields.addProperty("checkUserPhone", Store.str(user, "phone"));
+        fields.addProperty("verifyStatus", "");
+        JsonObject order = save(s, r.userCode(), LANDLORD_INFO, source, fields);
+        if (look) {
+            JsonObject paid = new JsonObject();
+            paid.addProperty("orderStatus", PAID);
+            paid.addProperty("payDate", Store.str(order, "createDate"));
+            order = s.update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        }
         JsonObject data = new JsonObject();
-        data.add("order", save(s, r.userCode(), LANDLORD_INFO, source, fields));
+        data.add("order", order);
         return Reply.ok(data);
     }
 

@@ -353,6 +353,32 @@ public class PayOrderJobTest {
         assertTrue(infos, infos.contains("金海湖农庄"));
     }
 
+    /**
+     * A free look earned by a task (the 找院子 tab's tasks) pays for a house's landlord's number from its
+     * detail: the order is kept paid at 0, and the look is used, so the next ask offers the tasks.
+     */
+    @Test
+    public void usesAFreeLookForTheLandlordsNumber() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.do_task_img);
+        AppDriver.click(AppDriver.follow(main), R.id.radio_btn_one);
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "金海湖");
+        AppDriver.row(search, "金海湖农庄").performClick();
+        Activity detail = AppDriver.follow(search);
+        AppDriver.click(detail, R.id.img_show);
+        Activity buy = AppDriver.follow(detail);
+        AppDriver.type(buy, R.id.et_user_name_tv, "张建国");
+        AppDriver.click(buy, R.id.go_pay_tv);
+        assertEquals(PayResultActivity.class, AppDriver.follow(buy).getClass());
+        JsonObject order = server.store().get("orders", "sourceCode", "A1009");
+        assertEquals("449700120002 0.0", Store.str(order, "orderStatus") + " " + order.get("payPrice").getAsDouble());
+        AppDriver.click(detail, R.id.img_show);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_eyi).getVisibility());
+    }
+
     /** An order of the logged-in user's, as the platform keeps it. */
     private String order(String business, String sourceCode, String status, double payPrice, String verifyStatus) {
         JsonObject source = server.store().get("sources", "sourceCode", sourceCode);
