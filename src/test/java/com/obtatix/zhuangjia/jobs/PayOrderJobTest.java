@@ -195,7 +195,7 @@ public class PayOrderJobTest {
         assertFalse(again.isFinishing());
         AppDriver.back(infos, refund);
         String rows = AppDriver.texts(infos);
-        assertTrue(rows, rows.contains("退款中") && rows.contains("已支付") && !rows.contains("可退款"));
+        assertTrue(rows, rows.contains("退款中") && rows.contains("已支付") && !rows.contains("可退款") && !rows.contains("null"));
     }
 
     @Test

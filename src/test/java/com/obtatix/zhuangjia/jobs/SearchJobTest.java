@@ -67,6 +67,7 @@ public class SearchJobTest {
         AppDriver.tab(main, "找院子");
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(houses("110100", null, "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(AppDriver.row(main, "古北口民宿整院")).contains("出租20年"));
 
         // 位置: a district of the city.
         ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
