@@ -164,8 +164,16 @@ final class ActivitiesAFEndpoints {
         }
         String[] size = asked.getOrDefault("size", asked.getOrDefault("width", "600") + "*" + asked.getOrDefault("height", "300"))
                 .split("\\*");
-        int width = Integer.parseInt(size[0]);
-        int height = Integer.parseInt(size[1]);
+        byte[] png = picture(Integer.parseInt(size[0]), Integer.parseInt(size[1]));
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(png);
+        }
+    }
+
+    /** A PNG of the size, one plain colour. */
+    static byte[] picture(int width, int height) throws IOException {
         BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = picture.createGraphics();
         g.setColor(new Color(0xE8EFE4));
@@ -173,11 +181,7 @@ final class ActivitiesAFEndpoints {
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(picture, "png", png);
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.size());
-        try (OutputStream os = ex.getResponseBody()) {
-            png.writeTo(os);
-        }
+        return png.toByteArray();
     }
 
     /** JSONP as the map service answers ("callback(json)"), the address fields all empty. */

@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's platform server (which cannot be had): a small HTTP server on this
@@ -133,7 +136,8 @@ public class BackendServer {
         server.createContext("/map/geocoder", ActivitiesAFEndpoints::reverseGeocoder);
         server.createContext("/map/staticmap", ActivitiesAFEndpoints::staticMap);
         server.createContext("/map/staticimage", ActivitiesAFEndpoints::staticMap);
-        server.createContext("/files/", this::file);
+        server.createContext("/files/", ex -> send(ex, store.file(ex.getRequestURI().getPath().substring("/files/".length()))));
+        server.createContext("/sign/", ex -> send(ex, LeaseEndpoints.signPage(store, ex.getRequestURI())));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -144,9 +148,18 @@ public class BackendServer {
         System.setProperty(APIFactory.URL_PROPERTY, baseUrl);
     }
 
-    /** Starts the server at the configured address with the records of the seed file. */
+    /**
+     * Starts the server at the configured address with the records of the seed file; each picture
+     * the seed names ({base}files/NAME.png) is kept as a plain placeholder of one colour.
+     */
     public static BackendServer start() throws IOException {
-        return new BackendServer(Store.load(SEED));
+        Store store = Store.load(SEED);
+        byte[] picture = ActivitiesAFEndpoints.picture(400, 300);
+        Matcher named = Pattern.compile("\\{base}files/([^\"|,]+\\.png)").matcher(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8));
+        while (named.find()) {
+            store.putFile(named.group(1), picture);
+        }
+        return new BackendServer(store);
     }
 
     public Store store() {
@@ -201,9 +214,8 @@ public class BackendServer {
         }
     }
 
-    /** GET files/NAME: a file the store keeps (Store.putFile), else 404. */
-    private void file(HttpExchange ex) throws IOException {
-        byte[] data = store.file(ex.getRequestURI().getPath().substring("/files/".length()));
+    /** Answers a GET (files/NAME: a file the store keeps, Store.putFile; sign/FLOW: a signing page) with the data, else 404. */
+    private static void send(HttpExchange ex, byte[] data) throws IOException {
         ex.sendResponseHeaders(data == null ? 404 : 200, data == null ? -1 : data.length);
         try (OutputStream os = ex.getResponseBody()) {
             if (data != null) {

@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -16,6 +18,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,12 +29,12 @@ import java.util.regex.Pattern;
  * lease and its consent forms. A lease is signed after its contract service is bought: a
  * main-platform order (OrderEndpoints) of the two-party (449700210028) or three-party
  * (449700210029) contract at the price of its "prices" record (priceType "3"). Once the order is
- * paid, the filled contract is kept in "contracts" and an e-sign flow in "signFlows" (its signing
- * page under this server's address; no e-sign service here); a consent form's flow is kept the same
- * way with the form's fields. Each flow handles the to-do that asked for it. A contract drawn up on
- * a listing's detail is kept in "contracts" too (by projectCode, its document under this server's
- * address). A deal ("progresses") is a user's way to a listing, step by step; a step is done when it
- * holds what did it, and the signing step when the lease's flow exists.
+ * paid, the filled contract is kept in "contracts" and an e-sign flow in "signFlows"; a consent
+ * form's flow is kept the same way with the form's fields. Each flow handles the to-do that asked for
+ * it. No e-sign service is here: a flow's signing page is served by this server ({@link #signPage}).
+ * A contract drawn up on a listing's detail is kept in "contracts" too (by projectCode, its document
+ * under this server's address). A deal ("progresses") is a user's way to a listing, step by step; a
+ * step is done when it holds what did it, and the signing step when the lease's flow is signed.
  */
 final class LeaseEndpoints {
 
@@ -305,20 +308,28 @@ final class LeaseEndpoints {
         JsonObject contract = r.params.deepCopy();
         contract.addProperty("userCode", r.userCode());
         contract.addProperty("createDate", now());
-        return contractReply(s.add("contracts", "projectCode", "HT", contract));
+        return contractReply(s, s.add("contracts", "projectCode", "HT", contract));
     }
 
     /** One contract by its number. */
     static Reply findContractDetail(Request r, Store s) {
         JsonObject contract = s.get("contracts", "projectCode", r.param("projectCode"));
-        return contract == null ? Reply.fail("合同不存在") : contractReply(contract);
+        return contract == null ? Reply.fail("合同不存在") : contractReply(s, contract);
     }
 
-    /** A contract as the app reads it: its dates as times, its document on this server. */
-    private static Reply contractReply(JsonObject contract) {
-        for (String k : new String[]{"rentBeginDate", "rentEndDate", "rentChangeDate"}) {
-            contract.addProperty(k, millis(Store.str(contract, k), "yyyy-MM-dd"));
+    /**
+     * A contract as the app reads it: its dates as times (a lease's own when it has no others), its
+     * document (its fields, one a line) kept on this server.
+     */
+    private static Reply contractReply(Store s, JsonObject contract) {
+        StringBuilder doc = new StringBuilder();
+        for (String k : contract.keySet()) {
+            doc.append(k).append(": ").append(Store.str(contract, k)).append('\n');
         }
+        s.putFile(Store.str(contract, "projectCode") + ".doc", doc.toString().getBytes(StandardCharsets.UTF_8));
+        contract.addProperty("rentBeginDate", millis(either(contract, "rentBeginDate", "leaseStart"), "yyyy-MM-dd"));
+        contract.addProperty("rentEndDate", millis(either(contract, "rentEndDate", "leaseEnd"), "yyyy-MM-dd"));
+        contract.addProperty("rentChangeDate", millis(Store.str(contract, "rentChangeDate"), "yyyy-MM-dd"));
         contract.addProperty("contractUrl", "{base}files/" + Store.str(contract, "projectCode") + ".doc");
         JsonObject data = new JsonObject();
         data.add("obj", contract);
@@ -338,8 +349,7 @@ final class LeaseEndpoints {
                 name = source == null ? "" : Store.str(source, "sourceName");
             }
             row.addProperty("sourceName", name);
-            String end = Store.str(c, "rentEndDate").isEmpty() ? Store.str(c, "leaseEnd") : Store.str(c, "rentEndDate");
-            row.addProperty("rentEndDate", end.replace('-', '/'));
+            row.addProperty("rentEndDate", either(c, "rentEndDate", "leaseEnd").replace('-', '/'));
             row.addProperty("projectCode", Store.str(c, "projectCode"));
             obj.add(row);
         }
@@ -348,19 +358,29 @@ final class LeaseEndpoints {
         return Reply.ok(data);
     }
 
+    /** The contract's field, else the lease form's field of that meaning. */
+    private static String either(JsonObject contract, String field, String leaseField) {
+        return Store.str(contract, field).isEmpty() ? Store.str(contract, leaseField) : Store.str(contract, field);
+    }
+
     /** The steps of a deal, in order; a step is done when it holds what did it (an order, a date, a flow). */
     private static final String[] STEPS = {"buySourceTel", "lookHouse", "riskAssessment", "ownership", "tracing",
             "rentalDisputes", "leaseInheritance", "renewalProcedures", "deposit", "signContract", "payRent",
             "propertyDelivery", "paymentCompleted"};
 
-    /** The user's deals ("progresses") with their steps; the lease is signed once its e-sign flow exists. */
+    /** The latest e-sign flow of the user's lease of the listing, or null. */
+    private static JsonObject leaseFlow(Store s, String user, String code) {
+        return latest(s.filter("signFlows", f -> user.equals(Store.str(f, "createBy")) && code.equals(Store.str(f, "sourceCode"))
+                && Store.str(f, "templateType").startsWith("44970094001")));
+    }
+
+    /** The user's deals ("progresses") with their steps; the lease is signed once its e-sign flow is (flowStatus 2). */
     private static List<JsonObject> progresses(Store s, String user) {
         List<JsonObject> deals = s.filter("progresses", p -> user.equals(Store.str(p, "userCode")));
         for (JsonObject p : deals) {
-            for (JsonObject f : s.filter("signFlows", f -> user.equals(Store.str(f, "createBy"))
-                    && Store.str(p, "sourceCode").equals(Store.str(f, "sourceCode"))
-                    && Store.str(f, "templateType").startsWith("44970094001"))) {
-                p.addProperty("signContract", Store.str(f, "flowId"));
+            JsonObject lease = leaseFlow(s, user, Store.str(p, "sourceCode"));
+            if (lease != null && "2".equals(Store.str(lease, "flowStatus"))) {
+                p.addProperty("signContract", Store.str(lease, "flowId"));
             }
             String status = "";
             String next = "";
@@ -381,14 +401,19 @@ final class LeaseEndpoints {
         return deals;
     }
 
-    /** The deals of each kind the progress screen counts and lists: waiting for a review, a viewing, a risk check, or viewed. */
-    private static final Map<String, Predicate<JsonObject>> WAITING = new LinkedHashMap<>();
+    /**
+     * The deals of each kind the progress screen counts and lists: waiting for a review (as the deal's
+     * steps offer 立即评价: no evaluation, "sourceVerifies", was given on the deal's number order), a
+     * viewing, a risk check, or viewed.
+     */
+    private static final Map<String, BiPredicate<JsonObject, Store>> WAITING = new LinkedHashMap<>();
 
     static {
-        WAITING.put("unEvaluate", p -> Store.str(p, "buySourceTel").isEmpty());
-        WAITING.put("unAppointmentLook", p -> Store.str(p, "lookHouse").isEmpty());
-        WAITING.put("lookedHouseNum", p -> !Store.str(p, "lookHouse").isEmpty());
-        WAITING.put("unRisk", p -> Store.str(p, "riskAssessment").isEmpty());
+        WAITING.put("unEvaluate", (p, s) -> Store.str(p, "buySourceTel").isEmpty()
+                || s.get("sourceVerifies", "relationId", Store.str(p, "buySourceTel")) == null);
+        WAITING.put("unAppointmentLook", (p, s) -> Store.str(p, "lookHouse").isEmpty());
+        WAITING.put("lookedHouseNum", (p, s) -> !Store.str(p, "lookHouse").isEmpty());
+        WAITING.put("unRisk", (p, s) -> Store.str(p, "riskAssessment").isEmpty());
     }
 
     /** How many deals the user has, and how many of each kind ({@link #WAITING}). */
@@ -396,9 +421,9 @@ final class LeaseEndpoints {
         List<JsonObject> deals = progresses(s, r.userCode());
         JsonObject counts = new JsonObject();
         counts.addProperty("total", deals.size());
-        for (Map.Entry<String, Predicate<JsonObject>> kind : WAITING.entrySet()) {
+        for (Map.Entry<String, BiPredicate<JsonObject, Store>> kind : WAITING.entrySet()) {
             String key = kind.getKey().endsWith("Num") ? kind.getKey() : kind.getKey() + "Num";
-            counts.addProperty(key, deals.stream().filter(kind.getValue()).count());
+            counts.addProperty(key, deals.stream().filter(p -> kind.getValue().test(p, s)).count());
         }
         JsonObject data = new JsonObject();
         data.add("success", counts);
@@ -407,14 +432,14 @@ final class LeaseEndpoints {
 
     /** The user's deals of a kind ("type", {@link #WAITING}), newest first, each with its listing. */
     static Reply handleList(Request r, Store s) {
-        Predicate<JsonObject> kind = WAITING.get(r.param("type"));
+        BiPredicate<JsonObject, Store> kind = WAITING.get(r.param("type"));
         if (kind == null) {
             return Reply.fail("暂不支持该类型");
         }
         JsonArray list = new JsonArray();
         for (JsonObject p : progresses(s, r.userCode())) {
             JsonObject source = source(s, Store.str(p, "sourceCode"));
-            if (kind.test(p) && source != null) {
+            if (kind.test(p, s) && source != null) {
                 JsonObject row = new JsonObject();
                 row.addProperty("orderProgressUid", Store.str(p, "uid"));
                 row.add("sourceListVO", source);
@@ -450,7 +475,7 @@ final class LeaseEndpoints {
 
     /**
      * One deal of the user's ("uid"): its steps, its listing and the listing's landlord (buySourceTelMap), and the
-     * signed lease's flow once there is one.
+     * lease's flow once there is one (status 已完成 once signed, else 签署中).
      */
     static Reply orderProgressDetail(Request r, Store s) {
         JsonObject deal = null;
@@ -475,10 +500,10 @@ final class LeaseEndpoints {
             landlord.addProperty("linkPhone", Store.str(source, "phone"));
             success.add("buySourceTelMap", landlord);
         }
-        JsonObject flow = s.get("signFlows", "flowId", Store.str(deal, "signContract"));
+        JsonObject flow = leaseFlow(s, r.userCode(), Store.str(deal, "sourceCode"));
         if (flow != null) {
             JsonObject signed = new JsonObject();
-            signed.addProperty("status", Store.str(flow, "flowStatus"));
+            signed.addProperty("status", "2".equals(Store.str(flow, "flowStatus")) ? "已完成" : "签署中");
             signed.addProperty("sginUrl", Store.str(flow, "sginUrl"));
             signed.add("payDate", flow.get("createDate"));
             success.add("signContractMap", signed);
@@ -522,6 +547,48 @@ final class LeaseEndpoints {
         page.addProperty("uid", Store.str(flow, "flowId"));
         page.addProperty("sginUrl", "{base}sign/" + Store.str(flow, "flowId"));
         return s.update("signFlows", "flowId", Store.str(flow, "flowId"), page);
+    }
+
+    /** The forms by template, as the app's screens that fill them (and their comments) name them. */
+    private static final Map<String, String> FORMS = new LinkedHashMap<>();
+
+    static {
+        String[][] forms = {{"449700940001", "补偿声明"}, {"449700940002", "其他法定继承人同意租赁协议"},
+                {"449700940003", "房屋来源证明"}, {"449700940004", "原房东证明"}, {"449700940005", "转租知情同意书"},
+                {"449700940006", "共同居住人声明书"}, {"449700940007", "无配偶声明"}, {"449700940009", "装修事务协议书"},
+                {"449700940010", "双方合同"}, {"449700940011", "三方合同"}};
+        for (String[] f : forms) {
+            FORMS.put(f[0], f[1]);
+        }
+    }
+
+    /**
+     * A flow's signing page (GET sign/FLOW), standing in for the e-sign service's: it names the form
+     * (a 449700940006 form naming a spouse is the spouse's consent), the listing and the signer (the
+     * user who sent it); its 签署 link (sign/FLOW?signed) marks the flow signed (flowStatus 2), as the
+     * forms' screens (selectSignFlow) and the deal's steps read it. Null when there is no such flow.
+     */
+    static byte[] signPage(Store s, URI uri) {
+        String id = uri.getPath().substring("/sign/".length());
+        JsonObject flow = s.get("signFlows", "flowId", id);
+        if (flow == null) {
+            return null;
+        }
+        if ("signed".equals(uri.getQuery())) {
+            JsonObject signed = new JsonObject();
+            signed.addProperty("flowStatus", "2");
+            signed.addProperty("updateDate", System.currentTimeMillis());
+            flow = s.update("signFlows", "flowId", id, signed);
+        }
+        String form = Store.str(flow, "spouse").isEmpty() ? FORMS.getOrDefault(Store.str(flow, "templateType"), "") : "配偶同意出租声明";
+        JsonObject source = s.get("sources", "sourceCode", Store.str(flow, "sourceCode"));
+        JsonObject signer = s.get("users", "userCode", Store.str(flow, "createBy"));
+        String page = "<html><head><meta charset=\"utf-8\"><title>" + form + "</title></head><body><h1>" + form + "</h1><p>房源："
+                + (source == null ? "" : Store.str(source, "sourceName")) + " " + Store.str(flow, "sourceCode") + "</p><p>签署人："
+                + (signer == null ? "" : Store.str(signer, "userName") + " " + Store.str(signer, "phone")) + "</p>"
+                + ("2".equals(Store.str(flow, "flowStatus")) ? "<p>已签署</p>" : "<a href=\"/sign/" + id + "?signed\">签署</a>")
+                + "</body></html>";
+        return page.getBytes(StandardCharsets.UTF_8);
     }
 
     private static Reply flowReply(JsonObject flow) {

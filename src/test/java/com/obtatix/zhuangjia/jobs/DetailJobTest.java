@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -88,6 +89,10 @@ public class DetailJobTest {
         assertTrue(shown, shown.contains("怀柔山景小院\n¥6.8万/年\n实名认证\n未交易\n房东说：坐北朝南的老院子，推窗见长城\n"));
         assertTrue(shown, shown.contains("停车位\n宽带\n") && shown.contains("毗邻慕田峪长城\n"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_vr).getVisibility());
+        // Its panorama: the seed's picture, a plain placeholder.
+        AppDriver.click(detail, R.id.iv_vr);
+        String vr = shadowOf((WebView) AppDriver.follow(detail).findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(vr, ImageIO.read(new URL(vr)) != null);
 
         // The pictures: the main one, two around the house, one outside, one inside.
         clickable(detail.findViewById(R.id.slider)).performClick();

@@ -62,14 +62,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Scanner;
 
 /**
  * Jobs 28 and 29 (contract, progress): from the to-do list of the messages tab, buying the contract
  * service for a listing (unpaid until the pay provider says otherwise), then filling and sending the
- * lease to e-sign, after which the deal's progress shows it signed; the consent forms that other
+ * lease to e-sign and signing it on its page, after which the deal's progress shows it signed and the
+ * lease opens among the user's contracts with its dates; the consent forms that other
  * to-dos ask for (a listing's origin, co-residents, disputes, rebuilding), signed the same way; a
  * contract drawn up on a house's detail, shown and listed among the user's contracts.
  */
@@ -90,7 +94,7 @@ public class LeaseJobTest {
     }
 
     @Test
-    public void aLeaseFromTheToDoListIsBoughtThenFilledAndSentToSignAndTheDealMovesOn() {
+    public void aLeaseFromTheToDoListIsBoughtThenFilledAndSentToSignAndTheDealMovesOn() throws IOException {
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         String shown = AppDriver.texts(main);
@@ -188,7 +192,13 @@ public class LeaseJobTest {
         assertEquals("449700940011", Store.str(lease, "templateType"));
         assertEquals(Store.str(orders.get(0), "orderCode"), Store.str(lease, "orderNo"));
         JsonObject flow = server.store().get("signFlows", "orderNo", Store.str(orders.get(0), "orderCode"));
-        assertEquals(server.baseUrl() + "sign/" + Store.str(flow, "flowId"), signing.getIntent().getStringExtra("signUrl"));
+        String signUrl = signing.getIntent().getStringExtra("signUrl");
+        assertEquals(server.baseUrl() + "sign/" + Store.str(flow, "flowId"), signUrl);
+
+        // The page names the form and the signer; its 签署 link signs the lease.
+        String page = get(signUrl);
+        assertTrue(page, page.contains("<h1>三方合同</h1>") && page.contains("签署人：张庄主 13800138000"));
+        get(server.baseUrl() + page.replaceFirst("(?s).*href=\"/([^\"]*)\">签署<.*", "$1"));
 
         // The signing to-do is done: back on the list, it is gone; the others stay.
         AppDriver.back(main, form);
@@ -227,6 +237,11 @@ public class LeaseJobTest {
         assertEquals("449700210023|449700210024|449700210025|449700210026", Store.str(checks, "businessTypes"));
         assertEquals(4, checks.getAsJsonArray("subOrder").size());
 
+        // Waiting for a review, as its steps offer 立即评价 (none given yet): this deal too.
+        AppDriver.click(schedule, R.id.unevaluate_ly);
+        shown = AppDriver.texts(AppDriver.follow(schedule));
+        assertTrue(shown, shown.contains("怀柔山景小院\n"));
+
         // The deals still waiting for a viewing: the other listing's, whose steps open from there.
         AppDriver.click(schedule, R.id.unappointmentlook_ly);
         Activity waiting = AppDriver.follow(schedule);
@@ -246,8 +261,20 @@ public class LeaseJobTest {
         AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
         Activity business = AppDriver.follow(main);
         AppDriver.click(business, R.id.rl_my_contract);
-        shown = AppDriver.texts(AppDriver.follow(business));
+        Activity mine = AppDriver.follow(business);
+        shown = AppDriver.texts(mine);
         assertTrue(shown, shown.contains("怀柔山景小院\n终止日期: " + leaseEnd.replace('-', '/') + "\n"));
+        // Opened: the lease's own dates and yearly rent.
+        AppDriver.row(mine, "怀柔山景小院").performClick();
+        shown = AppDriver.texts(AppDriver.follow(mine));
+        assertTrue(shown, shown.contains(leaseStart.replace('-', '/') + " - " + leaseEnd.replace('-', '/') + "\n68000.0元\n"));
+    }
+
+    /** What the server answers to a GET of the address (a page a web view of the app would show). */
+    private static String get(String url) throws IOException {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     @Test
@@ -490,7 +517,7 @@ public class LeaseJobTest {
     }
 
     @Test
-    public void aContractDrawnUpOnAHousesDetailIsShownAndListedInMyContracts() {
+    public void aContractDrawnUpOnAHousesDetailIsShownAndListedInMyContracts() throws IOException {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
@@ -552,7 +579,8 @@ public class LeaseJobTest {
         AppDriver.click(detail, R.id.bt_see_contract);
         Activity document = AppDriver.follow(detail);
         assertEquals(ShowContractActivity.class, document.getClass());
-        assertEquals(server.baseUrl() + "files/" + number + ".doc", document.getIntent().getStringExtra("value"));
+        String doc = get(document.getIntent().getStringExtra("value"));
+        assertTrue(doc, doc.contains("projectCode: " + number + "\n") && doc.contains("firstParty: 李新客\n"));
 
         // The user's contracts, from the Me tab's business screen.
         AppDriver.tab(main, "我的");
