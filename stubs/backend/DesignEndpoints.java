@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -77,6 +78,8 @@ final class DesignEndpoints {
         h.put("designerDetail", DesignEndpoints::designerDetail);
         h.put("isCollection", DesignEndpoints::isCollection);
         h.put("designerCollection", DesignEndpoints::designerCollection);
+        // the designers collected there (我的收藏 > 设计师, CollectionDesignerFragment)
+        h.put("myDesignerCollection", DesignEndpoints::myDesignerCollection);
     }
 
     /**
@@ -132,8 +135,24 @@ final class DesignEndpoints {
 
     /** One page of the designers (DesignerListEntity: {"list": [{uid, mainPic, designerName, country, describes}]}). */
     static Reply getDesignerList(Request r, Store s) {
+        return designers(r, s.list("hjzDesigners"));
+    }
+
+    /** One page of the designers the user collected on their pages, the latest first (DesignerListEntity). */
+    static Reply myDesignerCollection(Request r, Store s) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject c : s.filter("collections", x -> r.userCode().equals(Store.str(x, "userCode")) && x.has("designerId"))) {
+            JsonObject d = s.get("hjzDesigners", "uid", Store.str(c, "designerId"));
+            if (d != null) {
+                mine.add(0, d);
+            }
+        }
+        return designers(r, mine);
+    }
+
+    private static Reply designers(Request r, List<JsonObject> designers) {
         JsonArray list = new JsonArray();
-        for (JsonObject d : Store.page(s.list("hjzDesigners"), r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
+        for (JsonObject d : Store.page(designers, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
             d.addProperty("mainPic", Store.str(d, "headPic"));
             list.add(d);
         }

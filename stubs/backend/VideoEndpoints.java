@@ -78,20 +78,30 @@ final class VideoEndpoints {
         return Reply.ok(videoList(s, Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 20))));
     }
 
-    /** One page of the videos of the kind ("sourceVideo" or "countryVideo") the user follows. */
+    /**
+     * One page of the videos of the kind ("sourceVideo" or "countryVideo") the user follows, or of
+     * the villages ("country": VillageCollectEntity {"list": [...]}, 我的收藏 > 村落).
+     */
     static Reply mylableCollection(Request r, Store s) {
         String kind = r.param("collectionType");
+        boolean country = "country".equals(kind);
         List<JsonObject> followed = s.filter("lableCollections", c -> r.userCode().equals(Store.str(c, "userCode"))
                 && kind.equals(Store.str(c, "collectionType")));
         followed.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")).reversed());
         List<JsonObject> videos = new ArrayList<>();
         for (JsonObject c : followed) {
-            JsonObject v = s.get("videos", "uid", Store.str(c, "lableId"));
+            JsonObject v = country ? s.get("countries", "countryCode", Store.str(c, "lableId")) : s.get("videos", "uid", Store.str(c, "lableId"));
             if (v != null) {
                 videos.add(v);
             }
         }
-        return Reply.ok(videoList(s, Store.page(videos, r.intParam("pageNo", 1), r.intParam("pageSize", 20))));
+        List<JsonObject> page = Store.page(videos, r.intParam("pageNo", 1), r.intParam("pageSize", 20));
+        if (country) {
+            JsonObject data = new JsonObject();
+            data.add("list", villages(s, page).get("obj"));
+            return Reply.ok(data);
+        }
+        return Reply.ok(videoList(s, page));
     }
 
     /** One more play of the video. */

@@ -114,8 +114,19 @@ public class DesignJobTest {
 
         AppDriver.click(designer, R.id.iv_collection);
         assertNotNull(collected("D1002"));
+        // Where the toast sends the user (我的 > 我的收藏 > 设计师): there while collected.
+        assertTrue(collectedDesigners(main).contains("陈建筑"));
         AppDriver.click(designer, R.id.iv_collection);
         assertNull(collected("D1002"));
+        assertEquals("", collectedDesigners(main));
+    }
+
+    private static String collectedDesigners(Activity main) {
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly3);
+        Activity collections = AppDriver.follow(main);
+        AppDriver.click(collections, R.id.tv_collect_designer);
+        return AppDriver.texts(collections.findViewById(R.id.fl_collection));
     }
 
     /** Without a user, a designer's page and ordering drawings send the user to log in first. */

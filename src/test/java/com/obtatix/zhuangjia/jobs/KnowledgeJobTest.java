@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
+import com.obtatix.zhuangjia.utils.SPUitl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +171,15 @@ public class KnowledgeJobTest {
         JsonObject order = server.store().get("orders", "sourceCode", "E0001");
         assertEquals("E0001 2 120.0 张小庄 449700120001", Store.str(order, "sourceCode") + " " + Store.str(order, "num") + " "
                 + Store.str(order, "payPrice") + " " + Store.str(order, "checkUserName") + " " + Store.str(order, "orderStatus"));
+    }
+
+    /** Signed out, 庄家头条 asks to log in first. */
+    @Test
+    public void aGuestLogsInBeforeTheNews() {
+        Activity main = AppDriver.launch();
+        SPUitl.removeUser();
+        AppDriver.click(main, R.id.ll_knowledge);
+        assertEquals(LoginActivity.class.getName(), AppDriver.started(main).getComponent().getClassName());
     }
 
     private static void assertInOrder(String shown, String... parts) {

@@ -102,6 +102,36 @@ public class MessagesJobTest {
         assertEquals(2, server.received.stream().filter(q -> q.method.equals("queryMessages")).count());
     }
 
+    /** Signed out from settings and in as another user through the messages tab: that user's notices. */
+    @Test
+    public void anotherUserSeesTheirOwnNotices() {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("userCode", "U0002");
+        notice.addProperty("type", "2");
+        notice.addProperty("handleTitle", "看房提醒");
+        notice.addProperty("handleContent", "明天上午看密云水库边农家院");
+        notice.addProperty("handleDate", "2024-06-25 08:00:00");
+        server.store().add("informations", "uid", "N", notice);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "消息");
+        AppDriver.click(main, R.id.system_rl);
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.setting_img);
+        Activity settings = AppDriver.follow(main);
+        AppDriver.click(settings, R.id.rl_logout);
+        AppDriver.back(main, settings);
+        AppDriver.tab(main, "消息");
+        Activity login = AppDriver.follow(main);
+        AppDriver.click(login, R.id.rb_2);
+        AppDriver.click(login, R.id.checkbox);
+        AppDriver.type(login, R.id.et_phone, "13900139000");
+        AppDriver.type(login, R.id.et_pwd, "abc12345");
+        AppDriver.click(login, R.id.btn);
+        AppDriver.back(main, login);
+        AppDriver.tab(main, "消息");
+        assertEquals("看房提醒\n2024-06-25 08:00:00\n明天上午看密云水库边农家院\n", AppDriver.texts(main.findViewById(R.id.system_ry)));
+    }
+
     /**
      * Two houses collected on their detail show in My collections, the last first; one removed
      * there is gone the next time; My records shows both houses looked at, the last first, and the

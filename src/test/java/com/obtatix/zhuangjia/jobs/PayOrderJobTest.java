@@ -204,8 +204,8 @@ public class PayOrderJobTest {
         order("449700210009", "A1004", "449700120002", 2800.0, "");
         order("449700210045", "A1005", "449700120001", 8000.0, "");
         JsonArray services = new JsonArray();
-        services.add(service("449700210020", 1000.0, 800.0));
-        services.add(service("449700210021", 800.0, 700.0));
+        services.add(service("449700210021", 1000.0, 800.0));
+        services.add(service("449700210022", 800.0, 700.0));
         JsonObject risks = new JsonObject();
         risks.add("subOrder", services);
         server.store().update("orders", "orderCode", order("449700210027", "A1001", "449700120002", 1500.0, ""), risks);

@@ -645,9 +645,10 @@ public class PublishJobTest {
     }
 
     /**
-     * My listings → a listing's editor: its owner's face check never passed (the stand-in refuses
-     * every one), so 未认证; the platform's check of its papers, paid in points (the ownership type,
-     * a picture, a remark), after which the editor shows the check under way.
+     * My listings → a listing's editor: while its owner's face check has not passed (the stand-in
+     * refuses every one) 未认证, and no 认证 of its papers; once one has (an earlier check, in the
+     * store), the platform's check of its papers, paid in points (the ownership type, a picture, a
+     * remark), after which the editor shows the check under way.
      */
     @Test
     public void aListingsPapersGoToThePlatformsCheckForPoints() {
@@ -664,6 +665,15 @@ public class PublishJobTest {
         row(mine.findViewById(R.id.rv_my_courtyard), "雁栖镇老宅").performClick();
         Activity edit = AppDriver.follow(mine);
         assertEquals("未认证", AppDriver.text(edit, R.id.authentication_tv));
+        assertFalse(edit.findViewById(R.id.platform_authentication_tv).isShown());
+        JsonObject passed = new JsonObject();
+        passed.addProperty("userCode", "U0001");
+        passed.addProperty("realName", "张庄主");
+        passed.addProperty("idCardNumber", "110101198001011234");
+        passed.addProperty("success", "true");
+        server.store().add("faceAuths", "authCode", "F", passed);
+        row(mine.findViewById(R.id.rv_my_courtyard), "雁栖镇老宅").performClick();
+        edit = AppDriver.follow(mine);
         AppDriver.click(edit, R.id.platform_authentication_tv);
         Activity papers = AppDriver.follow(edit);
         AppDriver.click(papers, R.id.submit_tv);

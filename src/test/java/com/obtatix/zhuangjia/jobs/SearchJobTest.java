@@ -18,6 +18,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
@@ -215,7 +216,19 @@ public class SearchJobTest {
         rows = texts(found.findViewById(R.id.rv_search));
         assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
 
-        // 房型: 1000-2000元 a month leaves none; 2000-3000元 for three guests the yard (the flat lodges two).
+        // 房型: 1000元以下 a flat of one's own at 900 a month alone; 1000-2000元 leaves none; 2000-3000元
+        // for three guests the yard (the flat lodges two).
+        JsonObject cheap = server.store().get("monthlySources", "sourceName", "雁栖湖畔公寓一居");
+        cheap.remove("sourceCode");
+        cheap.addProperty("sourceName", "雁栖湖畔小单间");
+        cheap.addProperty("price", 900.0);
+        server.store().add("monthlySources", "sourceCode", "M", cheap);
+        AppDriver.click(found, R.id.money_ly);
+        ((AdapterView<?>) shown(R.id.money_rcl)).performItemClick(null, 0, 0);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        rows = texts(found.findViewById(R.id.rv_search));
+        assertTrue(rows, rows.contains("雁栖湖畔小单间") && !rows.contains("雁栖湖畔公寓一居"));
         AppDriver.click(found, R.id.money_ly);
         ((AdapterView<?>) shown(R.id.money_rcl)).performItemClick(null, 1, 1);
         shown(R.id.see_houser_tv).performClick();

@@ -139,6 +139,12 @@ public class VideoJobTest {
         AppDriver.click(village, R.id.rl_collect);
         assertEquals(1, server.store().filter("lableCollections", c -> "C0001".equals(Store.str(c, "lableId"))
                 && "U0001".equals(Store.str(c, "userCode"))).size());
+        // Where the toast sends the user: 我的 > 我的收藏 > 村落.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly3);
+        Activity collections = AppDriver.follow(main);
+        AppDriver.click(collections, R.id.tv_collect_village);
+        assertTrue(AppDriver.texts(collections.findViewById(R.id.fl_collection)).contains("北沟村"));
     }
 
     /**

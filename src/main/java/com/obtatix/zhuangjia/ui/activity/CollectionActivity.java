@@ -2,7 +2,9 @@ package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import butterknife.Bind;
 
@@ -19,6 +21,8 @@ import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.ChoicenessListAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
+import com.obtatix.zhuangjia.ui.fragment.CollectionDesignerFragment;
+import com.obtatix.zhuangjia.ui.fragment.CollectionVillageFragment;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
@@ -64,8 +68,21 @@ public class CollectionActivity extends SwipeRefreshBaseActivity implements IIgn
 
         mRv.setLayoutManager(new LinearLayoutManager(CollectionActivity.this));
         mRv.setAdapter(choicenessListAdapter);
+        // 房源 shows the houses collected; 设计师 and 村落 (where DesignerActivity's and
+        // VillageDetilalActivity's toasts send the user) show those collected in their place.
+        findViewById(R.id.tv_collect_house).setOnClickListener(v -> show(null));
+        findViewById(R.id.tv_collect_designer).setOnClickListener(v -> show(new CollectionDesignerFragment()));
+        findViewById(R.id.tv_collect_village).setOnClickListener(v -> show(new CollectionVillageFragment()));
 
         loadData();
+    }
+
+    private void show(Fragment tab) {
+        findViewById(R.id.swipe_refresh_layout).setVisibility(tab == null ? View.VISIBLE : View.GONE);
+        findViewById(R.id.fl_collection).setVisibility(tab == null ? View.GONE : View.VISIBLE);
+        if (tab != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_collection, tab).commit();
+        }
     }
 
     @Override

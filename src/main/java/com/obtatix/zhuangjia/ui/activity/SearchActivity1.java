@@ -851,10 +851,10 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 gridAdapter.setClickPos(i);
-                // Each band runs from the previous band's upper value to its own. For example, i=2
-                // gives beginPrice "2000" and endPrice "3000".
+                // Each band runs from the previous band's upper value (the first from none) to its
+                // own. For example, i=2 gives beginPrice "2000" and endPrice "3000".
                 if (i == 0) {
-                    beginPrice = mDatas.get(i).getIconRes();
+                    beginPrice = "";
                     endPrice = "1000";
                 } else {
                     beginPrice = mDatas.get(i - 1).getIconRes();

@@ -57,15 +57,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
         }else if("449700210019".equals(data.get(position).businessType)){
             holder.itemNameTv.setText("购买房东信息");
         }else if("449700210020".equals(data.get(position).businessType)){
-            holder.itemNameTv.setText("购买拆迁风险评估");
+            holder.itemNameTv.setText("购买风险管理");
         }else if("449700210021".equals(data.get(position).businessType)){
-            holder.itemNameTv.setText("购买权属核查");
+            holder.itemNameTv.setText("购买拆迁风险评估");
         }else if("449700210022".equals(data.get(position).businessType)){
-            holder.itemNameTv.setText("购买溯源跟踪");
+            holder.itemNameTv.setText("购买权属核查");
         }else if("449700210023".equals(data.get(position).businessType)){
-            holder.itemNameTv.setText("购买出租纠纷");
+            holder.itemNameTv.setText("购买溯源跟踪");
         }else if("449700210024".equals(data.get(position).businessType)){
-            holder.itemNameTv.setText("购买租赁继承安全");
+            holder.itemNameTv.setText("购买出租纠纷");
         }else if("449700210025".equals(data.get(position).businessType)){
             holder.itemNameTv.setText("购买租赁继承安全");
         }else if("449700210026".equals(data.get(position).businessType)){

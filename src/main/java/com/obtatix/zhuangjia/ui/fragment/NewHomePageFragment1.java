@@ -331,8 +331,9 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
         parentView.findViewById(R.id.rl_village).setOnClickListener(view -> startActivity(new Intent(getActivity(), VillageListActivity.class)));
         /**更多服务*/
         parentView.findViewById(R.id.ll_more_service).setOnClickListener(view -> startActivity(new Intent(getActivity(), MoreServiceActivity.class)));
-        /**庄家头条、农庄活动 (the older home's "more" of its news and activity tabs)*/
-        parentView.findViewById(R.id.ll_knowledge).setOnClickListener(view -> startActivity(new Intent(getActivity(), KnowledgeListActivity.class)));
+        /**庄家头条 (a login first, as 发布 asks: its lists are asked for with the user's code), 农庄活动 (the older home's "more" of its news and activity tabs)*/
+        parentView.findViewById(R.id.ll_knowledge).setOnClickListener(view -> startActivity(SPUitl.getLocalUser() != null
+                ? new Intent(getActivity(), KnowledgeListActivity.class) : new Intent(getActivity(), LoginActivity.class).putExtra("type", "1")));
         parentView.findViewById(R.id.ll_action).setOnClickListener(view -> startActivity(new Intent(getActivity(), ActionActivity.class)));
         /**发现 (the older middle tab's entry, CommuneFragment)*/
         parentView.findViewById(R.id.ll_find).setOnClickListener(view -> startActivity(new Intent(getActivity(), FindActivity.class)));

@@ -66,6 +66,11 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Reloads for the stored user on every resume, so signing in as someone else shows that
+        // user's notices.
+        if (SPUitl.getLocalUser() != null) {
+            requestDataRefresh();
+        }
     }
 
     @Override
