@@ -651,9 +651,10 @@ public class PublishJobTest {
     }
 
     /**
-     * My listings → a listing's editor: its owner's face check not passed yet, so 未认证; passed
-     * there, the platform's section opens; the platform's check of its papers, paid in points (the
-     * ownership type, a picture, a remark), after which the editor shows the check under way.
+     * My listings → a listing's editor: its owner's face check not passed yet, so 未认证 and no
+     * 认证 of its papers; passed there, the platform's section opens; the platform's check of its
+     * papers, paid in points (the ownership type, a picture, a remark), after which the editor
+     * shows the check under way.
      */
     @Test
     public void aListingsPapersGoToThePlatformsCheckForPoints() throws Exception {
@@ -670,6 +671,7 @@ public class PublishJobTest {
         row(mine.findViewById(R.id.rv_my_courtyard), "雁栖镇老宅").performClick();
         Activity edit = AppDriver.follow(mine);
         assertEquals("未认证", AppDriver.text(edit, R.id.authentication_tv));
+        assertFalse(edit.findViewById(R.id.platform_authentication_tv).isShown());
         AppDriver.click(edit, R.id.authentication_ly);
         Activity face = AppDriver.follow(edit);
         AppDriver.type(face, R.id.et_name, "张庄主");
