@@ -170,7 +170,7 @@ final class SearchEndpoints {
     /**
      * The listings that match, ordered by the sort code: prices and areas up or down, popularity,
      * use years; newest first otherwise. The codes of the list tab's menu (BaseDataUtil "排序"),
-     * or with {@code search} those of the search screen's ("排序5").
+     * or with {@code search} those of the search and transfer screens' ("排序5").
      */
     static List<JsonObject> found(Request r, Store s, boolean search) {
         List<JsonObject> found = s.filter("sources", x -> matches(r, x));
@@ -234,7 +234,7 @@ final class SearchEndpoints {
 
     /** One page of the ownership-transfer listings that match (NewHomeBean: {"list", "allNum"}). */
     static Reply sourceList(Request r, Store s) {
-        List<JsonObject> found = found(r, s, false);
+        List<JsonObject> found = found(r, s, true);
         JsonObject data = new JsonObject();
         data.addProperty("allNum", String.valueOf(found.size()));
         data.add("list", Store.array(rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));

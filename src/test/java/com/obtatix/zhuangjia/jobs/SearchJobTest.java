@@ -24,7 +24,6 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity2;
-import com.obtatix.zhuangjia.ui.activity.TransferOwnershipActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,9 +142,16 @@ public class SearchJobTest {
 
     @Test
     public void transferListCountsAndListsTheHousesOfTheDistrictChosen() {
-        // The ownership-transfer list as the home page's board opens it: the city's transfers.
-        Activity transfer = AppDriver.open(TransferOwnershipActivity.class);
+        // The ownership-transfer list from the home page's board: the city's transfers, the dearest first.
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_transfer);
+        Activity transfer = AppDriver.follow(main);
         assertEquals("共" + transfers(null) + "套", AppDriver.text(transfer, R.id.leasetypenum_tv1));
+        AppDriver.click(transfer, R.id.sort_ly);
+        ((ListView) shown(R.id.mLv)).performItemClick(null, 1, 1);
+        AppDriver.idle();
+        String sorted = texts(transfer.findViewById(R.id.recyclerView));
+        assertTrue(sorted, sorted.matches("(?s)[^万]*125万.*98万.*86万.*"));
         AppDriver.click(transfer, R.id.position_ly);
         ListView districts = (ListView) shown(R.id.mListview);
         districts.performItemClick(null, 4, 4);
