@@ -15,10 +15,11 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's platform server: agents and farm masters. A user applies to
- * be one (submitMaster) with their papers; the application is kept in "masters" (keyed by
- * userCode, as MeEndpoints.queryMaster reads it) waiting for the platform's review (auditStatus
- * 449700270002; the review sets 449700270003 or 449700270004 with a remark). An applicant may
- * name the invite code of the user who invited them (registerInviteCode) and the organization
+ * be one (submitMaster) with their papers; the application is kept in "masters" (one for each
+ * user and type, under masterKey; MeEndpoints.queryMaster reads the user's first) waiting for the
+ * platform's review (auditStatus 449700270002; the review sets 449700270003 or 449700270004 with
+ * a remark). An applicant may name the invite code of the user who invited them
+ * (registerInviteCode) and the organization
  * ("organizations") they join. What an agent earns by recommending ("recommendRewards": yuan per
  * kind) is counted from their records: friends who applied with their invite code, housing clues
  * ("housingClues"), customers recommended ("recommendCustomers") and farms published
@@ -96,14 +97,16 @@ final class AgentEndpoints {
         }
         master.addProperty("auditStatus", IN_AUDIT);
         master.addProperty("remark", "");
-        if (s.get("masters", "userCode", user) != null) {
+        String key = user + "|" + r.param("type");
+        if (s.get("masters", "masterKey", key) != null) {
             if (r.param("manageCode").isEmpty()) {
                 // the form shows the organization kept but sends its code only when one is picked again
                 master.remove("manageCode");
                 master.remove("organizationName");
             }
-            s.update("masters", "userCode", user, master);
+            s.update("masters", "masterKey", key, master);
         } else {
+            master.addProperty("masterKey", key);
             master.addProperty("userCode", user);
             master.addProperty("masterCode", user);
             master.addProperty("inviteCode", Store.str(owner, "inviteCode"));
@@ -251,11 +254,12 @@ final class AgentEndpoints {
         return Reply.ok(new JsonObject());
     }
 
-    /** The user's application when it is of the type asked for, else none (CrowdMasterEntity: {"master": {...}}). */
+    /** The user's application of the type asked for, else none (CrowdMasterEntity: {"master": {...}}). */
     static Reply masterOfType(Request r, Store s) {
-        JsonObject master = s.get("masters", "userCode", r.userCode());
+        List<JsonObject> master = s.filter("masters", m -> r.userCode().equals(Store.str(m, "userCode"))
+                && r.param("type").equals(Store.str(m, "type")));
         JsonObject data = new JsonObject();
-        data.add("master", master != null && r.param("type").equals(Store.str(master, "type")) ? master : new JsonObject());
+        data.add("master", master.isEmpty() ? new JsonObject() : master.get(0));
         return Reply.ok(data);
     }
 }

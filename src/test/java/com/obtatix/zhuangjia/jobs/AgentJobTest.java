@@ -324,12 +324,14 @@ public class AgentJobTest {
         AppDriver.click(main, R.id.rl_qyjm);
         assertEquals(ValidateJoinActivity.class.getName(), AppDriver.started(main).getComponent().getClassName());
 
-        // As the platform keeps them: the user's area join passed, the organization with an agent of it.
-        JsonObject join = new JsonObject();
-        join.addProperty("userCode", "U0001");
-        join.addProperty("type", "449700520001");
-        join.addProperty("auditStatus", "449700270003");
-        server.store().add("masters", "userCode", "U", join);
+        // As the platform keeps them: the user, an agent, also joined an area, both passed; the organization with an agent of it.
+        for (String type : new String[]{"449700520003", "449700520001"}) {
+            JsonObject join = new JsonObject();
+            join.addProperty("userCode", "U0001");
+            join.addProperty("type", type);
+            join.addProperty("auditStatus", "449700270003");
+            server.store().add("masters", "userCode", "U", join);
+        }
         JsonObject organization = new JsonObject();
         organization.addProperty("organizationCode", "G0009");
         organization.addProperty("organizationName", "平谷区庄家加盟店");
