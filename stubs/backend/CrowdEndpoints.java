@@ -362,7 +362,7 @@ final class CrowdEndpoints {
     }
 
     /** A report row of a farm or village record, its price from priced, its sales from the paid orders. */
-    private static JsonObject report(Store s, JsonObject x, String code, String name, JsonObject priced) {
+    static JsonObject report(Store s, JsonObject x, String code, String name, JsonObject priced) {
         JsonObject row = new JsonObject();
         row.addProperty("sourceCode", code);
         row.addProperty("name", name);

@@ -207,7 +207,7 @@ final class VideoEndpoints {
 
     /**
      * The village countryCode as published, with its prices, its videos and its investment report
-     * (VillageDetailBean: {"obj": {...}}; sourceReportVO.num: the reports sold).
+     * (VillageDetailBean: {"obj": {...}}; sourceReportVO.num: the paid report orders).
      */
     static Reply getCountryDetail(Request r, Store s) {
         JsonObject c = s.get("countries", "countryCode", r.param("countryCode"));
@@ -221,14 +221,7 @@ final class VideoEndpoints {
             counted(s, v);
         }
         c.add("videoList", Store.array(videos));
-        JsonObject report = new JsonObject();
-        report.addProperty("name", Store.str(c, "countryName") + "投资价值报告");
-        report.addProperty("sourceCode", code);
-        report.addProperty("mainPic", Store.str(c, "mainPic"));
-        report.addProperty("price", c.get("reportPrice").getAsDouble());
-        report.addProperty("num", String.valueOf(s.filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
-                && !"449700180001".equals(Store.str(o, "orderStatus"))).size()));
-        c.add("sourceReportVO", report);
+        c.add("sourceReportVO", CrowdEndpoints.report(s, c, code, Store.str(c, "countryName") + "投资价值报告", c));
         JsonObject data = new JsonObject();
         data.add("obj", c);
         return Reply.ok(data);

@@ -304,7 +304,7 @@ public class PublishJobTest {
         AppDriver.click(valued, R.id.bt_publish);
         Activity farm = AppDriver.follow(valued);
 
-        // The village tab: a village another user put up can't be changed; one the platform has no page of can.
+        // The village tab: a village another user put up can't be changed; the platform's own (北沟村) is offered to update.
         ViewPager tabs = farm.findViewById(R.id.vp);
         tabs.setCurrentItem(2);
         View villageTab = null;
@@ -316,9 +316,7 @@ public class PublishJobTest {
         AppDriver.click(villageTab.findViewById(R.id.btn_submit));
         assertEquals("抱歉村落已经存在,您不可以修改", AppDriver.toast());
         pickVillage(villageTab, "北沟村");
-        ((TextView) villageTab.findViewById(R.id.et_address)).setText("北沟村8号");
-        AppDriver.click(villageTab.findViewById(R.id.btn_submit));
-        assertEquals("请选择村落优势", AppDriver.toast());
+        assertEquals("您选择的北沟村在系统中已有信息", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText().toString());
         tabs.setCurrentItem(0);
 
         AppDriver.type(farm, R.id.et_wholeArea, "260");

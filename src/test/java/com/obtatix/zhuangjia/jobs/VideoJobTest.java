@@ -66,6 +66,14 @@ public class VideoJobTest {
 
     @Test
     public void watchesAVillageVideoAndCommentsOnIt() {
+        // As the platform keeps them: 北沟村's report ordered twice, paid once.
+        for (String status : new String[]{"449700120001", "449700120002"}) {
+            JsonObject report = new JsonObject();
+            report.addProperty("businessType", "449700210019");
+            report.addProperty("sourceCode", "110116104201");
+            report.addProperty("orderStatus", status);
+            server.store().add("orders", "orderCode", "O", report);
+        }
         // From the launcher: skip the splash, pick a role, the home tab's short videos.
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.xsp_tv);
@@ -132,12 +140,12 @@ public class VideoJobTest {
         assertEquals("租赁均价113元/㎡/年", AppDriver.text(village, R.id.tv_short_rent));
         assertEquals("年租均价6.8万/年", AppDriver.text(village, R.id.tv_long_rent));
         String about = AppDriver.texts(village);
-        assertTrue(about, about.contains("怀柔山景小院") && about.contains("雁栖村"));
+        assertTrue(about, about.contains("怀柔山景小院") && about.contains("雁栖村") && about.contains("已销1份"));
         AppDriver.click(village, R.id.tv_rent_more);
         String rents = AppDriver.texts(AppDriver.follow(village));
         assertTrue(rents, rents.contains("全部资源") && rents.contains("怀柔山景小院") && !rents.contains("雁栖湖畔四合院"));
         AppDriver.click(village, R.id.rl_collect);
-        assertEquals(1, server.store().filter("lableCollections", c -> "C0001".equals(Store.str(c, "lableId"))
+        assertEquals(1, server.store().filter("lableCollections", c -> "110116104201".equals(Store.str(c, "lableId"))
                 && "U0001".equals(Store.str(c, "userCode"))).size());
     }
 
