@@ -611,7 +611,7 @@ final class LeaseEndpoints {
      * A lease's papers (AuthenticationDetailBean): the landlord's identity papers given for the
      * house (tenantryAuthentication: the latest "authentications" of type landlord for its
      * sourceCode), the tenant's (leaserAuthentication: the latest of type customer the tenant gave),
-     * the house's ownership papers ("sourceOwnerships" by sourceCode); each left out when there is none.
+     * the house's ownership papers (the lease page's kind, PublishEndpoints.ownership); each left out when there is none.
      */
     static Reply sourceOwnership(Request r, Store s) {
         JsonObject lease = s.get("leaseOrders", "leaseOrderId", r.param("leaseOrderId"));
@@ -630,7 +630,7 @@ final class LeaseEndpoints {
         if (tenant != null) {
             data.add("leaserAuthentication", papers(tenant));
         }
-        JsonObject ownership = s.get("sourceOwnerships", "sourceCode", source);
+        JsonObject ownership = PublishEndpoints.ownership(s, source, "");
         if (ownership != null) {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"sourceCode", "ownershipType", "ownershipSrc", "obligeeImg", "rentalNoticeImg", "auditStatus",

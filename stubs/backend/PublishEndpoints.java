@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -34,7 +35,7 @@ import java.util.function.Predicate;
  * A listing's papers: the platform's check of its ownership ("sourceAuths": the ownership type, one
  * of the options of parentCode 44970129, its pictures and a remark, 449701280002 认证中 until the
  * staff check it), paid in points or sent as is, the house's ownership papers ("sourceOwnerships",
- * one record a house) and the enclosures uploaded for the platform's to-dos ("sourceEnclosures"). Its owner's identity check is the
+ * a record a house for each kind, ownership) and the enclosures uploaded for the platform's to-dos ("sourceEnclosures"). Its owner's identity check is the
  * latest of theirs in "faceAuths" (the face-check stand-in refuses every one).
  */
 final class PublishEndpoints {
@@ -158,7 +159,7 @@ final class PublishEndpoints {
     /**
      * Keeps the papers uploaded for a listing: an enclosure of an enclosureType from the
      * platform's to-dos ("sourceEnclosures": enclosureSrc), or the house's ownership papers, one
-     * record a house in "sourceOwnerships" as a lease's page reads them (ownershipType and
+     * record a house for each kind in "sourceOwnerships" (ownership) as a lease's page reads them (ownershipType and
      * ownershipSrc, uploaded from the to-dos or given as the pictures' addresses from a lease, type
      * 1; the supplements obligeeImg and rentalNoticeImg, type 3), each upload setting the fields it
      * sends; the ownership papers settle the user's to-dos that asked for them ({"success": "true"}).
@@ -186,7 +187,8 @@ final class PublishEndpoints {
         if (papers.size() == 0) {
             return Reply.fail("请上传图片");
         }
-        if (enclosure >= 0 || s.get("sourceOwnerships", "sourceCode", code) == null) {
+        JsonObject kept = enclosure >= 0 ? null : ownership(s, code, r.param("ownershipType"));
+        if (kept == null) {
             papers.addProperty("sourceCode", code);
             papers.addProperty("createBy", by);
             papers.addProperty("createDate", now());
@@ -199,8 +201,10 @@ final class PublishEndpoints {
         }
         if (enclosure >= 0) {
             s.add("sourceEnclosures", "uid", "SE", papers);
-        } else if (s.update("sourceOwnerships", "sourceCode", code, papers) == null) {
+        } else if (kept == null) {
             s.add("sourceOwnerships", "uid", "SO", papers);
+        } else {
+            s.update("sourceOwnerships", "uid", Store.str(kept, "uid"), papers);
         }
         if (!r.param("ownershipType").isEmpty()) {
             for (JsonObject i : s.filter("informations", i -> by.equals(Store.str(i, "userCode"))
@@ -640,6 +644,18 @@ final class PublishEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("tokenStr", Store.str(token, "tokenStr"));
         return Reply.ok(data);
+    }
+
+    /**
+     * The house's ownership papers of the kind the type names, or null: each of the to-dos' kinds
+     * (449700930001-3) apart, the lease page's (its 449701200001-05, and its supplements, sent with
+     * no type) one record.
+     */
+    static JsonObject ownership(Store s, String code, String type) {
+        Function<String, String> kind = t -> t.startsWith("44970093") ? t : "";
+        List<JsonObject> kept = s.filter("sourceOwnerships", o -> code.equals(Store.str(o, "sourceCode"))
+                && kind.apply(type).equals(kind.apply(Store.str(o, "ownershipType"))));
+        return kept.isEmpty() ? null : kept.get(0);
     }
 
     /** Whether the platform has a page for the village (ResultBean: result, statue, reslut). */

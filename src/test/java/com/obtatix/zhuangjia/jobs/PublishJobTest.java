@@ -637,7 +637,9 @@ public class PublishJobTest {
         AppDriver.click(papers, R.id.ownership_documents_submit_tv);
         assertEquals("提交成功", AppDriver.toast());
         assertEquals(UploadResultActivity.class.getName(), AppDriver.started(papers).getComponent().getClassName());
-        assertEquals("449700930002", Store.str(server.store().get("sourceOwnerships", "sourceCode", "A1004"), "ownershipType"));
+        assertEquals("A1004", Store.str(server.store().get("sourceOwnerships", "ownershipType", "449700930002"), "sourceCode"));
+        // kept beside the lease page's certificate, not over it
+        assertEquals("449701200001", Store.str(server.store().get("sourceOwnerships", "uid", "SO0001"), "ownershipType"));
         AppDriver.back(main, papers);
         assertFalse(AppDriver.texts(main).contains("原房东声明"));
     }
