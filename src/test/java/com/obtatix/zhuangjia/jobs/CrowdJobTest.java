@@ -84,7 +84,7 @@ public class CrowdJobTest {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
-        AppDriver.click(more, R.id.ll_publish_farm);
+        AppDriver.clickText(more.getWindow().getDecorView(), "投农庄");
         Activity list = AppDriver.follow(more);
         assertEquals(CrowdListActivity.class, list.getClass());
         RecyclerView projects = list.findViewById(R.id.rv);
@@ -277,7 +277,7 @@ public class CrowdJobTest {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
-        AppDriver.click(more, R.id.ll_analysis_report);
+        AppDriver.clickText(more.getWindow().getDecorView(), "投资分析");
         Activity reports = AppDriver.follow(more);
         assertEquals(InvestmentAppraisalActivity.class, reports.getClass());
         View rv = laidOut(reports.findViewById(R.id.recyclerView));
@@ -371,7 +371,7 @@ public class CrowdJobTest {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
-        AppDriver.click(more, R.id.ll_house_appraisement);
+        AppDriver.clickText(more.getWindow().getDecorView(), "农庄估价");
         Activity assess = AppDriver.follow(more);
         assertEquals(FarmAssessActivity.class, assess.getClass());
         assertEquals("累计超过0次估价请求", AppDriver.text(assess, R.id.tv_assess_num));
