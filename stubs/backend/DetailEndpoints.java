@@ -161,8 +161,8 @@ final class DetailEndpoints {
 
     /**
      * The listing's detail as the farm pages parse it (SourceWrapper: {"source": SourceDetailVO}):
-     * with its collection count, the reviews and agents' remarks, the other listings of its city
-     * and the appraisal report on sale for it.
+     * with its collection count, the reviews and agents' remarks, the other listings of its city,
+     * the appraisal report on sale for it and its landlord.
      */
     static Reply getFarmDetail(Request r, Store s) {
         String code = r.param("sourceCode");
@@ -189,6 +189,17 @@ final class DetailEndpoints {
         report.addProperty("num", String.valueOf(s.filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
                 && "449700210019".equals(Store.str(o, "businessType"))).size()));
         source.add("sourceReportVO", report);
+        // the landlord: named; the number once the user holds a paid order for it (449700420001, else 449700420002),
+        // or where the listing charges nothing for it
+        List<JsonObject> bought = s.filter("orders", o -> OrderEndpoints.LANDLORD_INFO.equals(Store.str(o, "businessType"))
+                && code.equals(Store.str(o, "sourceCode")) && r.userCode().equals(Store.str(o, "userCode"))
+                && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")));
+        JsonObject link = LeaseEndpoints.source(s, code);
+        source.addProperty("isBuySourceTel", bought.isEmpty() ? "449700420002" : "449700420001");
+        source.addProperty("buySourceTelOrderCode", bought.isEmpty() ? "" : Store.str(bought.get(0), "orderCode"));
+        source.addProperty("linkMan", Store.str(link, "linkMan"));
+        source.addProperty("linkPhone", bought.isEmpty() && OrderEndpoints.getLandlordPrice(r, s).code == BackendServer.OK
+                ? null : Store.str(link, "phone"));
         JsonObject data = new JsonObject();
         data.add("source", source);
         return Reply.ok(data);
@@ -358,9 +369,10 @@ final class DetailEndpoints {
     }
 
     /**
-     * The landlord's number for the listing ("code", or "sourceCode"), or of the landlord named
-     * (answerUserCode, from a landlord's page). A deal's call (type leaseSource) names the order
-     * that bought the landlord's number instead (the deal's buySourceTel): its listing is the order's.
+     * The landlord's number for the listing ("code", or "sourceCode": its landlord's, else the one it was
+     * published with), or of the landlord named (answerUserCode, from a landlord's page). A deal's call (type
+     * leaseSource) names the order that bought the landlord's number instead (the deal's buySourceTel): its
+     * listing is the order's.
      */
     static Reply distributionPhone(Request r, Store s) {
         JsonObject answering = s.get("users", "userCode", r.param("answerUserCode"));
@@ -372,9 +384,8 @@ final class DetailEndpoints {
         if (bought != null && "leaseSource".equals(r.param("type"))) {
             code = Store.str(bought, "sourceCode");
         }
-        JsonObject source = detail(s, code, r.userCode());
-        JsonObject landlord = source == null ? null : s.get("users", "userCode", Store.str(source, "landlordCode"));
-        return call(s, r, code, landlord == null ? "" : Store.str(landlord, "phone"));
+        JsonObject source = LeaseEndpoints.source(s, code);
+        return call(s, r, code, source == null ? "" : Store.str(source, "phone"));
     }
 
     /** Notes that the user called the landlord about a paid contact (its "orderCode"). */

@@ -355,7 +355,8 @@ public class PayOrderJobTest {
 
     /**
      * A free look earned by a task (the 找院子 tab's tasks) pays for a house's landlord's number from its
-     * detail: the order is kept paid at 0, and the look is used, so the next ask offers the tasks.
+     * detail: the order is kept paid at 0, and the look is used, so the next ask offers the tasks; the detail
+     * then shows the landlord.
      */
     @Test
     public void usesAFreeLookForTheLandlordsNumber() {
@@ -372,11 +373,15 @@ public class PayOrderJobTest {
         Activity buy = AppDriver.follow(detail);
         AppDriver.type(buy, R.id.et_user_name_tv, "张建国");
         AppDriver.click(buy, R.id.go_pay_tv);
-        assertEquals(PayResultActivity.class, AppDriver.follow(buy).getClass());
+        Activity result = AppDriver.follow(buy);
+        assertEquals(PayResultActivity.class, result.getClass());
         JsonObject order = server.store().get("orders", "sourceCode", "A1009");
         assertEquals("449700120002 0.0", Store.str(order, "orderStatus") + " " + order.get("payPrice").getAsDouble());
         AppDriver.click(detail, R.id.img_show);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_eyi).getVisibility());
+        // Back on the detail: the landlord the look paid for, the number masked.
+        AppDriver.back(detail, result);
+        assertEquals("刘金海 136****6000", AppDriver.text(detail, R.id.user_name_tv) + " " + AppDriver.text(detail, R.id.phone_number_tv));
     }
 
     /** An order of the logged-in user's, as the platform keeps it. */

@@ -51,6 +51,8 @@ public class ViewingJobTest {
     public void setUp() {
         server = TestBackend.start();
         TestBackend.login("13800138000", "abc12345");
+        // The booker has not bought 密云水库边农家院's landlord's number (with it, 我要看房 calls the landlord).
+        server.store().delete("orders", "orderCode", "O0002");
     }
 
     @After
