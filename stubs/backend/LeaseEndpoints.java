@@ -409,11 +409,16 @@ final class LeaseEndpoints {
     private static final Map<String, BiPredicate<JsonObject, Store>> WAITING = new LinkedHashMap<>();
 
     static {
-        WAITING.put("unEvaluate", (p, s) -> Store.str(p, "buySourceTel").isEmpty()
-                || s.get("sourceVerifies", "relationId", Store.str(p, "buySourceTel")) == null);
+        WAITING.put("unEvaluate", (p, s) -> evaluation(s, p) == null);
         WAITING.put("unAppointmentLook", (p, s) -> Store.str(p, "lookHouse").isEmpty());
         WAITING.put("lookedHouseNum", (p, s) -> !Store.str(p, "lookHouse").isEmpty());
         WAITING.put("unRisk", (p, s) -> Store.str(p, "riskAssessment").isEmpty());
+    }
+
+    /** The evaluation ("sourceVerifies", PublishEndpoints.saveSourceVerify) given on the deal's number order, or null. */
+    private static JsonObject evaluation(Store s, JsonObject deal) {
+        String order = Store.str(deal, "buySourceTel");
+        return order.isEmpty() ? null : s.get("sourceVerifies", "relationId", order);
     }
 
     /** How many deals the user has, and how many of each kind ({@link #WAITING}). */
@@ -474,8 +479,10 @@ final class LeaseEndpoints {
     }
 
     /**
-     * One deal of the user's ("uid"): its steps, its listing and the listing's landlord (buySourceTelMap), and the
-     * lease's flow once there is one (status 已完成 once signed, else 签署中).
+     * One deal of the user's ("uid"): its steps, its listing and the listing's landlord (buySourceTelMap, with
+     * the deal's evaluation, sv, and its date once given: its next rent time in milliseconds), its viewing
+     * (lookHousemap: look_evaluateed once viewed, else look_unAppointment), and the lease's flow once there is one
+     * (status 已完成 once signed, else 签署中).
      */
     static Reply orderProgressDetail(Request r, Store s) {
         JsonObject deal = null;
@@ -498,8 +505,22 @@ final class LeaseEndpoints {
             }
             landlord.addProperty("linkMan", Store.str(source, "linkMan"));
             landlord.addProperty("linkPhone", Store.str(source, "phone"));
+            JsonObject sv = evaluation(s, deal);
+            if (sv != null) {
+                sv.addProperty("nextRentTime", String.valueOf(millis(Store.str(sv, "nextRentTime"), "yyyy-MM-dd HH:mm:ss")));
+                if (!Store.str(sv, "price").isEmpty()) {
+                    sv.addProperty("price", Math.round(Double.parseDouble(Store.str(sv, "price"))));
+                }
+                landlord.add("sv", sv);
+                landlord.addProperty("createDate", millis(Store.str(sv, "createDate"), "yyyy-MM-dd HH:mm:ss"));
+            }
             success.add("buySourceTelMap", landlord);
         }
+        JsonObject viewing = new JsonObject();
+        String viewed = Store.str(deal, "lookHouse");
+        viewing.addProperty("status", viewed.isEmpty() ? "look_unAppointment" : "look_evaluateed");
+        viewing.addProperty("content", viewed.isEmpty() ? "尚未看房，请预约看房" : "已看房：" + viewed);
+        success.add("lookHousemap", viewing);
         JsonObject flow = leaseFlow(s, r.userCode(), Store.str(deal, "sourceCode"));
         if (flow != null) {
             JsonObject signed = new JsonObject();

@@ -300,15 +300,18 @@ final class PublishEndpoints {
     }
 
     /**
-     * Keeps the landlord's answer on whether the listing is let (isRent 449700420001 with the
-     * rent, else when it will be free) in "sourceVerifies" and settles the to-do it answers
-     * (the user's "sourceVerify" item with that relationId) ({"success": "true"}).
+     * Keeps the answer on whether the listing is let (isRent 449700420001 with the rent, else when
+     * it will be free) in "sourceVerifies": the to-do it answers (the user's "sourceVerify" item with
+     * that relationId) is settled; or, from a deal's steps (立即评价), the evaluation of the user's deal
+     * ("progresses") on the listing whose landlord-number order is the relationId ({"success": "true"}).
      */
     static Reply saveSourceVerify(Request r, Store s) {
         String user = r.userCode();
         List<JsonObject> todos = s.filter("informations", i -> user.equals(Store.str(i, "userCode"))
                 && "sourceVerify".equals(Store.str(i, "informationType")) && r.param("relationId").equals(Store.str(i, "relationId")));
-        if (todos.isEmpty() || s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
+        List<JsonObject> deals = s.filter("progresses", p -> user.equals(Store.str(p, "userCode")) && !r.param("relationId").isEmpty()
+                && r.param("relationId").equals(Store.str(p, "buySourceTel")) && r.param("sourceCode").equals(Store.str(p, "sourceCode")));
+        if (todos.isEmpty() && deals.isEmpty() || s.get("sources", "sourceCode", r.param("sourceCode")) == null) {
             return Reply.fail("核实任务不存在");
         }
         JsonObject answer = r.params.deepCopy();
@@ -316,7 +319,9 @@ final class PublishEndpoints {
         s.add("sourceVerifies", "verifyCode", "V", answer);
         JsonObject handled = new JsonObject();
         handled.addProperty("isHandle", "1");
-        s.update("informations", "uid", Store.str(todos.get(0), "uid"), handled);
+        if (!todos.isEmpty()) {
+            s.update("informations", "uid", Store.str(todos.get(0), "uid"), handled);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("success", "true");
         return Reply.ok(data);

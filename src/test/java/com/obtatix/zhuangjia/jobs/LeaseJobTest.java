@@ -237,10 +237,24 @@ public class LeaseJobTest {
         assertEquals("449700210023|449700210024|449700210025|449700210026", Store.str(checks, "businessTypes"));
         assertEquals(4, checks.getAsJsonArray("subOrder").size());
 
-        // Waiting for a review, as its steps offer 立即评价 (none given yet): this deal too.
+        // Waiting for a review, as its steps offer 立即评价 (none given yet): this deal too. Evaluated from there
+        // (查看进度, 立即评价): still let, at the rent given; its steps then show the evaluation, and the list drops it.
         AppDriver.click(schedule, R.id.unevaluate_ly);
+        Activity unreviewed = AppDriver.follow(schedule);
+        AppDriver.click(AppDriver.row(unreviewed, "怀柔山景小院").findViewById(R.id.item_check_order_type_tv));
+        Activity toReview = AppDriver.follow(unreviewed);
+        AppDriver.click(toReview, R.id.immediate_evaluation_tv);
+        Activity review = AppDriver.follow(toReview);
+        AppDriver.click(review, R.id.item_message_backlog_two_button);
+        AppDriver.type(review, R.id.et_input_money, "50000");
+        AppDriver.type(review, R.id.edtinput_text, "院子比照片大");
+        AppDriver.click(review, R.id.submit_tv);
+        AppDriver.click(schedule, R.id.item_looking_next_step_tv);
         shown = AppDriver.texts(AppDriver.follow(schedule));
-        assertTrue(shown, shown.contains("怀柔山景小院\n"));
+        assertTrue(shown, shown.contains("房源状态：继续出租\n") && shown.contains("当前租金：5万\n")
+                && shown.contains("其他：院子比照片大\n") && !shown.contains("立即评价"));
+        AppDriver.click(schedule, R.id.unevaluate_ly);
+        assertFalse(AppDriver.texts(AppDriver.follow(schedule)).contains("怀柔山景小院"));
 
         // The deals still waiting for a viewing: the other listing's, whose steps open from there.
         AppDriver.click(schedule, R.id.unappointmentlook_ly);
