@@ -81,7 +81,7 @@ public class BegRentJobTest {
         pick(form, R.id.room_number_rcv, "4-6间");
         AppDriver.click(form, R.id.release_btn);
         Activity posted = AppDriver.follow(form);
-        AppDriver.click(posted, R.id.seek_help_tv);
+        AppDriver.clickText(posted.getWindow().getDecorView(), "查看求租");
         Activity mine = AppDriver.follow(posted);
         String first = "求租怀柔区院子，宅基地200-300㎡，年租金2-4万";
         assertEquals(first, AppDriver.text(mine, R.id.title_tv));
