@@ -48,7 +48,7 @@ final class AgentEndpoints {
         h.put("queryConpanyMaters", AgentEndpoints::queryConpanyMaters);
         h.put("queryConpanySources", AgentEndpoints::queryConpanySources);
         // a customer recommended for a listing (WriteCustomersInforMationActivity); the user's application of the kind asked
-        // for (type: the area join of NewMeFragment.queryMasterCompany), else as the earlier handler has it
+        // for (type: the area join of NewMeFragment.queryMasterCompany, the agent form's kind), else as the earlier handler has it
         h.put("recommendCustomers", AgentEndpoints::recommendCustomers);
         Handler master = h.get("queryMaster");
         h.put("queryMaster", (r, s) -> r.param("type").isEmpty() ? master.handle(r, s) : masterOfType(r, s));

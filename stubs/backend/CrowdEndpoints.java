@@ -361,7 +361,7 @@ final class CrowdEndpoints {
         return villages;
     }
 
-    /** A report row of a farm or village record, its price from priced, its sales from the paid orders. */
+    /** A report row of a farm or village record, its price from priced (0 where none is set), its sales from the paid orders. */
     static JsonObject report(Store s, JsonObject x, String code, String name, JsonObject priced) {
         JsonObject row = new JsonObject();
         row.addProperty("sourceCode", code);
@@ -370,7 +370,7 @@ final class CrowdEndpoints {
             row.addProperty(k, Store.str(x, k));
         }
         row.addProperty("detailAddress", Store.str(x, x.has("fullName") ? "fullName" : "detailAddress"));
-        row.addProperty("price", priced.get("reportPrice").getAsDouble());
+        row.addProperty("price", priced.has("reportPrice") ? priced.get("reportPrice").getAsDouble() : 0);
         row.addProperty("num", s.filter("orders", o -> REPORT.equals(Store.str(o, "businessType"))
                 && code.equals(Store.str(o, "sourceCode")) && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus"))).size());
         return row;

@@ -181,14 +181,7 @@ final class DetailEndpoints {
         source.add("orderEvaluates", Store.array(evaluates));
         source.add("similarSources", similar(s, source, r.userCode()));
         source.add("buildVOList", new JsonArray());
-        JsonObject report = new JsonObject();
-        report.addProperty("sourceCode", code);
-        report.addProperty("name", Store.str(source, "sourceName") + "评估报告");
-        report.addProperty("mainPic", Store.str(source, "mainPic"));
-        report.addProperty("price", source.has("reportPrice") ? source.get("reportPrice").getAsDouble() : 0);
-        report.addProperty("num", String.valueOf(s.filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
-                && "449700210019".equals(Store.str(o, "businessType"))).size()));
-        source.add("sourceReportVO", report);
+        source.add("sourceReportVO", CrowdEndpoints.report(s, source, code, Store.str(source, "sourceName") + "评估报告", source));
         // the landlord: named; the number once the user holds a paid order for it (449700420001, else 449700420002),
         // or where the listing charges nothing for it
         List<JsonObject> bought = s.filter("orders", o -> OrderEndpoints.LANDLORD_INFO.equals(Store.str(o, "businessType"))

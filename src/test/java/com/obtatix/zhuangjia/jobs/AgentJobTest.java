@@ -324,12 +324,13 @@ public class AgentJobTest {
         AppDriver.click(main, R.id.rl_qyjm);
         assertEquals(ValidateJoinActivity.class.getName(), AppDriver.started(main).getComponent().getClassName());
 
-        // As the platform keeps them: the user, an agent, also joined an area, both passed; the organization with an agent of it.
-        for (String type : new String[]{"449700520003", "449700520001"}) {
+        // As the platform keeps them: the user joined an area (passed), then applied as an agent (in review); the
+        // organization with an agent of it.
+        for (String[] kept : new String[][]{{"449700520001", "449700270003"}, {"449700520003", "449700270002"}}) {
             JsonObject join = new JsonObject();
             join.addProperty("userCode", "U0001");
-            join.addProperty("type", type);
-            join.addProperty("auditStatus", "449700270003");
+            join.addProperty("type", kept[0]);
+            join.addProperty("auditStatus", kept[1]);
             server.store().add("masters", "userCode", "U", join);
         }
         JsonObject organization = new JsonObject();
@@ -344,6 +345,9 @@ public class AgentJobTest {
         AppDriver.click(company, R.id.tv_agent_list);
         String rows = AppDriver.texts(company.findViewById(R.id.rv));
         assertTrue(rows, rows.contains("李经纪\n") && rows.contains("联系电话 13900139000"));
+        // The agent form shows the agent application, not the area join.
+        AppDriver.click(main, R.id.ly2);
+        assertEquals(View.VISIBLE, AppDriver.follow(main).findViewById(R.id.layout_auditing).getVisibility());
     }
 
     @Test

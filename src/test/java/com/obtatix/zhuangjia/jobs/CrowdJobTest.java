@@ -339,6 +339,10 @@ public class CrowdJobTest {
         assertEquals(WXPayEntryActivity.class, AppDriver.follow(pay).getClass());
         assertEquals("支付已取消", AppDriver.toast());
         assertEquals("449700120001", Store.str(server.store().get("orders", "orderCode", Store.str(order, "orderCode")), "orderStatus"));
+        // Unpaid, it is not among the farm's sales.
+        item(listed, "怀柔山景小院投资分析报告", R.id.list_item).findViewById(R.id.list_item).performClick();
+        AppDriver.idle();
+        assertEquals("已销0份", AppDriver.text(AppDriver.follow(farms), R.id.tv_num));
 
         // The reports bought: the new one waits to be paid; the paid one reads whole and downloads.
         item(rv, "我购买的分析报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();

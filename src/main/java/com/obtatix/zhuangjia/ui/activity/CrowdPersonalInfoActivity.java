@@ -297,6 +297,7 @@ public class CrowdPersonalInfoActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
+        param.put("type", type);
         api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
