@@ -484,10 +484,10 @@ public class CrowdJobTest {
         AppDriver.back(release, add);
     }
 
-    /** Lays a list out where the screen has not. */
+    /** Lays a list out, every row of it, where the screen has not. */
     private static View laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv;
     }

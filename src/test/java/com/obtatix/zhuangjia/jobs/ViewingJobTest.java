@@ -148,9 +148,10 @@ public class ViewingJobTest {
         assertEquals(3, Store.str(satisfied, "pics").split("\\|").length);
 
         AppDriver.click(main, R.id.rl_tjfyxs);
-        String fed = AppDriver.texts(AppDriver.follow(main));
+        Activity booked = AppDriver.follow(main);
+        String fed = AppDriver.texts(booked);
         assertTrue(fed, fed.contains("密云水库边农家院\n自营\n未认证\n近水,有果园\n李新客\nA1002\n不满意\n"));
-        assertTrue(fed.contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n满意\n"));
+        assertTrue(AppDriver.texts(AppDriver.row(booked, "怀柔山景小院")).contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n满意\n"));
 
         // The landlord sees both visits at the time chosen and is satisfied with the first visitor.
         TestBackend.login("13900139000", "abc12345");
