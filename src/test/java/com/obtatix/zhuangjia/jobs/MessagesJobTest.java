@@ -138,7 +138,7 @@ public class MessagesJobTest {
      * monthly-rent section's history the rentals opened there.
      */
     @Test
-    @Config(qualifiers = "w1000dp-h3000dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void collectsTwoHousesRemovesOneAndSeesBothInTheRecords() {
         Activity main = AppDriver.launch();
         for (String house : new String[]{"怀柔山景小院", "密云水库边农家院"}) {
@@ -161,8 +161,14 @@ public class MessagesJobTest {
         assertTrue(shown, shown.contains("怀柔山景小院") && !shown.contains("密云水库边农家院"));
 
         AppDriver.click(main, R.id.ly4);
-        shown = AppDriver.texts(AppDriver.follow(main).findViewById(R.id.rv));
+        Activity records = AppDriver.follow(main);
+        shown = AppDriver.texts(records.findViewById(R.id.rv));
         assertTrue(shown, shown.indexOf("密云水库边农家院") < shown.indexOf("怀柔山景小院") && shown.indexOf("密云水库边农家院") >= 0);
+        // A record's 收藏 follows its own house: collects the one taken back, takes back the one collected.
+        AppDriver.click(AppDriver.row(records, "密云水库边农家院").findViewById(R.id.rl_sc));
+        AppDriver.click(AppDriver.row(records, "怀柔山景小院").findViewById(R.id.rl_sc));
+        assertEquals(1, server.store().filter("collections", c -> "A1002".equals(Store.str(c, "sourceCode"))).size());
+        assertTrue(server.store().filter("collections", c -> "A1001".equals(Store.str(c, "sourceCode"))).isEmpty());
 
         // The monthly-rent section's own history (its Me tab): the two rentals opened there, the last first.
         AppDriver.tab(main, "首页");

@@ -53,7 +53,6 @@ import rx.schedulers.Schedulers;
 public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAdapter.viewHolder> {
     private Context mContext;
     private List<NewHomeBean.ListDTO> mList;
-    private boolean mIsCollection;
     private String sourceCode;
     private String sourceType;
 
@@ -166,12 +165,8 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
         holder.titleTv.setText(mList.get(position).getSourceName());
         //收藏
         if ("true".equals(mList.get(position).getIsCollect())) {
-            // One flag serves the whole adapter: each bind overwrites it with this row's
-            // isCollect, and every row's collect click reads it to choose between delete and add.
-            mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
         } else {
-            mIsCollection = false;
             holder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
         //自然景观
@@ -235,9 +230,9 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
         }
 
         // The listener captures the bind-time position and sets the shared sourceCode and
-        // sourceType fields. addCollection and deleteCollection read those fields rather than
-        // taking arguments. The icon is swapped at once, before the server answers, while
-        // mIsCollection only changes on a successful reply.
+        // sourceType fields. addCollection and deleteCollection send those fields and are handed
+        // the tapped row. The icon is swapped at once, before the server answers, while the row's
+        // isCollect only changes on a successful reply.
         holder.collectRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,11 +244,11 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                 if (login) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    if (mIsCollection) {
-                        deleteCollection();
+                    if ("true".equals(mList.get(position).getIsCollect())) {
+                        deleteCollection(mList.get(position));
                         holder.collectImg.setImageResource(R.drawable.details_icon_collect);
                     } else {
-                        addCollection();
+                        addCollection(mList.get(position));
                         holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
                     }
                 }
@@ -353,7 +348,7 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
     }
 
 
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -376,7 +371,7 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                             } else if ((rbResponse.code == 1001)) {
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
-                                    mIsCollection = true;
+                                    row.isCollect = "true";
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -393,7 +388,7 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
     }
 
 
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -414,10 +409,10 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                                 AddCollectionEntity deleteCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
 
                                 if ("true".equals(deleteCollectionEntity.getSuccess())) {
-                                    // The flag is cleared only after the server confirms the
-                                    // removal, so a failed delete leaves it set even though the
-                                    // icon was already changed.
-                                    mIsCollection = false;
+                                    // The row's isCollect is cleared only after the server
+                                    // confirms the removal, so a failed delete leaves it set even
+                                    // though the icon was already changed.
+                                    row.isCollect = "false";
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
