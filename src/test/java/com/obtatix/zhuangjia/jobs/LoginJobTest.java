@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -72,6 +73,7 @@ public class LoginJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void registersAndLogsInWithThePassword() throws Exception {
         Activity login = loginScreen();
         AppDriver.click(login, R.id.btn_one_click_login);
@@ -106,10 +108,15 @@ public class LoginJobTest {
         tap(rv, "近水");
         TextView confirm = (TextView) labels.findViewById(R.id.bt_confirm);
         assertEquals("已选择2个，下一步", confirm.getText().toString());
+        // 刷新 shows the next labels; one ticked there counts with those ticked before.
+        labels.findViewById(R.id.iv_refresh).performClick();
+        AppDriver.idle();
+        tap(rv, "带民宿");
+        assertEquals("已选择3个，下一步", confirm.getText().toString());
         confirm.performClick();
         AppDriver.idle();
         JsonObject user = server.store().get("users", "phone", "13712345678");
-        assertEquals("独门独院|近水", Store.str(user, "lables"));
+        assertEquals("独门独院|近水|带民宿", Store.str(user, "lables"));
         assertEquals(View.VISIBLE, register.findViewById(R.id.rigister_success).getVisibility());
 
         // Step 2: a nickname and a head picture from the gallery.

@@ -436,8 +436,8 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("verfiyCode", code);
         param.put("password", pwd);
-        // Labels are sent as one "|"-joined string.
-        param.put("lables", lables);
+        // The labels ticked on every page are sent as one "|"-joined string.
+        param.put("lables", TextUtils.join("|", listLable));
         param.put("account", phoneNumber);
         param.put("phoneType", "Android");
         Subscription s = api.register(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
