@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import backend.BackendServer;
 import backend.Store;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 37 (decoration): the home tab's 花间住 designs, found by a keyword and a price band, a
@@ -55,6 +57,7 @@ public class DesignJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void findsADesignOrdersItsDrawingsAndCollectsItsDesigner() {
         Activity main = AppDriver.launch();
 
@@ -114,19 +117,20 @@ public class DesignJobTest {
 
         AppDriver.click(designer, R.id.iv_collection);
         assertNotNull(collected("D1002"));
-        // Where the toast sends the user (我的 > 我的收藏 > 设计师): there while collected.
-        assertTrue(collectedDesigners(main).contains("陈建筑"));
-        AppDriver.click(designer, R.id.iv_collection);
-        assertNull(collected("D1002"));
-        assertEquals("", collectedDesigners(main));
-    }
-
-    private static String collectedDesigners(Activity main) {
+        // Where the toast sends the user (我的 > 我的收藏 > 设计师): there while collected; taken
+        // back on the page opened from there, gone on the return.
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly3);
         Activity collections = AppDriver.follow(main);
         AppDriver.click(collections, R.id.tv_collect_designer);
-        return AppDriver.texts(collections.findViewById(R.id.fl_collection));
+        View tab = collections.findViewById(R.id.fl_collection);
+        assertTrue(AppDriver.texts(tab).contains("陈建筑"));
+        AppDriver.clickText(tab, "陈建筑");
+        designer = AppDriver.follow(collections);
+        AppDriver.click(designer, R.id.iv_collection);
+        assertNull(collected("D1002"));
+        AppDriver.back(collections, designer);
+        assertEquals("", AppDriver.texts(tab));
     }
 
     /** Without a user, a designer's page and ordering drawings send the user to log in first. */

@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -147,12 +148,19 @@ public class VideoJobTest {
         AppDriver.click(village, R.id.rl_collect);
         assertEquals(1, server.store().filter("lableCollections", c -> "110116104201".equals(Store.str(c, "lableId"))
                 && "U0001".equals(Store.str(c, "userCode"))).size());
-        // Where the toast sends the user: 我的 > 我的收藏 > 村落.
+        // Where the toast sends the user: 我的 > 我的收藏 > 村落; taken back on the page opened from
+        // there, gone on the return.
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly3);
         Activity collections = AppDriver.follow(main);
         AppDriver.click(collections, R.id.tv_collect_village);
-        assertTrue(AppDriver.texts(collections.findViewById(R.id.fl_collection)).contains("北沟村"));
+        View tab = collections.findViewById(R.id.fl_collection);
+        assertTrue(AppDriver.texts(tab).contains("北沟村"));
+        AppDriver.clickText(tab, "北沟村");
+        village = AppDriver.follow(collections);
+        AppDriver.click(village, R.id.rl_collect);
+        AppDriver.back(collections, village);
+        assertFalse(AppDriver.texts(tab).contains("北沟村"));
     }
 
     /**

@@ -69,8 +69,13 @@ public class CollectionDesignerFragment extends SwipeRefreshBaseFragment {
                 }
             }
         });
-        showProgress();
-        loadData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every return, so a designer taken back on their page is gone from the list.
+        requestDataRefresh();
     }
 
     @Override

@@ -68,8 +68,13 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
         mRv.setAdapter(mAdapter);
         // onRcvScrollListener is inherited from the base fragment.
         mRv.addOnScrollListener(onRcvScrollListener);
+    }
 
-        loadData();
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every return, so a village taken back on its page is gone from the list.
+        requestDataRefresh();
     }
 
     @Override
