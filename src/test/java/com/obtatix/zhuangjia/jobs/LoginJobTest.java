@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.ForgetActivity;
 import com.obtatix.zhuangjia.ui.activity.MainActivity;
+import com.obtatix.zhuangjia.ui.activity.ProtocolActivity;
 import com.obtatix.zhuangjia.ui.activity.SelectRoleActivity;
 import com.obtatix.zhuangjia.ui.activity.start.BindPhoneActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
@@ -37,10 +38,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -172,6 +175,7 @@ public class LoginJobTest {
         Activity login = loginScreen();
         AppDriver.click(login, R.id.btn_other_phone);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_phone).getVisibility());
+        assertEquals("获取验证码", AppDriver.text(login, R.id.tv_get_code));
         AppDriver.click(login, R.id.btn);
         assertEquals(login.getString(R.string.username_error), AppDriver.toast());
         AppDriver.type(login, R.id.et_phone, "13900139000");
@@ -191,6 +195,7 @@ public class LoginJobTest {
         account.put("nickname", "山居客");
         account.put("headimgurl", "");
         Activity bind = AppDriver.open(new Intent(login, BindPhoneActivity.class).putExtra("param", account));
+        assertEquals("获取验证码", AppDriver.text(bind, R.id.tv_get_code));
         AppDriver.click(bind, R.id.tv_get_code);
         assertEquals("手机号 不能为空", AppDriver.toast());
         AppDriver.type(bind, R.id.et_phone, "13655556666");
@@ -203,6 +208,22 @@ public class LoginJobTest {
         assertEquals(Store.str(user, "userCode"), SPUitl.getLocalUser().getUser().getUserCode());
         assertEquals(Store.str(user, "userCode"),
                 Store.str(server.store().get("thirdLogins", "account", "wx-union-7731"), "userCode"));
+    }
+
+    /** The login screen's 用户协议: the page shows the agreement the platform serves as 庄家协议, on a phone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAgreementPageShowsTheAgreement() {
+        Activity login = loginScreen();
+        AppDriver.click(login, R.id.tv_protocol);
+        Activity agreement = AppDriver.follow(login);
+        assertEquals(ProtocolActivity.class, agreement.getClass());
+        String text = Store.str(server.store().get("h5Pages", "type", "agreementthree"), "content").replaceAll("<[^>]*>", "");
+        String shown = AppDriver.texts(agreement);
+        assertTrue(shown, shown.contains("庄家协议\n" + text + "\n"));
+        ArrayList<View> body = new ArrayList<>();
+        agreement.getWindow().getDecorView().findViewsWithText(body, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(body.get(0).getHeight() > 0 && body.get(0).getWidth() > 0);
     }
 
     /** From the launcher (no stored user) to the login screen, with the privacy terms agreed. */
