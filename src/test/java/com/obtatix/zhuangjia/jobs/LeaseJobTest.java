@@ -281,7 +281,7 @@ public class LeaseJobTest {
         // Opened: the lease's own dates and yearly rent.
         AppDriver.row(mine, "怀柔山景小院").performClick();
         shown = AppDriver.texts(AppDriver.follow(mine));
-        assertTrue(shown, shown.contains(leaseStart.replace('-', '/') + " - " + leaseEnd.replace('-', '/') + "\n68000.0元\n"));
+        assertTrue(shown, shown.contains(leaseStart.replace('-', '/') + " - " + leaseEnd.replace('-', '/') + "\n年租金\n68000.0元\n"));
     }
 
     /** What the server answers to a GET of the address (a page a web view of the app would show). */
@@ -589,7 +589,8 @@ public class LeaseJobTest {
         assertEquals("京密集建字第0012号", Store.str(kept, "propertyRightCode"));
         String number = Store.str(kept, "projectCode");
         String shown = AppDriver.texts(detail);
-        assertTrue(shown, shown.contains(number + "\n" + start.replace('-', '/') + " - " + end.replace('-', '/') + "\n42000.0元\n7000.0元\n一次性支付\n"));
+        assertTrue(shown, shown.contains("合同编号\n" + number + "\n租期\n" + start.replace('-', '/') + " - " + end.replace('-', '/')
+                + "\n年租金\n42000.0元\n押金\n7000.0元\n支付方式\n一次性支付\n"));
         AppDriver.click(detail, R.id.bt_see_contract);
         Activity document = AppDriver.follow(detail);
         assertEquals(ShowContractActivity.class, document.getClass());
