@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -130,6 +133,49 @@ public class HomeJobTest {
         Activity recommended = AppDriver.follow(main);
         assertEquals("推荐列表", AppDriver.text(recommended, R.id.top_center));
         assertEquals(8, ((RecyclerView) recommended.findViewById(R.id.eRv)).getAdapter().getItemCount());
+    }
+
+    /** On a phone, dragging the home feed to its end pages on to the rest of the city's houses. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void homeFeedPagesOnWhenDraggedToTheEndOnAPhone() {
+        Activity main = AppDriver.launch();
+        RecyclerView grid = main.findViewById(R.id.lengthways_rv);
+        int beijing = sources(x -> "110100".equals(Store.str(x, "cityCode")));
+        assertTrue("a second page", beijing > 10);
+        assertEquals(1 + 10, grid.getAdapter().getItemCount());
+
+        NestedScrollView feed = main.findViewById(R.id.nestedscrollview);
+        dragToTheEnd(feed);
+        assertEquals(1 + beijing, grid.getAdapter().getItemCount());
+        String oldest = Store.str(server.store().filter("sources", x -> "110100".equals(Store.str(x, "cityCode"))).stream()
+                .min(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate"))).get(), "sourceName");
+        assertTrue(oldest, AppDriver.texts(grid).contains(oldest));
+        // The entries below the feed come on screen at the end.
+        dragToTheEnd(feed);
+        View last = main.findViewById(R.id.ll_my_village);
+        int[] shown = new int[2];
+        int[] at = new int[2];
+        feed.getLocationInWindow(shown);
+        last.getLocationInWindow(at);
+        assertTrue(last.getWidth() > 0 && last.getHeight() > 0);
+        assertTrue(at[1] >= shown[1] && at[1] + last.getHeight() <= shown[1] + feed.getHeight());
+    }
+
+    /** Drags the scroll view up with a finger until it scrolls no further. */
+    private static void dragToTheEnd(NestedScrollView view) {
+        long at = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        // The first move only starts the drag; each one after scrolls by its distance.
+        int step = 1;
+        for (int before = -1; step < 3 || before != view.getScrollY(); step++) {
+            before = view.getScrollY();
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at + 16 * step, MotionEvent.ACTION_MOVE, x, y - 200 * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 16 * step, MotionEvent.ACTION_UP, x, y - 200 * step, 0));
+        AppDriver.idle();
     }
 
     /** Scrolling to the end loads the next page; a short page ends the paging. */

@@ -241,15 +241,20 @@ public class VideoJobTest {
         assertTrue(own, own.contains("雁栖村") && !own.contains("北沟村"));
     }
 
-    /** A village's products (全部产品): its houses for sale, and a product's detail. */
+    /**
+     * A village's products (全部产品), at the foot of the village's page on a phone: its houses for
+     * sale, and a product's detail.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
     @Test
     public void opensAVillagesProducts() {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.rl_village);
         Activity villages = AppDriver.follow(main);
-        ((RecyclerView) villages.findViewById(R.id.rv)).getChildAt(2).performClick();
+        AppDriver.row(villages, "古北口村").performClick();
         Activity gubeikou = AppDriver.follow(villages);
-        AppDriver.click(gubeikou, R.id.tv_all_product);
+        AppDriver.scrollTo(gubeikou.findViewById(R.id.rv_rent));
+        AppDriver.click(AppDriver.scrollTo(gubeikou.findViewById(R.id.tv_all_product)));
         Activity products = AppDriver.follow(gubeikou);
         String shown = AppDriver.texts(products);
         assertTrue(shown, shown.contains("[古北口民宿整院]") && !shown.contains("古北口村整院转让"));

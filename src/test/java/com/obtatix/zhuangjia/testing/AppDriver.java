@@ -12,8 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 
 import com.obtatix.zhuangjia.App;
@@ -251,6 +253,30 @@ public final class AppDriver {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             lists(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /**
+     * Scrolls the scroll view that holds the view (a ScrollView or NestedScrollView) until the
+     * view's top shows, as a user does to reach it, and fails unless it then shows with a size.
+     */
+    public static View scrollTo(View view) {
+        View scroll = view;
+        int top = 0;
+        while (!(scroll instanceof ScrollView || scroll instanceof NestedScrollView)) {
+            top += scroll.getTop();
+            if (!(scroll.getParent() instanceof View)) {
+                throw new AssertionError("no scroll view holds " + view);
+            }
+            scroll = (View) scroll.getParent();
+        }
+        scroll.scrollTo(0, top);
+        idle();
+        int shownTop = top - scroll.getScrollY();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || shownTop < 0 || shownTop >= scroll.getHeight()) {
+            throw new AssertionError(view + " does not show: " + view.getWidth() + "x" + view.getHeight() + " at " + shownTop
+                    + " of " + scroll.getHeight());
+        }
+        return view;
     }
 
     /** The first view of the type under the view (itself included), or null. */
