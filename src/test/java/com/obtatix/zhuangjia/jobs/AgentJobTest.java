@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -227,6 +228,7 @@ public class AgentJobTest {
      * The company screen (the Me tab's 区域加盟, walked from the launcher below) opens here directly.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anOrganizationsOwnerSeesItsAgentsAndAnAgentIsLookedUpByPhone() {
         JsonObject invited = new JsonObject();
         invited.addProperty("registerInviteCode", "ZJ0001");
@@ -274,8 +276,11 @@ public class AgentJobTest {
         assertEquals("请输入正确的手机号", AppDriver.toast());
         AppDriver.type(query, R.id.et_agent_phone, "13700137000");
         AppDriver.click(query, R.id.tv_agent_query);
-        String card = AppDriver.texts(AppDriver.follow(query));
+        Activity agent = AppDriver.follow(query);
+        String card = AppDriver.texts(agent);
         assertTrue(card, card.contains("王经纪") && card.contains("所属公司：庄家房产"));
+        // Below the card, the agent's listings and 电话 have room.
+        assertTrue(agent.findViewById(R.id.recyclerView).getHeight() > 0 && agent.findViewById(R.id.tv_call).getHeight() > 0);
         house.addProperty("createBy", "U0002");
         server.store().add("sources", "sourceCode", "S", house);
         AppDriver.type(query, R.id.et_agent_phone, "13900139000");

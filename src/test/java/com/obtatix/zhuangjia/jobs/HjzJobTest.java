@@ -84,6 +84,8 @@ public class HjzJobTest {
         // The design plan's drawings, then buying them with 300 points (30 yuan) off, by WeChat.
         AppDriver.click(design, R.id.free_tv);
         Activity drawings = AppDriver.follow(design);
+        // Below the chart of the plan's costs, 购买图纸 has room.
+        assertTrue(drawings.findViewById(R.id.see_pic_tv).getHeight() > 0);
         AppDriver.click(drawings, R.id.see_pic_tv);
         Activity buy = AppDriver.follow(drawings);
         assertEquals("徽派二层民居", AppDriver.text(buy, R.id.tv_title));
