@@ -83,6 +83,9 @@ public class LoginJobTest {
         AppDriver.click(login, R.id.log_top_right_tv);
         Activity register = AppDriver.follow(login);
         assertEquals(RegisterActivity.class, register.getClass());
+        // Before registering: the get-code button says so, and the profile step's 下一步 is not there.
+        assertEquals("获取验证码", AppDriver.text(register, R.id.tv_get_code));
+        assertFalse(register.findViewById(R.id.bt_add_info).isShown());
         AppDriver.click(register, R.id.tv_get_code);
         assertEquals("电话号码不能为空", AppDriver.toast());
         AppDriver.type(register, R.id.et_phone, "1371234567");
@@ -102,9 +105,10 @@ public class LoginJobTest {
         RecyclerView rv = (RecyclerView) labels.findViewById(R.id.rv_labels);
         AppDriver.idle();
         assertEquals(6, rv.getAdapter().getItemCount());
+        TextView confirm = (TextView) labels.findViewById(R.id.bt_confirm);
+        assertEquals("至少选择一个", confirm.getText().toString());
         tap(rv, "独门独院");
         tap(rv, "近水");
-        TextView confirm = (TextView) labels.findViewById(R.id.bt_confirm);
         assertEquals("已选择2个，下一步", confirm.getText().toString());
         confirm.performClick();
         AppDriver.idle();

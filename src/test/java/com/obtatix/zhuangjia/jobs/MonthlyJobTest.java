@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import backend.BackendServer;
 import backend.Store;
@@ -212,7 +213,10 @@ public class MonthlyJobTest {
         AppDriver.tab(monthly, "我的");
         AppDriver.click(monthly, R.id.see_order);
         Activity orders = AppDriver.follow(monthly);
-        AppDriver.row(orders, soon + "至" + soon.plusMonths(1)).findViewById(R.id.cancel_tv).performClick();
+        // 提醒房东 shows only on the order whose deposit is being refunded.
+        View unpaidRow = AppDriver.row(orders, soon + "至" + soon.plusMonths(1));
+        assertFalse(unpaidRow.findViewById(R.id.bun_tv).isShown());
+        unpaidRow.findViewById(R.id.cancel_tv).performClick();
         AppDriver.idle();
         assertEquals("取消成功！", AppDriver.toast());
         assertEquals("449700180007", Store.str(server.store().get("orders", "orderCode", unpaid), "orderStatus"));
