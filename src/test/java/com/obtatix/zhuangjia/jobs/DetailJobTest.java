@@ -1,12 +1,14 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -34,6 +37,7 @@ import com.obtatix.zhuangjia.ui.activity.LeaveMsgActivity;
 import com.obtatix.zhuangjia.ui.activity.MyAppealActivity;
 import com.obtatix.zhuangjia.ui.activity.PayNewSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.PaySourceDetailActivity;
+import com.obtatix.zhuangjia.ui.activity.SeeHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity1;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity2;
 import com.obtatix.zhuangjia.ui.activity.SeeMorePicAcitivity3;
@@ -274,6 +278,33 @@ public class DetailJobTest {
     }
 
     /**
+     * On a phone: the house list's rows show no price cut they have not got; a house's detail
+     * scrolls to its lower rows, keeps its bar on screen, where 我要看房 books a viewing, and hides
+     * the landlord's number and the deal's progress the user has not got.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheDetailScrollsKeepsItsBarAndHidesWhatTheUserHasNotGot() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        String rows = AppDriver.texts(main.findViewById(R.id.recyclerView));
+        assertTrue(rows, rows.contains("金海湖农庄\n") && !rows.contains("¥0.0") && !rows.contains("最后"));
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "金海湖");
+        AppDriver.row(search, "金海湖农庄").performClick();
+        Activity detail = AppDriver.follow(search);
+        assertFalse(detail.findViewById(R.id.call_landlord_phone_tv).isShown());
+        assertFalse(detail.findViewById(R.id.transaction_schedule_more_tv).isShown());
+        for (int id : new int[]{R.id.slider, R.id.img_show, R.id.rl_correct_error, R.id.tv_more_evaluate, R.id.tv_click_1,
+                R.id.iv_back, R.id.btn_collection, R.id.btn_share, R.id.btn_see_house}) {
+            assertTrue(detail.getResources().getResourceEntryName(id), reachable(detail.findViewById(id)));
+        }
+        AppDriver.click(detail, R.id.btn_see_house);
+        assertEquals(SeeHouseActivity.class, AppDriver.follow(detail).getClass());
+    }
+
+    /**
      * The monthly-rent section's rentals, from their details: a country yard's pictures (the main
      * one and the courtyard's) and an apartment's (the main one); the yard's landlord and an appeal.
      */
@@ -395,6 +426,22 @@ public class DetailJobTest {
     private int collections(String sourceCode) {
         return server.store().filter("collections", c -> "U0001".equals(Store.str(c, "userCode"))
                 && sourceCode.equals(Store.str(c, "sourceCode"))).size();
+    }
+
+    /** The view has a size and can be brought on screen, scrolling its scroll view to it when it is in one. */
+    private static boolean reachable(View view) {
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof ScrollView) {
+                int top = 0;
+                for (View v = view; v != child; v = (View) v.getParent()) {
+                    top += v.getTop();
+                }
+                ((ScrollView) child.getParent()).scrollTo(0, top);
+            }
+        }
+        Rect shown = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(shown) && shown.height() > 0;
     }
 
     /** The first picture under the view that reacts to a tap (a carousel's slide). */

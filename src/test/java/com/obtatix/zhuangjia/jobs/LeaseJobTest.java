@@ -224,6 +224,8 @@ public class LeaseJobTest {
 
         // The risk checks the deal lacks: the prices load, the risk assessment it has done is greyed, the rest
         // come picked; the ownership check left out, the package is ordered at the total shown.
+        // 去处理 has room on the long page.
+        assertTrue(steps.findViewById(R.id.contenttype_bt).getHeight() > 0);
         AppDriver.click(steps, R.id.contenttype_bt);
         Activity risk = AppDriver.follow(steps);
         assertEquals(ClientHousingFeedbackEvaluateActivity.class, risk.getClass());

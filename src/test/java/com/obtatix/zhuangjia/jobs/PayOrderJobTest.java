@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -71,6 +72,7 @@ public class PayOrderJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ordersATrialMonthPaysItAndFindsItInMyOrders() throws Exception {
         // From the launcher: the house list's trial-month houses.
         Activity main = AppDriver.launch();
@@ -86,6 +88,8 @@ public class PayOrderJobTest {
         assertEquals("3000.0元", AppDriver.text(form, R.id.yellow_shizhu_money));
         assertEquals("5000.0元", AppDriver.text(form, R.id.yellow_money));
         assertEquals("8000.0", AppDriver.text(form, R.id.tv_price_coupon));
+        String shownForm = AppDriver.texts(form);
+        assertTrue(shownForm, shownForm.contains("试住费\n3000.0元\n押金\n5000.0元\n") && !shownForm.contains("最后"));
         AppDriver.click(form, R.id.btn_submit);
         assertEquals("请选择试住时间", AppDriver.toast());
         assertEquals(0, TestBackend.calls(server, "createOrder"));
@@ -379,6 +383,7 @@ public class PayOrderJobTest {
         assertEquals("449700120002 0.0", Store.str(order, "orderStatus") + " " + order.get("payPrice").getAsDouble());
         AppDriver.click(detail, R.id.img_show);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_eyi).getVisibility());
+        assertTrue(AppDriver.texts(detail.findViewById(R.id.rl_eyi)).contains("免费查看次数已用完"));
         // Back on the detail: the landlord the look paid for, the number masked.
         AppDriver.back(detail, result);
         assertEquals("刘金海 136****6000", AppDriver.text(detail, R.id.user_name_tv) + " " + AppDriver.text(detail, R.id.phone_number_tv));
