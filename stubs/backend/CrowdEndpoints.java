@@ -624,6 +624,7 @@ final class CrowdEndpoints {
                 row.addProperty(k, Store.str(c, k));
             }
             row.addProperty("sourceType", "449700280011");
+            row.add("wholeArea", c.get("wholeArea"));
             row.addProperty("price", c.get("investmentAmount").getAsDouble());
             row.addProperty("sign", 0);
             rows.add(row);

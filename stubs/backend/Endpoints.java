@@ -4,6 +4,7 @@ import backend.BackendServer.Handler;
 import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -116,12 +117,30 @@ final class Endpoints {
         return Reply.ok(userData(user));
     }
 
+    /**
+     * The user, with sex ("" when not given) and the hobbies (codes joined by "|") as the profile
+     * reads them (UserInfoEntity1: hobbiesList [{name}], the names of the options "defineOptions").
+     */
     static Reply getUserInfo(Request r, Store s) {
         if (r.userCode().isEmpty()) {
             return new Reply(BackendServer.NOT_LOGGED_IN, "请先登录", new JsonObject());
         }
         JsonObject user = s.get("users", "userCode", r.userCode());
-        return user == null ? Reply.fail("用户不存在") : Reply.ok(userData(user));
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        user.addProperty("sex", Store.str(user, "sex"));
+        JsonArray hobbies = new JsonArray();
+        for (String code : Store.str(user, "hobbies").split("\\|")) {
+            JsonObject hobby = code.isEmpty() ? null : s.get("defineOptions", "defineCode", code);
+            if (hobby != null) {
+                JsonObject named = new JsonObject();
+                named.addProperty("name", Store.str(hobby, "defineName"));
+                hobbies.add(named);
+            }
+        }
+        user.add("hobbiesList", hobbies);
+        return Reply.ok(userData(user));
     }
 
     /** Changes the user's fields that are sent (e.g. role). */

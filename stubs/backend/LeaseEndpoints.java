@@ -481,7 +481,8 @@ final class LeaseEndpoints {
     /**
      * One deal of the user's ("uid"): its steps, its listing and the listing's landlord (buySourceTelMap, with
      * the deal's evaluation, sv, and its date once given: its next rent time in milliseconds), its viewing
-     * (lookHousemap: look_evaluateed once viewed, else look_unAppointment), and the lease's flow once there is one
+     * (lookHousemap: look_evaluateed once viewed, else look_unAppointment; with the user's feedback after viewing the
+     * listing, sourceViewfeedbackVO, once given), and the lease's flow once there is one
      * (status 已完成 once signed, else 签署中).
      */
     static Reply orderProgressDetail(Request r, Store s) {
@@ -520,6 +521,10 @@ final class LeaseEndpoints {
         String viewed = Store.str(deal, "lookHouse");
         viewing.addProperty("status", viewed.isEmpty() ? "look_unAppointment" : "look_evaluateed");
         viewing.addProperty("content", viewed.isEmpty() ? "尚未看房，请预约看房" : "已看房：" + viewed);
+        JsonObject feedback = ViewingEndpoints.feedback(s, r.userCode(), Store.str(deal, "sourceCode"));
+        if (feedback != null) {
+            viewing.add("sourceViewfeedbackVO", feedback);
+        }
         success.add("lookHousemap", viewing);
         JsonObject flow = leaseFlow(s, r.userCode(), Store.str(deal, "sourceCode"));
         if (flow != null) {

@@ -73,8 +73,9 @@ final class MeEndpoints {
     }
 
     /**
-     * The user's new head picture (the "avatar" part): its address becomes headPic; a nickName
-     * sent with it (registering) becomes the userName.
+     * The user's new head picture (the "avatar" part): its address becomes headPic, answered with
+     * the user and at the top (a design change's photo is read there); a nickName sent with it
+     * (registering) becomes the userName.
      */
     static Reply upload(Request r, Store s) {
         if (s.get("users", "userCode", r.userCode()) == null) {
@@ -89,7 +90,10 @@ final class MeEndpoints {
         if (!r.param("nickName").isEmpty()) {
             changes.addProperty("userName", r.param("nickName"));
         }
-        return Reply.ok(userData(s.update("users", "userCode", r.userCode(), changes)));
+        JsonObject data = userData(s.update("users", "userCode", r.userCode(), changes));
+        data.addProperty("headPic", Store.str(changes, "headPic"));
+        data.addProperty("success", "true");
+        return Reply.ok(data);
     }
 
     /** Logging out: known users only ({"success": "true"}). */

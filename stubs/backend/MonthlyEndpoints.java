@@ -8,10 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
@@ -22,7 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.stream.Collectors;
 
 /**
@@ -35,7 +30,7 @@ import java.util.stream.Collectors;
  * ("countryArounds"); its reviews are "monthlyEvaluates". Orders of both are kept in "orders" (a
  * rental's status 449700180001 unpaid, 07 cancelled, 03 waiting for the landlord, 04 the stay to
  * come, 08 the deposit being refunded; a hotel stay's the main platform's codes, OrderEndpoints);
- * asking to pay a rental notes a "payments" record with the prepay id handed to the pay app.
+ * a rental is paid as the main platform's orders are (OrderEndpoints.getPaySign), from its own unpaid code.
  * A rental's checkinNumber is how many guests it lodges.
  */
 final class MonthlyEndpoints {
@@ -85,7 +80,7 @@ final class MonthlyEndpoints {
         // orders of a rental or a hotel stay (other business types go to the earlier handler), paying them
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
-        h.put("getPaySign", MonthlyEndpoints::getPaySign);
+        h.put("getPaySign", (r, s) -> OrderEndpoints.getPaySign(r, s, UNPAID));
         // a rental's reviews (EvaluateActivity1; other listings' to the earlier handler)
         Handler reviews = h.get("selectEvaluateList");
         h.put("selectEvaluateList", (r, s) -> reviews == null || s.get("monthlySources", "sourceCode", r.param("sourceCode")) != null
@@ -130,8 +125,8 @@ final class MonthlyEndpoints {
      * stations by subName), cost beginPrice to endPrice a month, have roomNumber rooms or more and
      * lodge checkinNumber guests or more, have every facility of the codes in features, and are not
      * booked for any day of the stay (HomeBean2: {"list": [{type: "source", source: {...}}]}). The
-     * ranking (type mustLive) lists them the best rated first; the home feed's (type 首页) first page
-     * ends with the entry to it.
+     * ranking (type mustLive) lists them the best rated first; sort 2 the cheapest first, sort 3 the
+     * dearest first; the home feed's (type 首页) first page ends with the entry to it.
      */
     static Reply searchMultiSource(Request r, Store s) {
         String city = r.param("cityName");
@@ -170,6 +165,12 @@ final class MonthlyEndpoints {
                 && (start == null || end == null || booked(s, Store.str(x, "sourceCode"), start, end) == null));
         found.sort(ranking ? Comparator.comparingDouble((JsonObject x) -> x.get("allScore").getAsDouble()).reversed()
                 : Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
+        Comparator<JsonObject> price = Comparator.comparingDouble(x -> x.get("price").getAsDouble());
+        if ("2".equals(r.param("sort"))) {
+            found.sort(price);
+        } else if ("3".equals(r.param("sort"))) {
+            found.sort(price.reversed());
+        }
         JsonArray list = new JsonArray();
         for (JsonObject x : Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 20))) {
             x.addProperty("isCollection", collected(s, r.userCode(), Store.str(x, "sourceCode")));
@@ -311,7 +312,7 @@ final class MonthlyEndpoints {
         return Reply.ok(data);
     }
 
-    /** The reviews of a rental: their count, average scores, how often each label was given, the latest one. */
+    /** The reviews of a rental: their count, average scores (0 with none), how often each label was given, the latest one. */
     private static JsonObject evaluateSummary(Store s, String code) {
         List<JsonObject> reviews = s.filter("monthlyEvaluates", x -> code.equals(Store.str(x, "sourceCode")));
         JsonObject summary = new JsonObject();
@@ -331,19 +332,20 @@ final class MonthlyEndpoints {
             l.addProperty("num", tag.getValue());
             labels.add(l);
         }
-        if (!reviews.isEmpty()) {
-            JsonObject score = new JsonObject();
-            double all = 0;
-            for (String k : new String[]{"location", "environment", "corollary", "sanitary"}) {
-                double sum = 0;
-                for (JsonObject x : reviews) {
-                    sum += x.get(k).getAsDouble();
-                }
-                score.addProperty(k, sum / reviews.size());
-                all += sum / reviews.size() / 4;
+        JsonObject score = new JsonObject();
+        double all = 0;
+        for (String k : new String[]{"location", "environment", "corollary", "sanitary"}) {
+            double sum = 0;
+            for (JsonObject x : reviews) {
+                sum += x.get(k).getAsDouble();
             }
-            score.addProperty("allScore", String.format("%.1f", all));
-            summary.add("score", score);
+            double mean = reviews.isEmpty() ? 0 : sum / reviews.size();
+            score.addProperty(k, mean);
+            all += mean / 4;
+        }
+        score.addProperty("allScore", String.format("%.1f", all));
+        summary.add("score", score);
+        if (!reviews.isEmpty()) {
             reviews.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
             summary.add("evaluate", reviews.get(0));
         }
@@ -684,46 +686,6 @@ final class MonthlyEndpoints {
         return Reply.ok(data);
     }
 
-    /**
-     * The WeChat pay request for an unpaid order of the user's (WeiChatEntity: {"payObj": {result,
-     * message, obj: {partnerId, prepayId, nonceStr, timeStamp, sign}}}); the request is noted in
-     * "payments". The order stays unpaid until the pay app reports otherwise.
-     */
-    static Reply getPaySign(Request r, Store s) {
-        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
-        if (order == null || !Store.str(order, "userCode").equals(r.userCode())) {
-            return Reply.fail("订单不存在");
-        }
-        if (!UNPAID.equals(Store.str(order, "orderStatus"))) {
-            return Reply.fail("该订单不能支付");
-        }
-        String payType = r.param("payType");
-        if (!"449700200001".equals(payType) && !"449700200031".equals(payType)) {
-            return Reply.fail("暂不支持该支付方式");
-        }
-        JsonObject pay = new JsonObject();
-        pay.addProperty("partnerId", "1900000109");
-        pay.addProperty("prepayId", "wx" + UUID.randomUUID().toString().replace("-", ""));
-        pay.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
-        pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        pay.addProperty("sign", md5("partnerId=" + Store.str(pay, "partnerId") + "&prepayId=" + Store.str(pay, "prepayId")
-                + "&nonceStr=" + Store.str(pay, "nonceStr") + "&timeStamp=" + Store.str(pay, "timeStamp")));
-        JsonObject payment = new JsonObject();
-        payment.addProperty("orderCode", Store.str(order, "orderCode"));
-        payment.addProperty("payType", payType);
-        payment.addProperty("payPrice", order.get("payPrice").getAsDouble());
-        payment.addProperty("prepayId", Store.str(pay, "prepayId"));
-        payment.addProperty("createDate", now());
-        s.add("payments", "uid", "P", payment);
-        JsonObject payObj = new JsonObject();
-        payObj.addProperty("result", "true");
-        payObj.addProperty("message", "");
-        payObj.add("obj", pay);
-        JsonObject data = new JsonObject();
-        data.add("payObj", payObj);
-        return Reply.ok(data);
-    }
-
     /** The rental's landlord confirms its order that waits for it (449700180003): the stay is to come (449700180004). */
     static Reply landlordSure(Request r, Store s) {
         JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
@@ -811,15 +773,6 @@ final class MonthlyEndpoints {
     /** An amount without a needless ".0" ("2800", "2800.5"). */
     private static String money(double amount) {
         return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032X", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String now() {

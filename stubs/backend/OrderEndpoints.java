@@ -288,11 +288,16 @@ final class OrderEndpoints {
      * "payments".
      */
     static Reply getPaySign(Request r, Store s) {
+        return getPaySign(r, s, UNPAID);
+    }
+
+    /** The same for an order whose status is the unpaid code given (the monthly section's, a publish package's). */
+    static Reply getPaySign(Request r, Store s, String unpaid) {
         JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
         if (order == null || !Store.str(order, "userCode").equals(r.userCode())) {
             return Reply.fail("订单不存在");
         }
-        if (!UNPAID.equals(Store.str(order, "orderStatus"))) {
+        if (!unpaid.equals(Store.str(order, "orderStatus"))) {
             return Reply.fail("该订单不能支付");
         }
         String amount = new DecimalFormat("0.00").format(order.get("payPrice").getAsDouble());
@@ -350,7 +355,7 @@ final class OrderEndpoints {
      * its listing as the list rows read it (sourceListVO: an event's own record, else the order's)
      * or the design whose drawings it orders (modelRoom, createDate the order's), an event's start
      * and place, a project's figures (days left, what its paid supports add up to), and createDate
-     * in milliseconds.
+     * in milliseconds; its name, where it has none of its own (a viewing's way), its listing's.
      */
     static Reply getOrderList(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -393,7 +398,9 @@ final class OrderEndpoints {
                     o.addProperty(k, Store.str(o.getAsJsonObject("sourceListVO"), k));
                 }
             }
-            o.addProperty("name", Store.str(o, "sourceName"));
+            if (Store.str(o, "name").isEmpty()) {
+                o.addProperty("name", Store.str(o, "sourceName"));
+            }
             JsonObject design = s.get("decoDesigns", "modelCode", Store.str(o, "modelCode"));
             if (design != null) {
                 design.addProperty("createDate", millis(o));

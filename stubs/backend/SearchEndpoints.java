@@ -5,6 +5,7 @@ import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 
 import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.utils.RulesUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,6 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -72,7 +74,7 @@ final class SearchEndpoints {
      * several; the city's own code: the whole city), town (TownCode or townCode; a district's code:
      * the whole district), source types, lease types, tags, keyword
      * (in the name, place, scenic spot or labels), scenic spot, price, yard area, use years,
-     * certification and rating.
+     * certification and rating (scoreLevel; lockType, the rating's name 5A, 4A or 3A by its stars).
      */
     static boolean matches(Request r, JsonObject x) {
         String key = r.param("searchKey").trim();
@@ -93,7 +95,22 @@ final class SearchEndpoints {
                 && within(x, "wholeArea", first(r, "beginAcreage", "beginWholeArea"), first(r, "endAcreage", "endWholeArea"))
                 && within(x, "useYear", r.param("beginUseYear"), r.param("endUseYear"))
                 && is(r.param("authenticationStatus"), x, "authenticationStatus")
-                && (r.param("scoreLevel").isEmpty() || Store.str(x, "scoreLevel").endsWith(" " + r.param("scoreLevel")));
+                && (r.param("scoreLevel").isEmpty() || Store.str(x, "scoreLevel").endsWith(" " + r.param("scoreLevel")))
+                && (r.param("lockType").isEmpty() || r.param("lockType").equals(stars(x) + "A"));
+    }
+
+    /** A listing's stars by its rating (scoreLevel), as the app ranks it: A+ and A 5, A- and B+ 4, B 3, ... */
+    private static int stars(JsonObject x) {
+        return (int) RulesUtil.getDbResourcesLevel(Store.str(x, "scoreLevel"));
+    }
+
+    /** How many times each listing was looked at (its "browsings"), by its code. */
+    static Map<String, Integer> views(Store s) {
+        Map<String, Integer> views = new HashMap<>();
+        for (JsonObject b : s.list("browsings")) {
+            views.merge(Store.str(b, "sourceCode"), 1, Integer::sum);
+        }
+        return views;
     }
 
     /**
@@ -168,16 +185,18 @@ final class SearchEndpoints {
     }
 
     /**
-     * The listings that match, ordered by the sort code: prices and areas up or down, popularity,
-     * use years; newest first otherwise. The codes of the list tab's menu (BaseDataUtil "排序"),
-     * or with {@code search} those of the search and transfer screens' ("排序5").
+     * The listings that match, ordered by the sort code: prices and areas up or down, popularity
+     * (how often each was looked at), use years, stars; newest first otherwise. The codes of the
+     * list tab's menu (BaseDataUtil "排序"), or with {@code search} those of the search and
+     * transfer screens' ("排序5").
      */
     static List<JsonObject> found(Request r, Store s, boolean search) {
         List<JsonObject> found = s.filter("sources", x -> matches(r, x));
         found.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
         Comparator<JsonObject> price = Comparator.comparingDouble(x -> number(Store.str(x, "price")));
         Comparator<JsonObject> area = Comparator.comparingDouble(x -> number(Store.str(x, "wholeArea")));
-        Comparator<JsonObject> browse = Comparator.comparingDouble(x -> number(Store.str(x, "browseNum")));
+        Map<String, Integer> views = views(s);
+        Comparator<JsonObject> browse = Comparator.comparingInt(x -> views.getOrDefault(Store.str(x, "sourceCode"), 0));
         Comparator<JsonObject> years = Comparator.comparingDouble(x -> number(Store.str(x, "useYear")));
         Map<String, Comparator<JsonObject>> sorts = new LinkedHashMap<>();
         sorts.put("4", price);
@@ -190,6 +209,7 @@ final class SearchEndpoints {
         } else {
             sorts.put("3", browse.reversed());
             sorts.put("9", years.reversed());
+            sorts.put("2", Comparator.comparingInt(SearchEndpoints::stars).reversed());
         }
         Comparator<JsonObject> sort = sorts.get(r.param("sort"));
         if (sort != null) {
@@ -243,8 +263,7 @@ final class SearchEndpoints {
 
     /** How many transferable listings match, in all and per transfer type (ListBeanEntity). */
     static Reply queryLeaseTypeNum(Request r, Store s) {
-        List<JsonObject> found = s.filter("sources", x -> matches(r, x)
-                && (r.param("lockType").isEmpty() || Store.str(x, "scoreLevel").endsWith(" " + r.param("lockType"))));
+        List<JsonObject> found = s.filter("sources", x -> matches(r, x));
         long one = found.stream().filter(x -> "449701030001".equals(Store.str(x, "leaseType"))).count();
         long two = found.stream().filter(x -> "449701030002".equals(Store.str(x, "leaseType"))).count();
         JsonObject counts = new JsonObject();

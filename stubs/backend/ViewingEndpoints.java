@@ -239,10 +239,7 @@ final class ViewingEndpoints {
      * (RecommendMoreListEntity: {"list": [...]}).
      */
     static Reply getHomeMore(Request r, Store s) {
-        Map<String, Integer> views = new java.util.HashMap<>();
-        for (JsonObject b : s.list("browsings")) {
-            views.merge(Store.str(b, "sourceCode"), 1, Integer::sum);
-        }
+        Map<String, Integer> views = SearchEndpoints.views(s);
         List<JsonObject> all = s.list("sources");
         all.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
         all.sort(Comparator.comparing((JsonObject x) -> -views.getOrDefault(Store.str(x, "sourceCode"), 0)));
@@ -891,6 +888,18 @@ final class ViewingEndpoints {
         }
         out.sort(Comparator.comparing((JsonObject b) -> Store.str(b, "createDate")).reversed());
         return out;
+    }
+
+    /** The user's latest feedback after viewing the listing (on a booking of theirs), or null. */
+    static JsonObject feedback(Store s, String userCode, String sourceCode) {
+        for (JsonObject b : bookings(s, b -> userCode.equals(Store.str(b, "userCode"))
+                && sourceCode.equals(Store.str(b, "sourceCode")))) {
+            JsonObject f = s.get("viewFeedbacks", "relationId", Store.str(b, "orderCode"));
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** The user's booked listings, shown and waiting for an evaluation (type SHOWN) or evaluated (type EVALUATED). */

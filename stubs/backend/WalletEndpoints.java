@@ -513,8 +513,8 @@ final class WalletEndpoints {
     /**
      * Which of the points tasks the user has done (IntegralTaskBean: {"result": {register,
      * authentication, publishFindSource, inviteFriends, publishSource, transactionRebate}}): an
-     * account, an identity check sent, a rent request posted, a friend registered with the user's
-     * invite code, a house published, an order paid.
+     * account, an identity check passed or papers sent, a rent request posted, a friend registered
+     * with the user's invite code, a house published, an order paid.
      */
     static Reply integralTask(Request r, Store s) {
         String user = r.userCode();
@@ -522,7 +522,8 @@ final class WalletEndpoints {
         String invite = u == null ? "" : Store.str(u, "inviteCode");
         JsonObject result = new JsonObject();
         result.addProperty("register", u != null);
-        result.addProperty("authentication", !s.filter("authentications", a -> user.equals(Store.str(a, "userCode"))).isEmpty());
+        result.addProperty("authentication", u != null && "true".equals(Store.str(u, "faceAuth"))
+                || !s.filter("authentications", a -> user.equals(Store.str(a, "userCode"))).isEmpty());
         result.addProperty("publishFindSource", !s.filter("sourceFinds", f -> user.equals(Store.str(f, "userCode"))).isEmpty());
         result.addProperty("inviteFriends", !invite.isEmpty()
                 && !s.filter("users", f -> invite.equals(Store.str(f, "registerInviteCode"))).isEmpty());

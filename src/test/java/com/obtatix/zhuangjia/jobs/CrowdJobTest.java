@@ -146,6 +146,7 @@ public class CrowdJobTest {
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
         AppDriver.submit(search, R.id.et_search, "养老");
+        assertTrue(AppDriver.texts(search.findViewById(R.id.rv)).contains("养老,湖景 · 1200m²"));
         AppDriver.clickText(search.findViewById(R.id.rv), "密云水库边的养老小院");
         Activity page = AppDriver.follow(search);
         assertEquals(RaiseDetialActivity.class, page.getClass());

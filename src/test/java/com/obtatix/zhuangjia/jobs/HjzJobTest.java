@@ -351,7 +351,7 @@ public class HjzJobTest {
      * one is refused with the screen's message); a change's plan agreed to with a remark.
      */
     @Test
-    public void mailsTheDrawingsAndAgreesToAChangesPlan() {
+    public void mailsTheDrawingsAndAgreesToAChangesPlan() throws Exception {
         Activity hjz = section();
         AppDriver.tab(hjz, "我的");
         AppDriver.click(hjz, R.id.see_order);
@@ -381,12 +381,16 @@ public class HjzJobTest {
         AppDriver.click(plan, R.id.yes_tv);
         Activity agree = AppDriver.follow(plan);
         AppDriver.type(agree, R.id.et_input, "按方案一施工");
+        AppDriver.click(agree, R.id.iv_video_pic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
+        AppDriver.pickPicture(agree);
         AppDriver.click(agree, R.id.already_collect_money);
         assertTrue(agree.isFinishing());
         assertEquals("449700200004", Store.str(server.store().get("hjzModifySchemes", "uid", "MS001"), "status"));
         JsonObject kitchen = server.store().get("hjzModifies", "uid", "MD003");
         assertEquals("449700190005", Store.str(kitchen, "modifyStatus"));
-        assertTrue(kitchen.toString().contains("按方案一施工"));
+        assertTrue(kitchen.toString(), kitchen.toString().contains("按方案一施工")
+                && kitchen.toString().contains(server.baseUrl() + "files/avatar_U0001"));
     }
 
     /** The view of that id that shows (the section's tabs share ids), or null. */

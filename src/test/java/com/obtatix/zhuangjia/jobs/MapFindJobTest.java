@@ -83,6 +83,13 @@ public class MapFindJobTest {
         Activity map = AppDriver.follow(main);
         BaiduMap baidu = ((MapView) map.findViewById(R.id.mv)).getMap();
         assertEquals("[怀柔区 2, 平谷区 2, 密云区 3, 延庆区 1]", markers(baidu).toString());
+        // 评级 5A: the five-star houses (A+, A) alone.
+        AppDriver.click(map, R.id.ping_ly);
+        View rating = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) rating.findViewById(R.id.price_lv)).performItemClick(null, 0, 0);
+        rating.findViewById(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("[怀柔区 2]", markers(baidu).toString());
         assertTrue(baidu.performMarkerClick(marker(baidu, "怀柔区")));
         AppDriver.idle();
         assertEquals("[渤海镇 1, 雁栖镇 2]", markers(baidu).toString());

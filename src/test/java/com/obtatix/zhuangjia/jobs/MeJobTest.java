@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -132,6 +134,14 @@ public class MeJobTest {
         name.findViewById(R.id.tv_submit).performClick();
         AppDriver.idle();
         assertEquals("庄里人", Store.str(server.store().get("users", "userCode", "U0001"), "userName"));
+        // A birth date picked and saved: the profile shows it when opened again.
+        AppDriver.click(edit, R.id.age_tv);
+        DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birth.updateDate(1990, 2, 7);
+        AppDriver.click(birth.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.click(edit, R.id.save_tv);
+        AppDriver.click(account, R.id.personal_data_tv);
+        assertEquals("1990-3-7", AppDriver.text(AppDriver.follow(account), R.id.age_tv));
 
         // Logging out: the tab asks to sign in and leads to login, where the new number and
         // password work; on the way, the privacy policy from the register screen.
@@ -213,6 +223,13 @@ public class MeJobTest {
         assertEquals("身份认证失败!", AppDriver.toast());
         assertEquals(View.VISIBLE, realName.findViewById(R.id.ll_fail).getVisibility());
         assertFalse(realName.isFinishing());
+        // The right check digit passes: the task is done.
+        AppDriver.click(realName, R.id.bt_confirm_reset);
+        AppDriver.type(realName, R.id.et_id_card, "110101199001011237");
+        AppDriver.click(realName, R.id.bt_confirm);
+        faceCaptured(realName);
+        AppDriver.back(tasks, realName);
+        assertEquals("已完成", AppDriver.text(tasks, R.id.btn2));
 
         // The landlord's check of a listing: refused alike, kept with the listing's code.
         Activity auth = AppDriver.open(new Intent(App.getContext(), AuthenticationActivity.class).putExtra("sourceCode", "A1001"));
@@ -223,8 +240,8 @@ public class MeJobTest {
         assertEquals(View.VISIBLE, auth.findViewById(R.id.ll_fail).getVisibility());
         assertEquals(View.GONE, auth.findViewById(R.id.ll_success).getVisibility());
         List<JsonObject> checks = server.store().list("faceAuths");
-        assertEquals(2, checks.size());
-        assertEquals("A1001", Store.str(checks.get(1), "sourceCode"));
+        assertEquals(3, checks.size());
+        assertEquals("A1001", Store.str(checks.get(2), "sourceCode"));
 
         // Papers for a landlord: the ID card is uploaded, OCR reads nothing, the form is typed.
         Activity papers = AppDriver.open(new Intent(App.getContext(), IdentityAuthenticationActivity.class)

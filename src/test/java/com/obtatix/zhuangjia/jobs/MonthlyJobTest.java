@@ -83,8 +83,16 @@ public class MonthlyJobTest {
                 && ranked.indexOf("怀柔栗花沟农家小院") < ranked.indexOf("雁栖湖畔公寓一居"));
         AppDriver.back(monthly, ranking);
         AppDriver.click(monthly, R.id.apartments_rl);
-        String flats = AppDriver.texts(AppDriver.follow(monthly));
+        Activity flatList = AppDriver.follow(monthly);
+        String flats = AppDriver.texts(flatList);
         assertTrue(flats, flats.contains("雁栖湖畔公寓一居") && !flats.contains("怀柔栗花沟农家小院"));
+        // The flat nobody has reviewed: its reviews page reads zeros.
+        AppDriver.row(flatList, "雁栖湖畔公寓一居").findViewById(R.id.to_go_ly).performClick();
+        Activity flat = AppDriver.follow(flatList);
+        AppDriver.click(flat, R.id.strip_number);
+        Activity none = AppDriver.follow(flat);
+        assertEquals("0.0 0.0 0条评论", AppDriver.text(none, R.id.comprehensive_tv) + " " + AppDriver.text(none, R.id.position_tv)
+                + " " + AppDriver.text(none, R.id.number_tv));
 
         // The yard's detail; a stay of three months from today picked on the date screen.
         ((RecyclerView) monthly.findViewById(R.id.lengthways_rv)).getChildAt(0).findViewById(R.id.to_go_ly).performClick();
@@ -149,6 +157,14 @@ public class MonthlyJobTest {
         Activity wechat = AppDriver.follow(pay);
         assertEquals(WXPayEntryActivity.class, wechat.getClass());
         assertEquals("支付已取消", AppDriver.toast());
+        assertEquals("449700180001", Store.str(server.store().get("orders", "sourceCode", "M3001"), "orderStatus"));
+
+        // Alipay: the stand-in signs the order for the Alipay app; the order stays unpaid.
+        AppDriver.click(pay, R.id.alipay_ly);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        String code = Store.str(kept.get(0), "orderCode");
+        assertEquals(1, server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode"))
+                && "449700200033".equals(Store.str(p, "payType"))).size());
         assertEquals("449700180001", Store.str(server.store().get("orders", "sourceCode", "M3001"), "orderStatus"));
     }
 

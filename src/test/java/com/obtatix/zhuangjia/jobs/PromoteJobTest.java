@@ -106,7 +106,7 @@ public class PromoteJobTest {
         assertEquals("200.0", AppDriver.text(pay, R.id.money_tv));
         AppDriver.click(pay, R.id.pay_submit_tv);
         JsonObject payment = last(server.store().list("payments"));
-        assertEquals(Store.str(payment, "prepayId"), ((PayReq) WXAPIFactory.lastRequest()).prepayId);
+        assertEquals(Store.str(payment, "handed"), ((PayReq) WXAPIFactory.lastRequest()).prepayId);
         Activity wechat = AppDriver.follow(pay);
         assertEquals("支付已取消", AppDriver.toast());
         assertTrue(wechat.isFinishing());

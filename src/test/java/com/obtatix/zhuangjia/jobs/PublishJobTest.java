@@ -486,6 +486,11 @@ public class PublishJobTest {
         assertEquals(ModeOfPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("80.0", pay.getStringExtra("price"));
         String order = pay.getStringExtra("sourceCode");
+        // Alipay chosen: the stand-in signs the order for the Alipay app.
+        Activity payScreen = AppDriver.open(pay);
+        AppDriver.click(payScreen, R.id.alipay_ly);
+        AppDriver.click(payScreen, R.id.pay_submit_tv);
+        assertEquals("449700200002", Store.str(server.store().get("payments", "orderCode", order), "payType"));
 
         // Unpaid, the order does not open the form.
         AppDriver.click(main, R.id.fabu_button);

@@ -69,8 +69,15 @@ public class SearchJobTest {
         assertEquals(houses("110100", null, "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(AppDriver.row(main, "古北口民宿整院")).contains("出租20年"));
 
-        // 位置: a district of the city.
+        // 按星级从高到低排序: the five-star houses before the four-star ones.
         ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
+        menu.getChildAt(3).performClick();
+        AppDriver.idle();
+        ((ListView) shown(R.id.mLv)).performItemClick(null, 7, 7);
+        AppDriver.idle();
+        assertTrue(texts(list), texts(list).matches("(?s).*怀柔山景小院.*金海湖农庄.*"));
+
+        // 位置: a district of the city.
         menu.getChildAt(0).performClick();
         AppDriver.idle();
         ListView districts = (ListView) shown(R.id.mThreeLv);
@@ -104,6 +111,13 @@ public class SearchJobTest {
         rows = texts(results);
         assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售") && rows.contains("怀北精装独栋"));
         assertFalse(rows, rows.contains("金海湖农庄") || rows.contains("平谷桃花坞小院"));
+        // 人气从高到低: the house just looked at comes first.
+        AppDriver.row(search, "怀柔山景小院").performClick();
+        AppDriver.back(search, AppDriver.follow(search));
+        AppDriver.click(search, R.id.sort_ly);
+        ((ListView) shown(R.id.mLv)).performItemClick(null, 5, 5);
+        AppDriver.idle();
+        assertTrue(texts(results), texts(results).matches("(?s).*怀柔山景小院.*怀北精装独栋.*"));
         assertEquals(1, server.store().filter("searchHistory",
                 h -> "U0001".equals(Store.str(h, "userCode")) && "长城".equals(Store.str(h, "searchKey"))).size());
     }
@@ -209,6 +223,12 @@ public class SearchJobTest {
 
         AppDriver.type(found, R.id.et_input, "");
         AppDriver.click(found, R.id.serch_img);
+        // 低价优先: the cheaper rental first.
+        AppDriver.click(found, R.id.recommend_ly);
+        ((ListView) shown(R.id.mLv)).performItemClick(null, 1, 1);
+        AppDriver.idle();
+        rows = texts(found.findViewById(R.id.rv_search));
+        assertTrue(rows, rows.matches("(?s).*雁栖湖畔公寓一居.*怀柔栗花沟农家小院.*"));
         AppDriver.click(found, R.id.position_ly);
         ((ListView) shown(R.id.mOneLv)).performItemClick(null, 2, 2);
         AppDriver.idle();

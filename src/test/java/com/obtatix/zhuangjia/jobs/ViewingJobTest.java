@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.OptionContractsActivity;
 import com.obtatix.zhuangjia.ui.activity.SeeHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.SeeHousePayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.SubscribeSucceedActivity;
@@ -106,7 +107,7 @@ public class ViewingJobTest {
         AppDriver.click(orders, R.id.rl_1);
         Activity viewings = AppDriver.follow(orders);
         String listed = AppDriver.texts(viewings);
-        assertTrue(listed, listed.contains("待支付\n密云水库边农家院\n"));
+        assertTrue(listed, listed.contains("待支付\n密云水库边农家院\n") && listed.contains("看房方式：陪同看房\n"));
         assertTrue(listed.contains("怀柔山景小院\n¥6.8万元/年\n180㎡\n看房人：王看房\n联系电话：13800138000\n期望看房时间：" + day + " 00:00:00"));
         AppDriver.row(viewings, "怀柔山景小院").findViewById(R.id.rl_item).performClick();
         AppDriver.idle();
@@ -152,6 +153,13 @@ public class ViewingJobTest {
         String fed = AppDriver.texts(booked);
         assertTrue(fed, fed.contains("密云水库边农家院\n自营\n未认证\n近水,有果园\n李新客\nA1002\n不满意\n"));
         assertTrue(AppDriver.texts(AppDriver.row(booked, "怀柔山景小院")).contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n满意\n"));
+        // The deal on that house, viewed and now fed back on: its steps go on to the signing, which starts a contract.
+        AppDriver.click(main, R.id.rl_jyjd);
+        Activity deals = AppDriver.follow(main);
+        AppDriver.row(deals, "怀柔山景小院").findViewById(R.id.item_looking_next_step_tv).performClick();
+        Activity steps = AppDriver.follow(deals);
+        AppDriver.click(steps, R.id.qianyue_assess_bt);
+        assertEquals(OptionContractsActivity.class, AppDriver.follow(steps).getClass());
 
         // The landlord sees both visits at the time chosen and is satisfied with the first visitor.
         TestBackend.login("13900139000", "abc12345");
