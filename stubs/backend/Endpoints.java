@@ -118,8 +118,9 @@ final class Endpoints {
     }
 
     /**
-     * The user, with sex ("" when not given) and the hobbies (codes joined by "|") as the profile
-     * reads them (UserInfoEntity1: hobbiesList [{name}], the names of the options "defineOptions").
+     * The user, with sex ("" when not given) and the hobbies (codes joined by "|"), education and
+     * job as the profile reads them (UserInfoEntity1: hobbiesList, educationMap, jobMap [{name}],
+     * the names of the options "defineOptions").
      */
     static Reply getUserInfo(Request r, Store s) {
         if (r.userCode().isEmpty()) {
@@ -130,17 +131,24 @@ final class Endpoints {
             return Reply.fail("用户不存在");
         }
         user.addProperty("sex", Store.str(user, "sex"));
-        JsonArray hobbies = new JsonArray();
-        for (String code : Store.str(user, "hobbies").split("\\|")) {
-            JsonObject hobby = code.isEmpty() ? null : s.get("defineOptions", "defineCode", code);
-            if (hobby != null) {
+        user.add("hobbiesList", named(s, Store.str(user, "hobbies")));
+        user.add("educationMap", named(s, Store.str(user, "education")));
+        user.add("jobMap", named(s, Store.str(user, "job")));
+        return Reply.ok(userData(user));
+    }
+
+    /** The options "defineOptions" of the codes (joined by "|") by their names ([{name}]). */
+    private static JsonArray named(Store s, String codes) {
+        JsonArray names = new JsonArray();
+        for (String code : codes.split("\\|")) {
+            JsonObject option = code.isEmpty() ? null : s.get("defineOptions", "defineCode", code);
+            if (option != null) {
                 JsonObject named = new JsonObject();
-                named.addProperty("name", Store.str(hobby, "defineName"));
-                hobbies.add(named);
+                named.addProperty("name", Store.str(option, "defineName"));
+                names.add(named);
             }
         }
-        user.add("hobbiesList", hobbies);
-        return Reply.ok(userData(user));
+        return names;
     }
 
     /** Changes the user's fields that are sent (e.g. role). */

@@ -25,6 +25,8 @@ public class UserInfoEntity1 {
         public String hometownCityName;
         @SerializedName("inviteCode")
         public String inviteCode;
+        @SerializedName("job")
+        public String job;
         @SerializedName("jobMap")
         public List<JobMapDTO> jobMap;
         @SerializedName("locationCityCode")

@@ -134,14 +134,23 @@ public class MeJobTest {
         name.findViewById(R.id.tv_submit).performClick();
         AppDriver.idle();
         assertEquals("庄里人", Store.str(server.store().get("users", "userCode", "U0001"), "userName"));
-        // A birth date picked and saved: the profile shows it when opened again.
+        // A birth date, an education and an industry picked and saved: the profile shows them when
+        // opened again, and saving it unchanged keeps the industry.
         AppDriver.click(edit, R.id.age_tv);
         DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birth.updateDate(1990, 2, 7);
         AppDriver.click(birth.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.click(edit, R.id.education_tv);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().findViewById(R.id.education_recycle), "硕士");
+        AppDriver.click(edit, R.id.industry_tv);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().findViewById(R.id.education_recycle), "金融");
         AppDriver.click(edit, R.id.save_tv);
         AppDriver.click(account, R.id.personal_data_tv);
-        assertEquals("1990-3-7", AppDriver.text(AppDriver.follow(account), R.id.age_tv));
+        Activity again = AppDriver.follow(account);
+        assertEquals("1990-3-7|硕士|金融", AppDriver.text(again, R.id.age_tv) + "|" + AppDriver.text(again, R.id.education_tv)
+                + "|" + AppDriver.text(again, R.id.industry_tv));
+        AppDriver.click(again, R.id.save_tv);
+        assertEquals("449700160101", Store.str(server.store().get("users", "userCode", "U0001"), "job"));
 
         // Logging out: the tab asks to sign in and leads to login, where the new number and
         // password work; on the way, the privacy policy from the register screen.

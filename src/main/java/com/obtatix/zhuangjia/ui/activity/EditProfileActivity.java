@@ -310,7 +310,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         // These start from the server values, so a save without edits sends them back unchanged.
         age = entity.user.age;
         education = entity.user.education;
-        job = entity.user.inviteCode;
+        job = entity.user.job;
         hobbies = entity.user.hobbies;
     }
 
