@@ -5,6 +5,8 @@ import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 
 import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.javabean.Bean;
+import com.obtatix.zhuangjia.utils.BaseDataUtil;
 import com.obtatix.zhuangjia.utils.RulesUtil;
 
 import java.text.ParseException;
@@ -74,7 +76,7 @@ final class SearchEndpoints {
      * several; the city's own code: the whole city), town (TownCode or townCode; a district's code:
      * the whole district), source types, lease types, tags, keyword
      * (in the name, place, scenic spot or labels), scenic spot, price, yard area, use years,
-     * certification and rating (scoreLevel; lockType, the rating's name 5A, 4A or 3A by its stars).
+     * certification and rating (scoreLevel and lockType, see rated).
      */
     static boolean matches(Request r, JsonObject x) {
         String key = r.param("searchKey").trim();
@@ -95,8 +97,21 @@ final class SearchEndpoints {
                 && within(x, "wholeArea", first(r, "beginAcreage", "beginWholeArea"), first(r, "endAcreage", "endWholeArea"))
                 && within(x, "useYear", r.param("beginUseYear"), r.param("endUseYear"))
                 && is(r.param("authenticationStatus"), x, "authenticationStatus")
-                && (r.param("scoreLevel").isEmpty() || Store.str(x, "scoreLevel").endsWith(" " + r.param("scoreLevel")))
-                && (r.param("lockType").isEmpty() || r.param("lockType").equals(stars(x) + "A"));
+                && rated(r.param("scoreLevel"), x)
+                && rated(r.param("lockType"), x);
+    }
+
+    /**
+     * Whether a listing has the rating asked (any when none): the rating's name 5A, 4A or 3A, or
+     * its code as the screens' options give it (BaseDataUtil "评级"), by the listing's stars.
+     */
+    private static boolean rated(String rating, JsonObject x) {
+        for (Bean option : BaseDataUtil.getList("评级")) {
+            if (option.getA().equals(rating)) {
+                rating = option.getName();
+            }
+        }
+        return rating.isEmpty() || rating.equals(stars(x) + "A");
     }
 
     /** A listing's stars by its rating (scoreLevel), as the app ranks it: A+ and A 5, A- and B+ 4, B 3, ... */

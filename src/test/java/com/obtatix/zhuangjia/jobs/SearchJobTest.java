@@ -177,6 +177,18 @@ public class SearchJobTest {
         String rows = texts(transfer.findViewById(R.id.recyclerView));
         assertTrue(rows, rows.contains("延庆民宿整院出售") && rows.contains("125万"));
         assertFalse(rows, rows.contains("古北口民宿整院"));
+        // 评级 4A keeps the four-star house (A-); 5A leaves none.
+        AppDriver.click(transfer, R.id.area_ly);
+        ((AdapterView<?>) shown(R.id.year_gv)).performItemClick(null, 1, 1);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("共1套", AppDriver.text(transfer, R.id.leasetypenum_tv1));
+        assertTrue(texts(transfer.findViewById(R.id.recyclerView)).contains("延庆民宿整院出售"));
+        AppDriver.click(transfer, R.id.area_ly);
+        ((AdapterView<?>) shown(R.id.year_gv)).performItemClick(null, 0, 0);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("共0套", AppDriver.text(transfer, R.id.leasetypenum_tv1));
     }
 
     @Test
