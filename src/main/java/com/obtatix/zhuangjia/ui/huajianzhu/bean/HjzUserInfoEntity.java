@@ -27,6 +27,8 @@ public class HjzUserInfoEntity {
         public String hometownCityName;
         @SerializedName("inviteCode")
         public String inviteCode;
+        @SerializedName("job")
+        public String job;
         @SerializedName("jobMap")
         public List<JobMapDTO> jobMap;
         @SerializedName("locationCityCode")

@@ -305,7 +305,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         age = entity.user.age;
         education = entity.user.education;
         // job is what saveData sends as "job".
-        job = entity.user.inviteCode;
+        job = entity.user.job;
         hobbies = entity.user.hobbies;
 
     }
