@@ -26,6 +26,7 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.AllCouponActivity;
+import com.obtatix.zhuangjia.ui.activity.AllSearchActivity;
 import com.obtatix.zhuangjia.ui.activity.BillActivity;
 import com.obtatix.zhuangjia.ui.activity.CouponActivity;
 import com.obtatix.zhuangjia.ui.activity.CreditsLogActivity;
@@ -58,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -290,6 +292,7 @@ public class WalletJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void takesACouponOnceAndFindsItAmongTheUnused() {
         // As the platform keeps them: a coupon left, one all taken, one the user's past its end.
         record("coupons", "uid", "K1", "name", "新人立减券", "money", "50", "createNum", "100",
@@ -326,6 +329,18 @@ public class WalletJobTest {
         allRows(list);
         assertEquals("去使用", ((TextView) list.getChildAt(0).findViewById(R.id.tv_sure)).getText().toString());
         assertEquals(1, server.store().filter("userCoupons", u -> "K1".equals(Store.str(u, "couponId"))).size());
+
+        // 去使用: the houses to use it on, on a phone. The hot searches and 更多热门 have room; a word
+        // searched, its houses take the room below the bar, where 返回 stays.
+        take.performClick();
+        Activity search = AppDriver.follow(coupons);
+        assertEquals(AllSearchActivity.class, search.getClass());
+        assertTrue(search.findViewById(R.id.tv_more_hot).getHeight() > 0);
+        AppDriver.submit(search, R.id.et_search, "怀柔");
+        assertEquals(View.GONE, search.findViewById(R.id.ll_search_scroll).getVisibility());
+        RecyclerView found = search.findViewById(R.id.rv);
+        assertTrue(found.getHeight() > 0 && AppDriver.texts(found).contains("雁栖湖畔四合院\n"));
+        assertTrue(search.findViewById(R.id.top_search_back_img).getHeight() > 0);
 
         // My coupons: the one taken unused, the old one past its end.
         AppDriver.click(coupons, R.id.rl_see_my_coupon);
