@@ -72,6 +72,7 @@ public class AgentJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void appliesAsAnAgentFromTheMeTabAndIsReviewed() throws Exception {
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
@@ -79,6 +80,9 @@ public class AgentJobTest {
         Activity form = AppDriver.follow(main);
         assertEquals("经纪人", AppDriver.text(form, R.id.tv_choose_type));
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_know));
+        // A first application shows no review result; on a phone the form scrolls to its pictures.
+        assertFalse(form.findViewById(R.id.bt_see_info).isShown() || form.findViewById(R.id.tv_apply_message).isShown());
+        AppDriver.scrollTo(form.findViewById(R.id.iv_id_photo3));
 
         AppDriver.type(form, R.id.et_name, "张庄主");
         AppDriver.type(form, R.id.et_phone, "13800138000");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -60,6 +61,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -533,6 +535,7 @@ public class LeaseJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aContractDrawnUpOnAHousesDetailIsShownAndListedInMyContracts() throws IOException {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
@@ -576,10 +579,14 @@ public class LeaseJobTest {
         banks.performItemClick(banks.getAdapter().getView(4, null, banks), 4, 4);
         AppDriver.idle();
         assertEquals("中国农业银行", AppDriver.text(contract, R.id.et_bankName));
+        // On a phone the form scrolls down to its date rows; 创建合同 stays below it.
+        AppDriver.scrollTo(contract.findViewById(R.id.rl_rentChangeDate));
         String start = pickDate(contract, R.id.rl_rentStartDate, 0);
         String end = pickDate(contract, R.id.rl_rentEndDate, 5);
         pickDate(contract, R.id.rl_rentChangeDate, 3);
-        AppDriver.click(contract, R.id.bt_create_contract);
+        View create = contract.findViewById(R.id.bt_create_contract);
+        assertTrue(create.isShown() && create.getHeight() > 0 && create.getGlobalVisibleRect(new Rect()));
+        AppDriver.click(create);
 
         // The contract is kept with both parties, the landlord and the agent of the listing, and shown.
         Activity detail = AppDriver.follow(contract);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -48,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -416,8 +418,12 @@ public class PublishJobTest {
         }
     }
 
-    /** 更多服务 → 房源线索: the clue form keeps the house and sends its clue to the platform. */
+    /**
+     * 更多服务 → 房源线索, on a phone: the clue form keeps the house and sends its clue to the
+     * platform; its empty address box can be tapped and 立即发布 stays below the form.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void sendsAHouseClueFromMoreServices() {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
@@ -426,6 +432,7 @@ public class PublishJobTest {
         Activity form = AppDriver.follow(more);
         assertEquals(ReleaseHousesActivity.class, form.getClass());
         AppDriver.click(form, R.id.rl_tip);
+        assertTrue(AppDriver.scrollTo(form.findViewById(R.id.tv_location)).getWidth() > 0);
         AppDriver.click(form, R.id.tv_location);
         Dialog address = ShadowDialog.getLatestDialog();
         for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
@@ -436,8 +443,11 @@ public class PublishJobTest {
         AppDriver.type(form, R.id.peasantname_tv, "孙大爷");
         AppDriver.click(form, R.id.immediately_issue_tv);
         assertEquals("电话不能为空", AppDriver.toast());
+        AppDriver.scrollTo(form.findViewById(R.id.mobile_phone_et));
         AppDriver.type(form, R.id.mobile_phone_et, "13800138000");
-        AppDriver.click(form, R.id.immediately_issue_tv);
+        View issue = form.findViewById(R.id.immediately_issue_tv);
+        assertTrue(issue.isShown() && issue.getHeight() > 0 && issue.getGlobalVisibleRect(new Rect()));
+        AppDriver.click(issue);
         Activity success = AppDriver.follow(form);
         assertEquals("立即完善", AppDriver.text(success, R.id.immediately_issue_tv));
         JsonObject clue = server.store().get("housingClues", "clueType", "zjAPP");
