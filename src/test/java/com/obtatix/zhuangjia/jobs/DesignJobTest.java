@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,9 +68,14 @@ public class DesignJobTest {
         assertEquals(server.store().list("decoDesigns").size(), list.getAdapter().getItemCount());
 
         // A style (新中式), then a keyword (applied when the filters are reset) and a price band of
-        // 2000 to 2999 a m².
+        // 2000 to 2999 a m². Each tab opens only its own options, on the phone above a list that
+        // keeps its room; picking one closes them.
+        assertFalse(designs.findViewById(R.id.radiobtn_1000).isShown());
         AppDriver.click(designs, R.id.style_option_tv);
-        AppDriver.click(designs, R.id.b_radiobtn_1000);
+        View option = designs.findViewById(R.id.b_radiobtn_1000);
+        assertTrue(option.isShown() && option.getHeight() > 0 && !designs.findViewById(R.id.radiobtn_1000).isShown());
+        AppDriver.click(option);
+        assertTrue(!option.isShown() && designs.findViewById(R.id.swipe_refresh_layout).getHeight() > 300);
         assertEquals(1, list.getAdapter().getItemCount());
         String newChinese = AppDriver.texts(list);
         assertTrue(newChinese, newChinese.contains("山居新中式小院\n新中式"));
