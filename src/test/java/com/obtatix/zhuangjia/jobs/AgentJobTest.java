@@ -155,6 +155,7 @@ public class AgentJobTest {
      * home page MainActivity does not host).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anAgentInvitesFriendsAndSeesWhatRecommendingEarned() {
         apply("U0001", "", "449700270002");
         Activity main = AppDriver.open(MainActivity.class);
@@ -209,6 +210,12 @@ public class AgentJobTest {
 
         AppDriver.click(join, R.id.bt_receive1);
         Activity mine = AppDriver.follow(join);
+        // The records open first, their four kinds side by side on the phone; 佣金 swaps in the
+        // commission.
+        View farms = mine.findViewById(R.id.lld);
+        assertTrue(farms.isShown() && farms.getHeight() > 0 && !mine.findViewById(R.id.tv_money_1).isShown());
+        AppDriver.click(mine, R.id.rb_1);
+        assertTrue(mine.findViewById(R.id.tv_money_1).isShown() && !farms.isShown());
         assertEquals("12", AppDriver.text(mine, R.id.tv_money_1));
         assertEquals("7", AppDriver.text(mine, R.id.tv_money2));
         assertEquals("5", AppDriver.text(mine, R.id.tv_money3));
