@@ -257,18 +257,24 @@ public class BegRentJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRequestTakenOffTheShelfLeavesMyListAndTheSquare() {
         TestBackend.login("13500135000", "abc12345");
         Activity mine = AppDriver.open(MyBegRentActivity.class);
         RecyclerView rows = mine.findViewById(R.id.my_beg_rent_recyclerview);
         assertEquals(2, rows.getAdapter().getItemCount());
+        // 删除 shows, below the list on the phone, only while choosing.
+        View delete = mine.findViewById(R.id.tv_delete);
+        assertFalse(delete.isShown());
         AppDriver.click(mine, R.id.tv_compile);
+        assertTrue(delete.isShown() && delete.getHeight() > 0 && rows.getHeight() > 0);
         AppDriver.click(mine, R.id.tv_delete);
         assertEquals("请选择房源!", AppDriver.toast());
         AppDriver.clickText(rows, "求租怀柔区渤海镇院子，宅基地200㎡，年租金2万");
         assertEquals("1", AppDriver.text(mine, R.id.number_room));
         AppDriver.click(mine, R.id.tv_delete);
         assertEquals("删除成功!", AppDriver.toast());
+        assertFalse(delete.isShown());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("449700030002", Store.str(server.store().get("sourceFinds", "uid", "R0001"), "status"));
 
