@@ -203,6 +203,7 @@ public class PayOrderJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void findsTheOrdersOfEachListAndCancelsFromTheirDetailOrRow() {
         String unpaid = order("449700210009", "A1002", "449700120001", 3500.0, "");
         order("449700210009", "A1004", "449700120002", 2800.0, "");
@@ -244,6 +245,8 @@ public class PayOrderJobTest {
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_older);
         Activity all = AppDriver.follow(main);
+        // The list of order kinds scrolls on a phone down to its last, 租约订单.
+        AppDriver.scrollTo(all.findViewById(R.id.rl_lease));
         AppDriver.click(all, R.id.rl_a);
         Activity rents = AppDriver.follow(all);
         assertEquals(AllOrderListActivity.class, rents.getClass());
@@ -266,6 +269,11 @@ public class PayOrderJobTest {
         assertEquals("待支付", AppDriver.text(detail, R.id.tv_status));
         assertEquals("13800138000", AppDriver.text(detail, R.id.tv_phone));
         assertEquals("¥3500.0", AppDriver.text(detail, R.id.tv_order_pay_price));
+        // On the phone the unpaid order's bar keeps 去支付 and 取消订单 on screen; 电话 scrolls into view.
+        assertEquals("去支付", AppDriver.text(detail, R.id.tv_sure_bottom));
+        assertEquals("取消订单", AppDriver.text(detail, R.id.tv_cancle));
+        assertTrue(detail.findViewById(R.id.tv_sure_bottom).getHeight() > 0 && detail.findViewById(R.id.tv_cancle).getHeight() > 0);
+        AppDriver.scrollTo(detail.findViewById(R.id.tv_callphone));
         AppDriver.click(detail, R.id.tv_sure_bottom);
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
         AppDriver.idle();

@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -486,6 +487,7 @@ public class WalletJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ordersPointsWhenTooFewToCallARentRequestsPoster() {
         // As the platform keeps them: the user has 5 points; a poster's number costs 10.
         JsonObject few = new JsonObject();
@@ -508,6 +510,8 @@ public class WalletJobTest {
         allRows(topUp.findViewById(R.id.recycler));
         AppDriver.clickText(topUp.findViewById(R.id.recycler), "66积分");
         assertEquals("598", AppDriver.text(topUp, R.id.tv_price_coupon));
+        // On the phone 提交 stays below the packages, which scroll.
+        assertTrue(topUp.findViewById(R.id.btn_submit).getHeight() > 0);
         AppDriver.click(topUp, R.id.btn_submit);
         assertEquals(WXPayEntryActivity.class, AppDriver.follow(topUp).getClass());
         assertEquals("支付已取消", AppDriver.toast());
