@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class HjzJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchesADesignBuysItsDrawingsAndFindsTheOrder() {
         Activity hjz = section();
         String home = AppDriver.texts(hjz);
@@ -96,7 +98,8 @@ public class HjzJobTest {
         points.findViewById(R.id.affirm_tv).performClick();
         AppDriver.idle();
         assertEquals("1470.00元", AppDriver.text(buy, R.id.actual_price_tv));
-        AppDriver.click(buy, R.id.wxpay_ly);
+        AppDriver.click(AppDriver.scrollTo(buy.findViewById(R.id.wxpay_ly)));
+        assertTrue(buy.findViewById(R.id.btn_see_house).getHeight() > 0);
         AppDriver.click(buy, R.id.btn_see_house);
         List<JsonObject> orders = server.store().filter("hjzOrders", o -> "M1003".equals(Store.str(o, "modelUid")));
         assertEquals(1, orders.size());
@@ -353,6 +356,7 @@ public class HjzJobTest {
      * one is refused with the screen's message); a change's plan agreed to with a remark.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void mailsTheDrawingsAndAgreesToAChangesPlan() throws Exception {
         Activity hjz = section();
         AppDriver.tab(hjz, "我的");
@@ -362,7 +366,7 @@ public class HjzJobTest {
         Activity order = AppDriver.follow(mine);
         String shown = AppDriver.texts(order);
         assertTrue(shown, shown.contains("已支付") && shown.contains("设计图") && shown.contains("1000.0元") && shown.contains("王设计"));
-        AppDriver.click(order, R.id.send_email);
+        AppDriver.click(AppDriver.scrollTo(order.findViewById(R.id.send_email)));
         Dialog mail = ShadowDialog.getLatestDialog();
         ((EditText) mail.findViewById(R.id.et_email)).setText(" ");
         mail.findViewById(R.id.tv_send).performClick();
@@ -380,6 +384,8 @@ public class HjzJobTest {
         AppDriver.clickText(laidOut(change.findViewById(R.id.recycler)), "变更方案");
         Activity plan = AppDriver.follow(change);
         assertEquals("增加费用共18000元", AppDriver.text(plan, R.id.scheme_tv));
+        // On the phone the plan's 是 stays below the page that scrolls.
+        assertTrue(plan.findViewById(R.id.yes_tv).getHeight() > 0);
         AppDriver.click(plan, R.id.yes_tv);
         Activity agree = AppDriver.follow(plan);
         AppDriver.type(agree, R.id.et_input, "按方案一施工");
