@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -266,6 +267,7 @@ public class CrowdJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ordersAnInvestmentReportByPostAndLeavesItUnpaid() {
         // The user bought a report of the Miyun farm already: it leads the best sold.
         JsonObject sold = new JsonObject();
@@ -322,12 +324,15 @@ public class CrowdJobTest {
         assertEquals("姓名不能为空", AppDriver.toast());
 
         AppDriver.type(pay, R.id.et_name, "周先生");
-        AppDriver.click(pay, R.id.rl_address);
+        // On the phone the address row and the box below it scroll into view; 确定 stays below them.
+        AppDriver.click(AppDriver.scrollTo(pay.findViewById(R.id.rl_address)));
         districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mThreeLv);
         huairou = position(districts, "怀柔区");
         districts.performItemClick(null, huairou, huairou);
         AppDriver.idle();
         assertEquals("北京市怀柔区", AppDriver.text(pay, R.id.tv_address));
+        AppDriver.scrollTo(pay.findViewById(R.id.et_extra));
+        assertTrue(pay.findViewById(R.id.btn).getHeight() > 0);
         AppDriver.type(pay, R.id.et_extra, "渤海镇北沟村8号");
         AppDriver.click(pay, R.id.btn);
         JsonObject order = server.store().get("orders", "mailAddress", "北京市怀柔区渤海镇北沟村8号");
