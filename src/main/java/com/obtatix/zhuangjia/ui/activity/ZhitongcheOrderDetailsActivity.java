@@ -310,7 +310,7 @@ public class ZhitongcheOrderDetailsActivity extends SwipeRefreshBaseActivity {
         order_people_name.setText(bean.order.getCheckUserName());
         order_people_phone.setText(bean.order.getCheckUserPhone());
         city_name.setText("客户意向区域：" + bean.order.getIntentionalAreaDistrictName());
-        number_tv.setText("客户数量：" + bean.order.getNumber());
+        numberTv.setText("客户数量：" + bean.order.getNumber());
 
         // The listener reads bean at click time, so it uses the most recently loaded order.
         goPeyTv.setOnClickListener(new View.OnClickListener() {
