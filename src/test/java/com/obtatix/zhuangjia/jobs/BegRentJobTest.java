@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -225,11 +226,15 @@ public class BegRentJobTest {
     /**
      * Calling a poster from the intention bill takes a direct-connect use: without one the
      * packages are offered and bought as an order the pay app leaves unpaid; with a paid package
-     * the poster's own number is given and a use is spent, once per request.
+     * the poster's own number is given and a use is spent, once per request. On a phone, 电话 stays
+     * on screen below the bill's scrolling details.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aLandlordCallsAPosterWithADirectConnectPackage() {
         Activity bill = AppDriver.open(new Intent(App.getContext(), BegRentIntentionBillActivity.class).putExtra("uid", "R0001"));
+        View call = bill.findViewById(R.id.call_he_tv);
+        assertTrue(call.getHeight() > 0 && call.getGlobalVisibleRect(new Rect()));
         AppDriver.click(bill, R.id.call_he_tv);
         assertEquals("直连包次数不足，请购买直连包", AppDriver.toast());
         Dialog packages = ShadowDialog.getLatestDialog();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -60,6 +61,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -322,7 +324,13 @@ public class LeaseJobTest {
         assertFalse(AppDriver.texts(main).contains("原房东声明"));
     }
 
+    /**
+     * A listing's origin forms, signed from its tracking screen on a phone: the forms of the origin
+     * picked come on screen by scrolling, the other origins' stay hidden, and the sublet form keeps
+     * 提交 on screen.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theOriginFormsOfAListingAreSignedFromItsTrackingScreenAndTheToDoMovesOnWithTheOneItAskedFor() {
         todo("tracingLandlord2", "A1005", "449700940004", "房源溯源");
         Activity main = AppDriver.launch();
@@ -334,6 +342,8 @@ public class LeaseJobTest {
 
         // Bequeathed: the proof of the house's origin, with the damages picked and a note of one's own.
         pick(tracking, R.id.housing_source_tracking_grid, "遗赠");
+        AppDriver.scrollTo(tracking.findViewById(R.id.uploading_bequeath_agreement_tv));
+        assertFalse(tracking.findViewById(R.id.go_lease_tv).isShown());
         AppDriver.click(tracking, R.id.go_bequeath_agreement_tv);
         Activity proof = AppDriver.follow(tracking);
         assertEquals(SignHousingOriginProveActivity.class, proof.getClass());
@@ -375,6 +385,8 @@ public class LeaseJobTest {
         AppDriver.type(sublet, R.id.landlord_et, "赵原主");
         AppDriver.type(sublet, R.id.year_et, "10");
         AppDriver.type(sublet, R.id.month_et, "6");
+        View send = sublet.findViewById(R.id.housing_reconstruction_procedures_guarantee_submit_tv);
+        assertTrue(send.getHeight() > 0 && send.getGlobalVisibleRect(new Rect()));
         AppDriver.click(sublet, R.id.housing_reconstruction_procedures_guarantee_submit_tv);
         Activity subletSigning = AppDriver.follow(sublet);
         assertEquals(SigningConsentSubletInformedActivity.class, subletSigning.getClass());
