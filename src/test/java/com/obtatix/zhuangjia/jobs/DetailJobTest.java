@@ -278,9 +278,9 @@ public class DetailJobTest {
     }
 
     /**
-     * On a phone: the house list's rows show no price cut they have not got; a house's detail
-     * scrolls to its lower rows, keeps its bar on screen, where 我要看房 books a viewing, and hides
-     * the landlord's number and the deal's progress the user has not got.
+     * On a phone: the house list's rows show no price cut they have not got; a house's detail (and
+     * the strip's older detail) scrolls to its lower rows, keeps its bar on screen, where 我要看房
+     * books a viewing, and hides the landlord's number and the deal's progress the user has not got.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -302,6 +302,15 @@ public class DetailJobTest {
         }
         AppDriver.click(detail, R.id.btn_see_house);
         assertEquals(SeeHouseActivity.class, AppDriver.follow(detail).getClass());
+
+        // The list's help-the-farmers strip opens the older detail: it scrolls to its commute
+        // rows, and 我要看房 stays in its bar and books a viewing.
+        ((RecyclerView) main.findViewById(R.id.buy_or_rent_recycle)).getChildAt(0).performClick();
+        Activity farm = AppDriver.follow(main);
+        AppDriver.scrollTo(farm.findViewById(R.id.county_tv));
+        assertTrue(reachable(farm.findViewById(R.id.btn_see_house)));
+        AppDriver.click(farm, R.id.btn_see_house);
+        assertEquals(SeeHouseActivity.class, AppDriver.follow(farm).getClass());
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.ChooseDatasActivity;
 import com.obtatix.zhuangjia.ui.activity.HotelSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.SubmitOrderDetialActivity;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
@@ -181,6 +183,33 @@ public class HotelJobTest {
         AppDriver.click(submit, R.id.btn_confirm_order);
         assertEquals("请填写入住人电话", AppDriver.toast());
         assertTrue(server.received.stream().noneMatch(r -> "createOrder".equals(r.method)));
+    }
+
+    /**
+     * On a phone the hotel's page keeps 返回 and 联系客服 on screen and scrolls to its dates, whose
+     * 选择日期 opens the calendar, and to its rooms, a room booked from its row.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheHotelScrollsToItsDatesAndRooms() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "温泉");
+        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
+        AppDriver.idle();
+        Activity hotel = AppDriver.follow(search);
+        for (int id : new int[]{R.id.iv_back, R.id.btn_schedule}) {
+            assertTrue(hotel.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
+        AppDriver.click(AppDriver.scrollTo(hotel.findViewById(R.id.rl_calender)));
+        assertEquals(ChooseDatasActivity.class, AppDriver.follow(hotel).getClass());
+        ListView rooms = hotel.findViewById(R.id.lv_room);
+        rooms.performItemClick(AppDriver.scrollTo(rooms.getChildAt(1)), 1, 1);
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_destine).performClick();
+        AppDriver.idle();
+        assertEquals(SubmitOrderDetialActivity.class, AppDriver.follow(hotel).getClass());
     }
 
     /** An unpaid order of another guest holding num rooms of the kind for tonight. */
