@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,6 +84,13 @@ public class HjzJobTest {
         Activity design = AppDriver.follow(search);
         assertEquals("徽派二层民居", AppDriver.text(design, R.id.tv_source_name));
         assertEquals("王设计", AppDriver.text(design, R.id.landlord_name));
+        // Only the 套装 panel shows at first; the designer's card shows under its own tab.
+        assertFalse(design.findViewById(R.id.landlord_name).isShown());
+        ArrayList<View> tab = new ArrayList<>();
+        design.findViewById(R.id.tablayout).findViewsWithText(tab, "设计师", View.FIND_VIEWS_WITH_TEXT);
+        AppDriver.click((View) tab.get(0).getParent());
+        assertTrue(design.findViewById(R.id.landlord_name).isShown());
+        assertFalse(design.findViewById(R.id.technology_recycle).isShown());
 
         // The design plan's drawings, then buying them with 300 points (30 yuan) off, by WeChat.
         AppDriver.click(design, R.id.free_tv);
@@ -182,6 +191,9 @@ public class HjzJobTest {
         AppDriver.click(settings, R.id.rl_logout);
         assertTrue(settings.isFinishing());
         assertNull(SPUitl.getNewUser());
+        // Back on the Me tab, the points and what they are worth are gone with the user.
+        AppDriver.back(hjz, settings);
+        assertFalse(AppDriver.texts(hjz).contains("下单抵"));
     }
 
     /** An empty search is refused with the screen's own message, and nothing is asked for. */
