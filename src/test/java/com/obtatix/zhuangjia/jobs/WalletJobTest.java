@@ -470,6 +470,7 @@ public class WalletJobTest {
         assertEquals(IWantToPayRentDetailsActivity.class, detail.getClass());
         assertEquals("0.6万元（季付）", AppDriver.text(detail, R.id.item_price_tv));
         assertEquals("未支付", AppDriver.text(detail, R.id.item_type));
+        assertFalse(detail.findViewById(R.id.details_lv).isShown());
         TextView pay = payList.getChildAt(0).findViewById(R.id.item_pay_tv);
         assertEquals("去支付", pay.getText().toString());
         pay.performClick();
@@ -487,6 +488,7 @@ public class WalletJobTest {
         assertEquals(IWantToPayRentActivity.class, own.getClass());
         assertEquals("2027-03-01", AppDriver.text(own, R.id.start_time_tv));
         AppDriver.click(own, R.id.rad_btn2);
+        assertFalse(own.findViewById(R.id.recyclerview3).isShown());
         AppDriver.type(own, R.id.price_et, "");
         AppDriver.click(own, R.id.btn);
         assertEquals("金额不能为空", AppDriver.toast());
