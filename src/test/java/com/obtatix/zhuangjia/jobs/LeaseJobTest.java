@@ -220,9 +220,10 @@ public class LeaseJobTest {
         Activity steps = AppDriver.follow(schedule);
         assertEquals(ScheduleDetailsActivity.class, steps.getClass());
         assertEquals("房源编号：A1001", AppDriver.text(steps, R.id.tv_number));
-        assertEquals("已完成", AppDriver.text(steps, R.id.lookhouse_tv));
-        assertEquals("已完成", AppDriver.text(steps, R.id.signcontract_tv));
-        assertEquals("未完成", AppDriver.text(steps, R.id.payrent_tv));
+        // Each progress row names its step beside its status.
+        assertEquals("看房\n已完成\n", AppDriver.texts((View) steps.findViewById(R.id.lookhouse_tv).getParent()));
+        assertEquals("签约\n已完成\n", AppDriver.texts((View) steps.findViewById(R.id.signcontract_tv).getParent()));
+        assertEquals("支付租金\n未完成\n", AppDriver.texts((View) steps.findViewById(R.id.payrent_tv).getParent()));
 
         // The risk checks the deal lacks: the prices load, the risk assessment it has done is greyed, the rest
         // come picked; the ownership check left out, the package is ordered at the total shown.
