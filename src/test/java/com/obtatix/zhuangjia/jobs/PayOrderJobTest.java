@@ -333,8 +333,14 @@ public class PayOrderJobTest {
         assertTrue(events, events.contains("怀柔板栗采摘节") && events.contains("¥60.0") && events.contains("活动开始时间：2026-09-10 09:00:00")
                 && events.contains("活动地点：北京市怀柔区渤海镇") && events.contains("¥120.0"));
         AppDriver.click(all, R.id.rl_3);
-        String reports = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.rv));
+        Activity analyses = AppDriver.follow(all);
+        String reports = AppDriver.texts(analyses.findViewById(R.id.rv));
         assertTrue(reports, reports.contains("密云水库边农家院") && reports.contains("¥99.0"));
+        // The paid report's detail offers neither 去支付 nor 取消订单.
+        row(analyses.findViewById(R.id.rv), "密云水库边农家院").performClick();
+        AppDriver.idle();
+        Activity report = AppDriver.follow(analyses);
+        assertFalse(report.findViewById(R.id.tv_sure_bottom).isShown() || report.findViewById(R.id.tv_cancle).isShown());
         AppDriver.click(all, R.id.rl_b);
         String farms = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.rv));
         assertTrue(farms, farms.contains("密云水库边的养老小院") && farms.contains("8%") && farms.contains("500000元")
