@@ -133,6 +133,9 @@ public class BegRentJobTest {
             AppDriver.clickText(places.findViewById(R.id.recyclerView), place);
         }
         assertEquals("北京市怀柔区渤海镇", AppDriver.text(step1, R.id.tv_location));
+        // The area presets are one choice: 240㎡, 150㎡, then 240㎡ again.
+        AppDriver.click(step1, R.id.rbt_three);
+        AppDriver.click(step1, R.id.rbt_one);
         AppDriver.click(step1, R.id.rbt_three);
         AppDriver.click(step1, R.id.rbt_money_two);
         assertEquals("13800138000", AppDriver.text(step1, R.id.mobile_phone_et));
