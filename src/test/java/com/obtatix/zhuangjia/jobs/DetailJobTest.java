@@ -178,7 +178,9 @@ public class DetailJobTest {
         AppDriver.click(landlord, R.id.call_landlord_phone_tv);
         assertEquals("13900139000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv)).getText().toString());
 
-        // And a customized one, with its landlord.
+        // And a customized one (its row shows the customized price alone), with its landlord.
+        String like = AppDriver.texts(AppDriver.row(detail, "延庆民宿整院出售"));
+        assertEquals(like, like.indexOf("125万"), like.lastIndexOf("125万"));
         AppDriver.row(detail, "延庆民宿整院出售").performClick();
         Activity customized = AppDriver.follow(detail);
         assertEquals(CustomizeActivity.class, customized.getClass());
@@ -257,6 +259,7 @@ public class DetailJobTest {
         Activity own = AppDriver.follow(search);
         assertEquals(DetailSourceZYActivity.class, own.getClass());
         assertTrue(AppDriver.texts(own).contains("延庆民宿整院出售\n"));
+        assertFalse(own.findViewById(R.id.ratingBar_level).isShown()); // nobody has reviewed it
 
         // The house-list tab: its help-the-farmers strip (the newest houses first), and its search, which
         // opens a house's detail.

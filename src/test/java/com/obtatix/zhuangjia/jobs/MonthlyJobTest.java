@@ -100,6 +100,8 @@ public class MonthlyJobTest {
         Activity detail = AppDriver.follow(monthly);
         assertEquals(CountrySourceDetailActivity.class, detail.getClass());
         assertEquals("2800元/月", AppDriver.text(detail, R.id.price_tv));
+        // No destination set yet: the commute times are hidden with their block.
+        assertFalse(AppDriver.texts(detail).contains("暂无公交信息"));
         AppDriver.click(detail, R.id.strip_number);
         Activity reviews = AppDriver.follow(detail);
         String scores = "";
