@@ -247,8 +247,10 @@ public class DetailJobTest {
         AppDriver.click(rent, R.id.rl_correct_error);
         Activity error = AppDriver.follow(rent);
         AppDriver.type(error, R.id.et_reason, "价格已经涨到4000了");
+        assertFalse(error.findViewById(R.id.bt_confirm).isShown()); // 确定 closes the success panel, shown once sent
         AppDriver.click(error, R.id.btn_submit);
         assertEquals("提交成功!", AppDriver.toast());
+        assertTrue(error.findViewById(R.id.bt_confirm).isShown());
         assertEquals("价格已经涨到4000了", Store.str(server.store().get("sourceErrors", "sourceCode", "A1002"), "reason"));
 
         // A house the platform runs itself.

@@ -316,6 +316,8 @@ public class HomeJobTest {
 
         String mine = AppDriver.texts(open(main, R.id.ll_my_village));
         assertTrue(mine, mine.contains("田仙峪村") && mine.contains("雁栖村") && !mine.contains("北沟村"));
+        // 去认证 belongs to the banner only the farms' list shows (a user without the face check); it does nothing here.
+        assertFalse(mine, mine.contains("去认证"));
     }
 
     /** Takes the area from the place picker's list, which each level fills from a thread of its own. */

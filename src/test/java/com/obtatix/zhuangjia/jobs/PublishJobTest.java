@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -91,6 +92,9 @@ public class PublishJobTest {
             AppDriver.idle();
         }
         assertEquals("北京市怀柔区渤海镇", AppDriver.text(one, R.id.tv_location));
+        AppDriver.click(one, R.id.rbt_one);
+        AppDriver.click(one, R.id.rbt_five);
+        assertFalse(((RadioButton) one.findViewById(R.id.rbt_one)).isChecked()); // one area of the two rows at a time
         AppDriver.type(one, R.id.square_et, "280");
         AppDriver.type(one, R.id.peasantname_tv, "");
         AppDriver.click(one, R.id.immediately_issue_tv);
