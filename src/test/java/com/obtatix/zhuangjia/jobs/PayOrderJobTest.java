@@ -176,6 +176,10 @@ public class PayOrderJobTest {
         assertEquals("已取消", ((TextView) row.findViewById(R.id.pey_type_tv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.pay_linerlayout).getVisibility());
         assertFalse(row.findViewById(R.id.go_pay_tv).isShown());
+        // My orders: no 前往支付 on it either.
+        AppDriver.click(main, R.id.my_oder);
+        RecyclerView mine = AppDriver.follow(main).findViewById(R.id.empty_rv);
+        assertFalse(row(mine, "雁栖湖畔四合院").findViewById(R.id.item_go_pay).isShown());
 
         // The landlord-info orders (the deals' two paid ones and this): the refundable one's refund asked for
         // (twice: once refused).

@@ -114,6 +114,12 @@ public class ViewingJobTest {
         String one = AppDriver.texts(AppDriver.follow(viewings));
         assertTrue(one, one.contains("王看房") && one.contains("周六上午到"));
 
+        // The deal on the house viewed, with no feedback yet: its steps stop before the signing.
+        AppDriver.click(main, R.id.rl_jyjd);
+        Activity viewed = AppDriver.follow(main);
+        AppDriver.row(viewed, "怀柔山景小院").findViewById(R.id.item_looking_next_step_tv).performClick();
+        assertEquals(View.GONE, AppDriver.follow(viewed).findViewById(R.id.sign_contract_ly).getVisibility());
+
         // My bookings: unsatisfied with one house (two reasons and a remark), satisfied with the
         // other after an inspection with pictures of each kind.
         AppDriver.click(main, R.id.rl_tjfyxs);

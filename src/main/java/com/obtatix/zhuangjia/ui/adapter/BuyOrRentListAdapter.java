@@ -197,6 +197,9 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
         if (1 == sign) {
             holder.ivimagejy.setVisibility(View.VISIBLE);
             holder.ivimagejy.setImageDrawable(mContext.getResources().getDrawable(R.drawable.pic_toppinga));
+            holder.toLiveTv.setVisibility(View.GONE);
+            holder.jianhjiaLy.setVisibility(View.GONE);
+            holder.reductiondayLy.setVisibility(View.GONE);
         } else {
             // A traded row shows the traded badge and clears the card background. Its tags are not
             // looked at.
@@ -204,6 +207,9 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
                 holder.bjback.setBackgroundColor(0);
                 holder.ivimagejy.setVisibility(View.VISIBLE);
                 holder.ivimagejy.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.pic_tradin));
+                holder.toLiveTv.setVisibility(View.GONE);
+                holder.jianhjiaLy.setVisibility(View.GONE);
+                holder.reductiondayLy.setVisibility(View.GONE);
             } else {
                 if (bean.sourceLabelsVO == null){
                     holder.ivimagejy.setVisibility(View.GONE);
