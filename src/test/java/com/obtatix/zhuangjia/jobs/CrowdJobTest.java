@@ -248,7 +248,7 @@ public class CrowdJobTest {
         Activity project = AppDriver.follow(mine);
         assertEquals(CrowdDetialActivity.class, project.getClass());
         // In audit, its manage icon opens its form: a new name is kept, the tiers stay.
-        AppDriver.click(project, R.id.iv_crowd_manage);
+        AppDriver.click(AppDriver.scrollTo(project.findViewById(R.id.iv_crowd_manage)));
         Activity edit = AppDriver.follow(project);
         AppDriver.type(edit, R.id.et_name, "京郊乡村书院（一期）");
         AppDriver.click(edit, R.id.rl_toolbar_func);

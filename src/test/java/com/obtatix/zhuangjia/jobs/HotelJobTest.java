@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,6 +98,13 @@ public class HotelJobTest {
         assertEquals(HotelSourceDetailActivity.class, hotel.getClass());
         ListView rooms = hotel.findViewById(R.id.lv_room);
         assertEquals(2, rooms.getAdapter().getCount());
+        // 房屋配套: its facility, with its icon.
+        AppDriver.click(hotel, R.id.rl_house_facility);
+        Dialog facilities = ShadowDialog.getLatestDialog();
+        View facility = ((ViewGroup) facilities.findViewById(R.id.gv)).getChildAt(0);
+        assertEquals("温泉\n", AppDriver.texts(facility));
+        assertTrue(facility.findViewById(R.id.iv).getWidth() > 0);
+        facilities.dismiss();
         LocalDate in = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.THURSDAY));
         AppDriver.click(hotel, R.id.rl_calender);
         Activity calendar = AppDriver.follow(hotel);

@@ -251,6 +251,13 @@ public class MeJobTest {
         List<JsonObject> checks = server.store().list("faceAuths");
         assertEquals(3, checks.size());
         assertEquals("A1001", Store.str(checks.get(2), "sourceCode"));
+        // Passed: the panel says so.
+        AppDriver.click(auth, R.id.bt_confirm_reset);
+        AppDriver.type(auth, R.id.et_id_card, "110101199001011237");
+        AppDriver.click(auth, R.id.bt_confirm);
+        faceCaptured(auth);
+        assertEquals("身份认证成功\n", AppDriver.texts(auth.findViewById(R.id.ll_success)));
+        assertTrue(auth.findViewById(R.id.ll_success).getHeight() > 0);
 
         // Papers for a landlord: the ID card is uploaded, OCR reads nothing, the form is typed.
         Activity papers = AppDriver.open(new Intent(App.getContext(), IdentityAuthenticationActivity.class)

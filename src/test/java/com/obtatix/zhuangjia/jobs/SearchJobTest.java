@@ -25,6 +25,7 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity2;
+import com.obtatix.zhuangjia.ui.adapter.BuyOrRentListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,15 @@ public class SearchJobTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(houses("110100", null, "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(AppDriver.row(main, "古北口民宿整院")).contains("出租20年"));
+        // 同村可过户: the pinned house for sale shows its price, no trial month or price cut; tapped again, all.
+        AppDriver.click(main, R.id.buy_rent_button_six);
+        String pinned = AppDriver.texts(AppDriver.row(main, "延庆民宿整院出售"));
+        assertTrue(pinned, pinned.contains("¥125万") && !pinned.contains("试住一月") && !pinned.contains("降价"));
+        AppDriver.click(main, R.id.buy_rent_button_six);
+        // 切换: 大图 sets the list to big pictures.
+        AppDriver.click(main, R.id.ll_right);
+        shown(R.id.tv_1).performClick();
+        assertEquals(BuyOrRentListAdapter.BIG_IMAGE, list.getAdapter().getItemViewType(0));
 
         // 按星级从高到低排序: the five-star houses before the four-star ones.
         ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
@@ -102,8 +112,9 @@ public class SearchJobTest {
         assertEquals("110117", asked.param("districtCode"));
         assertEquals("10000", asked.param("endPrice"));
 
-        // The search box opens the search screen with its history and hot words; a keyword finds houses.
-        AppDriver.click(main, R.id.ly_search);
+        // The search box takes no typing: a tap on it opens the search screen with its history and hot
+        // words; a keyword finds houses.
+        tap(main.findViewById(R.id.et_search));
         Activity search = AppDriver.follow(main);
         RecyclerView results = search.findViewById(R.id.rv);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_scroll).getVisibility());
@@ -127,6 +138,12 @@ public class SearchJobTest {
         // The rent-farm list as the home page opens it; its search frame shows on the search box.
         Activity list = AppDriver.open(new Intent(App.getContext(), BuyOrRentListActivity2.class)
                 .putExtra("value", "44971604000300020002"));
+        // 切换: 大图 sets the list to big pictures.
+        assertEquals("切换\n", AppDriver.texts(list.findViewById(R.id.ll_right)));
+        AppDriver.click(list, R.id.ll_right);
+        shown(R.id.tv_1).performClick();
+        RecyclerView farms = list.findViewById(R.id.recyclerView);
+        assertEquals(BuyOrRentListAdapter.BIG_IMAGE, farms.getAdapter().getItemViewType(0));
         View box = list.findViewById(R.id.et_search);
         View frame = list.findViewById(R.id.fragment);
         box.requestFocus();
@@ -346,6 +363,17 @@ public class SearchJobTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, start + (end - start) * from / last, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, start + (end - start) * to / last, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, start + (end - start) * to / last, y, 0));
+        AppDriver.idle();
+    }
+
+    /** A finger's tap on the view, handed down by its parent as the screen does. */
+    private static void tap(View view) {
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        ViewGroup parent = (ViewGroup) view.getParent();
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.idle();
     }
 

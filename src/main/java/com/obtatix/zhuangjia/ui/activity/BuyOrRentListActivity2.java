@@ -582,6 +582,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
         // preselected chip looks the same as a tapped one.
         switch (view.getId()) {
             case R.id.ll_right:
+                showPop();
                 break;
             case R.id.ll_back:
                 onBackPressed();

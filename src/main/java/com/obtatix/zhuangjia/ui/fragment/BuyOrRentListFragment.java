@@ -1042,11 +1042,14 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
 
 
     /**
-     * ll_right is routed here but has no case, so its clicks do nothing.
+     * ll_right opens the list/grid switch.
      */
     @OnClick({R.id.ll_right, R.id.iv_go_top, R.id.ll_right2, R.id.ly_search, R.id.do_task_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_right:
+                showPop();
+                break;
             case R.id.do_task_img:
                 // The task page needs a logged-in local user. Without one, the login screen opens
                 // instead, and the task page is not opened after login.
