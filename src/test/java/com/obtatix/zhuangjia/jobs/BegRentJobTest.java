@@ -130,6 +130,8 @@ public class BegRentJobTest {
         AppDriver.click(step1, R.id.tv_location);
         Dialog places = ShadowDialog.getLatestDialog();
         for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇"}) {
+            // The place list has room below the levels' tabs.
+            assertTrue(place, places.findViewById(R.id.recyclerView).getHeight() > 0);
             AppDriver.clickText(places.findViewById(R.id.recyclerView), place);
         }
         assertEquals("北京市怀柔区渤海镇", AppDriver.text(step1, R.id.tv_location));

@@ -227,8 +227,10 @@ public class DetailJobTest {
         AppDriver.back(book, reply);
         String shown = AppDriver.texts(book);
         assertTrue(shown, shown.contains("张庄主\n") && shown.contains("周末可以看房吗？\n回复\n李新客\n2024-06-03 18:00:00\n"
-                + "请问可以养狗吗？\n回复\n回复李新客\n"));
-        assertTrue(shown, shown.contains("可以的，院子很大\n回复\n张庄主\n"));
+                + "请问可以养狗吗？\n回复\n"));
+        AppDriver.row(book, "可以的，院子很大");
+        shown = AppDriver.texts(book);
+        assertTrue(shown, shown.contains("请问可以养狗吗？\n回复\n回复李新客\n") && shown.contains("可以的，院子很大\n回复\n张庄主\n"));
 
         // A hotel: its pictures and its guests' comments.
         AppDriver.submit(search, R.id.et_search, "雁栖湖温泉");

@@ -38,6 +38,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -270,6 +272,35 @@ public class MeJobTest {
         assertEquals("张庄主", Store.str(saved, "realName"));
         assertEquals("A1001", Store.str(saved, "sourceCode"));
         assertTrue(Store.str(saved, "idCardFront"), Store.str(saved, "idCardFront").startsWith(server.baseUrl() + "files/zmImgPic_"));
+    }
+
+    /**
+     * On a phone, with real font metrics: the tab scrolls to each entry from 我的求租 down and to
+     * each of the grid's functions below them, and each, tapped, opens its screen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reachesEachEntryOfTheMeTabOnAPhone() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        StringBuilder opened = new StringBuilder();
+        for (int entry : new int[]{R.id.ly7, R.id.ly8, R.id.ly9, R.id.ly_door, R.id.rl_older, R.id.rl_tjfyxs, R.id.rl_yykh,
+                R.id.rl_evaluate, R.id.rl_jyjd, R.id.rl_vip, R.id.rl_my_farm, R.id.rl_yhq, R.id.rl_recommend_myflow,
+                R.id.rl_qyjm, R.id.rl_recommend_customer, R.id.rl_invite_friends}) {
+            AppDriver.click(AppDriver.scrollTo(main.findViewById(entry)));
+            opened.append(AppDriver.started(main).getComponent().getClassName().replaceAll(".*\\.", "")).append(' ');
+        }
+        RecyclerView grid = main.findViewById(R.id.rv_function);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            AppDriver.click(AppDriver.scrollTo(grid.getChildAt(i)));
+            opened.append(AppDriver.started(main).getComponent().getClassName().replaceAll(".*\\.", "")).append(' ');
+        }
+        assertEquals("BegRentDetailsActivity1 CreditsLogActivity MySetMealActivity DoorListActivity AllOrderActivity "
+                + "HousingResourceBookingActivity CustomersBookingActivity EvaluateListActivity TransactionScheduleActivity VipActivity "
+                + "MyReleaseFarmActivity QuickToRentServiceCenterActivity VideoTopSort ValidateJoinActivity RecommendedCustomerActivity "
+                + "InviteFriendsActivity AllCouponActivity CrowdPersonalInfoActivity InviteGetRedPacketActivity NotifyActivity "
+                + "MyBusinessActivity ", opened.toString());
     }
 
     /**

@@ -440,6 +440,8 @@ public class PublishJobTest {
         AppDriver.click(form, R.id.tv_location);
         Dialog address = ShadowDialog.getLatestDialog();
         for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            // The place list has room below the levels' tabs.
+            assertTrue(place, address.findViewById(R.id.recyclerView).getHeight() > 0);
             row(address.findViewById(R.id.recyclerView), place).performClick();
             AppDriver.idle();
         }
@@ -730,10 +732,15 @@ public class PublishJobTest {
         server.store().add("orders", "orderCode", "O", order);
     }
 
-    /** The row of a list that shows the text (the list laid out first where it has not been). */
+    /** The row of a list that shows the text (the list laid out first where it has not been), scrolled to. */
     private static View row(View list, String text) {
         RecyclerView rv = (RecyclerView) list;
         laidOut(rv);
+        // A row below what the list shows is scrolled to, as a user does.
+        for (int at = 0; !shows(rv, text) && at < rv.getAdapter().getItemCount(); at++) {
+            rv.scrollToPosition(at);
+            AppDriver.idle();
+        }
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (shows(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);

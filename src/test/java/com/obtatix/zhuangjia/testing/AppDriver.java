@@ -199,6 +199,12 @@ public final class AppDriver {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             parent.layout(0, 0, 1080, parent.getMeasuredHeight());
         }
+        // A list's row below what it shows is scrolled to, as a user does.
+        for (int at = 0; parent instanceof RecyclerView && !shows(parent, text)
+                && at < ((RecyclerView) parent).getAdapter().getItemCount(); at++) {
+            ((RecyclerView) parent).scrollToPosition(at);
+            idle();
+        }
         ArrayList<View> found = new ArrayList<>();
         parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
@@ -213,6 +219,12 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("nothing shows " + text);
+    }
+
+    private static boolean shows(View parent, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(v -> text.equals(((TextView) v).getText().toString()));
     }
 
     /** The row of one of the screen's lists that shows the text, scrolling the lists to it. */
