@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -127,6 +128,8 @@ public class LoginJobTest {
 
         // Step 2: a nickname and a head picture from the gallery.
         AppDriver.click(register, R.id.bt_add_info);
+        // Time passes on step 2 within step 1's 60 s resend countdown.
+        AppDriver.wait(Duration.ofSeconds(2));
         AppDriver.type(register, R.id.et_nickname, "桃花源主人");
         AppDriver.click(register, R.id.iv);
         shown(R.id.dialog_album).findViewById(R.id.dialog_album).performClick();

@@ -506,11 +506,10 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Pending ticks are dropped so no countdown message reaches the views after the fragment
-        // is destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pending ticks are dropped so no countdown message reaches the views after they are
+        // unbound (下一步 puts this step on the back stack).
         mHandler.removeMessages(0);
-        mHandler = null;
     }
 }
