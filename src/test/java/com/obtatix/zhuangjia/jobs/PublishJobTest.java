@@ -138,13 +138,14 @@ public class PublishJobTest {
         option(two, R.id.fjsl_recycle, "6间");
         option(two, R.id.rzrs_recycle, "5人");
         option(two, R.id.fyzt_recycle, "可直接入住");
-        AppDriver.click(two, R.id.rbt_four);
+        AppDriver.type(two, R.id.square_et, "142"); // typed, no preset tapped
         AppDriver.click(two, R.id.year_rbt_three);
         AppDriver.click(two, R.id.year_rent_rbt_two);
         AppDriver.click(two, R.id.pay_way_rbt_one);
         AppDriver.click(two, R.id.land_type_rbt_one);
         AppDriver.type(two, R.id.et_remarks, "三间正房带东西厢房");
         AppDriver.click(two, R.id.btn_submit);
+        assertEquals("142", Store.str(server.store().get("stepSources", "sourceCode", code), "houseArea"));
         success = AppDriver.follow(two);
         assertEquals("立即拍摄上传", AppDriver.text(success, R.id.immediately_issue_tv));
         AppDriver.click(success, R.id.immediately_issue_tv);

@@ -344,7 +344,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
             public void onClick(View v) {
 
                 // These checks use the fields filled by loadData, which turns null into "", and by
-                // later taps. houseArea here is the member value, not the current squareEt text.
+                // later taps. The area is the squareEt text, which deposit sends.
                 if (sourceFeature.equals("")) {
                     ToastUtil.show("院子特色不能为空");
                 } else if (sourceDecoration.equals("")) {
@@ -353,7 +353,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                     ToastUtil.show("停车情况不能为空");
                 } else if (isCheckIn.equals("")) {
                     ToastUtil.show("是否拎包入住不能为空");
-                } else if (houseArea.equals("")) {
+                } else if (squareEt.getText().toString().equals("")) {
                     ToastUtil.show("房屋面积不能为空");
                 } else {
                     for (int i = 0; i < newDeviceAllEntity.getObj().size(); i++) {
