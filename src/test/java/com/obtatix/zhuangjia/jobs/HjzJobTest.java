@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -184,6 +185,12 @@ public class HjzJobTest {
         AppDriver.idle();
         assertEquals("山居主人", AppDriver.text(profile, R.id.edit_name));
         assertEquals("山居主人", Store.str(server.store().get("users", "userCode", "U0001"), "userName"));
+        // 女 saved, the profile opens again with it.
+        AppDriver.click(profile, R.id.gender_tv);
+        AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        AppDriver.click(profile, R.id.save_tv);
+        AppDriver.click(hjz, R.id.amend_img);
+        assertEquals("女", AppDriver.text(AppDriver.follow(hjz), R.id.gender_tv));
 
         // Logging out in the section's settings leaves no user on the phone.
         AppDriver.click(hjz, R.id.setting_img);

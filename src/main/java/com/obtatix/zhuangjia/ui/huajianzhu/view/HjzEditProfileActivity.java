@@ -1268,7 +1268,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
 
                         // Stores rbResponse.data as received, not the decrypted str. It is written
                         // before refresh because refresh reads the stored user.
-                        SPUitl.saveUser(rbResponse.data);
+                        SPUitl.saveNewUser(rbResponse.data);
                         AppHelper.sendBroadcastRefresh();
 
                         refresh();
