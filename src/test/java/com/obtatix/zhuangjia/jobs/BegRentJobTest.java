@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -66,6 +67,7 @@ public class BegRentJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void postsRequestsBrowsesTheSquareAndPaysToContact() {
         Activity main = AppDriver.launch();
 
@@ -122,6 +124,11 @@ public class BegRentJobTest {
         assertEquals("求租者姓名：王求租", AppDriver.text(bill, R.id.name));
         assertEquals("联系方式：135****5000", AppDriver.text(bill, R.id.call_phone));
         assertEquals("期望租赁年限：20年", AppDriver.text(bill, R.id.lease_time));
+
+        // Scrolled to its end, the square asks for its next page (there is none).
+        NestedScrollView scroll = square.findViewById(R.id.nested_scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        AppDriver.idle();
 
         // A second request in two steps, from the square: the place, area and rent, then the rest.
         AppDriver.click(square, R.id.issue_img);

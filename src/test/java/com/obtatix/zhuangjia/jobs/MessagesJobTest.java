@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -169,6 +170,14 @@ public class MessagesJobTest {
         AppDriver.click(AppDriver.row(records, "怀柔山景小院").findViewById(R.id.rl_sc));
         assertEquals(1, server.store().filter("collections", c -> "A1002".equals(Store.str(c, "sourceCode"))).size());
         assertTrue(server.store().filter("collections", c -> "A1001".equals(Store.str(c, "sourceCode"))).isEmpty());
+        // Taken back on its detail opened from My collections, a house is gone from the list on return.
+        AppDriver.click(main, R.id.ly3);
+        collected = AppDriver.follow(main);
+        AppDriver.click(AppDriver.row(collected, "密云水库边农家院"));
+        Activity detail = AppDriver.follow(collected);
+        AppDriver.click(detail, R.id.btn_collection);
+        AppDriver.back(collected, detail);
+        assertFalse(AppDriver.texts(collected.findViewById(R.id.rv)).contains("密云水库边农家院"));
 
         // The monthly-rent section's own history (its Me tab): the two rentals opened there, the last first.
         AppDriver.tab(main, "首页");

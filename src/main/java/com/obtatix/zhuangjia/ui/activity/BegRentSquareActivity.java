@@ -304,6 +304,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
         getreData();
 

@@ -73,8 +73,6 @@ public class CollectionActivity extends SwipeRefreshBaseActivity implements IIgn
         findViewById(R.id.tv_collect_house).setOnClickListener(v -> show(null));
         findViewById(R.id.tv_collect_designer).setOnClickListener(v -> show(new CollectionDesignerFragment()));
         findViewById(R.id.tv_collect_village).setOnClickListener(v -> show(new CollectionVillageFragment()));
-
-        loadData();
     }
 
     private void show(Fragment tab) {
@@ -90,6 +88,8 @@ public class CollectionActivity extends SwipeRefreshBaseActivity implements IIgn
         super.onResume();
         MobclickAgent.onResume(this);//友盟页面展示
         StatService.onPageStart(this, "我的收藏");
+        // Reloads on every return, so a house taken back on its page is gone from the list.
+        requestDataRefresh();
     }
 
     @Override
