@@ -87,6 +87,18 @@ public class DesignJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String shown = AppDriver.texts(list);
         assertTrue(shown, shown.contains("日式庭院两层") && !shown.contains("日式禅意平层"));
+        // 设计师 and 施工方式 name their options by place: 设计师二 leaves none; 设计师三 and 施工方式一 keep it.
+        AppDriver.click(designs, R.id.stylist_option_tv);
+        assertEquals("设计师一\n设计师二\n设计师三\n全部\n", AppDriver.texts(designs.findViewById(R.id.e_ly)));
+        assertTrue(designs.findViewById(R.id.e_radiobtn_3000).getWidth() > 0);
+        AppDriver.click(designs, R.id.e_radiobtn_2000);
+        assertEquals(0, list.getAdapter().getItemCount());
+        AppDriver.click(designs, R.id.stylist_option_tv);
+        AppDriver.click(designs, R.id.e_radiobtn_3000);
+        AppDriver.click(designs, R.id.mode_option_tv);
+        assertEquals("施工方式一\n施工方式二\n施工方式三\n全部\n", AppDriver.texts(designs.findViewById(R.id.f_ly)));
+        AppDriver.click(designs, R.id.f_radiobtn_1000);
+        assertEquals(1, list.getAdapter().getItemCount());
 
         AppDriver.clickText(list, "日式庭院两层");
         Activity detail = AppDriver.follow(designs);

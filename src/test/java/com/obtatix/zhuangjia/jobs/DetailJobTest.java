@@ -153,6 +153,7 @@ public class DetailJobTest {
         assertEquals(2, ((ViewPager) reviewPictures.findViewById(R.id.view_pager)).getAdapter().getCount());
         AppDriver.click(hardCover, R.id.go_content_tv);
         Activity review = AppDriver.follow(hardCover);
+        assertEquals("请输入评价", ((TextView) review.findViewById(R.id.et_content)).getHint().toString());
         int[] stars = {R.id.rb_position, R.id.rb_environment, R.id.rb_facility, R.id.rb_sanitation};
         for (int i = 0; i < stars.length; i++) {
             ((RatingBar) review.findViewById(stars[i])).setRating(3 + i % 2);
@@ -262,6 +263,12 @@ public class DetailJobTest {
         assertEquals(DetailSourceZYActivity.class, own.getClass());
         assertTrue(AppDriver.texts(own).contains("延庆民宿整院出售\n"));
         assertFalse(own.findViewById(R.id.ratingBar_level).isShown()); // nobody has reviewed it
+        // Its phone asks first, then dials the platform's service line.
+        AppDriver.click(own, R.id.iv_callphone);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("拨打平台客服电话？\n确定\n取消\n", AppDriver.texts(ask.getWindow().getDecorView()));
+        ask.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
         // The house-list tab: its help-the-farmers strip (the newest houses first), and its search, which
         // opens a house's detail.

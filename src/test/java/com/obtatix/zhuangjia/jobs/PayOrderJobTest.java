@@ -184,6 +184,7 @@ public class PayOrderJobTest {
         RecyclerView list = infos.findViewById(R.id.check_order_recycleview);
         assertEquals(3, list.getAdapter().getItemCount());
         row = row(list, "可退款");
+        assertEquals("去退款", ((TextView) row.findViewById(R.id.item_check_order_type_tv)).getText().toString());
         row.findViewById(R.id.item_check_order_type_tv).performClick();
         Activity refund = AppDriver.follow(infos);
         row.findViewById(R.id.item_check_order_type_tv).performClick();
@@ -329,9 +330,15 @@ public class PayOrderJobTest {
 
         // The event, report and farm-investment orders: each with what its row shows of the event, farm or project.
         AppDriver.click(all, R.id.rl_2);
-        String events = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.rv));
+        RecyclerView eventList = AppDriver.follow(all).findViewById(R.id.rv);
+        String events = AppDriver.texts(eventList);
         assertTrue(events, events.contains("怀柔板栗采摘节") && events.contains("¥60.0") && events.contains("活动开始时间：2026-09-10 09:00:00")
                 && events.contains("活动地点：北京市怀柔区渤海镇") && events.contains("¥120.0"));
+        // The unpaid event order's 去支付 opens the pay choices for its price.
+        TextView toPay = row(eventList, "怀柔板栗采摘节").findViewById(R.id.tv_sure);
+        assertEquals("去支付", toPay.getText().toString());
+        AppDriver.click(toPay);
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("¥120.0\n微信支付\n"));
         AppDriver.click(all, R.id.rl_3);
         Activity analyses = AppDriver.follow(all);
         String reports = AppDriver.texts(analyses.findViewById(R.id.rv));
@@ -520,5 +527,17 @@ public class PayOrderJobTest {
         AppDriver.back(other, certificate);
         assertEquals("宅地证明：翻建手续", AppDriver.text(other, R.id.owner_name));
         assertEquals(1, ((RecyclerView) other.findViewById(R.id.ownership_lv)).getAdapter().getItemCount());
+
+        // Its supplements: the slots name what they take; a picture of the 被执行人 is sent as obligeeImg.
+        AppDriver.click(other, R.id.add_bccl);
+        Activity supplements = AppDriver.follow(other);
+        assertEquals("被执行人图片", supplements.findViewById(R.id.client_reverse_side_img1).getContentDescription());
+        assertEquals("租约正副本", supplements.findViewById(R.id.client_reverse_side_img2).getContentDescription());
+        AppDriver.click(supplements, R.id.client_reverse_side_img1);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album));
+        AppDriver.pickPicture(supplements);
+        AppDriver.click(supplements, R.id.submit_tv);
+        JsonObject supplement = server.store().filter("sourceOwnerships", o -> !Store.str(o, "obligeeImg").isEmpty()).get(0);
+        assertEquals("", Store.str(supplement, "rentalNoticeImg"));
     }
 }

@@ -143,8 +143,14 @@ public class PublishJobTest {
         AppDriver.click(two, R.id.year_rent_rbt_two);
         AppDriver.click(two, R.id.pay_way_rbt_one);
         AppDriver.click(two, R.id.land_type_rbt_one);
+        // 是否拎包入住 opens at 否, as the form holds it; 是 is sent as 是.
+        RadioButton no = two.findViewById(R.id.isfor_rbt_two);
+        assertTrue("否".equals(no.getText().toString()) && no.isChecked());
+        assertEquals("是", AppDriver.text(two, R.id.isfor_rbt_one));
+        AppDriver.click(two, R.id.isfor_rbt_one);
         AppDriver.type(two, R.id.et_remarks, "三间正房带东西厢房");
         AppDriver.click(two, R.id.btn_submit);
+        assertEquals("449700420001", Store.str(server.store().get("stepSources", "sourceCode", code), "isCheckIn"));
         success = AppDriver.follow(two);
         assertEquals("立即拍摄上传", AppDriver.text(success, R.id.immediately_issue_tv));
         AppDriver.click(success, R.id.immediately_issue_tv);

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -122,6 +123,36 @@ public class SearchJobTest {
                 h -> "U0001".equals(Store.str(h, "userCode")) && "长城".equals(Store.str(h, "searchKey"))).size());
     }
 
+    /**
+     * On a phone, before a search: under a full history the panel scrolls and leaves the 排序 bar its
+     * room; 展开 shows all the hot houses and reads 收起.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheSearchPanelLeavesItsBarRoomAndOpensItsHotHouses() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        for (String word : "长城脚下的小院 水库边农家院 果园采摘农庄 温泉度假酒店 山景民宿整院 古北口长城 雁栖湖畔四合院 平谷桃花坞 延庆八达岭 怀柔栗花沟".split(" ")) {
+            AppDriver.submit(search, R.id.et_search, word);
+        }
+        AppDriver.click(main, R.id.ly_search);
+        search = AppDriver.follow(main);
+        RecyclerView hot = search.findViewById(R.id.hot_search_recycle);
+        assertEquals(4, hot.getAdapter().getItemCount());
+        TextView open = (TextView) AppDriver.scrollTo(search.findViewById(R.id.iv_open));
+        assertEquals("展开", open.getText().toString());
+        AppDriver.click(open);
+        assertTrue(hot.getAdapter().getItemCount() > 4 && "收起".equals(open.getText().toString()));
+        AppDriver.scrollTo(search.findViewById(R.id.rl_search_house));
+        View bar = search.findViewById(R.id.sort_ly);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue(bar.getHeight() > 0 && at[1] + bar.getHeight() <= search.getWindow().getDecorView().getHeight());
+    }
+
     @Test
     public void keepsTheWordsSearchedWithHotWordsAndSuggestionsAndClearsThem() {
         // The rent-farm list as the home page opens it; its search frame shows on the search box.
@@ -209,7 +240,8 @@ public class SearchJobTest {
     }
 
     /**
-     * The monthly section's search: the city's places by kind, a scenic spot's tag listing the
+     * The monthly section's search: the city's places by kind (on the city page, a kind's places
+     * opened beyond the four shown), a scenic spot's tag listing the
      * rentals near it, the words its search finds suggested as one types, one taken; the position
      * filter's metro lines and a line's stations, the rentals near the station picked.
      */
@@ -218,6 +250,25 @@ public class SearchJobTest {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ayzz_img);
         Activity monthly = AppDriver.follow(main);
+        String[] hospitals = {"怀柔中医医院", "雁栖医院", "渤海镇卫生院", "怀柔妇幼保健院"};
+        for (int i = 0; i < hospitals.length; i++) {
+            JsonObject hospital = new JsonObject();
+            hospital.addProperty("uid", 100 + i);
+            hospital.addProperty("cityName", "北京市");
+            hospital.addProperty("type", "hospital");
+            hospital.addProperty("name", hospitals[i]);
+            server.store().add("places", "uid", "P", hospital);
+        }
+        // The city page's hot-search tab: five hospitals, four shown; 展开 shows the fifth and reads 收起.
+        AppDriver.click(monthly, R.id.current_city_tv);
+        Activity city = AppDriver.follow(monthly);
+        AppDriver.clickText(city.findViewById(R.id.guess_you_thin_tabLayout), "热搜");
+        TextView open = city.findViewById(R.id.yiyuan_open_tv);
+        ViewGroup shownHospitals = city.findViewById(R.id.yiyuan_ftl_list);
+        assertEquals("展开 4", open.getText() + " " + shownHospitals.getChildCount());
+        AppDriver.click(open);
+        assertEquals("收起 5", open.getText() + " " + shownHospitals.getChildCount());
+
         AppDriver.click(monthly, R.id.et_hourseArea);
         Activity keyword = AppDriver.follow(monthly);
         assertEquals("怀柔区\n平谷区\n密云区\n延庆区\n", texts(keyword.findViewById(R.id.xingz_ftl_list)));

@@ -109,7 +109,9 @@ public class ViewingJobTest {
         String listed = AppDriver.texts(viewings);
         assertTrue(listed, listed.contains("待支付\n密云水库边农家院\n") && listed.contains("看房方式：陪同看房\n"));
         assertTrue(listed.contains("怀柔山景小院\n¥6.8万元/年\n180㎡\n看房人：王看房\n联系电话：13800138000\n期望看房时间：" + day + " 00:00:00"));
-        AppDriver.row(viewings, "怀柔山景小院").findViewById(R.id.rl_item).performClick();
+        View details = AppDriver.row(viewings, "怀柔山景小院").findViewById(R.id.rl_item);
+        assertEquals("查看详情\n", AppDriver.texts(details));
+        details.performClick();
         AppDriver.idle();
         String one = AppDriver.texts(AppDriver.follow(viewings));
         assertTrue(one, one.contains("王看房") && one.contains("周六上午到"));
