@@ -77,7 +77,10 @@ final class ActivitiesAFEndpoints {
         return Reply.ok(data);
     }
 
-    /** One page of the agent's listings of the sent types (AgentEntity: {"list": [...]}). */
+    /**
+     * One page of the agent's listings of the sent types, each with its certification as the lists
+     * label it (SearchEndpoints.status; AgentEntity: {"list": [...]}).
+     */
     static Reply rentAndSellSources(Request r, Store s) {
         JsonObject agent = s.get("agents", "masterCode", r.param("masterCode"));
         if (agent == null) {
@@ -90,6 +93,7 @@ final class ActivitiesAFEndpoints {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject x : listings(s, agent)) {
             if (types.contains(Store.str(x, "sourceType"))) {
+                x.addProperty("authenticationStatus", SearchEndpoints.status(x));
                 found.add(x);
             }
         }

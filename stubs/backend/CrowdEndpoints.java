@@ -5,6 +5,7 @@ import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -610,7 +611,11 @@ final class CrowdEndpoints {
                 && !LocalDate.parse(Store.str(c, "endDate")).isBefore(LocalDate.now());
     }
 
-    /** A key-word search's first page also lists the running projects whose name has the word. */
+    /**
+     * A key-word search's first page also lists the running projects that pass the search's filters
+     * (SearchEndpoints.matches; a project lies in the district it names, its price is its least
+     * investment), in the search's order with the listings.
+     */
     static Reply withCrowds(Request r, Store s, Reply found) {
         String key = r.param("searchKey");
         if (found.code != BackendServer.OK || key.isEmpty() || "null".equals(key) || r.intParam("pageNo", 1) != 1
@@ -618,18 +623,34 @@ final class CrowdEndpoints {
             return found;
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : s.filter("crowds", c -> running(c) && Store.str(c, "sourceName").contains(key))) {
+        for (JsonObject c : s.filter("crowds", CrowdEndpoints::running)) {
             JsonObject row = new JsonObject();
             for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "districtName", "lables", "createDate"}) {
                 row.addProperty(k, Store.str(c, k));
+            }
+            for (JsonObject district : s.filter("areas", a -> "district".equals(Store.str(a, "type"))
+                    && Store.str(c, "districtName").equals(Store.str(a, "name")))) {
+                row.addProperty("districtCode", Store.str(district, "code"));
+                row.addProperty("cityCode", Store.str(district, "parentCode"));
             }
             row.addProperty("sourceType", "449700280011");
             row.add("wholeArea", c.get("wholeArea"));
             row.addProperty("price", c.get("investmentAmount").getAsDouble());
             row.addProperty("sign", 0);
-            rows.add(row);
+            if (SearchEndpoints.matches(r, row)) {
+                rows.add(row);
+            }
         }
-        found.data.getAsJsonObject().getAsJsonArray("list").addAll(Store.array(SearchEndpoints.rows(rows)));
+        List<JsonObject> listed = new ArrayList<>();
+        for (JsonElement e : found.data.getAsJsonObject().getAsJsonArray("list")) {
+            listed.add(e.getAsJsonObject());
+        }
+        listed.addAll(SearchEndpoints.rows(rows));
+        Comparator<JsonObject> sort = SearchEndpoints.sort(r, s, true);
+        if (sort != null) {
+            listed.sort(sort);
+        }
+        found.data.getAsJsonObject().add("list", Store.array(listed));
         return found;
     }
 

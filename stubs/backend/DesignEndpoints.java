@@ -25,7 +25,8 @@ import java.util.Map;
  * by a designer of the design section ("hjzDesigners", whose "sourceCodes" are the farms they
  * recommend); a designer's works are "designWorks". A design's drawings are ordered as an unpaid
  * order of the user's in "orders"; a designer collected is a record of the user's in
- * "collections".
+ * "collections". A customized or hard-cover house's room is booked for a term at its prices by
+ * term (worked out from its price for each term).
  */
 final class DesignEndpoints {
 
@@ -34,8 +35,13 @@ final class DesignEndpoints {
 
     /** The business type of booking a customized house's room for a term. */
     static final String CUSTOMIZED = "449700210049";
+    /** The business type of booking a hard-cover house's room for a term (HardCoverActivity's 提交意向). */
+    static final String HARD_COVER = "449700210050";
 
-    /** A booking's terms: the room's price for the term, and what is paid to book it (a month's share). */
+    /**
+     * A booking's terms: the room's price for the term, and what is paid to book it (a month's
+     * share; all of a 7-day stay).
+     */
     private static final Map<String, String[]> TERMS = new LinkedHashMap<>();
 
     static {
@@ -43,6 +49,7 @@ final class DesignEndpoints {
             TERMS.put(years + "year", new String[]{"price" + years, "price" + years + "Month"});
         }
         TERMS.put("1month", new String[]{"priceMonth", "priceMonth"});
+        TERMS.put("7day", new String[]{"priceDay7", "priceDay7"});
     }
 
     private DesignEndpoints() {
@@ -52,7 +59,8 @@ final class DesignEndpoints {
         h.put("selectList", DesignEndpoints::selectList);
         h.put("selectLikeList", DesignEndpoints::selectLikeList);
         Handler order = h.get("createOrder");
-        h.put("createOrder", (r, s) -> CUSTOMIZED.equals(r.param("businessType")) ? customize(r, s)
+        h.put("createOrder", (r, s) -> CUSTOMIZED.equals(r.param("businessType")) || HARD_COVER.equals(r.param("businessType"))
+                ? customize(r, s)
                 : HjzEndpoints.QUOTATION.equals(r.param("businessType")) ? HjzEndpoints.quotation(r, s)
                 : DESIGN_ORDER.equals(r.param("businessType")) || order == null ? createOrder(r, s) : order.handle(r, s));
         // the design section's quotations (its 报价单 tab, QuotationFragment) with its other orders (HjzEndpoints)
@@ -66,6 +74,17 @@ final class DesignEndpoints {
             Reply reply = room.handle(r, s);
             if (reply.code == BackendServer.OK) {
                 termPrices(reply.data.getAsJsonObject().getAsJsonObject("sourceCustomized"));
+            }
+            return reply;
+        });
+        // a listing's detail with its rooms' prices by term (HardCoverActivity)
+        Handler house = h.get("selectSourceDetail");
+        h.put("selectSourceDetail", (r, s) -> {
+            Reply reply = house.handle(r, s);
+            JsonObject source = reply.code == BackendServer.OK ? reply.data.getAsJsonObject().getAsJsonObject("source") : null;
+            for (JsonElement e : source != null && source.has("tSourceCustomizedVOList")
+                    ? source.getAsJsonArray("tSourceCustomizedVOList") : new JsonArray()) {
+                termPrices(e.getAsJsonObject());
             }
             return reply;
         });
@@ -223,8 +242,9 @@ final class DesignEndpoints {
     }
 
     /**
-     * Books a room of a customized house for a term from the start date: an unpaid order for a
-     * month's share of the term's price (MyWantTobeHotCreateOrder: {"order"}).
+     * Books a room of a customized or hard-cover house (the business sent) for a term from the start
+     * date: an unpaid order for a month's share of the term's price, or the whole of a 7-day stay's
+     * (MyWantTobeHotCreateOrder: {"order"}).
      */
     static Reply customize(Request r, Store s) {
         if (r.userCode().isEmpty()) {
@@ -260,13 +280,13 @@ final class DesignEndpoints {
         fields.addProperty("totlePrice", room.get(term[0]).getAsDouble());
         fields.addProperty("payPrice", room.get(term[1]).getAsDouble());
         JsonObject data = new JsonObject();
-        data.add("order", OrderEndpoints.save(s, r.userCode(), CUSTOMIZED, source, fields));
+        data.add("order", OrderEndpoints.save(s, r.userCode(), r.param("businessType"), source, fields));
         return Reply.ok(data);
     }
 
     /**
      * A room's prices by term: for each of 1 to 20 years, a year's, a month's and a day's share;
-     * a day's share of a month (SourceCustomizedBean).
+     * a day's share of a month and of a 7-day stay (SourceCustomizedBean).
      */
     private static void termPrices(JsonObject room) {
         for (String years : new String[]{"20", "10", "5", "3", "1"}) {
@@ -280,6 +300,9 @@ final class DesignEndpoints {
         }
         if (room.has("priceMonth")) {
             room.addProperty("priceMonthDay", cents(room.get("priceMonth").getAsDouble() / 30));
+        }
+        if (room.has("priceDay7")) {
+            room.addProperty("priceDay7Day", cents(room.get("priceDay7").getAsDouble() / 7));
         }
     }
 

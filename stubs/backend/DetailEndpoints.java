@@ -162,7 +162,8 @@ final class DetailEndpoints {
     /**
      * The listing's detail as the farm pages parse it (SourceWrapper: {"source": SourceDetailVO}):
      * with its collection count, the reviews and agents' remarks, the other listings of its city,
-     * the appraisal report on sale for it and its landlord.
+     * the appraisal report on sale for it, its landlord and the user's deal on it (LeaseEndpoints.deal);
+     * a 自营 listing's look is counted (seen).
      */
     static Reply getFarmDetail(Request r, Store s) {
         String code = r.param("sourceCode");
@@ -170,6 +171,10 @@ final class DetailEndpoints {
         if (source == null) {
             return Reply.fail("房源不存在");
         }
+        if ("自营".equals(Store.str(source, "authenticationStatus"))) {
+            seen(s, r.userCode(), code);
+        }
+        LeaseEndpoints.deal(s, r.userCode(), source);
         source.addProperty("collectionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
         List<JsonObject> evaluates = s.filter("sourceEvaluates", e -> code.equals(Store.str(e, "sourceCode")));
         evaluates.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
@@ -196,6 +201,25 @@ final class DetailEndpoints {
         JsonObject data = new JsonObject();
         data.add("source", source);
         return Reply.ok(data);
+    }
+
+    /**
+     * Counts a look at a 自营 listing when its detail is served, as its screen (DetailSourceZYActivity)
+     * posts no browsing record: unless the user posted one for it in the last ten seconds (the screen
+     * that opened the detail counted that look).
+     */
+    private static void seen(Store s, String user, String code) {
+        long since = System.currentTimeMillis() - 10000;
+        if (s.filter("browsings", b -> user.equals(Store.str(b, "userCode")) && code.equals(Store.str(b, "sourceCode"))
+                && !b.has("served") && millis(Store.str(b, "createDate")) >= since).isEmpty()) {
+            JsonObject view = new JsonObject();
+            view.addProperty("sourceCode", code);
+            view.addProperty("type", "naturalPosition");
+            view.addProperty("userCode", user);
+            view.addProperty("served", true);
+            view.addProperty("createDate", now());
+            s.add("browsings", "uid", "B", view);
+        }
     }
 
     /** One room type of a customized listing ({"sourceCustomized": {...}}). */

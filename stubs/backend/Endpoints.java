@@ -78,7 +78,8 @@ final class Endpoints {
         LeaseEndpoints.register(h);
         // crowdfunding: the projects, a project's detail, supporting one; wraps getFarmDetail and createOrder (CrowdEndpoints)
         CrowdEndpoints.register(h);
-        // home decoration designs and their designers; wraps createOrder (DesignEndpoints)
+        // home decoration designs and their designers; a customized or hard-cover house's rooms booked for a term;
+        // wraps createOrder and selectSourceDetail (DesignEndpoints)
         DesignEndpoints.register(h);
         // questions and answers, knowledge articles with likes and comments, yard appreciations, farm events and signing up;
         // wraps selectQuestionList, searchMultiSource, getFarmDetail and createOrder (KnowledgeEndpoints)

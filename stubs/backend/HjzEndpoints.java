@@ -48,6 +48,8 @@ final class HjzEndpoints {
     private static final String PAID = "449700180002";
     /** The order list's tab of the orders paid and not yet evaluated. */
     private static final String TO_EVALUATE = "449700180004";
+    /** The kind of drawings of a design's full set (全套图): its 方案图 (001) and 施工图 (002) together. */
+    private static final String FULL_SET = "003";
     /** A design's plan of drawings by the business type that buys it. */
     private static final Map<String, String> PLANS = new LinkedHashMap<>();
 
@@ -449,8 +451,9 @@ final class HjzEndpoints {
     }
 
     /**
-     * A design's drawings of one kind to look at for free (HjzPictureEntity: {"tModelRoom":
-     * {picList: [{type, name, pics, num}], seeNum, totleNum}}); each look is counted in "hjzTrials".
+     * A design's drawings of one kind to look at for free, the full set (003) being those of every
+     * kind (HjzPictureEntity: {"tModelRoom": {picList: [{type, name, pics, num}], seeNum, totleNum}});
+     * each look is counted in "hjzTrials".
      */
     static Reply hjzdesignTrial(Request r, Store s) {
         JsonObject m = s.get("hjzModelRooms", "uid", r.param("uid"));
@@ -464,7 +467,7 @@ final class HjzEndpoints {
         JsonArray pics = new JsonArray();
         int total = 0;
         for (JsonElement e : m.has("drawings") ? m.getAsJsonArray("drawings") : new JsonArray()) {
-            if (r.param("type").equals(Store.str(e.getAsJsonObject(), "type"))) {
+            if (FULL_SET.equals(r.param("type")) || r.param("type").equals(Store.str(e.getAsJsonObject(), "type"))) {
                 pics.add(e);
                 total += e.getAsJsonObject().get("num").getAsInt();
             }
@@ -893,15 +896,15 @@ final class HjzEndpoints {
     }
 
     /**
-     * What the user chose, for the order (HjzCheckDetailBean: {"materialDevice": [{name, status,
-     * subName, subMaterialDevice: [{name, subName}]}]}): the floor, then each construction's
-     * technology with its specs.
+     * What the user chose for the design (modelCode), for the order (HjzCheckDetailBean:
+     * {"materialDevice": [{name, status, subName, subMaterialDevice: [{name, subName}]}]}): the
+     * floor, then each construction's technology with its specs.
      */
     static Reply checkDetail(Request r, Store s) {
         JsonArray groups = new JsonArray();
         for (String parent : new String[]{"44972006026", "44972005"}) {
             for (JsonObject c : s.filter("hjzDeviceChoices", x -> r.userCode().equals(Store.str(x, "userCode"))
-                    && parent.equals(Store.str(x, "parentCode")))) {
+                    && parent.equals(Store.str(x, "parentCode")) && r.param("modelCode").equals(Store.str(x, "modelCode")))) {
                 JsonObject device = s.get("hjzDevices", "code", Store.str(c, "subCode"));
                 JsonArray specs = new JsonArray();
                 for (JsonObject spec : specs(s, r.userCode(), Store.str(c, "subCode"))) {

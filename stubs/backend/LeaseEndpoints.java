@@ -368,6 +368,39 @@ final class LeaseEndpoints {
             "rentalDisputes", "leaseInheritance", "renewalProcedures", "deposit", "signContract", "payRent",
             "propertyDelivery", "paymentCompleted"};
 
+    /** The steps by the names the deal's screens give them (TransactionScheduleAdapter). */
+    private static final String[] STEP_NAMES = {"购买房东信息", "看房", "拆迁风险评估", "权属核查", "溯源跟踪", "出租纠纷",
+            "租赁继承安全", "翻建手续办理", "订金", "签约", "支付租金", "物业交割", "打款完成"};
+
+    /**
+     * The user's latest deal on the listing, when there is one, as the listing's detail shows it:
+     * progressDetail (the names of the steps done, finish; of the next, inHandle; of those after it,
+     * unHandle) and countryPlanning (the deal's uid, which 查看进度 opens, and its risk assessment's
+     * demolitionRisk, leasingProposalA and proposalDetail as the deal holds them, else 未完成).
+     */
+    static void deal(Store s, String user, JsonObject source) {
+        for (JsonObject p : progresses(s, user)) {
+            if (Store.str(source, "sourceCode").equals(Store.str(p, "sourceCode"))) {
+                JsonObject steps = new JsonObject();
+                for (String k : new String[]{"finish", "inHandle", "unHandle"}) {
+                    steps.add(k, new JsonArray());
+                }
+                for (int i = 0; i < STEPS.length; i++) {
+                    steps.getAsJsonArray(!Store.str(p, STEPS[i]).isEmpty() ? "finish"
+                            : STEPS[i].equals(Store.str(p, "nextStatus")) ? "inHandle" : "unHandle").add(STEP_NAMES[i]);
+                }
+                JsonObject planning = new JsonObject();
+                planning.addProperty("uid", Store.str(p, "uid"));
+                for (String k : new String[]{"demolitionRisk", "leasingProposalA", "proposalDetail"}) {
+                    planning.addProperty(k, Store.str(p, k).isEmpty() ? "未完成" : Store.str(p, k));
+                }
+                source.add("progressDetail", steps);
+                source.add("countryPlanning", planning);
+                return;
+            }
+        }
+    }
+
     /** The latest e-sign flow of the user's lease of the listing, or null. */
     private static JsonObject leaseFlow(Store s, String user, String code) {
         return latest(s.filter("signFlows", f -> user.equals(Store.str(f, "createBy")) && code.equals(Store.str(f, "sourceCode"))
@@ -635,7 +668,10 @@ final class LeaseEndpoints {
         }
     }
 
-    /** The listing as the to-do screens read it (BacklogBean.SourceDTO): with its address and landlord. */
+    /**
+     * The listing as the to-do screens read it (BacklogBean.SourceDTO): with its address, landlord
+     * and certification (its detail's, else its own as the lists label it).
+     */
     static JsonObject source(Store s, String code) {
         JsonObject source = s.get("sources", "sourceCode", code);
         if (source == null) {
@@ -650,9 +686,8 @@ final class LeaseEndpoints {
             source.addProperty("linkMan", Store.str(landlord, "userName"));
             source.addProperty("phone", Store.str(landlord, "phone"));
         }
-        if (more != null && more.has("authenticationStatus")) {
-            source.add("authenticationStatus", more.get("authenticationStatus"));
-        }
+        source.addProperty("authenticationStatus",
+                SearchEndpoints.status(more != null && more.has("authenticationStatus") ? more : source));
         source.remove("sourceLabelsVO");
         return source;
     }

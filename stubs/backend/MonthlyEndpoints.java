@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
@@ -45,6 +46,8 @@ final class MonthlyEndpoints {
     static final String WAITING_LANDLORD = "449700180003";
     static final String TO_STAY = "449700180004";
     static final String REFUNDING_DEPOSIT = "449700180008";
+    /** How many days after a stay its landlord has to refund the deposit. */
+    private static final int DEPOSIT_DAYS = 7;
     /** The kind of the options ("defineOptions") that name a rental's facilities. */
     private static final String FACILITIES = "44970011";
     /** How far from a place searched by (a station, a scenic spot) a rental may lie, in metres. */
@@ -569,9 +572,9 @@ final class MonthlyEndpoints {
      * Creates an order (OrderCreateEntity: {"order": {orderCode, businessType, payPrice}}), its
      * price worked out here: a rental for checkinDay months (the rent and the deposit), refused
      * when the rental is booked on a day of the stay; hotel rooms for their nights, num of them,
-     * refused when not enough are free on a night; a whole hotel stay at its price a night. A
-     * coupon of the user's (couponUserId) takes its share or its money off (money off only from its
-     * useCondition up) and is used by the order.
+     * refused when not enough are free on a night; a whole hotel stay at its price a night, num of
+     * them (one unless sent). A coupon of the user's (couponUserId) takes its share or its money off
+     * (money off only from its useCondition up) and is used by the order.
      */
     static Reply createOrder(Request r, Store s, Handler other) {
         String type = r.param("businessType");
@@ -636,7 +639,9 @@ final class MonthlyEndpoints {
                 order.addProperty("roomName", Store.str(room, "roomName"));
                 order.addProperty("num", num);
             } else {
-                payPrice = hotel.get("price").getAsDouble() * (end.toEpochDay() - start.toEpochDay());
+                int num = r.intParam("num", 1);
+                payPrice = hotel.get("price").getAsDouble() * (end.toEpochDay() - start.toEpochDay()) * num;
+                order.addProperty("num", num);
             }
             order.addProperty("userName", r.param("userName"));
         }
@@ -722,6 +727,24 @@ final class MonthlyEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("success", "true");
         return Reply.ok(data);
+    }
+
+    /**
+     * An order whose deposit is being refunded (449700180008) as the order list shows it: what to
+     * mind (attention: the deposit, the order's or else its rental's, and the day its landlord
+     * refunds it by, {@link #DEPOSIT_DAYS} after the stay) and the days left till then (timeRemaining).
+     */
+    static void depositDue(Store s, JsonObject order) {
+        LocalDate end = day(Store.str(order, "endDate"));
+        JsonObject source = s.get("monthlySources", "sourceCode", Store.str(order, "sourceCode"));
+        if (!REFUNDING_DEPOSIT.equals(Store.str(order, "orderStatus")) || end == null || source == null) {
+            return;
+        }
+        LocalDate due = end.plusDays(DEPOSIT_DAYS);
+        long left = ChronoUnit.DAYS.between(LocalDate.now(), due);
+        double deposit = (order.has("deposit") ? order : source).get("deposit").getAsDouble();
+        order.addProperty("attention", "押金" + money(deposit) + "元，房东应于" + due + "前退还");
+        order.addProperty("timeRemaining", left >= 0 ? "剩余" + left + "天" : "已超期" + -left + "天");
     }
 
     /** The live monthly order of the rental that shares a day with the stay [start, end), or null. */

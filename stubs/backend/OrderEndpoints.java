@@ -354,8 +354,9 @@ final class OrderEndpoints {
      * first ({"list": [...]}: OrderEntity, OrderTryToLiveInBean, FitmentOrderBean, ...): each with
      * its listing as the list rows read it (sourceListVO: an event's own record, else the order's)
      * or the design whose drawings it orders (modelRoom, createDate the order's), an event's start
-     * and place, a project's figures (days left, what its paid supports add up to), and createDate
-     * in milliseconds; its name, where it has none of its own (a viewing's way), its listing's.
+     * and place, a project's figures (days left, what its paid supports add up to), a deposit's
+     * refund (MonthlyEndpoints.depositDue), and createDate in milliseconds; its name, where it has
+     * none of its own (a viewing's way), its listing's.
      */
     static Reply getOrderList(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -390,6 +391,7 @@ final class OrderEndpoints {
                 }
                 o.addProperty("days", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(Store.str(crowd, "endDate")))));
             }
+            MonthlyEndpoints.depositDue(s, o);
             if (!o.has("sourceListVO")) {
                 o.add("sourceListVO", event != null ? event : o.deepCopy());
             }

@@ -76,7 +76,7 @@ final class SearchEndpoints {
      * several; the city's own code: the whole city), town (TownCode or townCode; a district's code:
      * the whole district), source types, lease types, tags, keyword
      * (in the name, place, scenic spot or labels), scenic spot, price, yard area, use years,
-     * certification and rating (scoreLevel and lockType, see rated).
+     * certification (see status) and rating (scoreLevel and lockType, see rated).
      */
     static boolean matches(Request r, JsonObject x) {
         String key = r.param("searchKey").trim();
@@ -96,9 +96,14 @@ final class SearchEndpoints {
                 && within(x, "price", r.param("beginPrice"), r.param("endPrice"))
                 && within(x, "wholeArea", first(r, "beginAcreage", "beginWholeArea"), first(r, "endAcreage", "endWholeArea"))
                 && within(x, "useYear", r.param("beginUseYear"), r.param("endUseYear"))
-                && is(r.param("authenticationStatus"), x, "authenticationStatus")
+                && (r.param("authenticationStatus").isEmpty() || r.param("authenticationStatus").equals(status(x)))
                 && rated(r.param("scoreLevel"), x)
                 && rated(r.param("lockType"), x);
+    }
+
+    /** A listing's certification as the list rows label it: its authenticationStatus, 未认证 when it has none. */
+    static String status(JsonObject x) {
+        return Store.str(x, "authenticationStatus").isEmpty() ? "未认证" : Store.str(x, "authenticationStatus");
     }
 
     /**
@@ -208,6 +213,15 @@ final class SearchEndpoints {
     static List<JsonObject> found(Request r, Store s, boolean search) {
         List<JsonObject> found = s.filter("sources", x -> matches(r, x));
         found.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
+        Comparator<JsonObject> sort = sort(r, s, search);
+        if (sort != null) {
+            found.sort(sort);
+        }
+        return found;
+    }
+
+    /** The order of the request's sort code (see found), or null for none. */
+    static Comparator<JsonObject> sort(Request r, Store s, boolean search) {
         Comparator<JsonObject> price = Comparator.comparingDouble(x -> number(Store.str(x, "price")));
         Comparator<JsonObject> area = Comparator.comparingDouble(x -> number(Store.str(x, "wholeArea")));
         Map<String, Integer> views = views(s);
@@ -226,11 +240,7 @@ final class SearchEndpoints {
             sorts.put("9", years.reversed());
             sorts.put("2", Comparator.comparingInt(SearchEndpoints::stars).reversed());
         }
-        Comparator<JsonObject> sort = sorts.get(r.param("sort"));
-        if (sort != null) {
-            found.sort(sort);
-        }
-        return found;
+        return sorts.get(r.param("sort"));
     }
 
     /**

@@ -292,6 +292,14 @@ public class AgentJobTest {
         assertTrue(card, card.contains("王经纪") && card.contains("所属公司：庄家房产"));
         // Below the card, the agent's listings and 电话 have room.
         assertTrue(agent.findViewById(R.id.recyclerView).getHeight() > 0 && agent.findViewById(R.id.tv_call).getHeight() > 0);
+        // Its listings for rent, for sale, then for rent again: each row named and priced as its own.
+        String held = AppDriver.texts(agent.findViewById(R.id.recyclerView));
+        assertTrue(held, held.startsWith("密云水库边农家院\n") && held.contains("¥3500.0\n"));
+        AppDriver.click(agent, R.id.ll_sall);
+        held = AppDriver.texts(agent.findViewById(R.id.recyclerView));
+        assertTrue(held, held.startsWith("延庆民宿整院出售\n") && held.contains("¥125万\n"));
+        AppDriver.click(agent, R.id.ll_rent);
+        assertTrue(AppDriver.texts(agent.findViewById(R.id.recyclerView)).startsWith("密云水库边农家院\n"));
         house.addProperty("createBy", "U0002");
         server.store().add("sources", "sourceCode", "S", house);
         AppDriver.type(query, R.id.et_agent_phone, "13900139000");

@@ -179,6 +179,23 @@ public class CrowdJobTest {
         AppDriver.click(business, R.id.rl_my_support);
         shown = AppDriver.texts(laidOut(AppDriver.follow(business).findViewById(R.id.mRv)));
         assertTrue(shown, shown.contains("密云水库边的养老小院\n¥0.0"));
+
+        // 水, cheapest first: the project (its least investment) leads; in 延庆区 at 10万以上 it is not listed.
+        AppDriver.submit(search, R.id.et_search, "水");
+        AppDriver.click(search, R.id.sort_ly);
+        ((ListView) SearchJobTest.shown(R.id.mLv)).performItemClick(null, 2, 2);
+        AppDriver.idle();
+        RecyclerView found = search.findViewById(R.id.rv);
+        assertTrue(AppDriver.texts(found.getChildAt(0)).contains("密云水库边的养老小院"));
+        AppDriver.click(search, R.id.position_ly);
+        ((ListView) SearchJobTest.shown(R.id.mListview)).performItemClick(null, 4, 4);
+        SearchJobTest.shown(R.id.see_houser_tv).performClick();
+        AppDriver.click(search, R.id.price_ly);
+        ((GridView) SearchJobTest.shown(R.id.money_rcl)).performItemClick(null, 7, 7);
+        SearchJobTest.shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(found.getChildAt(0)).contains("百里山水画廊独栋"));
     }
 
     @Test
@@ -406,11 +423,12 @@ public class CrowdJobTest {
         AppDriver.back(assess, place);
         AppDriver.click(assess, R.id.btn_submit);
 
-        // Short-term farms of Huairou with a built area: 68000 for 180 m², so 150 m² are worth 56667 a year.
+        // Short-term farms of Huairou with a built area: 68000 for 180 m² and 90000 for 200 m², so 150 m² are
+        // worth 62083 a year.
         Activity valued = AppDriver.follow(assess);
         assertEquals(FarmAssessSucessActivity.class, valued.getClass());
         assertEquals("怀柔区", AppDriver.text(valued, R.id.tv_address));
-        assertEquals(56667, server.store().list("evaluations").get(0).get("price").getAsInt());
+        assertEquals(62083, server.store().list("evaluations").get(0).get("price").getAsInt());
         String shown = AppDriver.texts(valued);
         assertTrue(shown, shown.contains("怀柔山景小院"));
         // Publishing the valued farm (PublishJobTest goes on with it): the form has its place; the areas are the owner's to fill.

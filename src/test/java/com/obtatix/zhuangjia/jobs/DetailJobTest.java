@@ -34,6 +34,7 @@ import com.obtatix.zhuangjia.ui.activity.DetailSourceZYActivity;
 import com.obtatix.zhuangjia.ui.activity.HardCoverActivity;
 import com.obtatix.zhuangjia.ui.activity.HouseDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.LeaveMsgActivity;
+import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MyAppealActivity;
 import com.obtatix.zhuangjia.ui.activity.PayNewSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.PaySourceDetailActivity;
@@ -147,6 +148,12 @@ public class DetailJobTest {
         Activity hardCover = AppDriver.follow(detail);
         assertEquals(HardCoverActivity.class, hardCover.getClass());
         assertTrue(AppDriver.texts(hardCover).contains("1条\n"));
+        // Its room's payment plans; 提交意向 on the 7-day one orders the room at that plan's price.
+        assertEquals("20年付72万/折合每年3.6万/每天98.63元", AppDriver.text(hardCover, R.id.radbtn_a));
+        AppDriver.click(hardCover, R.id.radbtn_f);
+        AppDriver.click(hardCover, R.id.btn_submit_house);
+        assertEquals(1050.0, server.store().get("orders", "roomCode", "R1002A").get("payPrice").getAsDouble(), 0);
+        assertEquals(ModeOfPaymentActivity.class, AppDriver.follow(hardCover).getClass());
         ((RecyclerView) hardCover.findViewById(R.id.pic_lv)).getChildAt(1).performClick();
         Activity reviewPictures = AppDriver.follow(hardCover);
         assertEquals(SeeMorePicAcitivity3.class, reviewPictures.getClass());
@@ -229,6 +236,13 @@ public class DetailJobTest {
         assertTrue(shown, shown.contains("张庄主\n") && shown.contains("周末可以看房吗？\n回复\n李新客\n2024-06-03 18:00:00\n"
                 + "请问可以养狗吗？\n回复\n回复李新客\n"));
         assertTrue(shown, shown.contains("可以的，院子很大\n回复\n张庄主\n"));
+        // Booked whole (立即预订, 确定订单) for a night: the pay dialog offers the online pay the inn allows; the
+        // stay counts its room.
+        AppDriver.click(inn, R.id.btn_schedule);
+        Activity stay = AppDriver.follow(inn);
+        AppDriver.click(stay, R.id.btn_confirm_order);
+        assertEquals("¥260.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_price)).getText().toString());
+        assertEquals(1, server.store().get("orders", "sourceCode", "H4002").get("num").getAsInt());
 
         // A hotel: its pictures and its guests' comments.
         AppDriver.submit(search, R.id.et_search, "雁栖湖温泉");

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzPictureFragment3;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendSuccessfullyActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
@@ -97,6 +100,13 @@ public class HjzJobTest {
         Activity drawings = AppDriver.follow(design);
         // Below the chart of the plan's costs, 购买图纸 has room.
         assertTrue(drawings.findViewById(R.id.see_pic_tv).getHeight() > 0);
+        // 全套图 lists the plan's drawings and the construction's together.
+        AppDriver.click(drawings, R.id.rl_3);
+        String all = "";
+        for (Fragment page : ((FragmentActivity) drawings).getSupportFragmentManager().getFragments()) {
+            all += page instanceof HjzPictureFragment3 ? AppDriver.texts(laidOut(page.getView().findViewById(R.id.pic_lv))) : "";
+        }
+        assertTrue(all, all.contains("平面图") && all.contains("结构图"));
         AppDriver.click(drawings, R.id.see_pic_tv);
         Activity buy = AppDriver.follow(drawings);
         assertEquals("徽派二层民居", AppDriver.text(buy, R.id.tv_title));
@@ -257,6 +267,17 @@ public class HjzJobTest {
         AppDriver.click(design, R.id.detils_rl);
         String detail = AppDriver.texts(laidOut(ShadowDialog.getLatestDialog()));
         assertInOrder(detail, "楼层", "二层", "主体结构", "结构/面积", "总面积", "220", "结构", "框架", "露台", "石材露台");
+        // Another design's detail lists none of these choices.
+        AppDriver.type(search, R.id.input_et, "三合院");
+        AppDriver.click(search, R.id.serch_img);
+        AppDriver.clickText(search.findViewById(R.id.search_rv), "前往");
+        Activity other = AppDriver.follow(search);
+        AppDriver.click(other, R.id.detils_rl);
+        detail = AppDriver.texts(laidOut(ShadowDialog.getLatestDialog()));
+        assertFalse(detail, detail.contains("石材露台"));
+        other.finish();
+        AppDriver.type(search, R.id.input_et, "徽派");
+        AppDriver.click(search, R.id.serch_img);
 
         // Opened again, the page shows the choices and their price as kept.
         design.finish();

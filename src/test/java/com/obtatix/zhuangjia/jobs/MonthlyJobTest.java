@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 /**
@@ -239,6 +240,11 @@ public class MonthlyJobTest {
         assertEquals("取消成功！", AppDriver.toast());
         assertEquals("449700180007", Store.str(server.store().get("orders", "orderCode", unpaid), "orderStatus"));
 
+        // Its deposit is due a week after the stay, long past.
+        LocalDate due = past.plusMonths(1).plusDays(7);
+        String refund = AppDriver.texts(AppDriver.row(orders, past + "至" + past.plusMonths(1)));
+        assertTrue(refund, refund.contains("押金2800元，房东应于" + due + "前退还\n")
+                && refund.contains("已超期" + ChronoUnit.DAYS.between(due, LocalDate.now()) + "天\n"));
         AppDriver.row(orders, past + "至" + past.plusMonths(1)).findViewById(R.id.bun_tv).performClick();
         AppDriver.idle();
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提醒成功"));

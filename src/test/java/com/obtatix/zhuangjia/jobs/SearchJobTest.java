@@ -101,6 +101,18 @@ public class SearchJobTest {
         BackendServer.Request asked = last("searchMultiSource");
         assertEquals("110117", asked.param("districtCode"));
         assertEquals("10000", asked.param("endPrice"));
+        // 筛选 未认证: the houses that hold no certification, as their rows read, stay.
+        menu.getChildAt(2).performClick();
+        AppDriver.idle();
+        View panel = shown(R.id.mgv_operate);
+        ((AdapterView<?>) panel).performItemClick(null, 2, 2);
+        while (panel.findViewById(R.id.tv_confirm) == null) {
+            panel = (View) panel.getParent();
+        }
+        panel.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idle();
+        assertEquals("未认证", last("searchMultiSource").param("authenticationStatus"));
+        assertTrue(texts(list), texts(list).contains("平谷桃花坞小院"));
 
         // The search box opens the search screen with its history and hot words; a keyword finds houses.
         AppDriver.click(main, R.id.ly_search);
@@ -111,13 +123,27 @@ public class SearchJobTest {
         rows = texts(results);
         assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售") && rows.contains("怀北精装独栋"));
         assertFalse(rows, rows.contains("金海湖农庄") || rows.contains("平谷桃花坞小院"));
-        // 人气从高到低: the house just looked at comes first.
+        // 人气从高到低: the house just looked at comes first. Its page shows the user's deal on it, whose
+        // 查看进度 opens the deal.
         AppDriver.row(search, "怀柔山景小院").performClick();
-        AppDriver.back(search, AppDriver.follow(search));
+        Activity house = AppDriver.follow(search);
+        String deal = texts(house.findViewById(R.id.deal_schedule_layout));
+        assertTrue(deal, deal.contains("购买房东信息\n看房\n拆迁风险评估\n权属核查\n溯源跟踪\n"));
+        assertEquals("风险指数：低", AppDriver.text(house, R.id.cqfxzs));
+        AppDriver.click(house, R.id.transaction_schedule_more_tv);
+        assertEquals("P0001", AppDriver.started(house).getStringExtra("uid"));
+        AppDriver.back(search, house);
         AppDriver.click(search, R.id.sort_ly);
         ((ListView) shown(R.id.mLv)).performItemClick(null, 5, 5);
         AppDriver.idle();
         assertTrue(texts(results), texts(results).matches("(?s).*怀柔山景小院.*怀北精装独栋.*"));
+        // So does a 自营 house, whose page posts no look of its own: each look counted once.
+        AppDriver.submit(search, R.id.et_search, "古北");
+        AppDriver.row(search, "古北口村整院转让").performClick();
+        AppDriver.back(search, AppDriver.follow(search));
+        AppDriver.submit(search, R.id.et_search, "古北");
+        assertTrue(texts(results), texts(results).matches("(?s).*古北口村整院转让.*古北口民宿整院.*"));
+        assertEquals(1, server.store().filter("browsings", b -> "T5001".equals(Store.str(b, "sourceCode"))).size());
         assertEquals(1, server.store().filter("searchHistory",
                 h -> "U0001".equals(Store.str(h, "userCode")) && "长城".equals(Store.str(h, "searchKey"))).size());
     }

@@ -255,6 +255,24 @@ public class ViewingJobTest {
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_tjfyxs);
         assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n"));
+
+        // The same for a house whose detail names no certification: its time screen reads 未认证.
+        AppDriver.tab(main, "首页");
+        AppDriver.row(main, "密云水库边农家院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        detail = AppDriver.follow(main);
+        AppDriver.click(detail, R.id.btn_call);
+        detail.finish();
+        AppDriver.back(main, detail);
+        AppDriver.tab(main, "消息");
+        todo = AppDriver.row(main, "您咨询了密云水库边农家院，对这套房源满意吗？");
+        todo.findViewById(R.id.item_message_backlog_two_button).performClick();
+        AppDriver.idle();
+        feedback = AppDriver.follow(main);
+        AppDriver.click(feedback, R.id.affirm_button_three);
+        AppDriver.click(feedback, R.id.housing_feedback_submit_tv);
+        String shown = AppDriver.texts(AppDriver.follow(feedback));
+        assertTrue(shown, shown.contains("密云水库边农家院\n") && shown.contains("\n未认证\n"));
     }
 
     /**
@@ -282,7 +300,7 @@ public class ViewingJobTest {
         assertTrue(AppDriver.texts(book).contains("已使用一张优惠券"));
         AppDriver.click(book, R.id.rl_add_house);
         Activity picker = AppDriver.follow(book);
-        open(AppDriver.row(picker, "怀柔山景小院"));
+        open(AppDriver.row(picker, "雁栖湖畔四合院"));
         Activity other = AppDriver.follow(picker);
         AppDriver.click(other, R.id.btn_choose_or_add);
         AppDriver.back(picker, other);
@@ -304,13 +322,14 @@ public class ViewingJobTest {
         assertEquals(100.0, server.store().get("orders", "orderCode", first).get("payPrice").getAsDouble(), 0);
         assertEquals(Store.str(second, "orderCode"), Store.str(server.store().list("userCoupons").get(0), "orderCode"));
 
-        // The first order's second house taken off: its fee is one house's.
+        // The first order's second house, listed with its area, taken off: its fee is one house's.
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_older);
         Activity orders = AppDriver.follow(main);
         AppDriver.click(orders, R.id.rl_1);
         Activity viewings = AppDriver.follow(orders);
-        AppDriver.row(viewings, "怀柔山景小院").findViewById(R.id.tv_delete).performClick();
+        assertTrue(AppDriver.texts(AppDriver.row(viewings, "雁栖湖畔四合院")).contains("\n200㎡\n"));
+        AppDriver.row(viewings, "雁栖湖畔四合院").findViewById(R.id.tv_delete).performClick();
         AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("删除订单成功", AppDriver.toast());
         JsonObject left = server.store().get("orders", "orderCode", first);
