@@ -193,6 +193,7 @@ public class LookLandLordOrderFormAdapter extends RecyclerView.Adapter<LookLandL
         } else if ("449700120004".equals(mData.get(i).getOrderStatus())) {//可退款
             viewHolder.dealTypeTv.setText("可退款");//状态
             viewHolder.dealTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_2BCF16));
+            viewHolder.submitTv.setText("去退款");
             viewHolder.submitTv.setVisibility(View.VISIBLE);
             viewHolder.verifyStatusTv.setVisibility(View.GONE);
             viewHolder.submitTv.setOnClickListener(new View.OnClickListener() {
