@@ -212,12 +212,8 @@ final class DetailEndpoints {
         long since = System.currentTimeMillis() - 10000;
         if (s.filter("browsings", b -> user.equals(Store.str(b, "userCode")) && code.equals(Store.str(b, "sourceCode"))
                 && !b.has("served") && millis(Store.str(b, "createDate")) >= since).isEmpty()) {
-            JsonObject view = new JsonObject();
-            view.addProperty("sourceCode", code);
-            view.addProperty("type", "naturalPosition");
-            view.addProperty("userCode", user);
+            JsonObject view = view(code, "naturalPosition", user);
             view.addProperty("served", true);
-            view.addProperty("createDate", now());
             s.add("browsings", "uid", "B", view);
         }
     }
@@ -258,13 +254,18 @@ final class DetailEndpoints {
 
     /** Notes that the user (or a guest) looked at the listing, and how ("type"). */
     static Reply addDataBrowsing(Request r, Store s) {
-        JsonObject view = new JsonObject();
-        view.addProperty("sourceCode", r.param("sourceCode"));
-        view.addProperty("type", r.param("type"));
-        view.addProperty("userCode", r.userCode());
-        view.addProperty("createDate", now());
-        s.add("browsings", "uid", "B", view);
+        s.add("browsings", "uid", "B", view(r.param("sourceCode"), r.param("type"), r.userCode()));
         return success("true");
+    }
+
+    /** A look at the listing by the user (or a guest), and how ("type"), as "browsings" keeps it. */
+    private static JsonObject view(String code, String type, String user) {
+        JsonObject view = new JsonObject();
+        view.addProperty("sourceCode", code);
+        view.addProperty("type", type);
+        view.addProperty("userCode", user);
+        view.addProperty("createDate", now());
+        return view;
     }
 
     /**

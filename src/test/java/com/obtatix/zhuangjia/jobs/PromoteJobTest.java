@@ -515,12 +515,7 @@ public class PromoteJobTest {
     /** The row of a list that shows the text. */
     private static View row(View list, String text) {
         RecyclerView rv = (RecyclerView) list;
-        // A row below what the list shows is scrolled to, as a user does.
-        for (int at = 0; !("\n" + AppDriver.texts(rv)).contains("\n" + text + "\n") && at < rv.getAdapter().getItemCount();
-                at++) {
-            rv.scrollToPosition(at);
-            AppDriver.idle();
-        }
+        AppDriver.scrollToRow(rv, text);
         for (int i = 0; i < rv.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();
             rv.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

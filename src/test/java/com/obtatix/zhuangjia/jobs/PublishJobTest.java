@@ -743,11 +743,7 @@ public class PublishJobTest {
     private static View row(View list, String text) {
         RecyclerView rv = (RecyclerView) list;
         laidOut(rv);
-        // A row below what the list shows is scrolled to, as a user does.
-        for (int at = 0; !shows(rv, text) && at < rv.getAdapter().getItemCount(); at++) {
-            rv.scrollToPosition(at);
-            AppDriver.idle();
-        }
+        AppDriver.scrollToRow(rv, text);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (shows(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);

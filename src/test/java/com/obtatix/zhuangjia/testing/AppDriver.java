@@ -199,11 +199,8 @@ public final class AppDriver {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             parent.layout(0, 0, 1080, parent.getMeasuredHeight());
         }
-        // A list's row below what it shows is scrolled to, as a user does.
-        for (int at = 0; parent instanceof RecyclerView && !shows(parent, text)
-                && at < ((RecyclerView) parent).getAdapter().getItemCount(); at++) {
-            ((RecyclerView) parent).scrollToPosition(at);
-            idle();
+        if (parent instanceof RecyclerView) {
+            scrollToRow((RecyclerView) parent, text);
         }
         ArrayList<View> found = new ArrayList<>();
         parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -219,6 +216,14 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("nothing shows " + text);
+    }
+
+    /** Scrolls the list, as a user does, until a row below what it shows shows the text (or to its end). */
+    public static void scrollToRow(RecyclerView list, String text) {
+        for (int at = 0; !shows(list, text) && at < list.getAdapter().getItemCount(); at++) {
+            list.scrollToPosition(at);
+            idle();
+        }
     }
 
     private static boolean shows(View parent, String text) {
