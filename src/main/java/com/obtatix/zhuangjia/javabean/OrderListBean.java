@@ -30,7 +30,7 @@ public class OrderListBean {
         @SerializedName("orderStatus")
         public String orderStatus;
         @SerializedName("payPrice")
-        public String payPrice;
+        public Double payPrice;
         @SerializedName("sourceCode")
         public String sourceCode;
         @SerializedName("sourceName")

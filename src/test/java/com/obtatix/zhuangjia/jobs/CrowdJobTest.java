@@ -431,12 +431,15 @@ public class CrowdJobTest {
         assertEquals(62083, server.store().list("evaluations").get(0).get("price").getAsInt());
         String shown = AppDriver.texts(valued);
         assertTrue(shown, shown.contains("怀柔山景小院"));
-        // Publishing the valued farm (PublishJobTest goes on with it): the form has its place; the areas are the owner's to fill.
+        // Publishing the valued farm (PublishJobTest goes on with it): the form opens with its place, areas and
+        // price; 下一步 asks next for the land's kind.
         AppDriver.click(valued, R.id.bt_publish);
         Activity farm = AppDriver.follow(valued);
         assertEquals(PublishFarmBase.class, farm.getClass());
+        assertEquals("北京市  怀柔区 渤海镇 北沟村|300|150|62083万元/年", AppDriver.text(farm, R.id.et_location) + "|" + AppDriver.text(farm, R.id.et_wholeArea)
+                + "|" + AppDriver.text(farm, R.id.et_hourseArea) + "|" + AppDriver.text(farm, R.id.tv_price));
         AppDriver.click(farm, R.id.btn_next);
-        assertEquals("占地面积不能为空!", AppDriver.toast());
+        assertEquals("土地性质不能为空", AppDriver.toast());
     }
 
     /** The list row (a view with the part) that shows the text. */

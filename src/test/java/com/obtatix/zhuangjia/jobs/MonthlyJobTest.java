@@ -170,6 +170,18 @@ public class MonthlyJobTest {
         assertEquals(1, server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode"))
                 && "449700200033".equals(Store.str(p, "payType"))).size());
         assertEquals("449700180001", Store.str(server.store().get("orders", "sourceCode", "M3001"), "orderStatus"));
+
+        // Later, from the section's 我的 › 查看订单: the unpaid row's 去支付 opens the pay screen at its price
+        // and pays again by WeChat.
+        AppDriver.tab(monthly, "我的");
+        AppDriver.click(monthly, R.id.see_order);
+        Activity orders = AppDriver.follow(monthly);
+        AppDriver.row(orders, start + "至" + end).findViewById(R.id.go_pay_tv).performClick();
+        Activity payAgain = AppDriver.follow(orders);
+        assertEquals("11200.0", AppDriver.text(payAgain, R.id.money_tv));
+        AppDriver.click(payAgain, R.id.pay_submit_tv);
+        assertEquals(WXPayEntryActivity.class, AppDriver.follow(payAgain).getClass());
+        assertEquals(3, server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode"))).size());
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.NewAuthenticationActivity;
 import com.obtatix.zhuangjia.ui.activity.OwnershipDocumentsActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseHousesActivity;
+import com.obtatix.zhuangjia.ui.activity.ReleaseSuccessActivity;
 import com.obtatix.zhuangjia.ui.activity.VerifyHousingResourceActivity;
 import com.obtatix.zhuangjia.ui.activity.TakePhotoClockActivity;
 import com.obtatix.zhuangjia.ui.activity.UploadResultActivity;
@@ -139,7 +140,7 @@ public class PublishJobTest {
         option(two, R.id.rzrs_recycle, "5人");
         option(two, R.id.fyzt_recycle, "可直接入住");
         AppDriver.type(two, R.id.square_et, "142"); // typed, no preset tapped
-        AppDriver.click(two, R.id.year_rbt_three);
+        AppDriver.click(two, R.id.year_rbt_four);
         AppDriver.click(two, R.id.year_rent_rbt_two);
         AppDriver.click(two, R.id.pay_way_rbt_one);
         AppDriver.click(two, R.id.land_type_rbt_one);
@@ -175,6 +176,18 @@ public class PublishJobTest {
         AppDriver.click(splash, R.id.rl_skip);
         String home = AppDriver.texts(AppDriver.follow(splash));
         assertTrue(home, home.contains("怀柔区 · 渤海镇\n怀柔区渤海镇农村宅基地280㎡出租\n"));
+
+        // Its 房屋情况 reopens from my listings with the typed area and the 20 years; 提交 unchanged keeps them.
+        row(mine.findViewById(R.id.rv_my_courtyard), code).performClick();
+        Activity edit = AppDriver.follow(mine);
+        AppDriver.click(edit, R.id.house_ly);
+        two = AppDriver.follow(edit);
+        assertEquals("142 20", AppDriver.text(two, R.id.square_et) + " " + AppDriver.text(two, R.id.year_et));
+        assertTrue(((RadioButton) two.findViewById(R.id.year_rbt_four)).isChecked());
+        AppDriver.click(two, R.id.btn_submit);
+        assertEquals(ReleaseSuccessActivity.class, AppDriver.follow(two).getClass());
+        JsonObject edited = server.store().get("stepSources", "sourceCode", code);
+        assertEquals("142 20", Store.str(edited, "houseArea") + " " + Store.str(edited, "useYear"));
     }
 
     /** The add cell of a picture grid (its last row). */

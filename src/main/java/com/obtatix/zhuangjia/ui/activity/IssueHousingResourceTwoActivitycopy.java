@@ -828,7 +828,9 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
 
     private void initView() {
         houseArea = mData.houseArea;
+        squareEt.setText(houseArea);
         year = mData.useYear;
+        yearEt.setText(year);
         yearlyRental = "" + mData.price;
         payStyle = mData.payStyle;
         certificatesCondition = mData.certificatesCondition;
@@ -861,7 +863,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
             yearRatTwo.setChecked(true);
         } else if ("15".equals(mData.useYear)) {
             yearRatThree.setChecked(true);
-        } else if ("25".equals(mData.useYear)) {
+        } else if ("20".equals(mData.useYear)) {
             yearRatFour.setChecked(true);
         }
 

@@ -453,6 +453,12 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             houseArea = getArguments().getString("houseArea");
             wholeArea = getArguments().getString("wholeArea");
             price = getArguments().getString("price");
+            etLocation.setText(location);
+            etWholeArea.setText(wholeArea);
+            etHourseArea.setText(houseArea);
+            priceType = "mianyi_no";
+            releasePrice = price;
+            tvPrice.setText(price + unit);
         }
 
         // The regional average is only used by the price warnings. Without a village code,

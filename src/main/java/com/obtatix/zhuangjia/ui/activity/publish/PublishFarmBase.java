@@ -167,6 +167,7 @@ public class PublishFarmBase extends SwipeRefreshBaseActivity {
             bundleRent.putString("townCode", townCode);
             bundleRent.putString("countryName", countryName);
             bundleRent.putString("countryCode", countryCode);
+            bundleRent.putString("houseArea", houseArea);
             bundleRent.putString("wholeArea", wholeArea);
             bundleRent.putString("price", price);
         }
@@ -195,6 +196,7 @@ public class PublishFarmBase extends SwipeRefreshBaseActivity {
             bundleBuy.putString("townCode", townCode);
             bundleBuy.putString("countryName", countryName);
             bundleBuy.putString("countryCode", countryCode);
+            bundleBuy.putString("houseArea", houseArea);
             bundleBuy.putString("wholeArea", wholeArea);
             bundleBuy.putString("price", price);
         }
