@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -138,6 +139,44 @@ public class PayOrderJobTest {
         Activity paid = AppDriver.follow(pay);
         assertEquals(PayResultActivity.class, AppDriver.follow(paid).getClass());
         assertTrue(paid.isFinishing());
+    }
+
+    /** My orders: twelve orders over two pages and a pull to refresh, each listed once with its own state. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void listsEachOrderOnceWithItsOwnState() {
+        order("449700210045", "A1005", "449700120007", 8000.0, "");
+        order("449700210020", "A1009", "449700120004", 120.0, "");
+        for (int i = 0; i < 8; i++) {
+            order("449700210009", "A1004", i % 2 == 0 ? "449700120001" : "449700120002", 2800.0, "");
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.my_oder);
+        Activity mine = AppDriver.follow(main);
+        RecyclerView list = mine.findViewById(R.id.empty_rv);
+        assertEquals(10, list.getAdapter().getItemCount());
+        // Scrolled to its end, the list loads the second page: the two older orders.
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        // Rows of other states, shown in rows the list reuses, show their own state and no 前往支付.
+        String refundable = AppDriver.texts(AppDriver.row(mine, "金海湖农庄"));
+        String cancelled = AppDriver.texts(AppDriver.row(mine, "雁栖湖畔四合院"));
+        assertTrue(refundable, refundable.startsWith("可退款\n金海湖农庄\n") && !refundable.contains("前往支付"));
+        assertTrue(cancelled, cancelled.startsWith("已取消\n雁栖湖畔四合院\n") && !cancelled.contains("前往支付"));
+
+        // Pulled down from its top: the first page again, once.
+        list.scrollToPosition(0);
+        AppDriver.idle();
+        View pull = mine.findViewById(R.id.swipe_refresh_layout);
+        float d = pull.getResources().getDisplayMetrics().density;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 50, 10 + 100 * d, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 50, 10 + 200 * d, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 50, 10 + 200 * d, 0));
+        AppDriver.idle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -79,6 +79,9 @@ public class ViewingJobTest {
         AppDriver.click(other, R.id.btn_choose_or_add);
         AppDriver.back(picker, other);
         AppDriver.back(book, picker);
+        // The other fee option tapped, then this one again: the fee and the order stay this option's.
+        AppDriver.click(book, R.id.two_btn);
+        AppDriver.click(book, R.id.one_btn);
         assertTrue(AppDriver.texts(book).contains("¥100.0"));
 
         // No visitor's name: the form's own message. Then a name, the morning three days ahead,

@@ -109,7 +109,7 @@ public class NewMyOrderActivity extends SwipeRefreshBaseActivity {
                             } else {
                                 setLoadEnable(true);
                             }
-                            dealOrderAdapter.addData(mData);
+                            dealOrderAdapter.setData(mData);
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }

@@ -254,15 +254,15 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
         // Initial fetch. The radio listener is attached after it, so the starting check state does
         // not trigger a second request.
         searchUserCouponByAttribute();
-        // Both fee options set the same businessType, which is only sent when the order is
-        // created. They differ only in moneyType, which picks the price from the next response.
+        // Each fee option sets its own businessType, which is only sent when the order is created,
+        // and its moneyType, which picks the price from the next response.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.one_btn:
                         moneyType = "one";
-                        businessType = "449700210044";
+                        businessType = "449700210016";
                         searchUserCouponByAttribute();
                         break;
                     case R.id.two_btn:

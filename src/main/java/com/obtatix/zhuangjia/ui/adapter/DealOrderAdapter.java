@@ -63,7 +63,8 @@ public class DealOrderAdapter extends RecyclerView.Adapter<DealOrderAdapter.view
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.item_name_tv.setText(listData.get(position).getName());
-        // Only this status value shows the pay button; the value checked next hides it.
+        // Only this status value shows the pay button; every other status hides it, and one not
+        // checked here shows the server's own label for it.
         if ("449700120001".equals(listData.get(position).getOrderStatus())) {
             holder.item_type_tv.setText("未支付");
             holder.item_type_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF7474));
@@ -71,6 +72,10 @@ public class DealOrderAdapter extends RecyclerView.Adapter<DealOrderAdapter.view
         } else if ("449700120002".equals(listData.get(position).getOrderStatus())) {
             holder.item_type_tv.setText("已支付");
             holder.item_type_tv.setTextColor(mContext.getResources().getColor(R.color.color_35C0A3));
+            holder.item_go_pay.setVisibility(View.GONE);
+        } else {
+            holder.item_type_tv.setText(listData.get(position).getOrderStatusStr());
+            holder.item_type_tv.setTextColor(mContext.getResources().getColor(R.color.color_031D18));
             holder.item_go_pay.setVisibility(View.GONE);
         }
         holder.item_price_tv.setText(listData.get(position).getPayPrice() + "元");
