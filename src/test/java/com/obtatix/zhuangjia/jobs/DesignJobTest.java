@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 37 (decoration): the home tab's 花间住 designs, found by a keyword and a price band, a
@@ -149,6 +153,27 @@ public class DesignJobTest {
         assertNull(collected("D1002"));
         AppDriver.back(collections, designer);
         assertEquals("", AppDriver.texts(tab));
+    }
+
+    /** On a phone a designer's call dialog shows 取消, which closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheDesignersCallDialogIsCancelled() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_designer);
+        Activity designers = AppDriver.follow(more);
+        AppDriver.clickText(designers.findViewById(R.id.eRv), "陈建筑");
+        Activity designer = AppDriver.follow(designers);
+        AppDriver.click(designer, R.id.rl_call);
+        Dialog call = ShadowDialog.getLatestDialog();
+        TextView cancel = call.findViewById(R.id.tv_cancel);
+        assertEquals("取消", cancel.getText().toString());
+        assertTrue(cancel.getWidth() > 0);
+        AppDriver.click(cancel);
+        assertFalse(call.isShowing());
     }
 
     /** Without a user, a designer's page and ordering drawings send the user to log in first. */

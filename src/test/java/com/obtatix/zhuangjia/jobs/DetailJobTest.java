@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -194,6 +195,40 @@ public class DetailJobTest {
         assertEquals(CustomizeActivity.class, customized.getClass());
         shown = AppDriver.texts(customized);
         assertTrue(shown, shown.contains("延庆民宿整院出售\n") && shown.contains("李新客\n自然人房东/实名认证/"));
+    }
+
+    /**
+     * On a phone every payment plan of a hard-cover and a customized house shows on the screen and
+     * is picked by a tap; the customized house's 1个月 plan is the one ordered.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneEveryPaymentPlanShowsAndIsPicked() {
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(main);
+        AppDriver.row(detail, "密云水库边农家院").performClick();
+        pickEachPlan(AppDriver.follow(detail), "20年", "10年", "5年", "3年", "1年", "7天");
+        AppDriver.row(detail, "延庆民宿整院出售").performClick();
+        Activity customized = AppDriver.follow(detail);
+        pickEachPlan(customized, "20年", "10年", "5年", "3年", "1年", "1个月");
+        AppDriver.click(customized, R.id.btn_submit_house);
+        assertEquals("1month", Store.str(server.store().get("orders", "businessType", "449700210049"), "checkDateStr"));
+    }
+
+    /** Taps each plan where it shows, within the screen's width; the summary names the plan's term. */
+    private static void pickEachPlan(Activity house, String... terms) {
+        int[] plans = {R.id.radbtn_a, R.id.radbtn_b, R.id.radbtn_c, R.id.radbtn_d, R.id.radbtn_e, R.id.radbtn_f};
+        int[] at = new int[2];
+        for (int i = 0; i < plans.length; i++) {
+            View plan = AppDriver.scrollTo(house.findViewById(plans[i]));
+            plan.getLocationInWindow(at);
+            assertTrue(terms[i] + " at " + at[0], at[0] >= 0 && at[0] + plan.getWidth() <= house.getWindow().getDecorView().getWidth());
+            AppDriver.click(plan);
+            assertTrue(AppDriver.text(house, R.id.selected_tv).startsWith("已选：一次性支付" + terms[i] + "租金"));
+        }
     }
 
     /** The home grid's houses show the fields their details name: a hard-cover one's commission, another's term and area. */

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -293,6 +294,21 @@ public class HjzJobTest {
         assertEquals("2", AppDriver.text(again, R.id.msg_number));
         assertEquals("1400元/m²", AppDriver.text(again, R.id.price_tv));
         assertTrue(AppDriver.texts(laidOut(again.findViewById(R.id.technology_recycle))).contains(remarks));
+    }
+
+    /** On a phone each floor tile of a design's page shows its whole picture. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneEachFloorTileShowsItsWholePicture() {
+        RecyclerView floors = design(section()).findViewById(R.id.recycler_horizontal);
+        assertTrue(floors.getChildCount() > 1);
+        for (int i = 0; i < floors.getChildCount(); i++) {
+            View tile = floors.getChildAt(i);
+            View picture = tile.findViewById(R.id.iv_image);
+            int whole = picture.getLayoutParams().width;
+            assertTrue(tile.getWidth() + " < " + whole, picture.getWidth() == whole && tile.getWidth() >= whole);
+        }
     }
 
     /**

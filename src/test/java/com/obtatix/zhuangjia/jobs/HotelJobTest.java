@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -33,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
@@ -218,6 +221,25 @@ public class HotelJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_destine).performClick();
         AppDriver.idle();
         assertEquals(SubmitOrderDetialActivity.class, AppDriver.follow(hotel).getClass());
+    }
+
+    /** On a phone the hotel's 更多图片 offers a call to the service for more pictures, which opens the dialler. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneMorePicturesOffersACallForThem() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "温泉");
+        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
+        AppDriver.idle();
+        Activity hotel = AppDriver.follow(search);
+        AppDriver.click(AppDriver.scrollTo(hotel.findViewById(R.id.rl_more_pic)));
+        TextView phone = ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone);
+        assertTrue(phone.getText() + " " + phone.getWidth(), phone.getText().toString().contains("更多图片") && phone.getWidth() > 0);
+        AppDriver.click(phone);
+        assertEquals("tel:4001234567", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
     }
 
     /** An unpaid order of another guest holding num rooms of the kind for tonight. */

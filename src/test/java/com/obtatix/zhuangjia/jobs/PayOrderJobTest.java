@@ -535,8 +535,8 @@ public class PayOrderJobTest {
         // Its supplements: the slots name what they take; a picture of the 被执行人 is sent as obligeeImg.
         AppDriver.click(other, R.id.add_bccl);
         Activity supplements = AppDriver.follow(other);
-        assertEquals("被执行人图片", supplements.findViewById(R.id.client_reverse_side_img1).getContentDescription());
-        assertEquals("租约正副本", supplements.findViewById(R.id.client_reverse_side_img2).getContentDescription());
+        String slots = AppDriver.texts(supplements);
+        assertTrue(slots, slots.contains("被执行人\n") && slots.contains("租约正副本\n"));
         AppDriver.click(supplements, R.id.client_reverse_side_img1);
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album));
         AppDriver.pickPicture(supplements);

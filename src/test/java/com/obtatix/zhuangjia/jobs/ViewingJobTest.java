@@ -196,6 +196,8 @@ public class ViewingJobTest {
         Activity evaluate = AppDriver.follow(evaluations);
         AppDriver.click(evaluate, R.id.tv_complaint);
         Dialog complaint = ShadowDialog.getLatestDialog();
+        assertEquals("请输入投诉内容", ((TextView) complaint.findViewById(R.id.et_complaint)).getHint().toString());
+        assertEquals("提交投诉", ((TextView) complaint.findViewById(R.id.bt_confirm)).getText().toString());
         complaint.findViewById(R.id.tv_label2).performClick();
         ((TextView) complaint.findViewById(R.id.et_complaint)).setText("带看迟到半小时");
         complaint.findViewById(R.id.bt_confirm).performClick();
