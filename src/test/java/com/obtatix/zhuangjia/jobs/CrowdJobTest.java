@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -52,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -78,6 +81,25 @@ public class CrowdJobTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** On a phone, the projects' 排序 filter opens with a 关闭 that shows and closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theProjectsFilterShowsItsCloseOnAPhone() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.clickText(more.getWindow().getDecorView(), "投农庄");
+        Activity list = AppDriver.follow(more);
+        AppDriver.clickText(list.findViewById(R.id.fu_view), "排序");
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView close = filter.getContentView().findViewById(R.id.view_bg);
+        assertEquals("关闭", close.getText().toString());
+        assertTrue(close.getWidth() > 0);
+        AppDriver.click(close);
+        assertFalse(filter.isShowing());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -171,6 +172,27 @@ public class KnowledgeJobTest {
         JsonObject order = server.store().get("orders", "sourceCode", "E0001");
         assertEquals("E0001 2 120.0 张小庄 449700120001", Store.str(order, "sourceCode") + " " + Store.str(order, "num") + " "
                 + Store.str(order, "payPrice") + " " + Store.str(order, "checkUserName") + " " + Store.str(order, "orderStatus"));
+    }
+
+    /** On a phone, an article's 评论 shows its word within the screen and opens the comments. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anArticlesCommentShowsItsWordOnAPhone() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_knowledge);
+        Activity news = AppDriver.follow(main);
+        AppDriver.clickText(page(news, 0), "租农家院前要看的五件事");
+        Activity article = AppDriver.follow(news);
+        TextView comment = article.findViewById(R.id.tv_write_comment);
+        int[] at = new int[2];
+        comment.getLocationInWindow(at);
+        View screen = article.getWindow().getDecorView();
+        assertEquals("评论", comment.getText().toString());
+        assertTrue(at[0] + "," + at[1] + " " + comment.getWidth() + "x" + comment.getHeight(), comment.getWidth() > 0
+                && at[0] + comment.getWidth() <= screen.getWidth() && at[1] + comment.getHeight() <= screen.getHeight());
+        AppDriver.clickText(screen, "评论");
+        assertTrue(AppDriver.texts(AppDriver.follow(article)).contains("用户评论(0)"));
     }
 
     /** Signed out, 庄家头条 asks to log in first. */
