@@ -565,8 +565,7 @@ final class CrowdEndpoints {
         kept.addProperty("userCode", r.userCode());
         s.add("evaluations", "evaluationCode", "E", kept);
         for (JsonObject x : near) {
-            JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(x, "sourceCode"));
-            x.addProperty("authenticationStatus", more == null ? "" : Store.str(more, "authenticationStatus"));
+            x.addProperty("authenticationStatus", SearchEndpoints.status(x));
         }
         list.add("nearSources", Store.array(near));
         JsonObject data = new JsonObject();

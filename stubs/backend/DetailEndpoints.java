@@ -680,7 +680,7 @@ final class DetailEndpoints {
                 }
             }
         }
-        JsonObject labels = source.has("sourceLabelsVO") ? source.getAsJsonObject("sourceLabelsVO") : new JsonObject();
+        JsonObject labels = SearchEndpoints.labels(source);
         labels.addProperty("attentionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
         source.add("sourceLabelsVO", labels);
         source.addProperty("isCollect", String.valueOf(collected(s, userCode, code)));

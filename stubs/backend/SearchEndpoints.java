@@ -134,11 +134,11 @@ final class SearchEndpoints {
     }
 
     /**
-     * A listing's label block as the list rows read it: every label is there (texts "" and
-     * amounts 0 where the listing has none), it carries the listing's lease type and, for a listing
-     * whose ownership is transferred, its price as the total price.
+     * A listing's label block as the list rows and the detail screens read it: every label is
+     * there (texts "" and amounts 0 where the listing has none), it carries the listing's lease type
+     * and, for a listing whose ownership is transferred, its price as the total price.
      */
-    private static JsonObject labels(JsonObject x) {
+    static JsonObject labels(JsonObject x) {
         JsonObject labels = x.get("sourceLabelsVO") instanceof JsonObject ? x.getAsJsonObject("sourceLabelsVO") : new JsonObject();
         for (String k : new String[]{"tags", "riseOrFall", "hotShot", "reductionDay"}) {
             if (!labels.has(k)) {

@@ -180,7 +180,7 @@ public class CrowdJobTest {
         shown = AppDriver.texts(laidOut(AppDriver.follow(business).findViewById(R.id.mRv)));
         assertTrue(shown, shown.contains("密云水库边的养老小院\n¥0.0"));
 
-        // 水, cheapest first: the project (its least investment) leads; in 延庆区 at 10万以上 it is not listed.
+        // 水, cheapest first: the project (its least investment) leads; in its 密云区 at 10万以上 it is not listed.
         AppDriver.submit(search, R.id.et_search, "水");
         AppDriver.click(search, R.id.sort_ly);
         ((ListView) SearchJobTest.shown(R.id.mLv)).performItemClick(null, 2, 2);
@@ -188,14 +188,14 @@ public class CrowdJobTest {
         RecyclerView found = search.findViewById(R.id.rv);
         assertTrue(AppDriver.texts(found.getChildAt(0)).contains("密云水库边的养老小院"));
         AppDriver.click(search, R.id.position_ly);
-        ((ListView) SearchJobTest.shown(R.id.mListview)).performItemClick(null, 4, 4);
+        ((ListView) SearchJobTest.shown(R.id.mListview)).performItemClick(null, 3, 3);
         SearchJobTest.shown(R.id.see_houser_tv).performClick();
         AppDriver.click(search, R.id.price_ly);
         ((GridView) SearchJobTest.shown(R.id.money_rcl)).performItemClick(null, 7, 7);
         SearchJobTest.shown(R.id.see_houser_tv).performClick();
         AppDriver.idle();
-        assertEquals(1, found.getAdapter().getItemCount());
-        assertTrue(AppDriver.texts(found.getChildAt(0)).contains("百里山水画廊独栋"));
+        assertEquals(2, found.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(found.getChildAt(0)).contains("古北口村整院转让"));
     }
 
     @Test
@@ -431,6 +431,11 @@ public class CrowdJobTest {
         assertEquals(62083, server.store().list("evaluations").get(0).get("price").getAsInt());
         String shown = AppDriver.texts(valued);
         assertTrue(shown, shown.contains("怀柔山景小院"));
+        // Each listing it was valued from shows its name, price and district.
+        RecyclerView similar = valued.findViewById(R.id.rv_xiangsi);
+        AppDriver.scrollToRow(similar, "雁栖湖畔四合院");
+        shown = AppDriver.texts(similar);
+        assertTrue(shown, shown.contains("雁栖湖畔四合院\n") && shown.contains("¥9万\n"));
         // Publishing the valued farm (PublishJobTest goes on with it): the form has its place; the areas are the owner's to fill.
         AppDriver.click(valued, R.id.bt_publish);
         Activity farm = AppDriver.follow(valued);

@@ -296,6 +296,9 @@ public class DetailJobTest {
                 .max(java.util.Comparator.comparing((JsonObject x) -> Store.str(x, "createDate"))).get();
         shown = AppDriver.texts(farm);
         assertTrue(shown, shown.contains("编号：" + Store.str(newest, "sourceCode") + "\n") && shown.contains(Store.str(newest, "sourceName")));
+        // Its commission as the lists give it (none).
+        assertEquals("折扣前0元", AppDriver.text(farm, R.id.call_tv));
+        assertEquals("本套佣金：0元", AppDriver.text(farm, R.id.phone_tv));
         AppDriver.click(main, R.id.ly_search);
         Activity pick = AppDriver.follow(main);
         AppDriver.submit(pick, R.id.et_search, "密云水库");

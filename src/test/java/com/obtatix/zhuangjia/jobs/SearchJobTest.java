@@ -133,8 +133,9 @@ public class SearchJobTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_scroll).getVisibility());
         AppDriver.submit(search, R.id.et_search, "长城");
         rows = texts(results);
-        assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售") && rows.contains("怀北精装独栋"));
-        assertFalse(rows, rows.contains("金海湖农庄") || rows.contains("平谷桃花坞小院"));
+        // Its rows open no 精品独栋 (怀北精装独栋 lies by 长城 too): their own tabs list them.
+        assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售"));
+        assertFalse(rows, rows.contains("金海湖农庄") || rows.contains("平谷桃花坞小院") || rows.contains("怀北精装独栋"));
         // 人气从高到低: the house just looked at comes first. Its page shows the user's deal on it, whose
         // 查看进度 opens the deal.
         AppDriver.row(search, "怀柔山景小院").performClick();
@@ -148,7 +149,7 @@ public class SearchJobTest {
         AppDriver.click(search, R.id.sort_ly);
         ((ListView) shown(R.id.mLv)).performItemClick(null, 5, 5);
         AppDriver.idle();
-        assertTrue(texts(results), texts(results).matches("(?s).*怀柔山景小院.*怀北精装独栋.*"));
+        assertTrue(texts(results), texts(results).matches("(?s).*怀柔山景小院.*延庆民宿整院出售.*"));
         // So does a 自营 house, whose page posts no look of its own: each look counted once.
         AppDriver.submit(search, R.id.et_search, "古北");
         AppDriver.row(search, "古北口村整院转让").performClick();
@@ -242,6 +243,13 @@ public class SearchJobTest {
         AppDriver.idle();
         String sorted = texts(transfer.findViewById(R.id.recyclerView));
         assertTrue(sorted, sorted.matches("(?s)[^万]*125万.*98万.*86万.*"));
+        // A transfer's page shows its price, certification and area.
+        AppDriver.row(transfer, "古北口村整院转让").performClick();
+        Activity house = AppDriver.follow(transfer);
+        String page = texts(house.getWindow().getDecorView());
+        assertTrue(page, page.contains("¥86万\n编号：T5001\n") && page.contains("古北口村整院转让\n自营\n")
+                && page.contains("面积：480.0m²\n"));
+        AppDriver.back(transfer, house);
         AppDriver.click(transfer, R.id.position_ly);
         ListView districts = (ListView) shown(R.id.mListview);
         districts.performItemClick(null, 4, 4);

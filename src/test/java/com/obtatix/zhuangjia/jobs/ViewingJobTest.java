@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -74,6 +75,10 @@ public class ViewingJobTest {
         // A second house, found from the form and chosen on its detail: the fee for two.
         AppDriver.click(book, R.id.rl_add_house);
         Activity picker = AppDriver.follow(book);
+        // No 精品独栋 among them: its detail can't be chosen here.
+        RecyclerView found = picker.findViewById(R.id.rv);
+        AppDriver.scrollToRow(found, "怀北精装独栋");
+        assertFalse(AppDriver.texts(found).contains("怀北精装独栋"));
         open(AppDriver.row(picker, "怀柔山景小院"));
         Activity other = AppDriver.follow(picker);
         AppDriver.click(other, R.id.btn_choose_or_add);
