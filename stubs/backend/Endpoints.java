@@ -206,13 +206,13 @@ final class Endpoints {
      * search screen's keyword and ranges when they are given and ordered by its sort code
      * (SearchEndpoints); a keyword goes into the user's search history (NewHomeBean: {"list":
      * [...], "allNum", "todayNum"}); the home grid's first page (requestLocation given) starts
-     * with its banner row. Asked for no source types and no home location (the search screen,
-     * whose rows open no 精品独栋), it leaves the 精品独栋 types out; their own tabs and boards ask for them.
+     * with its banner row. A keyword search that names no source types (the search screen, whose
+     * rows open no 精品独栋) leaves the 精品独栋 types out; their own tabs and boards ask for them.
      */
     static Reply searchListings(Request r, Store s) {
         SearchEndpoints.keepHistory(r, s);
         List<JsonObject> found = SearchEndpoints.found(r, s, true);
-        if (r.param("sourceTypes").isEmpty() && r.param("requestLocation").isEmpty()) {
+        if (!r.params.has("sourceTypes") && r.params.has("searchKey")) {
             found.removeIf(x -> "449700280012".equals(Store.str(x, "sourceType")) || "449700280013".equals(Store.str(x, "sourceType")));
         }
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
