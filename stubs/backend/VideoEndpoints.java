@@ -334,6 +334,7 @@ final class VideoEndpoints {
             fields.addProperty("createBy", r.userCode());
             fields.addProperty("createDate", now());
             fields.addProperty("reportPrice", 99);
+            fields.addProperty("auditStatus", "449700270002");
             s.add("countries", "countryCode", "C", fields);
         }
         JsonObject data = new JsonObject();
@@ -396,11 +397,13 @@ final class VideoEndpoints {
 
     /**
      * Adds the village's average rents of the rented houses of its town (rentAvgPrice: yuan per m2
-     * and year; sellAvgPrice: yuan per year, as the screens label them) and its number of houses;
-     * "0" where it has none.
+     * and year; sellAvgPrice: yuan per year, as the screens label them; a transfer, one with a
+     * leaseType, is priced whole and not among them) and its number of houses; "0" where it has none.
      */
     private static JsonObject priced(Store s, JsonObject c) {
         List<JsonObject> rent = houses(s, c, RENT);
+        int count = rent.size() + houses(s, c, SALE).size();
+        rent.removeIf(x -> !Store.str(x, "leaseType").isEmpty());
         double perArea = 0;
         double perYear = 0;
         for (JsonObject x : rent) {
@@ -410,7 +413,7 @@ final class VideoEndpoints {
         }
         c.addProperty("rentAvgPrice", rent.isEmpty() ? "0" : String.valueOf(Math.round(perArea / rent.size())));
         c.addProperty("sellAvgPrice", rent.isEmpty() ? "0" : String.valueOf(Math.round(perYear / rent.size())));
-        c.addProperty("sourceNum", String.valueOf(rent.size() + houses(s, c, SALE).size()));
+        c.addProperty("sourceNum", String.valueOf(count));
         return c;
     }
 
@@ -459,7 +462,7 @@ final class VideoEndpoints {
 
     /**
      * One page of the villages the user published or last changed, newest first, each with its
-     * review status (approved unless the platform noted another) (MyVillageListEntity: {"obj":
+     * review status (in review until the platform passes it) (MyVillageListEntity: {"obj":
      * [{countryCode, countryName, fullName, mainPic, auditStatus}]}).
      */
     static Reply getCountryList(Request r, Store s) {
@@ -472,7 +475,7 @@ final class VideoEndpoints {
             for (String k : new String[]{"countryCode", "countryName", "fullName", "mainPic"}) {
                 row.addProperty(k, Store.str(c, k));
             }
-            row.addProperty("auditStatus", Store.str(c, "auditStatus").isEmpty() ? "449700270003" : Store.str(c, "auditStatus"));
+            row.addProperty("auditStatus", Store.str(c, "auditStatus"));
             obj.add(row);
         }
         JsonObject data = new JsonObject();

@@ -27,7 +27,7 @@ import java.util.Set;
  * ("subOrder": the listing as booked, the visitor, the time, its own status). A time asked for
  * after a call (submitAppointment) is an "appointments" record. Each sub-order or appointment is a
  * booking: the booker's feedback on it ("viewFeedbacks", once), the landlord's evaluation of the
- * visitor ("landlordEvaluates", once; the listing counts as shown, status 449700120004), the
+ * visitor ("landlordEvaluates", once; a paid listing counts as shown, status 449700120004), the
  * booker's confirming the viewing (449700120005) and evaluating it ("orderEvaluates",
  * 449700120006). The user's coupons ("userCoupons") lower the fee; one held by an unpaid order
  * may be moved to a new booking. Each booking asks its listing's landlord by a to-do
@@ -518,7 +518,7 @@ final class ViewingEndpoints {
         return success(true);
     }
 
-    /** The landlord's evaluation of the visitor of a booking of their listing; the listing counts as shown. */
+    /** The landlord's evaluation of the visitor of a booking of their listing; a paid listing counts as shown. */
     static Reply saveLandlordEvaluate(Request r, Store s) {
         String relation = r.param("relationId");
         if (bookings(s, b -> relation.equals(Store.str(b, "orderCode")) && ownedBy(s, b, r.userCode())).isEmpty()) {
@@ -535,7 +535,7 @@ final class ViewingEndpoints {
         s.add("landlordEvaluates", "uid", "L", e);
         JsonObject order = orderOf(s, relation);
         String status = order == null ? "" : Store.str(sub(order, relation), "orderStatus");
-        if (OrderEndpoints.UNPAID.equals(status) || OrderEndpoints.PAID.equals(status)) {
+        if (OrderEndpoints.PAID.equals(status)) {
             setStatus(s, order, relation, SHOWN);
         }
         return success(true);

@@ -279,7 +279,7 @@ public class HomeJobTest {
     /**
      * Publishing a village from its own entry: the village picked level by level (not on the
      * platform yet), its address typed after the form asks for it, two advantages, a picture and a
-     * contact given, kept as the user's; the user's published villages then list it.
+     * contact given, kept as the user's; the user's published villages then list it, in review.
      */
     @Test
     public void publishesAVillageAndFindsItAmongTheUsersVillages() throws Exception {
@@ -314,8 +314,12 @@ public class HomeJobTest {
         assertTrue(Store.str(kept, "mainPic").startsWith("{base}files/"));
         AppDriver.follow(form);
 
-        String mine = AppDriver.texts(open(main, R.id.ll_my_village));
+        Activity villages = open(main, R.id.ll_my_village);
+        String mine = AppDriver.texts(villages);
         assertTrue(mine, mine.contains("田仙峪村") && mine.contains("雁栖村") && !mine.contains("北沟村"));
+        // Just published, 田仙峪村 waits in review; 雁栖村 has passed it.
+        assertTrue(AppDriver.texts(AppDriver.row(villages, "田仙峪村")).contains("待审核"));
+        assertTrue(AppDriver.texts(AppDriver.row(villages, "雁栖村")).contains("审核通过"));
         // 去认证 belongs to the banner only the farms' list shows (a user without the face check); it does nothing here.
         assertFalse(mine, mine.contains("去认证"));
     }

@@ -181,9 +181,10 @@ public class VideoJobTest {
         assertTrue(first, first.contains("雁栖村") && first.contains("租赁均价173元/㎡/年") && first.contains("待交易1套农庄"));
         assertTrue(AppDriver.texts(rows.getChildAt(1)).contains("北沟村"));
 
-        // A village's houses for sale, those of its town.
+        // A village's houses for sale, those of its town; its one house to let is a transfer, priced whole: no yearly rent.
         rows.getChildAt(2).performClick();
         Activity gubeikou = AppDriver.follow(villages);
+        assertEquals("暂无年租报价", AppDriver.text(gubeikou, R.id.tv_long_rent));
         AppDriver.click(gubeikou, R.id.tv_sale_more);
         String sales = AppDriver.texts(AppDriver.follow(gubeikou));
         assertTrue(sales, sales.contains("古北口民宿整院") && !sales.contains("古北口村整院转让") && !sales.contains("延庆民宿整院出售"));

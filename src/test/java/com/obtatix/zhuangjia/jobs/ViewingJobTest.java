@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
@@ -169,22 +170,30 @@ public class ViewingJobTest {
         AppDriver.click(steps, R.id.qianyue_assess_bt);
         assertEquals(OptionContractsActivity.class, AppDriver.follow(steps).getClass());
 
-        // The landlord sees both visits at the time chosen and is satisfied with the first visitor.
+        // The landlord sees both visits at the time chosen and is satisfied with the second visitor;
+        // the booking is unpaid, so it is not taken as shown: the booker has nothing to evaluate.
         TestBackend.login("13900139000", "abc12345");
         AppDriver.click(main, R.id.rl_yykh);
         Activity customers = AppDriver.follow(main);
         String visit = "王看房\n13800138000\n" + day + " 00:00:00\n";
         assertTrue(AppDriver.texts(customers).contains(visit + "前往评价\n电话\n" + visit + "前往评价\n"));
-        item(customers.findViewById(R.id.customers_booking_recycler)).findViewById(R.id.go_evaluate_tv).performClick();
-        AppDriver.idle();
-        Activity visitor = AppDriver.follow(customers);
-        AppDriver.click(visitor, R.id.satisfaction_button);
-        AppDriver.click(visitor, R.id.affirm_button_one);
-        AppDriver.type(visitor, R.id.edtinput_text, "准时到，很礼貌");
-        AppDriver.click(visitor, R.id.evaluate_client_submit_tv);
-        assertTrue(visitor.isFinishing());
+        evaluateVisitor(customers, 1);
+        TestBackend.login("13800138000", "abc12345");
+        AppDriver.click(main, R.id.rl_evaluate);
+        assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("待评价0\n已评价0\n"));
+
+        // Paid (the pay provider's report made by the test), the first visitor evaluated: that house counts as shown.
+        JsonObject paid = server.store().get("orders", "checkUserName", "王看房");
+        paid.addProperty("orderStatus", "449700120002");
+        for (JsonElement e : paid.getAsJsonArray("subOrder")) {
+            e.getAsJsonObject().addProperty("orderStatus", "449700120002");
+        }
+        server.store().update("orders", "checkUserName", "王看房", paid);
+        TestBackend.login("13900139000", "abc12345");
         AppDriver.click(main, R.id.rl_yykh);
-        assertTrue(AppDriver.texts(AppDriver.follow(main)).contains(visit + "满意\n电话\n" + visit + "前往评价\n"));
+        evaluateVisitor(AppDriver.follow(main), 0);
+        AppDriver.click(main, R.id.rl_yykh);
+        assertTrue(AppDriver.texts(AppDriver.follow(main)).contains(visit + "满意\n电话\n" + visit + "满意\n"));
 
         // The booker evaluates the house that was shown: it moves to the evaluated tab.
         TestBackend.login("13800138000", "abc12345");
@@ -430,6 +439,20 @@ public class ViewingJobTest {
     /** The code of the order's booked house at the index. */
     private static String sub(JsonObject order, int index) {
         return Store.str(order.getAsJsonArray("subOrder").get(index).getAsJsonObject(), "orderCode");
+    }
+
+    /** The landlord satisfied with the visitor of the row at the index of their visits, with a remark. */
+    private static void evaluateVisitor(Activity customers, int row) {
+        View list = customers.findViewById(R.id.customers_booking_recycler);
+        item(list);
+        ((ViewGroup) list).getChildAt(row).findViewById(R.id.go_evaluate_tv).performClick();
+        AppDriver.idle();
+        Activity visitor = AppDriver.follow(customers);
+        AppDriver.click(visitor, R.id.satisfaction_button);
+        AppDriver.click(visitor, R.id.affirm_button_one);
+        AppDriver.type(visitor, R.id.edtinput_text, "准时到，很礼貌");
+        AppDriver.click(visitor, R.id.evaluate_client_submit_tv);
+        assertTrue(visitor.isFinishing());
     }
 
     /** Taps the rating bar at its given star. */
