@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 /**
  * Jobs 34, 35 and 36 (qa, knowledge, events): asking a question and reading the answers of
  * others, searching the questions; reading a knowledge article, liking and commenting on it; the
@@ -195,6 +197,21 @@ public class KnowledgeJobTest {
         assertTrue(AppDriver.texts(AppDriver.follow(article)).contains("用户评论(0)"));
     }
 
+    /** On a phone, the Q&A tab tapped is the one whose word turns green. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theQaTabTappedTurnsItsWordGreenOnAPhone() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity services = AppDriver.follow(main);
+        AppDriver.click(services, R.id.ll_interlocution);
+        View screen = AppDriver.follow(services).getWindow().getDecorView();
+        AppDriver.clickText(screen, "热门");
+        assertEquals(0xFF4CC32C, word(screen, "热门").getCurrentTextColor());
+        assertEquals(0xFF333333, word(screen, "推荐").getCurrentTextColor());
+    }
+
     /** Signed out, 庄家头条 asks to log in first. */
     @Test
     public void aGuestLogsInBeforeTheNews() {
@@ -211,6 +228,15 @@ public class KnowledgeJobTest {
             assertTrue(part + " in order in\n" + shown, next >= 0);
             at = next + part.length();
         }
+    }
+
+    /** The one text on the screen that shows the word. */
+    private static TextView word(View screen, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !word.equals(((TextView) v).getText().toString()));
+        assertEquals(word, 1, found.size());
+        return (TextView) found.get(0);
     }
 
     /** The view of the screen's pager page at the index (its fragments in the order added). */

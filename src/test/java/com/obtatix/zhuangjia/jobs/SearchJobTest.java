@@ -273,6 +273,25 @@ public class SearchJobTest {
         assertEquals("共0套", AppDriver.text(transfer, R.id.leasetypenum_tv1));
     }
 
+    /** On a phone, the transfer list's 价格 tab turns green and then reads the range chosen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTransferPriceTabReadsTheRangeChosenOnAPhone() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_transfer);
+        Activity transfer = AppDriver.follow(main);
+        AppDriver.clickText(transfer.getWindow().getDecorView(), "价格");
+        ((ListView) shown(R.id.price_lv)).performItemClick(null, 1, 1);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        TextView price = (TextView) ((ViewGroup) transfer.findViewById(R.id.price_ly)).getChildAt(0);
+        assertEquals("80万-120万", price.getText().toString());
+        assertEquals(0xFF35C0A3, price.getCurrentTextColor());
+        TextView sort = (TextView) ((ViewGroup) transfer.findViewById(R.id.sort_ly)).getChildAt(0);
+        assertEquals("排序 " + 0xFF191636, sort.getText() + " " + sort.getCurrentTextColor());
+    }
+
     @Test
     public void rentFarmListFiltersByTheYardAreaDragged() {
         // The older rent-farm list reads the same filter panel's bar as a RangeSeekBar.
