@@ -386,10 +386,16 @@ public class HjzJobTest {
 
     /**
      * The feed's ranking; the collected design under 收藏 and the design just looked at under 我的足迹
-     * and the collection's history tab.
+     * and the collection's history tab; a collected designer's row opens the designer's page.
      */
     @Test
     public void seesTheRankingTheCollectionAndTheDesignsLookedAt() {
+        JsonObject designer = new JsonObject();
+        designer.addProperty("userCode", "U0001");
+        designer.addProperty("relateCode", "D1001");
+        designer.addProperty("collectionType", "designer");
+        designer.addProperty("createDate", "2024-06-03 10:00:00");
+        server.store().add("collections", "uid", "C", designer);
         Activity hjz = section();
         RecyclerView feed = (RecyclerView) laidOut(hjz.findViewById(R.id.lengthways_rv));
         AppDriver.click(feed.getLayoutManager().findViewByPosition(0));
@@ -403,6 +409,10 @@ public class HjzJobTest {
         assertTrue(seen, seen.contains("徽派二层民居") && !seen.contains("川西林盘小院"));
         AppDriver.tab(hjz, "收藏");
         AppDriver.row(hjz, "徽派二层民居");
+        AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_3));
+        RecyclerView designers = (RecyclerView) laidOut(hjz.findViewById(R.id.landlord_collect_recyclerview));
+        AppDriver.click(designers.getChildAt(0).findViewById(R.id.go_img));
+        assertEquals("王设计", AppDriver.text(AppDriver.follow(hjz), R.id.landlord_name));
         AppDriver.click(hjz, R.id.rbt_two);
         AppDriver.row(hjz, "徽派二层民居");
     }

@@ -185,6 +185,31 @@ public class MonthlyJobTest {
     }
 
     @Test
+    public void anOccupantEditedFromCommonInformationKeepsItsBirthDate() {
+        JsonObject occupant = new JsonObject();
+        occupant.addProperty("userCode", "U0001");
+        occupant.addProperty("userName", "李小红");
+        occupant.addProperty("idCardNumber", "110101199205061228");
+        occupant.addProperty("phone", "13700137000");
+        occupant.addProperty("sex", "449700160002");
+        occupant.addProperty("birthdate", "1992-5-6日");
+        server.store().add("occupants", "uid", "C", occupant);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.tab(monthly, "我的");
+        AppDriver.click(monthly, R.id.rl_2);
+        Activity common = AppDriver.follow(monthly);
+        AppDriver.row(common, "李小红").performClick();
+        Activity person = AppDriver.follow(common);
+        assertEquals("1992-5-6日", AppDriver.text(person, R.id.select_birth_tv));
+        AppDriver.type(person, R.id.et_phone, "13700137001");
+        AppDriver.click(person, R.id.save_tv);
+        JsonObject saved = server.store().get("occupants", "idCardNumber", "110101199205061228");
+        assertEquals("13700137001 1992-5-6日", Store.str(saved, "phone") + " " + Store.str(saved, "birthdate"));
+    }
+
+    @Test
     public void refusesAnOccupantWithoutNameIdOrPhoneAndAStayAlreadyBooked() {
         // Each missing field of a new occupant is named, first missing first; nothing is sent.
         Activity add = AppDriver.open(AddCheckInPersonActivity.class);

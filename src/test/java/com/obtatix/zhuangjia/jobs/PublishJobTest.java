@@ -626,7 +626,8 @@ public class PublishJobTest {
 
     /**
      * The platform's to-dos about a listing: whether it is still to let (answered with the rent it
-     * went for), and its ownership papers, whose form waits for the owner's identity check (passed).
+     * went for), its ownership papers, whose form waits for the owner's identity check (passed), and
+     * its 房屋情况 still to fill in.
      */
     @Test
     public void answersThePlatformsToDosAboutAListing() throws Exception {
@@ -641,6 +642,21 @@ public class PublishJobTest {
         todo.addProperty("isHandle", "0");
         todo.addProperty("createDate", "2024-06-25 09:00:00");
         server.store().add("informations", "uid", "I", todo);
+        JsonObject yard = new JsonObject();
+        yard.addProperty("createBy", "U0001");
+        yard.addProperty("sourceName", "石城镇老宅");
+        yard.addProperty("price", 30000.0);
+        yard.addProperty("useYear", "25");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("userCode", "U0001");
+        upload.addProperty("type", "1");
+        upload.addProperty("informationType", "uploadTwoStep");
+        upload.addProperty("sourceCode", Store.str(server.store().add("stepSources", "sourceCode", "S", yard), "sourceCode"));
+        upload.addProperty("title", "完善房源");
+        upload.addProperty("content", "石城镇老宅的房屋情况还没有填写");
+        upload.addProperty("isHandle", "0");
+        upload.addProperty("createDate", "2024-06-24 09:00:00");
+        server.store().add("informations", "uid", "I", upload);
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "消息");
         AppDriver.clickText(main.getWindow().getDecorView(), "核实房源");
@@ -689,6 +705,12 @@ public class PublishJobTest {
         assertEquals("449701200001", Store.str(server.store().get("sourceOwnerships", "uid", "SO0001"), "ownershipType"));
         AppDriver.back(main, papers);
         assertFalse(AppDriver.texts(main).contains("原房东声明"));
+
+        // The listing's 房屋情况 to-do opens its form with the stored 25 years, not the 20年 preset.
+        AppDriver.clickText(todos, "立即上传");
+        Activity details = AppDriver.follow(main);
+        assertEquals("25", AppDriver.text(details, R.id.year_et));
+        assertFalse(((RadioButton) details.findViewById(R.id.year_rbt_four)).isChecked());
     }
 
     /**

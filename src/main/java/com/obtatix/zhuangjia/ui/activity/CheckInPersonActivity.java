@@ -175,6 +175,7 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
         Etcard.setText(userOccupantsBean.nUserOccupants.idCardNumber);
         EtPhone.setText(userOccupantsBean.nUserOccupants.phone);
         birthTv.setText(userOccupantsBean.nUserOccupants.birthdate);
+        birthdate = userOccupantsBean.nUserOccupants.birthdate;
         if ("449700160001".equals(userOccupantsBean.nUserOccupants.sex)) {
             rbtMan.setChecked(true);
             sex = userOccupantsBean.nUserOccupants.sex;

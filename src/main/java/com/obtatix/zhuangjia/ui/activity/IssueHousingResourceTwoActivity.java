@@ -464,7 +464,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
             yearRatTwo.setChecked(true);
         } else if ("15".equals(mData.useYear)) {
             yearRatThree.setChecked(true);
-        } else if ("25".equals(mData.useYear)) {
+        } else if ("20".equals(mData.useYear)) {
             yearRatFour.setChecked(true);
         } else {
             yearEt.setText(mData.useYear);

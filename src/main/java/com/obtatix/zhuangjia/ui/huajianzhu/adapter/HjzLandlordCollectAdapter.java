@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.R;
-import com.obtatix.zhuangjia.ui.activity.LandLordHomepageActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.bean.HJzLandlordCollectBean;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzLandLordHomepageActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class HjzLandlordCollectAdapter extends RecyclerView.Adapter<HjzLandlordC
         viewHolder.goImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, LandLordHomepageActivity.class);
+                Intent intent = new Intent(mContext, HjzLandLordHomepageActivity.class);
                 // i is the position captured at bind time, and uid is the designer's, not a
                 // room's.
                 intent.putExtra("uid", list.get(i).gettDesigner().getUid());
