@@ -523,7 +523,7 @@ final class PublishEndpoints {
         return copy;
     }
 
-    /** A listing's steps so far ({"obj": {...}}); other sources as the earlier handler or the public list has them. */
+    /** A listing's steps so far, with its label block ({"obj": {...}}); other sources as the earlier handler or the public list has them. */
     static Reply findStepSourceDetail(Request r, Store s, Handler other) {
         JsonObject x = s.get("stepSources", "sourceCode", r.param("sourceCode"));
         if (x == null && other != null) {
@@ -538,7 +538,8 @@ final class PublishEndpoints {
         if (x == null) {
             return Reply.fail("房源不存在");
         }
-        // the owner's identity check (the latest), whether it passed, and the platform's check of the papers
+        x.add("sourceLabelsVO", SearchEndpoints.labels(x));
+        // the owner's identity check (the latest, none before one is made), whether it passed, and the platform's check of the papers
         List<JsonObject> checks = s.filter("faceAuths", f -> r.userCode().equals(Store.str(f, "userCode")));
         JsonObject identity = new JsonObject();
         identity.addProperty("userCode", r.userCode());
@@ -547,7 +548,9 @@ final class PublishEndpoints {
         identity.addProperty("idCardNumber", Store.str(last, "idCardNumber"));
         identity.addProperty("authResult", "true".equals(Store.str(last, "success")) ? "true" : "false");
         identity.addProperty("createDate", Store.str(last, "createDate"));
-        x.add("userAuthVO", identity);
+        if (!checks.isEmpty()) {
+            x.add("userAuthVO", identity);
+        }
         x.addProperty("isUserAuth", "true".equals(Store.str(identity, "authResult")) ? "449700420001" : "449700420002");
         JsonObject papers = s.get("sourceAuths", "sourceCode", Store.str(x, "sourceCode"));
         if (papers != null) {
@@ -558,7 +561,8 @@ final class PublishEndpoints {
 
     /**
      * One page of the user's listings in the asked status, newest first, whose name or place holds
-     * the search key (StepSourceListEntity / MyCourtyardEnty: {"list": [...]}).
+     * the search key (StepSourceListEntity / MyCourtyardEnty: {"list": [...]}); a draft not yet
+     * given its use years reads 0 of them, as its areas and price read 0.
      */
     static Reply sourceDraftsselectSourceByUserCode(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -575,6 +579,9 @@ final class PublishEndpoints {
                 seen.add(b);
             }
             x.add("sourceBrowsingList", seen);
+            if (!x.has("useYear")) {
+                x.addProperty("useYear", 0);
+            }
             x.addProperty("browsingCount", String.valueOf(seen.size()));
         }
         JsonObject data = new JsonObject();

@@ -501,7 +501,8 @@ final class ViewingEndpoints {
 
     /**
      * The booker's feedback on a booking of theirs (relationId) after the viewing: whether
-     * satisfied and why, or what they found there, with the names of the pictures sent; once each.
+     * satisfied and why, or what they found there (the house's state "" when none was picked), with
+     * the names of the pictures sent; once each.
      */
     static Reply saveFeedback(Request r, Store s) {
         String relation = r.param("relationId");
@@ -512,6 +513,7 @@ final class ViewingEndpoints {
             return Reply.fail("您已反馈过该房源");
         }
         JsonObject f = r.params.deepCopy();
+        f.addProperty("construcStatus", r.param("construcStatus"));
         f.addProperty("pics", String.join("|", r.files));
         f.addProperty("createDate", now());
         s.add("viewFeedbacks", "uid", "F", f);

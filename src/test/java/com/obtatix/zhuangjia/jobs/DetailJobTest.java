@@ -334,6 +334,9 @@ public class DetailJobTest {
         // Its commission as the lists give it (none).
         assertEquals("折扣前0元", AppDriver.text(farm, R.id.call_tv));
         assertEquals("本套佣金：0元", AppDriver.text(farm, R.id.phone_tv));
+        // Its 红包 opens the paid viewing's form, which names the house's years and followers.
+        AppDriver.click(farm, R.id.btn_red);
+        assertEquals("出租" + Store.str(newest, "useYear") + "年 · 0人关注 · ", AppDriver.text(AppDriver.follow(farm), R.id.tv_use_time));
         AppDriver.click(main, R.id.ly_search);
         Activity pick = AppDriver.follow(main);
         AppDriver.submit(pick, R.id.et_search, "密云水库");

@@ -112,7 +112,7 @@ public class PublishJobTest {
         AppDriver.click(main, R.id.ly6);
         Activity drafts = AppDriver.follow(main);
         String listed = AppDriver.texts(drafts);
-        assertTrue(listed, listed.contains("北京市怀柔区渤海镇\n280m²"));
+        assertTrue(listed, listed.contains("北京市怀柔区渤海镇\n280m²\n0m²\n0.0万/年\n0年\n")); // no use years given yet
         ((RecyclerView) drafts.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_edit).performClick();
         one = AppDriver.follow(drafts);
         assertEquals("北京市 怀柔区 渤海镇", AppDriver.text(one, R.id.tv_location));
@@ -252,6 +252,8 @@ public class PublishJobTest {
         AppDriver.type(farm, R.id.et_houseArea, "150");
         AppDriver.type(farm, R.id.et_price, "60000");
         choose(farm, R.id.ll_useProperty, 0);
+        String name = AppDriver.text(farm, R.id.tv_location); // the listing's name so far, its term not picked yet
+        assertTrue(name, name.startsWith("北京市怀柔区渤海镇宅基地") && !name.contains("null"));
         AppDriver.click(farm, R.id.tv_user_year);
         Dialog years = ShadowDialog.getLatestDialog();
         ((TextView) years.findViewById(R.id.et_years)).setText("30");
@@ -712,6 +714,7 @@ public class PublishJobTest {
         row(mine.findViewById(R.id.rv_my_courtyard), "雁栖镇老宅").performClick();
         Activity edit = AppDriver.follow(mine);
         assertEquals("未认证", AppDriver.text(edit, R.id.authentication_tv));
+        assertEquals("身份证号：", AppDriver.text(edit, R.id.card_number)); // no identity check made yet
         assertFalse(edit.findViewById(R.id.platform_authentication_tv).isShown());
         AppDriver.click(edit, R.id.authentication_ly);
         Activity face = AppDriver.follow(edit);
@@ -721,6 +724,7 @@ public class PublishJobTest {
         MeJobTest.faceCaptured(face);
         AppDriver.back(edit, face);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.platform_authentication_ly).getVisibility());
+        assertEquals("11010819850312002X", AppDriver.text(edit, R.id.card_number));
         AppDriver.click(edit, R.id.platform_authentication_tv);
         Activity papers = AppDriver.follow(edit);
         AppDriver.click(papers, R.id.submit_tv);

@@ -175,6 +175,7 @@ public class ViewingJobTest {
         Activity deals = AppDriver.follow(main);
         AppDriver.row(deals, "怀柔山景小院").findViewById(R.id.item_looking_next_step_tv).performClick();
         Activity steps = AppDriver.follow(deals);
+        assertEquals("房源现状：", AppDriver.text(steps, R.id.fyxz_tv)); // none picked in the feedback
         AppDriver.click(steps, R.id.qianyue_assess_bt);
         assertEquals(OptionContractsActivity.class, AppDriver.follow(steps).getClass());
 

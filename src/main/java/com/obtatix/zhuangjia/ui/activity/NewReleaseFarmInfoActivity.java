@@ -91,7 +91,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
     // 房源类型
     private String sourceType;
     //交易性质
-    private String exchanageProperty;
+    private String exchanageProperty = "";
     // 价格
     private String releasePrice;
     private String priceType;
@@ -254,7 +254,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
     private String townCodeNo;
     private String provinceCodeNo;
     private String isChange = "";
-    private String usePropertyStr;
+    private String usePropertyStr = "";
     private String address;
     private View line1;
     private View line2;
