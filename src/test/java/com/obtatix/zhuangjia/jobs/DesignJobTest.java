@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /**
  * Job 37 (decoration): the home tab's 花间住 designs, found by a keyword and a price band, a
@@ -174,6 +177,42 @@ public class DesignJobTest {
         assertTrue(cancel.getWidth() > 0);
         AppDriver.click(cancel);
         assertFalse(call.isShowing());
+    }
+
+    /** On a phone each filter tab, 重置 and every tab's options show whole, the tabs' row scrolling to the last. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheDesignFiltersAndTheirOptionsShowWhole() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.go_transfer_rl);
+        Activity designs = AppDriver.follow(main);
+        int[] tabs = {R.id.money_option_tv, R.id.style_option_tv, R.id.area_option_tv, R.id.structure_option_tv,
+                R.id.stylist_option_tv, R.id.mode_option_tv};
+        int[] panels = {R.id.a_ly, R.id.b_ly, R.id.c_ly, R.id.d_ly, R.id.e_ly, R.id.f_ly};
+        for (int i = 0; i < tabs.length; i++) {
+            AppDriver.click(designs, tabs[i]);
+            assertShownWhole(designs.findViewById(R.id.seach_tv));
+            assertShownWhole(designs.findViewById(tabs[i]));
+            ArrayList<View> options = new ArrayList<>();
+            designs.findViewById(panels[i]).addTouchables(options);
+            for (View option : options) {
+                assertShownWhole(option);
+            }
+        }
+    }
+
+    /** Brought into view as a user scrolls to it, the text's word shows on one line inside the screen. */
+    private static void assertShownWhole(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.idle();
+        TextView text = (TextView) view;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int room = view.getWidth() - text.getCompoundPaddingLeft() - text.getCompoundPaddingRight();
+        assertTrue(text.getText() + " at " + at[0] + ", " + view.getWidth() + " wide",
+                at[0] >= 0 && at[0] + view.getWidth() <= view.getResources().getDisplayMetrics().widthPixels
+                        && room >= text.getPaint().measureText(text.getText().toString()));
     }
 
     /** Without a user, a designer's page and ordering drawings send the user to log in first. */

@@ -586,6 +586,9 @@ public class LeaseJobTest {
         AppDriver.type(contract, R.id.et_depositAgreement, "押金期满退还");
         AppDriver.type(contract, R.id.et_rentCropAgree, "院内果树归乙方");
         AppDriver.click(contract, R.id.rl_bankName);
+        // On a phone the dialog's title shows above its banks.
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+        assertTrue(title.getText() + " " + title.getHeight(), "请选择银行".equals(title.getText().toString()) && title.getHeight() > 0);
         ListView banks = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         banks.performItemClick(banks.getAdapter().getView(4, null, banks), 4, 4);
         AppDriver.idle();

@@ -410,6 +410,10 @@ public class ViewingJobTest {
         AppDriver.click(other, R.id.btn_choose_or_add);
         AppDriver.back(search, other);
         AppDriver.back(viewings, search);
+        Dialog tip = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_tip) != null).reduce((a, b) -> b).get();
+        assertEquals("确认\n修改房源成功\n", AppDriver.texts(tip.getWindow().getDecorView()));
+        AppDriver.clickText(tip.getWindow().getDecorView(), "确认");
+        assertFalse(tip.isShowing());
         JsonObject changed = server.store().get("orders", "checkUserName", "王看房").getAsJsonArray("subOrder").get(0).getAsJsonObject();
         assertEquals("A1001 449700120002", Store.str(changed, "sourceCode") + " " + Store.str(changed, "orderStatus"));
         assertTrue(AppDriver.texts(viewings).contains("怀柔山景小院"));
