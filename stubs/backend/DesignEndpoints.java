@@ -323,7 +323,9 @@ final class DesignEndpoints {
         o.addProperty("checkUserPhone", user == null ? "" : Store.str(user, "phone"));
         o.addProperty("businessAddress", source == null ? "" : Store.str(source, "districtName") + Store.str(source, "townName"));
         o.addProperty("businessPhone", landlord == null ? "" : Store.str(landlord, "phone"));
-        o.add("similarDataSource", new JsonArray());
+        // 猜你喜欢: the other listings of the booked one's city
+        o.add("similarDataSource", Store.array(s.filter("sources", x -> source != null && Store.str(source, "cityCode").equals(Store.str(x, "cityCode"))
+                && !Store.str(source, "sourceCode").equals(Store.str(x, "sourceCode")))));
         JsonObject data = new JsonObject();
         data.add("order", o);
         return Reply.ok(data);

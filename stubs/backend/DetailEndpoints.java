@@ -185,7 +185,17 @@ final class DetailEndpoints {
         }
         source.add("orderEvaluates", Store.array(evaluates));
         source.add("similarSources", similar(s, source, r.userCode()));
-        source.add("buildVOList", new JsonArray());
+        source.add("similarDataSource", source.get("similarSources")); // as SourceDetailActivity's bean reads them
+        // the yard appreciations ("buildings") that show this listing, by their first picture
+        JsonArray builds = new JsonArray();
+        for (JsonObject b : s.filter("buildings", x -> x.has("sourceCodes") && x.getAsJsonArray("sourceCodes").contains(new com.google.gson.JsonPrimitive(code)))) {
+            JsonObject build = new JsonObject();
+            build.addProperty("code", Store.str(b, "code"));
+            build.addProperty("name", Store.str(b, "name"));
+            build.addProperty("mainPic", Store.str(b, "mainPic").split("\\|")[0]);
+            builds.add(build);
+        }
+        source.add("buildVOList", builds);
         source.add("sourceReportVO", CrowdEndpoints.report(s, source, code, Store.str(source, "sourceName") + "评估报告", source));
         // the landlord: named; the number once the user holds a paid order for it (449700420001, else 449700420002),
         // or where the listing charges nothing for it

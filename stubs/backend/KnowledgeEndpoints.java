@@ -182,7 +182,7 @@ final class KnowledgeEndpoints {
 
     /**
      * An article, counted as viewed once more, with the other articles of its category
-     * (KnowledgeDetialEntity: {"obj": {..., relatedNews, sourceNews}}).
+     * and the listings it names (KnowledgeDetialEntity: {"obj": {..., relatedNews, sourceNews}}).
      */
     static Reply findNewsDetail(Request r, Store s) {
         JsonObject n = s.get("news", "code", r.param("code"));
@@ -202,7 +202,14 @@ final class KnowledgeEndpoints {
             related.add(row);
         }
         shown.add("relatedNews", related);
-        shown.add("sourceNews", new JsonArray());
+        JsonArray farms = new JsonArray();
+        for (JsonElement code : shown.has("sourceCodes") ? shown.getAsJsonArray("sourceCodes") : new JsonArray()) {
+            JsonObject source = s.get("sources", "sourceCode", code.getAsString());
+            if (source != null) {
+                farms.add(source);
+            }
+        }
+        shown.add("sourceNews", farms);
         JsonObject data = new JsonObject();
         data.add("obj", shown);
         return Reply.ok(data);

@@ -268,6 +268,8 @@ public class DesignJobTest {
                 .putExtra("orderCode", Store.str(order, "orderCode")));
         String shown = AppDriver.texts(detail);
         assertTrue(shown, shown.contains("待支付") && shown.contains("5年付115万元") && shown.contains("延庆民宿整院出售"));
+        AppDriver.clickText(detail.findViewById(R.id.recycler), "怀柔山景小院"); // 猜你喜欢: the city's other houses
+        assertNotNull(AppDriver.started(detail));
     }
 
     private JsonObject collected(String designer) {

@@ -298,6 +298,7 @@ public class DetailJobTest {
         AppDriver.row(search, "密云水库边农家院").performClick();
         Activity rent = AppDriver.follow(search);
         assertEquals(PayNewSourceDetailActivity.class, rent.getClass());
+        assertEquals("水库边的田园院落\n", AppDriver.texts(rent.findViewById(R.id.rv_yard_enjoy))); // the yard appreciation showing it
         AppDriver.click(rent, R.id.rl_correct_error);
         Activity error = AppDriver.follow(rent);
         AppDriver.type(error, R.id.et_reason, "价格已经涨到4000了");
@@ -331,6 +332,8 @@ public class DetailJobTest {
                 .max(java.util.Comparator.comparing((JsonObject x) -> Store.str(x, "createDate"))).get();
         shown = AppDriver.texts(farm);
         assertTrue(shown, shown.contains("编号：" + Store.str(newest, "sourceCode") + "\n") && shown.contains(Store.str(newest, "sourceName")));
+        String liked = AppDriver.texts(farm.findViewById(R.id.may_love_recycle)); // the other houses of its city
+        assertTrue(liked, liked.contains("青城山下川西院\n") && liked.contains("都江堰林盘小院\n"));
         // Its commission as the lists give it (none).
         assertEquals("折扣前0元", AppDriver.text(farm, R.id.call_tv));
         assertEquals("本套佣金：0元", AppDriver.text(farm, R.id.phone_tv));

@@ -119,6 +119,8 @@ public class KnowledgeJobTest {
         Activity article = AppDriver.follow(news);
         String read = AppDriver.texts(article);
         assertTrue(read, read.contains("租农家院前要看的五件事\n发布人:庄家小编\n") && read.contains("浏览量:121\n"));
+        String named = AppDriver.texts(article.findViewById(R.id.rv_other_house)); // the houses it names
+        assertTrue(named, named.startsWith("怀柔山景小院\n"));
         AppDriver.click(article, R.id.rl_zan);
         assertEquals(1, server.store().filter("newsLikes", l -> "N0001".equals(Store.str(l, "sourceCode"))
                 && "U0001".equals(Store.str(l, "userCode"))).size());
