@@ -84,6 +84,10 @@ final class MonthlyEndpoints {
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
         h.put("getPaySign", (r, s) -> OrderEndpoints.getPaySign(r, s, UNPAID));
+        // a rental's order (OrderDetailsActivity; other orders to the earlier handler)
+        Handler detail = h.get("orderDetail");
+        h.put("orderDetail", (r, s) -> detail == null || !s.filter("orders", o -> r.param("orderCode").equals(Store.str(o, "orderCode"))
+                && MONTHLY_ORDER.equals(Store.str(o, "businessType"))).isEmpty() ? orderDetail(r, s) : detail.handle(r, s));
         // a rental's reviews (EvaluateActivity1; other listings' to the earlier handler)
         Handler reviews = h.get("selectEvaluateList");
         h.put("selectEvaluateList", (r, s) -> reviews == null || s.get("monthlySources", "sourceCode", r.param("sourceCode")) != null
@@ -688,6 +692,34 @@ final class MonthlyEndpoints {
         answer.addProperty("couponIsUsed", false);
         JsonObject data = new JsonObject();
         data.add("order", answer);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One of the user's rental orders with its landlord (LandLordOrderDetailsBean: {"result":
+     * {"orderDetail": {..., startDate and endDate in milliseconds}, "subscriber": {name}}}).
+     */
+    static Reply orderDetail(Request r, Store s) {
+        JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
+        if (order == null || !Store.str(order, "userCode").equals(r.userCode())) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject o = order.deepCopy();
+        JsonObject source = s.get("monthlySources", "sourceCode", Store.str(order, "sourceCode"));
+        JsonObject landlord = source == null ? null : s.get("users", "userCode", Store.str(source, "landlordCode"));
+        o.addProperty("mainPic", source == null ? "" : Store.str(source, "mainPic"));
+        o.addProperty("landlordHeadPic", landlord == null ? "" : Store.str(landlord, "headPic"));
+        for (String k : new String[]{"startDate", "endDate"}) {
+            LocalDate day = day(Store.str(order, k));
+            o.addProperty(k, day == null ? 0 : day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
+        JsonObject subscriber = new JsonObject();
+        subscriber.addProperty("name", landlord == null ? "" : Store.str(landlord, "userName"));
+        JsonObject result = new JsonObject();
+        result.add("orderDetail", o);
+        result.add("subscriber", subscriber);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
         return Reply.ok(data);
     }
 

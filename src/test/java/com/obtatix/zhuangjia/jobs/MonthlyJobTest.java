@@ -287,6 +287,12 @@ public class MonthlyJobTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提醒成功"));
         JsonObject todo = server.store().get("informations", "relationId", refunding);
         assertEquals("U0002 租客提醒您尽快退还怀柔栗花沟农家小院的押金", Store.str(todo, "userCode") + " " + Store.str(todo, "content"));
+
+        // The order's row opens its detail: its status, the yard and its landlord.
+        AppDriver.row(orders, past + "至" + past.plusMonths(1)).findViewById(R.id.content_ly).performClick();
+        Activity detail = AppDriver.follow(orders);
+        assertEquals("退押金 怀柔栗花沟农家小院 李新客", AppDriver.text(detail, R.id.order_type1) + " " + AppDriver.text(detail, R.id.title_name_tv)
+                + " " + AppDriver.text(detail, R.id.landlord_name_tv));
     }
 
     /** An order of the user's for the yard, for a month from the day, in the status given. */
