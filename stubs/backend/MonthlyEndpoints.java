@@ -86,8 +86,10 @@ final class MonthlyEndpoints {
         h.put("getPaySign", (r, s) -> OrderEndpoints.getPaySign(r, s, UNPAID));
         // a rental's order (OrderDetailsActivity; other orders to the earlier handler)
         Handler detail = h.get("orderDetail");
-        h.put("orderDetail", (r, s) -> detail == null || !s.filter("orders", o -> r.param("orderCode").equals(Store.str(o, "orderCode"))
-                && MONTHLY_ORDER.equals(Store.str(o, "businessType"))).isEmpty() ? orderDetail(r, s) : detail.handle(r, s));
+        h.put("orderDetail", (r, s) -> {
+            JsonObject asked = s.get("orders", "orderCode", r.param("orderCode"));
+            return detail == null || asked != null && MONTHLY_ORDER.equals(Store.str(asked, "businessType")) ? orderDetail(r, s) : detail.handle(r, s);
+        });
         // a rental's reviews (EvaluateActivity1; other listings' to the earlier handler)
         Handler reviews = h.get("selectEvaluateList");
         h.put("selectEvaluateList", (r, s) -> reviews == null || s.get("monthlySources", "sourceCode", r.param("sourceCode")) != null

@@ -203,13 +203,7 @@ public class HotelJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheHotelScrollsToItsDatesAndRooms() {
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.et_input);
-        Activity search = AppDriver.follow(main);
-        AppDriver.submit(search, R.id.et_search, "温泉");
-        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
-        AppDriver.idle();
-        Activity hotel = AppDriver.follow(search);
+        Activity hotel = openHotel();
         for (int id : new int[]{R.id.iv_back, R.id.btn_schedule}) {
             assertTrue(hotel.findViewById(id).getGlobalVisibleRect(new Rect()));
         }
@@ -228,13 +222,7 @@ public class HotelJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onAPhoneMorePicturesOffersACallForThem() {
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.et_input);
-        Activity search = AppDriver.follow(main);
-        AppDriver.submit(search, R.id.et_search, "温泉");
-        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
-        AppDriver.idle();
-        Activity hotel = AppDriver.follow(search);
+        Activity hotel = openHotel();
         AppDriver.click(AppDriver.scrollTo(hotel.findViewById(R.id.rl_more_pic)));
         TextView phone = ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone);
         assertTrue(phone.getText() + " " + phone.getWidth(), phone.getText().toString().contains("更多图片") && phone.getWidth() > 0);
@@ -257,6 +245,17 @@ public class HotelJobTest {
     }
 
     /** Taps a day on the calendar screen: its month's view, at the day's cell of the week grid. */
+    /** From the launcher: the home tab's search for 温泉, then its hotel. */
+    private static Activity openHotel() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "温泉");
+        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
+        AppDriver.idle();
+        return AppDriver.follow(search);
+    }
+
     private static void tapDay(Activity calendar, LocalDate day) {
         LocalDate first = day.withDayOfMonth(1);
         int months = (int) ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), first);
