@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +47,7 @@ import com.obtatix.zhuangjia.ui.activity.RaiseDetialActivity;
 import com.obtatix.zhuangjia.ui.activity.RaisePayActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseCrowdActivity;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmBase;
+import com.obtatix.zhuangjia.ui.fragment.PublishFarmBaseRentFragment;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -61,6 +64,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.TreeSet;
 
 import javax.imageio.ImageIO;
 
@@ -417,11 +421,7 @@ public class CrowdJobTest {
 
     @Test
     public void valuesAFarmFromTheListingsAroundIt() throws InterruptedException {
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ll_more_service);
-        Activity more = AppDriver.follow(main);
-        AppDriver.clickText(more.getWindow().getDecorView(), "农庄估价");
-        Activity assess = AppDriver.follow(more);
+        Activity assess = assessing();
         assertEquals(FarmAssessActivity.class, assess.getClass());
         assertEquals("累计超过0次估价请求", AppDriver.text(assess, R.id.tv_assess_num));
         AppDriver.type(assess, R.id.et_wholeArea, "300");
@@ -429,20 +429,7 @@ public class CrowdJobTest {
         AppDriver.click(assess, R.id.btn_submit);
         assertEquals("位置信息不能为空!", AppDriver.toast());
 
-        AppDriver.click(assess, R.id.rl_choose_address);
-        Activity place = AppDriver.follow(assess);
-        ListView areas = place.findViewById(R.id.mLv);
-        // Each level reaches the list through a thread of the screen's own.
-        for (String name : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
-            for (int i = 0; i < 50 && !AppDriver.texts(list(areas)).contains(name + "\n"); i++) {
-                Thread.sleep(100);
-                AppDriver.idle();
-            }
-            int at = position(areas, name);
-            areas.performItemClick(null, at, at);
-            AppDriver.idle();
-        }
-        AppDriver.back(assess, place);
+        place(assess, "北京市", "北京市", "怀柔区", "渤海镇", "北沟村");
         AppDriver.click(assess, R.id.btn_submit);
 
         // Short-term farms of Huairou with a built area: 68000 for 180 m² and 90000 for 200 m², so 150 m² are
@@ -463,10 +450,67 @@ public class CrowdJobTest {
         AppDriver.click(valued, R.id.bt_publish);
         Activity farm = AppDriver.follow(valued);
         assertEquals(PublishFarmBase.class, farm.getClass());
-        assertEquals("北京市  怀柔区 渤海镇 北沟村|300|150|62083万元/年", AppDriver.text(farm, R.id.et_location) + "|" + AppDriver.text(farm, R.id.et_wholeArea)
+        assertEquals("北京市  怀柔区 渤海镇 北沟村|300|150|6.2083万元/年", AppDriver.text(farm, R.id.et_location) + "|" + AppDriver.text(farm, R.id.et_wholeArea)
                 + "|" + AppDriver.text(farm, R.id.et_hourseArea) + "|" + AppDriver.text(farm, R.id.tv_price));
         AppDriver.click(farm, R.id.btn_next);
         assertEquals("土地性质不能为空", AppDriver.toast());
+    }
+
+    /** On a phone, a long-term farm valued in 密云区 and published: both rent tabs take its price in 万. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void publishesAValuedLongTermFarmAtItsPriceInWan() throws InterruptedException {
+        Activity assess = assessing();
+        // 出租类型: 长租.
+        AppDriver.click(assess, R.id.rl_type);
+        ListView kinds = AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        kinds.performItemClick(null, 1, 1);
+        AppDriver.idle();
+        place(assess, "北京市", "北京市", "密云区");
+        AppDriver.type(assess, R.id.et_wholeArea, "900");
+        AppDriver.type(assess, R.id.et_hourseArea, "210");
+        AppDriver.click(assess, R.id.btn_submit);
+
+        // 古北口民宿整院, 980000 for 240 m², values 210 m² at 857500.
+        Activity valued = AppDriver.follow(assess);
+        assertEquals("85.75万", AppDriver.text(valued, R.id.tv_price));
+        AppDriver.click(valued, R.id.bt_publish);
+        Activity farm = AppDriver.follow(valued);
+        // The 短租 and 长租 tabs, each in its own unit.
+        TreeSet<String> prices = new TreeSet<>();
+        for (Fragment tab : ((FragmentActivity) farm).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof PublishFarmBaseRentFragment) {
+                prices.add(((TextView) tab.getView().findViewById(R.id.tv_price)).getText().toString());
+            }
+        }
+        assertEquals("[85.75万元, 85.75万元/年]", prices.toString());
+    }
+
+    /** The valuation screen, from the launcher through 更多服务 → 农庄估价. */
+    private static Activity assessing() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.clickText(more.getWindow().getDecorView(), "农庄估价");
+        return AppDriver.follow(more);
+    }
+
+    /** Picks the valuation's place, level by level, on its own screen. */
+    private static void place(Activity assess, String... names) throws InterruptedException {
+        AppDriver.click(assess, R.id.rl_choose_address);
+        Activity place = AppDriver.follow(assess);
+        ListView areas = place.findViewById(R.id.mLv);
+        // Each level reaches the list through a thread of the screen's own.
+        for (String name : names) {
+            for (int i = 0; i < 50 && !AppDriver.texts(list(areas)).contains(name + "\n"); i++) {
+                Thread.sleep(100);
+                AppDriver.idle();
+            }
+            int at = position(areas, name);
+            areas.performItemClick(null, at, at);
+            AppDriver.idle();
+        }
+        AppDriver.back(assess, place);
     }
 
     /** The list row (a view with the part) that shows the text. */

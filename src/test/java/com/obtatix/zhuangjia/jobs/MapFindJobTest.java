@@ -268,6 +268,25 @@ public class MapFindJobTest {
         assertEquals("周边暂无此类设施", AppDriver.toast());
     }
 
+    /** On a phone, a town's transfer list names its rating tab for the ratings it opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTownsTransferListNamesItsRatingTab() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ll_right2);
+        Activity map = AppDriver.follow(main);
+        AppDriver.click(map, R.id.ben_tv);
+        BaiduMap baidu = ((MapView) map.findViewById(R.id.mv)).getMap();
+        baidu.performMarkerClick(marker(baidu, "密云区"));
+        AppDriver.idle();
+        baidu.performMarkerClick(marker(baidu, "古北口镇"));
+        Activity town = AppDriver.follow(map);
+        AppDriver.click(town, R.id.sort_ly);
+        View ratings = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("评级|5A\n4A\n3A\n", AppDriver.text(town, R.id.sort_tv) + "|" + AppDriver.texts(ratings.findViewById(R.id.price_lv)));
+    }
+
     /** The markers on the map as "name count", from what the app put on each. */
     private static List<String> markers(BaiduMap map) {
         List<String> out = new ArrayList<>();

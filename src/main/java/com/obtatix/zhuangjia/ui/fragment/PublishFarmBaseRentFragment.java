@@ -421,7 +421,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
         setLinstener();
 
         // Callers tagged village or assess pass in a preselected location. assess also passes
-        // house area, whole area and price.
+        // house area, whole area and price (in 元, shown and kept in 万 like the rest of the form).
         if (!TextUtils.isEmpty(releseType) && "village".equals(releseType)) {
             location = getArguments().getString("location");
             titleStr = getArguments().getString("titleStr");
@@ -452,7 +452,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             countryCode = getArguments().getString("countryCode");
             houseArea = getArguments().getString("houseArea");
             wholeArea = getArguments().getString("wholeArea");
-            price = getArguments().getString("price");
+            price = Double.parseDouble(getArguments().getString("price")) / 10000.0 + "";
             etLocation.setText(location);
             etWholeArea.setText(wholeArea);
             etHourseArea.setText(houseArea);
