@@ -356,7 +356,7 @@ public class PublishJobTest {
         choose(farm, R.id.rl_exchanageProperty, 0);
         AppDriver.click(farm, R.id.rl_price);
         Dialog price = ShadowDialog.getLatestDialog();
-        ((TextView) price.findViewById(R.id.et_price)).setText("56667");
+        ((TextView) price.findViewById(R.id.et_price)).setText("56667.5");
         price.findViewById(R.id.rl_num).performClick();
         AppDriver.type(farm, R.id.et_name, "周先生");
         AppDriver.type(farm, R.id.et_contact, "13800138000");
@@ -400,7 +400,7 @@ public class PublishJobTest {
         assertEquals("民宿,自住", Store.str(listed, "useCondition"));
         assertEquals("DC161116100006,DC161116100008", Store.str(listed, "deviceCodes"));
         assertEquals("三间正房，院里有棵老枣树", Store.str(listed, "detailCondition"));
-        assertEquals(56667.0, server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode")).get("price").getAsDouble(), 0);
+        assertEquals(56667.5, server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode")).get("price").getAsDouble(), 0);
 
         // Its point on the map (the one the geocoding service, not reachable here, would have found),
         // confirmed where the marker shows it: kept on the listing and its public copy.

@@ -1916,7 +1916,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
         if(!"农村宅基地".equals(etUseProperty.getText().toString())){
             showTipDialog1(clickStr);
         }else {
-            if (avgPrice != 0&&!"0".equals(releasePrice)&&Integer.parseInt(releasePrice) > avgPrice * 2) {
+            if (avgPrice != 0&&!"0".equals(releasePrice)&&Double.parseDouble(releasePrice) > avgPrice * 2) {
                 showTipDialog2(clickStr);
             } else {
                 if(Integer.parseInt(etHourseArea.getText().toString())>266||Integer.parseInt(etWholeArea.getText().toString())>266){
