@@ -708,10 +708,12 @@ final class DetailEndpoints {
         return similar;
     }
 
-    /** A listing as the lists inside a detail show it. */
+    /** A listing as the lists inside a detail show it: with its label block, as the list rows, and its unit ("" when none: 年). */
     private static JsonObject summary(Store s, JsonObject source, String userCode) {
         JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(source, "sourceCode"));
         source.addProperty("tagsNew", more == null ? "" : Store.str(more, "tagsNew"));
+        source.add("sourceLabelsVO", SearchEndpoints.labels(source));
+        source.addProperty("priceUnit", Store.str(source, "priceUnit"));
         source.add("showPrice", source.get("price"));
         source.addProperty("isCollect", String.valueOf(collected(s, userCode, Store.str(source, "sourceCode"))));
         return source;

@@ -385,6 +385,20 @@ public class DetailJobTest {
         assertEquals(SeeHouseActivity.class, AppDriver.follow(farm).getClass());
     }
 
+    /** On a phone a farm's 猜你喜欢 rows show their followers and their price's unit (元/年 where the house names none). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheHousesLikeAFarmShowTheirFollowersAndUnit() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.row(main, "怀北精装独栋").performClick();
+        Activity farm = AppDriver.follow(main);
+        assertEquals(SourceDetailActivity.class, farm.getClass());
+        String liked = AppDriver.texts(farm.findViewById(R.id.may_love_recycle));
+        assertTrue(liked, liked.contains("平谷桃花坞小院\n0人关注·\n¥2800.0\n元/年\n")
+                && liked.contains("雁栖湖畔四合院\n36人关注·\n¥9万\n元/年\n") && !liked.contains("null"));
+    }
+
     /**
      * The monthly-rent section's rentals, from their details: a country yard's pictures (the main
      * one and the courtyard's) and an apartment's (the main one); the yard's landlord and an appeal.
