@@ -434,12 +434,18 @@ final class HjzEndpoints {
         return Reply.ok(data);
     }
 
-    /** A designer with their designs (HjzLandLordHomepageBean: {"detail": {..., tModelRoomList}}). */
+    /**
+     * A designer with their designs and whether the user collected them (HjzLandLordHomepageBean:
+     * {"detail": {..., isCollection, tModelRoomList}}).
+     */
     static Reply hjzdetail(Request r, Store s) {
         JsonObject d = s.get("hjzDesigners", "uid", r.param("uid"));
         if (d == null) {
             return Reply.fail("设计师不存在");
         }
+        d.addProperty("isCollection", s.filter("collections", c -> r.userCode().equals(Store.str(c, "userCode"))
+                && "designer".equals(Store.str(c, "collectionType"))
+                && Store.str(d, "uid").equals(Store.str(c, "relateCode"))).isEmpty() ? "449700010002" : YES);
         JsonArray rooms = new JsonArray();
         for (JsonObject m : s.filter("hjzModelRooms", m -> Store.str(d, "uid").equals(Store.str(m, "designerUid")))) {
             rooms.add(room(s, m, r.userCode()));

@@ -609,6 +609,8 @@ final class OrderEndpoints {
             case REFUNDABLE: return "可退款";
             case CANCELLED: return "已取消";
             case REFUNDING: return "退款中";
+            case CONFIRMED: return "待评价";
+            case EVALUATED: return "已评价";
             default: return "";
         }
     }

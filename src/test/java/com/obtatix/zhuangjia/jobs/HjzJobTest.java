@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -390,12 +392,7 @@ public class HjzJobTest {
      */
     @Test
     public void seesTheRankingTheCollectionAndTheDesignsLookedAt() {
-        JsonObject designer = new JsonObject();
-        designer.addProperty("userCode", "U0001");
-        designer.addProperty("relateCode", "D1001");
-        designer.addProperty("collectionType", "designer");
-        designer.addProperty("createDate", "2024-06-03 10:00:00");
-        server.store().add("collections", "uid", "C", designer);
+        collectsDesigner("D1001", "2024-06-03 10:00:00");
         Activity hjz = section();
         RecyclerView feed = (RecyclerView) laidOut(hjz.findViewById(R.id.lengthways_rv));
         AppDriver.click(feed.getLayoutManager().findViewByPosition(0));
@@ -409,12 +406,24 @@ public class HjzJobTest {
         assertTrue(seen, seen.contains("徽派二层民居") && !seen.contains("川西林盘小院"));
         AppDriver.tab(hjz, "收藏");
         AppDriver.row(hjz, "徽派二层民居");
-        AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_3));
-        RecyclerView designers = (RecyclerView) laidOut(hjz.findViewById(R.id.landlord_collect_recyclerview));
-        AppDriver.click(designers.getChildAt(0).findViewById(R.id.go_img));
-        assertEquals("王设计", AppDriver.text(AppDriver.follow(hjz), R.id.landlord_name));
+        assertEquals("王设计", AppDriver.text(designerPage(hjz), R.id.landlord_name));
         AppDriver.click(hjz, R.id.rbt_two);
         AppDriver.row(hjz, "徽派二层民居");
+    }
+
+    /** A collected designer's page, opened from 收藏, shows them collected: its first 收藏 takes the collection back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCollectedDesignersPageShowsThemCollected() {
+        collectsDesigner("D1002", "2024-07-15 09:30:00");
+        Activity hjz = section();
+        AppDriver.tab(hjz, "收藏");
+        Activity page = designerPage(hjz);
+        assertEquals("陈建筑", AppDriver.text(page, R.id.landlord_name));
+        ImageView collect = page.findViewById(R.id.img_col);
+        assertEquals(R.drawable.icon_scdaaa, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        AppDriver.click(collect);
+        assertTrue(server.store().filter("collections", c -> "D1002".equals(Store.str(c, "relateCode"))).isEmpty());
     }
 
     /**
@@ -479,6 +488,24 @@ public class HjzJobTest {
             }
         }
         return null;
+    }
+
+    /** The user's collection of the designer, made before the walk. */
+    private void collectsDesigner(String uid, String date) {
+        JsonObject designer = new JsonObject();
+        designer.addProperty("userCode", "U0001");
+        designer.addProperty("relateCode", uid);
+        designer.addProperty("collectionType", "designer");
+        designer.addProperty("createDate", date);
+        server.store().add("collections", "uid", "C", designer);
+    }
+
+    /** From the section's 收藏 tab, the page of the first designer collected (业主), opened. */
+    private static Activity designerPage(Activity hjz) {
+        AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_3));
+        RecyclerView designers = (RecyclerView) laidOut(hjz.findViewById(R.id.landlord_collect_recyclerview));
+        AppDriver.click(designers.getChildAt(0).findViewById(R.id.go_img));
+        return AppDriver.follow(hjz);
     }
 
     /** From the section's home page, a design found by the keyword 徽派, opened. */

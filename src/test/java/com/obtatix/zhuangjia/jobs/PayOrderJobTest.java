@@ -179,6 +179,22 @@ public class PayOrderJobTest {
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
+    /** My orders: a viewing its landlord confirmed waits for its review; one reviewed says so. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void showsTheStateOfAConfirmedAndAReviewedViewing() {
+        order("449700210016", "A1006", "449700120005", 200.0, "");
+        order("449700210016", "A1007", "449700120006", 150.0, "");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.my_oder);
+        Activity mine = AppDriver.follow(main);
+        String confirmed = AppDriver.texts(AppDriver.row(mine, "古北口民宿整院"));
+        String reviewed = AppDriver.texts(AppDriver.row(mine, "百里山水画廊独栋"));
+        assertTrue(confirmed, confirmed.startsWith("待评价\n古北口民宿整院\n"));
+        assertTrue(reviewed, reviewed.startsWith("已评价\n百里山水画廊独栋\n"));
+    }
+
     @Test
     public void cancelsAnUnpaidOrderAndAsksTheRefundOfARefundableOne() {
         String trial = order("449700210045", "A1005", "449700120001", 8000.0, "");
