@@ -200,9 +200,9 @@ final class VideoEndpoints {
         return Reply.ok(data);
     }
 
-    /** One page of the villages, newest first, with their prices and houses (VillageListEntity: {"obj": [...]}). */
+    /** One page of the passed villages, newest first, with their prices and houses (VillageListEntity: {"obj": [...]}). */
     static Reply getVillageList(Request r, Store s) {
-        List<JsonObject> found = s.list("countries");
+        List<JsonObject> found = s.filter("countries", c -> CrowdEndpoints.AUDITED.equals(Store.str(c, "auditStatus")));
         found.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "createDate")).reversed());
         return Reply.ok(villages(s, Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
     }
@@ -239,7 +239,7 @@ final class VideoEndpoints {
 
     /**
      * The village's houses for rent and for sale (those of its town), its counts and the other
-     * villages of its district (VillageDetailBean: {"obj": {rentSources, sellSources, sourceNum,
+     * passed villages of its district (VillageDetailBean: {"obj": {rentSources, sellSources, sourceNum,
      * productNum, projectNum, recommandCountrys}}).
      */
     static Reply getCountrySourceDetail(Request r, Store s) {
@@ -251,7 +251,8 @@ final class VideoEndpoints {
         List<JsonObject> rent = houses(s, c, RENT);
         List<JsonObject> sell = houses(s, c, SALE);
         List<JsonObject> others = s.filter("countries", o -> !code.equals(Store.str(o, "countryCode"))
-                && Store.str(c, "districtCode").equals(Store.str(o, "districtCode")));
+                && Store.str(c, "districtCode").equals(Store.str(o, "districtCode"))
+                && CrowdEndpoints.AUDITED.equals(Store.str(o, "auditStatus")));
         for (JsonObject o : others) {
             priced(s, o);
         }

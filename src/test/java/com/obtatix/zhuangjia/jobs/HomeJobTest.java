@@ -325,7 +325,7 @@ public class HomeJobTest {
     }
 
     /** Takes the area from the place picker's list, which each level fills from a thread of its own. */
-    private static void area(ListView list, String name) throws InterruptedException {
+    static void area(ListView list, String name) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             for (int at = 0; list.getAdapter() != null && at < list.getAdapter().getCount(); at++) {
                 if (AppDriver.texts(list.getAdapter().getView(at, null, list)).contains(name + "\n")) {

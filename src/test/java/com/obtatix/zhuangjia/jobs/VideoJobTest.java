@@ -17,6 +17,7 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
@@ -248,6 +249,51 @@ public class VideoJobTest {
         assertEquals(MyVillageActivity.class, mine.getClass());
         String own = AppDriver.texts(mine);
         assertTrue(own, own.contains("雁栖村") && !own.contains("北沟村"));
+    }
+
+    /**
+     * A village just published waits in review: the public villages (村落, a village's neighbours)
+     * leave it out, the user's published villages (我发布的村落) list it as 待审核.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void aVillageInReviewStaysOutOfThePublicVillages() throws Exception {
+        // A village of 雁栖镇 the platform doesn't have yet.
+        server.store().add("areas", "code", "A", JsonParser.parseString(
+                "{\"code\": \"110116105201\", \"name\": \"官地村\", \"parentCode\": \"110116105\", \"type\": \"village\"}").getAsJsonObject());
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_publish_village);
+        Activity form = AppDriver.follow(main);
+        AppDriver.type(form, R.id.et_name, "王会计");
+        AppDriver.type(form, R.id.et_phone, "13700137000");
+        AppDriver.click(form, R.id.iv_main_pic);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
+        AppDriver.pickPicture(form);
+        AppDriver.click(form, R.id.rl_choose_village);
+        Activity places = AppDriver.follow(form);
+        for (String name : new String[]{"北京市", "北京市", "怀柔区", "雁栖镇", "官地村"}) {
+            HomeJobTest.area(places.findViewById(R.id.mLv), name);
+        }
+        AppDriver.back(form, places);
+        AppDriver.click(form, R.id.rl_advantage);
+        Activity labels = AppDriver.follow(form);
+        AppDriver.clickText(labels.findViewById(R.id.rv), "可停车");
+        AppDriver.click(labels, R.id.btn_confirm);
+        AppDriver.back(form, labels);
+        AppDriver.type(form, R.id.et_address, "怀柔区雁栖镇官地村");
+        AppDriver.click(form, R.id.btn_submit);
+        AppDriver.follow(form);
+
+        AppDriver.click(main, R.id.rl_village);
+        Activity villages = AppDriver.follow(main);
+        assertEquals(3, ((RecyclerView) villages.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertFalse(AppDriver.texts(villages).contains("官地村"));
+        AppDriver.row(villages, "北沟村").performClick();
+        String neighbours = AppDriver.texts(AppDriver.follow(villages));
+        assertTrue(neighbours, neighbours.contains("雁栖村") && !neighbours.contains("官地村"));
+        AppDriver.click(main, R.id.ll_my_village);
+        Activity mine = AppDriver.follow(main);
+        assertTrue(AppDriver.texts(AppDriver.row(mine, "官地村")).contains("待审核"));
     }
 
     /**
