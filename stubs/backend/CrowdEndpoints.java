@@ -27,7 +27,7 @@ import java.util.Map;
  * count its paid support orders. A tier of another type (not 449700450001) is supported free, once
  * per user ("crowdSupports"). A farm master's new project waits for the platform's audit, which
  * lists it and gives it its run; until then its master may change it.
- * Investment appraisal: a farm listing with a reportPrice (in "sourceDetails") or a village with one
+ * Investment appraisal: a farm listing with a reportPrice (in "sourceDetails") or a passed village with one
  * ("countries") has a report for sale, bought as an order (businessType 449700210019, at the
  * report's price); a report's sales count its paid orders. A farm is valued from the listings of
  * its rental kind (sourceType) in its district (else its city): their mean price per built square
@@ -355,7 +355,7 @@ final class CrowdEndpoints {
 
     private static List<JsonObject> villageReports(Request r, Store s) {
         List<JsonObject> villages = new ArrayList<>();
-        for (JsonObject c : s.filter("countries", c -> c.has("reportPrice"))) {
+        for (JsonObject c : s.filter("countries", c -> c.has("reportPrice") && AUDITED.equals(Store.str(c, "auditStatus")))) {
             villages.add(report(s, c, Store.str(c, "countryCode"), Store.str(c, "countryName") + "投资价值报告", c));
         }
         villages.removeIf(x -> !inArea(r, x));

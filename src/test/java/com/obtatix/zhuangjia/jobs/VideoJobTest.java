@@ -294,6 +294,14 @@ public class VideoJobTest {
         AppDriver.click(main, R.id.ll_my_village);
         Activity mine = AppDriver.follow(main);
         assertTrue(AppDriver.texts(AppDriver.row(mine, "官地村")).contains("待审核"));
+        // Nor are its investment reports offered.
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.clickText(more.getWindow().getDecorView(), "投资分析");
+        Activity appraisals = AppDriver.follow(more);
+        AppDriver.scrollToRow(appraisals.findViewById(R.id.recyclerView), "雁栖村投资价值报告");
+        String reports = AppDriver.texts(appraisals);
+        assertTrue(reports, reports.contains("雁栖村投资价值报告") && !reports.contains("官地村"));
     }
 
     /**
