@@ -276,6 +276,20 @@ public class HomeJobTest {
         assertTrue(transfers, transfers.contains("延庆民宿整院出售") && transfers.contains("古北口民宿整院"));
     }
 
+    /** On a phone, a house the platform places among 助力农户 shows the day it was listed. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneTheHelpFarmListShowsTheDayEachHouseWasListed() {
+        JsonObject placed = new JsonObject();
+        placed.addProperty("displayLocation", "449700990001");
+        placed.addProperty("linkType", "source");
+        placed.addProperty("sourceCode", "A1001");
+        server.store().add("helpFarms", "code", "HF", placed);
+        Activity main = AppDriver.launch();
+        Activity farms = open(main, R.id.ll_help_farmer);
+        assertEquals("2024-05-02", ((android.widget.TextView) AppDriver.row(farms, "怀柔山景小院").findViewById(R.id.tv_update)).getText().toString());
+    }
+
     /**
      * Publishing a village from its own entry: the village picked level by level (not on the
      * platform yet), its address typed after the form asks for it, two advantages, a picture and a

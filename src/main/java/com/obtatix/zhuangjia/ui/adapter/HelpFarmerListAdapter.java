@@ -37,6 +37,8 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -81,7 +83,7 @@ public class HelpFarmerListAdapter extends RecyclerView.Adapter<HelpFarmerListAd
 
         //--更新时间-----------
         if (!TextUtils.isEmpty(data.createDate.toString()))
-            viewHolder.tvUpdate.setText(data.createDate.toString().substring(0,10));
+            viewHolder.tvUpdate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(data.createDate)));
 
         //--标签-VR-----------
         if (!TextUtils.isEmpty(data.sourceListVO.vrShow)) {
