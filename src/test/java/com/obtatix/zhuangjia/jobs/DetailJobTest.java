@@ -399,6 +399,18 @@ public class DetailJobTest {
                 && liked.contains("雁栖湖畔四合院\n36人关注·\n¥9万\n元/年\n") && !liked.contains("null"));
     }
 
+    /** On a phone a house's 猜你喜欢 row of a customized house names its style and floors. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneACustomizedHouseLikeThisOneNamesItsStyleAndFloors() {
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "密云水库边农家院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity house = AppDriver.follow(main);
+        assertEquals(HouseDetailActivity.class, house.getClass());
+        assertEquals("新中式2层", ((TextView) AppDriver.row(house, "延庆民宿整院出售").findViewById(R.id.jz_type_tv)).getText().toString());
+    }
+
     /**
      * The monthly-rent section's rentals, from their details: a country yard's pictures (the main
      * one and the courtyard's) and an apartment's (the main one); the yard's landlord and an appeal.
