@@ -324,6 +324,7 @@ final class DetailEndpoints {
             c.addProperty("sourceType", r.param("sourceType"));
             c.addProperty("createDate", now());
             s.add("collections", "uid", "C", c);
+            follow(s, code, 1);
         }
         return success("true");
     }
@@ -338,6 +339,7 @@ final class DetailEndpoints {
         for (JsonObject c : s.filter("collections", x -> r.userCode().equals(Store.str(x, "userCode"))
                 && r.param("sourceCode").equals(Store.str(x, "sourceCode")))) {
             s.delete("collections", "uid", Store.str(c, "uid"));
+            follow(s, r.param("sourceCode"), -1);
         }
         return success("true");
     }
@@ -366,18 +368,32 @@ final class DetailEndpoints {
             c.addProperty("collectionType", type);
             if (type.equals("source")) {
                 c.addProperty("sourceCode", code);
+                follow(s, code, 1);
             }
             c.addProperty("createDate", now());
             s.add("collections", "uid", "C", c);
         }
         for (JsonObject c : add ? new ArrayList<JsonObject>() : mine) {
             s.delete("collections", "uid", Store.str(c, "uid"));
+            follow(s, Store.str(c, "sourceCode"), -1);
         }
         JsonObject result = new JsonObject();
         result.addProperty("isCollection", true);
         JsonObject data = new JsonObject();
         data.add("result", result);
         return Reply.ok(data);
+    }
+
+    /** Adds n to the followers of the listing with the code (its label block's attentionNum, as its rows and its page read it). */
+    static void follow(Store s, String code, int n) {
+        JsonObject x = s.get("sources", "sourceCode", code);
+        if (x != null) {
+            JsonObject labels = x.get("sourceLabelsVO") instanceof JsonObject ? x.getAsJsonObject("sourceLabelsVO") : new JsonObject();
+            labels.addProperty("attentionNum", (labels.has("attentionNum") ? labels.get("attentionNum").getAsInt() : 0) + n);
+            JsonObject change = new JsonObject();
+            change.add("sourceLabelsVO", labels);
+            s.update("sources", "sourceCode", code, change);
+        }
     }
 
     /** The user's collections of the kind that name the code. */
@@ -690,9 +706,7 @@ final class DetailEndpoints {
                 }
             }
         }
-        JsonObject labels = SearchEndpoints.labels(source);
-        labels.addProperty("attentionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
-        source.add("sourceLabelsVO", labels);
+        source.add("sourceLabelsVO", SearchEndpoints.labels(source));
         source.addProperty("isCollect", String.valueOf(collected(s, userCode, code)));
         source.addProperty("evaluateNum", reviews(s, code).size());
         return source;

@@ -399,6 +399,27 @@ public class DetailJobTest {
                 && liked.contains("雁栖湖畔四合院\n36人关注·\n¥9万\n元/年\n") && !liked.contains("null"));
     }
 
+    /** On a phone a house's page counts the followers its list row counts, the user who collects it too. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneAHousesPageAndItsRowsCountTheSameFollowers() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        View row = AppDriver.row(main, "雁栖湖畔四合院");
+        assertTrue(AppDriver.texts(row), AppDriver.texts(row).contains("36人关注"));
+        row.performClick();
+        Activity house = AppDriver.follow(main);
+        assertEquals("36.0人关注", AppDriver.text(house, R.id.attentionnum_tv));
+        AppDriver.click(house, R.id.btn_collection);
+        AppDriver.tab(main, "首页");
+        AppDriver.click(main, R.id.ll_rent_farm);
+        Activity farms = AppDriver.follow(main);
+        row = AppDriver.row(farms, "雁栖湖畔四合院");
+        assertTrue(AppDriver.texts(row), AppDriver.texts(row).contains("37人关注"));
+        row.performClick();
+        assertEquals("37.0人关注", AppDriver.text(AppDriver.follow(farms), R.id.attentionnum_tv));
+    }
+
     /** On a phone a house's 猜你喜欢 row of a customized house names its style and floors. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
