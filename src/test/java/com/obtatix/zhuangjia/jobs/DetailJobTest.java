@@ -420,16 +420,25 @@ public class DetailJobTest {
         assertEquals("37.0人关注", AppDriver.text(AppDriver.follow(farms), R.id.attentionnum_tv));
     }
 
-    /** On a phone a house's 猜你喜欢 row of a customized house names its style and floors. */
+    /** On a phone a house's 猜你喜欢 row of a customized house names its style and floors; its page and a hard-cover house's, their size. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void onAPhoneACustomizedHouseLikeThisOneNamesItsStyleAndFloors() {
+    public void onAPhoneACustomizedHouseLikeThisOneNamesItsStyleFloorsAndSize() {
         Activity main = AppDriver.launch();
         AppDriver.row(main, "密云水库边农家院").findViewById(R.id.to_go_ly).performClick();
         AppDriver.idle();
         Activity house = AppDriver.follow(main);
         assertEquals(HouseDetailActivity.class, house.getClass());
-        assertEquals("新中式2层", ((TextView) AppDriver.row(house, "延庆民宿整院出售").findViewById(R.id.jz_type_tv)).getText().toString());
+        View liked = AppDriver.row(house, "延庆民宿整院出售");
+        assertEquals("新中式2层", ((TextView) liked.findViewById(R.id.jz_type_tv)).getText().toString());
+        liked.performClick();
+        Activity customized = AppDriver.follow(house);
+        assertEquals(CustomizeActivity.class, customized.getClass());
+        assertEquals("13m*10m", AppDriver.text(customized, R.id.north_south_tv));
+        AppDriver.row(customized, "密云水库边农家院").performClick();
+        Activity hardcover = AppDriver.follow(customized);
+        assertEquals(HardCoverActivity.class, hardcover.getClass());
+        assertEquals("15m*10m", AppDriver.text(hardcover, R.id.north_south_tv));
     }
 
     /**
