@@ -9,6 +9,7 @@ import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.utils.BaseDataUtil;
 import com.obtatix.zhuangjia.utils.RulesUtil;
 
+import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -135,7 +136,8 @@ final class SearchEndpoints {
 
     /**
      * A listing's label block as the list rows and the detail screens read it: every label is
-     * there (texts "" and amounts 0 where the listing has none), it carries the listing's lease type
+     * there (texts "" and amounts 0 where the listing has none; the commission as text, the one after
+     * the discount), it carries the listing's lease type
      * and, for a listing whose ownership is transferred, its price as the total price.
      */
     static JsonObject labels(JsonObject x) {
@@ -153,6 +155,9 @@ final class SearchEndpoints {
             if (!labels.has(k)) {
                 labels.addProperty(k, 0);
             }
+        }
+        if (!labels.has("commission")) {
+            labels.addProperty("commission", new DecimalFormat("#.##").format(number(Store.str(labels, "commissionAfter"))));
         }
         labels.addProperty("leaseType", Store.str(x, "leaseType"));
         return labels;

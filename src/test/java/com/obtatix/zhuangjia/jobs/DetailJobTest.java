@@ -420,6 +420,24 @@ public class DetailJobTest {
         assertEquals("37.0人关注", AppDriver.text(AppDriver.follow(farms), R.id.attentionnum_tv));
     }
 
+    /** On a phone a house booked online names the commission it costs after the discount. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneAHouseBookedOnlineNamesItsCommission() {
+        JsonObject labels = new JsonObject();
+        labels.addProperty("discount", 9);
+        labels.addProperty("commissionBefore", 20000);
+        labels.addProperty("commissionAfter", 18000);
+        JsonObject change = new JsonObject();
+        change.add("sourceLabelsVO", labels);
+        server.store().update("sourceDetails", "sourceCode", "A1003", change);
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "延庆民宿整院出售").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity house = AppDriver.follow(main);
+        assertEquals("本套佣金18000元", AppDriver.text(house, R.id.commission_after));
+    }
+
     /** On a phone a house's 猜你喜欢 row of a customized house names its style and floors; its page and a hard-cover house's, their size. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
