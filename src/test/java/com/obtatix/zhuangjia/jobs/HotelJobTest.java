@@ -300,6 +300,38 @@ public class HotelJobTest {
         assertTrue(AppDriver.texts(((ListView) hotel.findViewById(R.id.lv_room)).getChildAt(0)).contains("房间数 2"));
     }
 
+    /** A room booked for a guest of the user's: the stay's detail in All orders names the guest and the phone given. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aStaysDetailNamesTheGuestAndThePhoneGiven() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "温泉");
+        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
+        AppDriver.idle();
+        Activity hotel = AppDriver.follow(search);
+        ListView rooms = hotel.findViewById(R.id.lv_room);
+        rooms.performItemClick(AppDriver.scrollTo(rooms.getChildAt(1)), 1, 1);
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_destine).performClick();
+        AppDriver.idle();
+        Activity submit = AppDriver.follow(hotel);
+        AppDriver.type(submit, R.id.et_user_name, "钱多多");
+        AppDriver.type(submit, R.id.et_user_phone, "13612340000");
+        AppDriver.click(submit, R.id.btn_confirm_order);
+
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_holiday);
+        Activity stays = AppDriver.follow(all);
+        AppDriver.click(((RecyclerView) stays.findViewById(R.id.rv)).getChildAt(0));
+        Activity detail = AppDriver.follow(stays);
+        assertEquals("钱多多", AppDriver.text(detail, R.id.tv_user_name));
+        assertEquals("13612340000", AppDriver.text(detail, R.id.tv_phone));
+    }
+
     private static JsonObject userOf(String userCode) {
         JsonObject changes = new JsonObject();
         changes.addProperty("userCode", userCode);
