@@ -416,8 +416,8 @@ final class OrderEndpoints {
     }
 
     /**
-     * An order of the user's with its listing's picture and figures (OrderDetailEntity: {"order":
-     * {..., name, mainPic, useYear, sourcePrice}}).
+     * An order of the user's with its listing's picture and figures, an event's place and phone
+     * (OrderDetailEntity: {"order": {..., name, mainPic, useYear, sourcePrice, businessAddress, businessPhone}}).
      */
     static Reply orderDetail(Request r, Store s) {
         JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
@@ -432,6 +432,11 @@ final class OrderEndpoints {
                 o.addProperty(k, Store.str(source, k));
             }
             o.addProperty("sourcePrice", source.get("price").getAsDouble());
+        }
+        JsonObject event = s.get("events", "sourceCode", Store.str(order, "sourceCode"));
+        if (event != null) {
+            o.addProperty("businessAddress", Store.str(event, "detailAddress"));
+            o.addProperty("businessPhone", Store.str(event, "customServicePhone"));
         }
         JsonObject data = new JsonObject();
         data.add("order", o);

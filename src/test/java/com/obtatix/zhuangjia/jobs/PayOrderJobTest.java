@@ -413,6 +413,32 @@ public class PayOrderJobTest {
                 && farms.contains("1000.0元") && farms.contains("¥1000.0"));
     }
 
+    /** An event signed up for from the home tab: its order's detail in All my orders gives the event's place and phone, as its page does. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anEventOrdersDetailGivesTheEventsPlaceAndPhone() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_action);
+        Activity events = AppDriver.follow(main);
+        AppDriver.clickText(events.getWindow().getDecorView(), "怀柔板栗采摘节");
+        Activity event = AppDriver.follow(events);
+        AppDriver.click(event, R.id.btn_destine);
+        Activity signUp = AppDriver.follow(event);
+        AppDriver.type(signUp, R.id.et_user_name, "周采摘");
+        AppDriver.click(signUp, R.id.btn_confirm_order);
+
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_2);
+        Activity orders = AppDriver.follow(all);
+        row(orders.findViewById(R.id.rv), "怀柔板栗采摘节").performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(orders);
+        assertEquals("北京市怀柔区渤海镇", AppDriver.text(detail, R.id.tv_action_address));
+        assertEquals("4006000000", AppDriver.text(detail, R.id.tv_host_phone));
+    }
+
     /** A house that charges for its landlord's number: the number bought from its detail, unpaid in All my orders. */
     @Test
     public void buysTheLandlordsNumberOfAHouseThatChargesForIt() {
