@@ -650,9 +650,6 @@ final class MonthlyEndpoints {
                 order.addProperty("num", num);
             }
             order.addProperty("userName", r.param("userName"));
-            // the guest as the stay's detail reads them (入住人, 联系电话)
-            order.addProperty("checkUserName", r.param("userName"));
-            order.addProperty("checkUserPhone", r.param("phone"));
         }
         JsonObject coupon = null;
         if (!r.param("couponUserId").isEmpty()) {

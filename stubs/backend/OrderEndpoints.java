@@ -354,9 +354,9 @@ final class OrderEndpoints {
      * first ({"list": [...]}: OrderEntity, OrderTryToLiveInBean, FitmentOrderBean, ...): each with
      * its listing as the list rows read it (sourceListVO: an event's own record, else the order's)
      * or the design whose drawings it orders (modelRoom, createDate the order's), an event's start
-     * and place, a project's figures (days left, what its paid supports add up to), a deposit's
-     * refund (MonthlyEndpoints.depositDue), and createDate in milliseconds; its name, where it has
-     * none of its own (a viewing's way), its listing's.
+     * and place, a report's mailing address (detailAddress), a project's figures (days left, what
+     * its paid supports add up to), a deposit's refund (MonthlyEndpoints.depositDue), and createDate
+     * in milliseconds; its name, where it has none of its own (a viewing's way), its listing's.
      */
     static Reply getOrderList(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -399,6 +399,7 @@ final class OrderEndpoints {
                 for (String k : new String[]{"mainPic", "scoreLevel", "vrShow"}) {
                     o.addProperty(k, Store.str(o.getAsJsonObject("sourceListVO"), k));
                 }
+                o.addProperty("detailAddress", Store.str(o, "mailAddress"));
             }
             if (Store.str(o, "name").isEmpty()) {
                 o.addProperty("name", Store.str(o, "sourceName"));
@@ -416,8 +417,9 @@ final class OrderEndpoints {
     }
 
     /**
-     * An order of the user's with its listing's picture and figures, an event's place and phone
-     * (OrderDetailEntity: {"order": {..., name, mainPic, useYear, sourcePrice, businessAddress, businessPhone}}).
+     * An order of the user's with its listing's picture and figures, its orderer's name and phone,
+     * an event's place and phone (OrderDetailEntity: {"order": {..., name, mainPic, useYear,
+     * sourcePrice, checkUserName, checkUserPhone, businessAddress, businessPhone}}).
      */
     static Reply orderDetail(Request r, Store s) {
         JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
@@ -432,6 +434,11 @@ final class OrderEndpoints {
                 o.addProperty(k, Store.str(source, k));
             }
             o.addProperty("sourcePrice", source.get("price").getAsDouble());
+        }
+        if (!order.has("checkUserName")) {
+            // the orderer as kept by a hotel stay or a report (userName, phone), as the details read them
+            o.addProperty("checkUserName", Store.str(order, "userName"));
+            o.addProperty("checkUserPhone", Store.str(order, "phone"));
         }
         JsonObject event = s.get("events", "sourceCode", Store.str(order, "sourceCode"));
         if (event != null) {

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -39,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -437,6 +440,48 @@ public class PayOrderJobTest {
         Activity detail = AppDriver.follow(orders);
         assertEquals("北京市怀柔区渤海镇", AppDriver.text(detail, R.id.tv_action_address));
         assertEquals("4006000000", AppDriver.text(detail, R.id.tv_host_phone));
+    }
+
+    /** A farm's report bought for mailing: its order's detail in All my orders gives the name, phone and address it goes to. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aReportOrdersDetailGivesWhereTheReportIsMailed() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.clickText(more.getWindow().getDecorView(), "投资分析");
+        Activity reports = AppDriver.follow(more);
+        AppDriver.row(reports, "农庄评估报告").findViewById(R.id.tv_item_more).performClick();
+        AppDriver.idle();
+        Activity farms = AppDriver.follow(reports);
+        AppDriver.row(farms, "怀柔山景小院投资分析报告").findViewById(R.id.tv_click_1).performClick();
+        AppDriver.idle();
+        Activity preview = AppDriver.follow(farms);
+        AppDriver.click(preview, R.id.btn);
+        Activity form = AppDriver.follow(preview);
+        AppDriver.type(form, R.id.et_name, "吴邮寄");
+        AppDriver.click(AppDriver.scrollTo(form.findViewById(R.id.rl_address)));
+        ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mThreeLv);
+        for (int i = 0; i < districts.getAdapter().getCount(); i++) {
+            if (AppDriver.texts(districts.getAdapter().getView(i, null, districts)).contains("密云区")) {
+                districts.performItemClick(null, i, i);
+            }
+        }
+        AppDriver.idle();
+        AppDriver.type(form, R.id.et_extra, "溪翁庄镇3号");
+        AppDriver.click(form, R.id.btn);
+
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_3);
+        Activity orders = AppDriver.follow(all);
+        row(orders.findViewById(R.id.rv), "怀柔山景小院投资分析报告").performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(orders);
+        assertEquals("吴邮寄", AppDriver.text(detail, R.id.tv_user_name));
+        assertEquals("13800138000", AppDriver.text(detail, R.id.tv_phone));
+        assertEquals("北京市密云区溪翁庄镇3号", AppDriver.text(detail, R.id.tv_address));
     }
 
     /** A house that charges for its landlord's number: the number bought from its detail, unpaid in All my orders. */
