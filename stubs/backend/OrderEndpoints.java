@@ -418,8 +418,9 @@ final class OrderEndpoints {
 
     /**
      * An order of the user's with its listing's picture and figures, its orderer's name and phone,
-     * an event's place and phone (OrderDetailEntity: {"order": {..., name, mainPic, useYear,
-     * sourcePrice, checkUserName, checkUserPhone, businessAddress, businessPhone}}).
+     * the name of the coupon it holds, an event's place and phone (OrderDetailEntity: {"order": {...,
+     * name, mainPic, useYear, sourcePrice, checkUserName, checkUserPhone, orderDiscountInfo,
+     * businessAddress, businessPhone}}).
      */
     static Reply orderDetail(Request r, Store s) {
         JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
@@ -439,6 +440,11 @@ final class OrderEndpoints {
             // the orderer as kept by a hotel stay or a report (userName, phone), as the details read them
             o.addProperty("checkUserName", Store.str(order, "userName"));
             o.addProperty("checkUserPhone", Store.str(order, "phone"));
+        }
+        JsonObject held = s.get("userCoupons", "orderCode", Store.str(order, "orderCode"));
+        JsonObject coupon = held == null ? null : s.get("coupons", "uid", Store.str(held, "couponId"));
+        if (coupon != null) {
+            o.addProperty("orderDiscountInfo", Store.str(coupon, "name"));
         }
         JsonObject event = s.get("events", "sourceCode", Store.str(order, "sourceCode"));
         if (event != null) {

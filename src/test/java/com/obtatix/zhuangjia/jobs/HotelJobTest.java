@@ -300,10 +300,22 @@ public class HotelJobTest {
         assertTrue(AppDriver.texts(((ListView) hotel.findViewById(R.id.lv_room)).getChildAt(0)).contains("房间数 2"));
     }
 
-    /** A room booked for a guest of the user's: the stay's detail in All orders names the guest and the phone given. */
+    /** A room booked for a guest of the user's with a coupon: the stay's detail in All orders names the guest, the phone and the coupon given. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void aStaysDetailNamesTheGuestAndThePhoneGiven() {
+    public void aStaysDetailNamesTheGuestThePhoneAndTheCouponGiven() {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("name", "住宿立减20");
+        coupon.addProperty("money", "20");
+        coupon.addProperty("type", "449700490003");
+        coupon.addProperty("useStartDate", "2025-01-01");
+        coupon.addProperty("useEndDate", "2099-12-31");
+        coupon.addProperty("useCondition", 200);
+        JsonObject held = new JsonObject();
+        held.addProperty("couponId", Store.str(server.store().add("coupons", "uid", "K", coupon), "uid"));
+        held.addProperty("userCode", "U0001");
+        held.addProperty("used", false);
+        server.store().add("userCoupons", "uid", "C", held);
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
@@ -319,6 +331,11 @@ public class HotelJobTest {
         Activity submit = AppDriver.follow(hotel);
         AppDriver.type(submit, R.id.et_user_name, "钱多多");
         AppDriver.type(submit, R.id.et_user_phone, "13612340000");
+        AppDriver.click(submit, R.id.rl_coupon);
+        Activity coupons = AppDriver.follow(submit);
+        ListView offered = coupons.findViewById(R.id.lv);
+        offered.performItemClick(offered.getAdapter().getView(0, null, offered), 0, 0);
+        AppDriver.back(submit, coupons);
         AppDriver.click(submit, R.id.btn_confirm_order);
 
         AppDriver.tab(main, "我的");
@@ -330,6 +347,7 @@ public class HotelJobTest {
         Activity detail = AppDriver.follow(stays);
         assertEquals("钱多多", AppDriver.text(detail, R.id.tv_user_name));
         assertEquals("13612340000", AppDriver.text(detail, R.id.tv_phone));
+        assertEquals("住宿立减20", AppDriver.text(detail, R.id.tv_order_price_discount));
     }
 
     private static JsonObject userOf(String userCode) {
