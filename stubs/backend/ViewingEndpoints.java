@@ -502,7 +502,8 @@ final class ViewingEndpoints {
     /**
      * The booker's feedback on a booking of theirs (relationId) after the viewing: whether
      * satisfied and why, or what they found there (the house's state "" when none was picked), with
-     * the names of the pictures sent; once each.
+     * the names of the pictures sent and the pictures kept by kind (sourcePics, outSidePics,
+     * roundPics, ownerShip); once each.
      */
     static Reply saveFeedback(Request r, Store s) {
         String relation = r.param("relationId");
@@ -515,6 +516,18 @@ final class ViewingEndpoints {
         JsonObject f = r.params.deepCopy();
         f.addProperty("construcStatus", r.param("construcStatus"));
         f.addProperty("pics", String.join("|", r.files));
+        String[][] kinds = {{"picfiles", "sourcePics"}, {"outSidePicsFiles", "outSidePics"}, {"roundPicsfiles", "roundPics"}, {"ownerDescfiles", "ownerShip"}};
+        for (String[] kind : kinds) {
+            List<String> kept = new ArrayList<>();
+            for (int i = 0; i < r.files.size(); i++) {
+                if (kind[0].equals(r.files.get(i))) {
+                    String name = kind[1] + "_" + System.nanoTime() + ".png";
+                    s.putFile(name, r.fileData.get(i));
+                    kept.add("{base}files/" + name);
+                }
+            }
+            f.addProperty(kind[1], String.join("|", kept));
+        }
         f.addProperty("createDate", now());
         s.add("viewFeedbacks", "uid", "F", f);
         return success(true);

@@ -176,6 +176,10 @@ public class ViewingJobTest {
         AppDriver.row(deals, "怀柔山景小院").findViewById(R.id.item_looking_next_step_tv).performClick();
         Activity steps = AppDriver.follow(deals);
         assertEquals("房源现状：", AppDriver.text(steps, R.id.fyxz_tv)); // none picked in the feedback
+        // The feedback's pictures, one of each kind.
+        for (int grid : new int[]{R.id.rv_inside, R.id.rv_outside, R.id.rv_perimeter}) {
+            assertEquals(1, ((RecyclerView) steps.findViewById(grid)).getAdapter().getItemCount());
+        }
         AppDriver.click(steps, R.id.qianyue_assess_bt);
         assertEquals(OptionContractsActivity.class, AppDriver.follow(steps).getClass());
 

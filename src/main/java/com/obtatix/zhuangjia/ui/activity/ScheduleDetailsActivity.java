@@ -1414,6 +1414,10 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                     rvWaiside.setLayoutManager(new MyGridLayoutManager(mActivity, 3));
 
                     //完成看房后拿到图片字符串
+                    // initViewThree draws this section twice, so the grids are filled afresh.
+                    mNeiPic.clear();
+                    mWaiPic.clear();
+                    mZhouPic.clear();
                     oNeiPics = bean.getSuccess().lookHousemap.getSourceViewfeedbackVO().sourcePics;
                     if (oNeiPics != null) {
                         addPic(oNeiPics, mNeiPic);
