@@ -436,9 +436,11 @@ final class OrderEndpoints {
             }
             o.addProperty("sourcePrice", source.get("price").getAsDouble());
         }
+        // the orderer as kept by a hotel stay or a report (userName, phone), as the details read them
         if (!order.has("checkUserName")) {
-            // the orderer as kept by a hotel stay or a report (userName, phone), as the details read them
             o.addProperty("checkUserName", Store.str(order, "userName"));
+        }
+        if (!order.has("checkUserPhone")) {
             o.addProperty("checkUserPhone", Store.str(order, "phone"));
         }
         JsonObject held = s.get("userCoupons", "orderCode", Store.str(order, "orderCode"));
