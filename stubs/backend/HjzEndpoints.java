@@ -452,7 +452,7 @@ final class HjzEndpoints {
         }
         d.add("tModelRoomList", rooms);
         JsonObject data = new JsonObject();
-        data.add("detail", d);
+        data.add("detail", shown(d));
         return Reply.ok(data);
     }
 
@@ -1213,7 +1213,7 @@ final class HjzEndpoints {
                 d.addProperty("isCollection", YES);
                 row = c;
                 row.addProperty("createDate", millis(Store.str(c, "createDate")));
-                row.add("tDesigner", d);
+                row.add("tDesigner", shown(d));
             } else {
                 JsonObject m = s.get("hjzModelRooms", "uid", Store.str(c, "relateCode"));
                 if (m == null) {
@@ -1386,6 +1386,12 @@ final class HjzEndpoints {
         d.addProperty("modelRoomNum", s.filter("hjzModelRooms", x -> has(x, "designerUid", Store.str(d, "uid"))).size());
         d.addProperty("totalDealNum", Math.round(mine));
         d.addProperty("rank", 1 + sold.values().stream().filter(v -> v > mine).count());
+        return shown(d);
+    }
+
+    /** The designer as the screens print them: their authentication ("1" in the store) as a word. */
+    private static JsonObject shown(JsonObject d) {
+        d.addProperty("authenticationStatus", "1".equals(Store.str(d, "authenticationStatus")) ? "已认证" : "未认证");
         return d;
     }
 

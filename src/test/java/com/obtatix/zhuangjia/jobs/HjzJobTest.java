@@ -426,6 +426,23 @@ public class HjzJobTest {
         assertTrue(server.store().filter("collections", c -> "D1002".equals(Store.str(c, "relateCode"))).isEmpty());
     }
 
+    /** A designer's authentication reads as a word, not the stored code: on a design's card, a collected designer's row and page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDesignersAuthenticationReadsAsAWord() {
+        collectsDesigner("D1002", "2024-08-02 16:20:00");
+        Activity hjz = section();
+        Activity design = design(hjz);
+        assertEquals("高级设计师/已认证/3个设计", AppDriver.text(design, R.id.masked_tv));
+        design.finish();
+        AppDriver.tab(hjz, "收藏");
+        AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_3));
+        View row = ((RecyclerView) laidOut(hjz.findViewById(R.id.landlord_collect_recyclerview))).getChildAt(0);
+        assertEquals("已认证", ((TextView) row.findViewById(R.id.property_tv)).getText().toString());
+        AppDriver.click(row.findViewById(R.id.go_img));
+        assertEquals("已认证", AppDriver.text(AppDriver.follow(hjz), R.id.autonym_tv));
+    }
+
     /**
      * The paid drawings order's detail, its drawings mailed to an address of one's own (an empty
      * one is refused with the screen's message); a change's plan agreed to with a remark.
