@@ -422,6 +422,73 @@ public class PublishJobTest {
         assertEquals(TakePhotoClockActivity.class, AppDriver.follow(moreInfo).getClass());
     }
 
+    /**
+     * Both farm forms take areas with decimals, as their fields allow: the upload task's form goes on
+     * to ask for the rooms, the valuation's wizard on to the pictures.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFarmFormsTakeAreasWithDecimals() throws InterruptedException {
+        paidPackage("449700210033");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.do_task_img);
+        Activity tasks = AppDriver.follow(main);
+        AppDriver.click(tasks, R.id.radio_btn_five);
+        Activity task = AppDriver.follow(tasks);
+        AppDriver.click(task, R.id.submit_tv);
+        Activity farm = AppDriver.follow(task);
+        AppDriver.click(farm, R.id.rl_tip);
+        AppDriver.click(farm, R.id.rl_choose_address);
+        Dialog address = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            row(address.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.type(farm, R.id.et_wholeArea, "180.5");
+        AppDriver.type(farm, R.id.et_houseArea, "96.25");
+        AppDriver.type(farm, R.id.et_price, "30000");
+        choose(farm, R.id.ll_useProperty, 0);
+        AppDriver.click(farm, R.id.tv_user_year);
+        Dialog years = ShadowDialog.getLatestDialog();
+        ((TextView) years.findViewById(R.id.et_years)).setText("30");
+        years.findViewById(R.id.rl_num).performClick();
+        choose(farm, R.id.ll_pay_way, 0);
+        choose(farm, R.id.ll_land_warrant, 1);
+        AppDriver.type(farm, R.id.et_contacts_name, "孙女士");
+        AppDriver.type(farm, R.id.et_phone, "13800138000");
+        AppDriver.click(farm, R.id.btn_submit);
+        assertEquals("房间数量不能为空", AppDriver.toast());
+
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_house_appraisement);
+        Activity assess = AppDriver.follow(more);
+        AppDriver.click(assess, R.id.rl_choose_address);
+        Activity place = AppDriver.follow(assess);
+        for (String name : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            area(place.findViewById(R.id.mLv), name);
+        }
+        AppDriver.back(assess, place);
+        AppDriver.type(assess, R.id.et_wholeArea, "180");
+        AppDriver.type(assess, R.id.et_hourseArea, "96");
+        AppDriver.click(assess, R.id.btn_submit);
+        Activity valued = AppDriver.follow(assess);
+        AppDriver.click(valued, R.id.bt_publish);
+        Activity wizard = AppDriver.follow(valued);
+        AppDriver.type(wizard, R.id.et_wholeArea, "180.5");
+        AppDriver.type(wizard, R.id.et_hourseArea, "96.25");
+        choose(wizard, R.id.rl_useProperty, 0);
+        choose(wizard, R.id.rl_land_warrant, 1);
+        AppDriver.type(wizard, R.id.et_user_year_rent, "10");
+        choose(wizard, R.id.rl_build_status, 0);
+        choose(wizard, R.id.rl_exchanageProperty, 0);
+        AppDriver.type(wizard, R.id.et_name, "孙女士");
+        AppDriver.type(wizard, R.id.et_contact, "13800138000");
+        AppDriver.click(wizard, R.id.btn_next);
+        assertEquals(PublishFarmPic.class, AppDriver.follow(wizard).getClass());
+    }
+
     /** Picks the named labels on the label screen the form's field opens, and comes back with them. */
     private static void labels(Activity form, int field, String... names) {
         AppDriver.click(form, field);

@@ -1054,7 +1054,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                         showTipDialog1();
                     } else if (avgPrice != 0 && !"0".equals(releasePrice) && Double.parseDouble(releasePrice) > (avgPrice * 2)) {   //当价格大于区域均价两倍时提示
                         showTipDialog2();
-                    } else if (Integer.parseInt(etHouseArea.getText().toString()) > 266 || Integer.parseInt(etWholeArea.getText().toString()) > 266) {    //当面积大于266时提示
+                    } else if (Double.parseDouble(etHouseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {    //当面积大于266时提示
                         showTipDialog3();
                     } else {
                         // These five checks run only on the path with no tip dialog. Confirming
@@ -1331,7 +1331,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 } else if (avgPrice != 0 && 0 != avgPriceLoc && avgPriceLoc > (avgPrice * 2)) {
                     showTipDialog2();
                     tipDialog1.dismiss();
-                } else if (Integer.parseInt(etHouseArea.getText().toString()) > 266 || Integer.parseInt(etWholeArea.getText().toString()) > 266) {
+                } else if (Double.parseDouble(etHouseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {
                     showTipDialog3();
                     tipDialog1.dismiss();
                 } else {
@@ -1369,7 +1369,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 try {
                     // Any exception from parsing the areas only closes the dialog, without
                     // submitting.
-                    if (Integer.parseInt(etHouseArea.getText().toString()) > 266 || Integer.parseInt(etWholeArea.getText().toString()) > 266) {
+                    if (Double.parseDouble(etHouseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {
                         showTipDialog3();
                         tipDialog2.dismiss();
                     } else {

@@ -1152,7 +1152,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                 } else {
                     // If either area is above 266, the standard-area warning opens instead of
                     // going on.
-                    if (Integer.parseInt(etHourseArea.getText().toString()) > 266 || Integer.parseInt(etWholeArea.getText().toString()) > 266) {
+                    if (Double.parseDouble(etHourseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {
                         showTipDialog3(clickStr);
                     } else {
                         if ("btn_submit".equals(clickStr)) {
@@ -1201,7 +1201,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 // The same 266 limit as in showTipDialog1 and setDataBase.
-                if (Integer.parseInt(etHourseArea.getText().toString()) > 266 || Integer.parseInt(etWholeArea.getText().toString()) > 266) {
+                if (Double.parseDouble(etHourseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {
                     showTipDialog3(clickStr);
                     tipDialog2.dismiss();
                 } else {
@@ -1765,7 +1765,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
         if (TextUtils.isEmpty(houseArea)) {
             ToastUtil.show("建筑面积不能为空");
             return;
-        } else if (Integer.parseInt(houseArea) == 0) {
+        } else if (Double.parseDouble(houseArea) == 0) {
             ToastUtil.show("建筑面积不能为0!");
             return;
         }
@@ -1919,7 +1919,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             if (avgPrice != 0&&!"0".equals(releasePrice)&&Double.parseDouble(releasePrice) > avgPrice * 2) {
                 showTipDialog2(clickStr);
             } else {
-                if(Integer.parseInt(etHourseArea.getText().toString())>266||Integer.parseInt(etWholeArea.getText().toString())>266){
+                if(Double.parseDouble(etHourseArea.getText().toString())>266||Double.parseDouble(etWholeArea.getText().toString())>266){
                     showTipDialog3(clickStr);
                 }else {
                     if ("btn_submit".equals(clickStr)) {
