@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -64,8 +65,8 @@ final class PublishEndpoints {
         h.put("createOrder", (r, s) -> createOrder(r, s, order));
         // the steps of a listing, its drafts and the user's listings by status
         h.put("saveOrUpdateStepSource", PublishEndpoints::saveOrUpdateStepSource);
-        // the farm form's first step (PublishFarmBase) saves a listing the same way
-        h.put("addSource", PublishEndpoints::saveOrUpdateStepSource);
+        // the farm form's first step (PublishFarmBase) saves a listing the same way, its price in 万
+        h.put("addSource", PublishEndpoints::addSource);
         Handler detail = h.get("findStepSourceDetail");
         h.put("findStepSourceDetail", (r, s) -> findStepSourceDetail(r, s, detail));
         h.put("sourceDraftsselectSourceByUserCode", PublishEndpoints::sourceDraftsselectSourceByUserCode);
@@ -222,9 +223,9 @@ final class PublishEndpoints {
     }
 
     /**
-     * The average price of the listings in the village, of all of them, of those for rent and of
-     * those for sale (449700280005), 0 where there are none (CountryAvgPriceEntity: {"country":
-     * {avgPrice, rentAvgPrice, sellAvgPrice}}).
+     * The average price of the listings in the village, in whole 万 as the forms compare it with
+     * their price in 万, of all of them, of those for rent and of those for sale (449700280005), 0
+     * where there are none (CountryAvgPriceEntity: {"country": {avgPrice, rentAvgPrice, sellAvgPrice}}).
      */
     static Reply findCountryAvgPrice(Request r, Store s) {
         String village = r.param("countryCode");
@@ -245,7 +246,7 @@ final class PublishEndpoints {
 
     private static int average(List<JsonObject> listings, Predicate<JsonObject> which) {
         return (int) Math.round(listings.stream().filter(which).mapToDouble(x -> number("price", Store.str(x, "price")).getAsDouble())
-                .average().orElse(0));
+                .average().orElse(0) / 10000);
     }
 
     /**
@@ -473,6 +474,14 @@ final class PublishEndpoints {
             saved = s.update("stepSources", "sourceCode", code, changes);
         }
         return Reply.ok(obj(settle(s, saved, null)));
+    }
+
+    /** The farm forms' save: their price comes in 万 (a day's rent, 449700280001, in 元) and is kept in 元. */
+    static Reply addSource(Request r, Store s) {
+        if (!"449700280001".equals(r.param("sourceType")) && r.param("price").matches("\\d+\\.?\\d*")) {
+            r.params.addProperty("price", new BigDecimal(r.param("price")).movePointRight(4).doubleValue());
+        }
+        return saveOrUpdateStepSource(r, s);
     }
 
     /**

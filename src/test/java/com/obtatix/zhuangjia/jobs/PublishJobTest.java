@@ -298,9 +298,10 @@ public class PublishJobTest {
     /**
      * The farm wizard, from a valuation (更多服务 → 农庄估价): the facts, the pictures (a main one and
      * the ownership papers), then, with a paid package, the listing goes up and the on-site photo
-     * comes next.
+     * comes next; it is listed at the rent typed in 万.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void publishesAValuedFarmThroughTheWizard() throws InterruptedException {
         // A farm of 北沟村 lets for 20000 a year; 田仙峪村's page is another user's.
         JsonObject neighbour = new JsonObject();
@@ -356,7 +357,7 @@ public class PublishJobTest {
         choose(farm, R.id.rl_exchanageProperty, 0);
         AppDriver.click(farm, R.id.rl_price);
         Dialog price = ShadowDialog.getLatestDialog();
-        ((TextView) price.findViewById(R.id.et_price)).setText("56667.5");
+        ((TextView) price.findViewById(R.id.et_price)).setText("5.5");
         price.findViewById(R.id.rl_num).performClick();
         AppDriver.type(farm, R.id.et_name, "周先生");
         AppDriver.type(farm, R.id.et_contact, "13800138000");
@@ -400,7 +401,6 @@ public class PublishJobTest {
         assertEquals("民宿,自住", Store.str(listed, "useCondition"));
         assertEquals("DC161116100006,DC161116100008", Store.str(listed, "deviceCodes"));
         assertEquals("三间正房，院里有棵老枣树", Store.str(listed, "detailCondition"));
-        assertEquals(56667.5, server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode")).get("price").getAsDouble(), 0);
 
         // Its point on the map (the one the geocoding service, not reachable here, would have found),
         // confirmed where the marker shows it: kept on the listing and its public copy.
@@ -420,6 +420,10 @@ public class PublishJobTest {
         shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.click(moreInfo, R.id.iv_take_photo);
         assertEquals(TakePhotoClockActivity.class, AppDriver.follow(moreInfo).getClass());
+        // 我的房源 shows it at the 5.5万 a year typed.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly1);
+        assertTrue(shows(row(AppDriver.follow(main).findViewById(R.id.rv_my_courtyard), Store.str(listed, "sourceName")), "5.5万/年"));
     }
 
     /**
