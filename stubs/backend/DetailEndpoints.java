@@ -722,12 +722,12 @@ final class DetailEndpoints {
         return similar;
     }
 
-    /** A listing as the lists inside a detail show it: with its label block, as the list rows, its unit ("" when none: 年) and its first room type's style and floors. */
+    /** A listing as the lists inside a detail show it: with its label block, as the list rows, its unit ("" when none: 年) and its first room type's style, floors and house style. */
     private static JsonObject summary(Store s, JsonObject source, String userCode) {
         JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(source, "sourceCode"));
         source.addProperty("tagsNew", more == null ? "" : Store.str(more, "tagsNew"));
         JsonArray rooms = more == null ? new JsonArray() : rooms(more);
-        for (String k : new String[]{"architecturalStyle", "floor"}) {
+        for (String k : new String[]{"architecturalStyle", "floor", "houseStyle"}) {
             source.addProperty(k, rooms.size() == 0 ? "" : Store.str(rooms.get(0).getAsJsonObject(), k));
         }
         source.add("sourceLabelsVO", SearchEndpoints.labels(source));

@@ -459,6 +459,22 @@ public class DetailJobTest {
         assertEquals("15m*10m", AppDriver.text(hardcover, R.id.north_south_tv));
     }
 
+    /** On a phone the landlord's page names the house style of a hard-cover house it lists. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheLandlordsHardCoverHouseNamesItsHouseStyle() {
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "雁栖湖畔四合院").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity house = AppDriver.follow(main);
+        AppDriver.row(house, "延庆民宿整院出售").performClick();
+        Activity customized = AppDriver.follow(house);
+        AppDriver.click(customized, R.id.landlord_go);
+        String row = AppDriver.texts(AppDriver.row(AppDriver.follow(customized), "密云水库边农家院"));
+        assertTrue(row, row.contains("现代 · 420.0m² · 两室一厅\n"));
+    }
+
     /**
      * The monthly-rent section's rentals, from their details: a country yard's pictures (the main
      * one and the courtyard's) and an apartment's (the main one); the yard's landlord and an appeal.
