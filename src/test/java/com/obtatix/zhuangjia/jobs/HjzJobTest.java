@@ -313,6 +313,17 @@ public class HjzJobTest {
         }
     }
 
+    /** On a phone, a keyword tab of the home page (徽派) is tapped on its word: the feed shows that style's designs. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aKeywordTabTappedOnItsWordShowsItsDesigns() {
+        Activity hjz = section();
+        AppDriver.clickText(hjz.findViewById(R.id.crosswise_recyclev), "徽派");
+        String feed = AppDriver.texts(hjz.findViewById(R.id.lengthways_rv));
+        assertTrue(feed, feed.contains("徽派二层民居") && !feed.contains("川西林盘小院"));
+    }
+
     /**
      * 一键下单 on a customized design orders its quotation (报价单): the chosen technology's price per
      * m² times the design's area. Paying it goes to the pay app (cancelled: it stays unpaid), and the
