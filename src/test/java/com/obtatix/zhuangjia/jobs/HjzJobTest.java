@@ -324,6 +324,24 @@ public class HjzJobTest {
         assertTrue(feed, feed.contains("徽派二层民居") && !feed.contains("川西林盘小院"));
     }
 
+    /** On a phone, a design's construction (露台) and a drawings' change (改结构) are tapped on their words: each is chosen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDesignsChoicesTappedOnTheirWordsAreChosen() {
+        Activity design = design(section());
+        clickIn(design.findViewById(R.id.recycler_horizontal), "二层", R.id.rl_image);
+        AppDriver.clickText(design.findViewById(R.id.construction_recycle), "露台");
+        assertTrue(AppDriver.texts(laidOut(design.findViewById(R.id.technology_recycle))).contains("石材露台"));
+
+        AppDriver.click(design, R.id.blueprint_tv);
+        Activity drawings = AppDriver.follow(design);
+        AppDriver.click(drawings, R.id.amend_tv);
+        Activity amend = AppDriver.follow(drawings);
+        AppDriver.clickText(amend.findViewById(R.id.recycler), "改结构");
+        assertEquals("2800.0", AppDriver.text(amend, R.id.price_tv));
+    }
+
     /**
      * 一键下单 on a customized design orders its quotation (报价单): the chosen technology's price per
      * m² times the design's area. Paying it goes to the pay app (cancelled: it stays unpaid), and the
