@@ -16,6 +16,7 @@ public class ActionDetialEntity implements Serializable {
         private String detailAddress;
         private String customServicePhone;
         private String endTime;
+        private String startTime;
         private String sourcePics;
         private String latitude;
         private String longitude;
@@ -49,6 +50,10 @@ public class ActionDetialEntity implements Serializable {
 
         public String getEndTime() {
             return endTime;
+        }
+
+        public String getStartTime() {
+            return startTime;
         }
 
         public String getSourcePics() {

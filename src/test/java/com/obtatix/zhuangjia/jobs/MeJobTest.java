@@ -389,6 +389,31 @@ public class MeJobTest {
         assertEquals(View.VISIBLE, AppDriver.follow(main).findViewById(R.id.rl_my_subscription).getVisibility());
     }
 
+    /** An event booked from the home tab: the order form gives the event's own start, as its row does, not the day it was put up. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEventsOrderFormGivesItsStart() {
+        JsonObject event = new JsonObject();
+        event.addProperty("sourceType", "449700280006");
+        event.addProperty("sourceName", "延庆杏花节");
+        event.addProperty("cityCode", "110100");
+        event.addProperty("price", 45.0);
+        event.addProperty("startTime", "2027-04-05 08:30:00");
+        event.addProperty("endTime", "2099-04-20 17:00:00");
+        event.addProperty("createDate", "2026-11-02 14:00:00");
+        event.addProperty("detailAddress", "北京市延庆区井庄镇");
+        server.store().add("events", "sourceCode", "E", event);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_action);
+        Activity events = AppDriver.follow(main);
+        AppDriver.clickText(events.getWindow().getDecorView(), "延庆杏花节");
+        Activity page = AppDriver.follow(events);
+        AppDriver.click(page, R.id.btn_destine);
+        String form = AppDriver.texts(AppDriver.follow(page));
+        assertTrue(form, form.contains("活动开始时间：2027-04-05 08:30:00\n活动地点：北京市延庆区井庄镇"));
+    }
+
     /** The page screen: its title, the page loaded, served by the stand-in with that title. */
     private void page(Activity screen, String title, String type) {
         assertTrue(AppDriver.texts(screen).contains(title));

@@ -190,7 +190,7 @@ public class SubmitActionOrderActivity extends SwipeRefreshBaseActivity implemen
         } else {
             mTvA.setText("¥" + bean.getPrice());
         }
-        mTvC.setText("活动开始时间：" + bean.getCreateDate());
+        mTvC.setText("活动开始时间：" + bean.getStartTime());
         mTvD.setText("活动地点：" + bean.getDetailAddress());
 
 
