@@ -385,7 +385,7 @@ final class DetailEndpoints {
     }
 
     /** Adds n to the followers of the listing with the code (its label block's attentionNum, as its rows and its page read it). */
-    static void follow(Store s, String code, int n) {
+    private static void follow(Store s, String code, int n) {
         JsonObject x = s.get("sources", "sourceCode", code);
         if (x != null) {
             JsonObject labels = x.get("sourceLabelsVO") instanceof JsonObject ? x.getAsJsonObject("sourceLabelsVO") : new JsonObject();

@@ -521,9 +521,7 @@ final class ViewingEndpoints {
             List<String> kept = new ArrayList<>();
             for (int i = 0; i < r.files.size(); i++) {
                 if (kind[0].equals(r.files.get(i))) {
-                    String name = kind[1] + "_" + System.nanoTime() + ".png";
-                    s.putFile(name, r.fileData.get(i));
-                    kept.add("{base}files/" + name);
+                    kept.add(MeEndpoints.keep(s, kind[1], r.fileData.get(i)));
                 }
             }
             f.addProperty(kind[1], String.join("|", kept));

@@ -203,7 +203,7 @@ public class HotelJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheHotelScrollsToItsDatesAndRooms() {
-        Activity hotel = openHotel();
+        Activity hotel = openHotel(AppDriver.launch());
         for (int id : new int[]{R.id.iv_back, R.id.btn_schedule}) {
             assertTrue(hotel.findViewById(id).getGlobalVisibleRect(new Rect()));
         }
@@ -222,7 +222,7 @@ public class HotelJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onAPhoneMorePicturesOffersACallForThem() {
-        Activity hotel = openHotel();
+        Activity hotel = openHotel(AppDriver.launch());
         AppDriver.click(AppDriver.scrollTo(hotel.findViewById(R.id.rl_more_pic)));
         TextView phone = ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone);
         assertTrue(phone.getText() + " " + phone.getWidth(), phone.getText().toString().contains("更多图片") && phone.getWidth() > 0);
@@ -244,10 +244,8 @@ public class HotelJobTest {
         server.store().add("orders", "orderCode", "O", order);
     }
 
-    /** Taps a day on the calendar screen: its month's view, at the day's cell of the week grid. */
-    /** From the launcher: the home tab's search for 温泉, then its hotel. */
-    private static Activity openHotel() {
-        Activity main = AppDriver.launch();
+    /** From the launched home screen: the home tab's search for 温泉, then its hotel. */
+    private static Activity openHotel(Activity main) {
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
         AppDriver.submit(search, R.id.et_search, "温泉");
@@ -256,6 +254,7 @@ public class HotelJobTest {
         return AppDriver.follow(search);
     }
 
+    /** Taps a day on the calendar screen: its month's view, at the day's cell of the week grid. */
     private static void tapDay(Activity calendar, LocalDate day) {
         LocalDate first = day.withDayOfMonth(1);
         int months = (int) ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), first);
@@ -317,12 +316,7 @@ public class HotelJobTest {
         held.addProperty("used", false);
         server.store().add("userCoupons", "uid", "C", held);
         Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.et_input);
-        Activity search = AppDriver.follow(main);
-        AppDriver.submit(search, R.id.et_search, "温泉");
-        ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
-        AppDriver.idle();
-        Activity hotel = AppDriver.follow(search);
+        Activity hotel = openHotel(main);
         ListView rooms = hotel.findViewById(R.id.lv_room);
         rooms.performItemClick(AppDriver.scrollTo(rooms.getChildAt(1)), 1, 1);
         AppDriver.idle();
@@ -338,13 +332,7 @@ public class HotelJobTest {
         AppDriver.back(submit, coupons);
         AppDriver.click(submit, R.id.btn_confirm_order);
 
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.rl_older);
-        Activity all = AppDriver.follow(main);
-        AppDriver.click(all, R.id.rl_holiday);
-        Activity stays = AppDriver.follow(all);
-        AppDriver.click(((RecyclerView) stays.findViewById(R.id.rv)).getChildAt(0));
-        Activity detail = AppDriver.follow(stays);
+        Activity detail = PayOrderJobTest.orderDetail(main, R.id.rl_holiday, "雁栖湖温泉度假酒店");
         assertEquals("钱多多", AppDriver.text(detail, R.id.tv_user_name));
         assertEquals("13612340000", AppDriver.text(detail, R.id.tv_phone));
         assertEquals("住宿立减20", AppDriver.text(detail, R.id.tv_order_price_discount));

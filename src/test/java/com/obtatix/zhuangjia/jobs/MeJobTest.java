@@ -404,13 +404,7 @@ public class MeJobTest {
         event.addProperty("createDate", "2026-11-02 14:00:00");
         event.addProperty("detailAddress", "北京市延庆区井庄镇");
         server.store().add("events", "sourceCode", "E", event);
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ll_action);
-        Activity events = AppDriver.follow(main);
-        AppDriver.clickText(events.getWindow().getDecorView(), "延庆杏花节");
-        Activity page = AppDriver.follow(events);
-        AppDriver.click(page, R.id.btn_destine);
-        String form = AppDriver.texts(AppDriver.follow(page));
+        String form = AppDriver.texts(PayOrderJobTest.eventOrderForm(AppDriver.launch(), "延庆杏花节"));
         assertTrue(form, form.contains("活动开始时间：2027-04-05 08:30:00\n活动地点：北京市延庆区井庄镇"));
     }
 

@@ -421,23 +421,11 @@ public class PayOrderJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void anEventOrdersDetailGivesTheEventsPlaceAndPhone() {
         Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ll_action);
-        Activity events = AppDriver.follow(main);
-        AppDriver.clickText(events.getWindow().getDecorView(), "怀柔板栗采摘节");
-        Activity event = AppDriver.follow(events);
-        AppDriver.click(event, R.id.btn_destine);
-        Activity signUp = AppDriver.follow(event);
+        Activity signUp = eventOrderForm(main, "怀柔板栗采摘节");
         AppDriver.type(signUp, R.id.et_user_name, "周采摘");
         AppDriver.click(signUp, R.id.btn_confirm_order);
 
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.rl_older);
-        Activity all = AppDriver.follow(main);
-        AppDriver.click(all, R.id.rl_2);
-        Activity orders = AppDriver.follow(all);
-        row(orders.findViewById(R.id.rv), "怀柔板栗采摘节").performClick();
-        AppDriver.idle();
-        Activity detail = AppDriver.follow(orders);
+        Activity detail = orderDetail(main, R.id.rl_2, "怀柔板栗采摘节");
         assertEquals("北京市怀柔区渤海镇", AppDriver.text(detail, R.id.tv_action_address));
         assertEquals("4006000000", AppDriver.text(detail, R.id.tv_host_phone));
     }
@@ -471,14 +459,7 @@ public class PayOrderJobTest {
         AppDriver.type(form, R.id.et_extra, "溪翁庄镇3号");
         AppDriver.click(form, R.id.btn);
 
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.rl_older);
-        Activity all = AppDriver.follow(main);
-        AppDriver.click(all, R.id.rl_3);
-        Activity orders = AppDriver.follow(all);
-        row(orders.findViewById(R.id.rv), "怀柔山景小院投资分析报告").performClick();
-        AppDriver.idle();
-        Activity detail = AppDriver.follow(orders);
+        Activity detail = orderDetail(main, R.id.rl_3, "怀柔山景小院投资分析报告");
         assertEquals("吴邮寄", AppDriver.text(detail, R.id.tv_user_name));
         assertEquals("13800138000", AppDriver.text(detail, R.id.tv_phone));
         assertEquals("北京市密云区溪翁庄镇3号", AppDriver.text(detail, R.id.tv_address));
@@ -569,6 +550,28 @@ public class PayOrderJobTest {
     }
 
     /** The list's row that shows the text. */
+    /** From the launched home screen: 活动, the named event, 预订: its order form. */
+    static Activity eventOrderForm(Activity main, String name) {
+        AppDriver.click(main, R.id.ll_action);
+        Activity events = AppDriver.follow(main);
+        AppDriver.clickText(events.getWindow().getDecorView(), name);
+        Activity event = AppDriver.follow(events);
+        AppDriver.click(event, R.id.btn_destine);
+        return AppDriver.follow(event);
+    }
+
+    /** 我的 → 全部订单 → the list entry → the named order's detail. */
+    static Activity orderDetail(Activity main, int list, String name) {
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, list);
+        Activity orders = AppDriver.follow(all);
+        row(orders.findViewById(R.id.rv), name).performClick();
+        AppDriver.idle();
+        return AppDriver.follow(orders);
+    }
+
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();

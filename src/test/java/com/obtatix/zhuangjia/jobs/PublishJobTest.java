@@ -234,34 +234,14 @@ public class PublishJobTest {
     public void publishesAFarmFromTheUploadTask() {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
-        AppDriver.tab(main, "找院子");
-        AppDriver.click(main, R.id.do_task_img);
-        Activity tasks = AppDriver.follow(main);
-        AppDriver.click(tasks, R.id.radio_btn_five);
-        Activity task = AppDriver.follow(tasks);
-        AppDriver.click(task, R.id.submit_tv);
-        Activity farm = AppDriver.follow(task);
-        AppDriver.click(farm, R.id.rl_tip);
-        AppDriver.click(farm, R.id.rl_choose_address);
-        Dialog address = ShadowDialog.getLatestDialog();
-        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
-            row(address.findViewById(R.id.recyclerView), place).performClick();
-            AppDriver.idle();
-        }
+        Activity farm = uploadTaskForm(main);
         AppDriver.type(farm, R.id.et_wholeArea, "260");
         AppDriver.type(farm, R.id.et_houseArea, "150");
         AppDriver.type(farm, R.id.et_price, "60000");
         choose(farm, R.id.ll_useProperty, 0);
         String name = AppDriver.text(farm, R.id.tv_location); // the listing's name so far, its term not picked yet
         assertTrue(name, name.startsWith("北京市怀柔区渤海镇宅基地") && !name.contains("null"));
-        AppDriver.click(farm, R.id.tv_user_year);
-        Dialog years = ShadowDialog.getLatestDialog();
-        ((TextView) years.findViewById(R.id.et_years)).setText("30");
-        years.findViewById(R.id.rl_num).performClick();
-        choose(farm, R.id.ll_pay_way, 0);
-        choose(farm, R.id.ll_land_warrant, 1);
-        AppDriver.type(farm, R.id.et_contacts_name, "钱庄主");
-        AppDriver.type(farm, R.id.et_phone, "13800138000");
+        uploadTaskTerms(farm, "钱庄主");
         AppDriver.click(farm, R.id.btn_submit);
         assertEquals("房间数量不能为空", AppDriver.toast());
 
@@ -316,22 +296,7 @@ public class PublishJobTest {
         village.addProperty("updateBy", "U0002");
         server.store().add("countries", "countryCode", "C", village);
         Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ll_more_service);
-        Activity more = AppDriver.follow(main);
-        AppDriver.click(more, R.id.ll_house_appraisement);
-        Activity assess = AppDriver.follow(more);
-        AppDriver.click(assess, R.id.rl_choose_address);
-        Activity place = AppDriver.follow(assess);
-        for (String name : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
-            area(place.findViewById(R.id.mLv), name);
-        }
-        AppDriver.back(assess, place);
-        AppDriver.type(assess, R.id.et_wholeArea, "260");
-        AppDriver.type(assess, R.id.et_hourseArea, "150");
-        AppDriver.click(assess, R.id.btn_submit);
-        Activity valued = AppDriver.follow(assess);
-        AppDriver.click(valued, R.id.bt_publish);
-        Activity farm = AppDriver.follow(valued);
+        Activity farm = valuedFarm(main, "260", "150");
 
         // The village tab: a village another user put up can't be changed; the platform's own (北沟村) is offered to update.
         ViewPager tabs = farm.findViewById(R.id.vp);
@@ -435,6 +400,31 @@ public class PublishJobTest {
     public void theFarmFormsTakeAreasWithDecimals() throws InterruptedException {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
+        Activity farm = uploadTaskForm(main);
+        AppDriver.type(farm, R.id.et_wholeArea, "180.5");
+        AppDriver.type(farm, R.id.et_houseArea, "96.25");
+        AppDriver.type(farm, R.id.et_price, "30000");
+        choose(farm, R.id.ll_useProperty, 0);
+        uploadTaskTerms(farm, "孙女士");
+        AppDriver.click(farm, R.id.btn_submit);
+        assertEquals("房间数量不能为空", AppDriver.toast());
+
+        Activity wizard = valuedFarm(main, "180", "96");
+        AppDriver.type(wizard, R.id.et_wholeArea, "180.5");
+        AppDriver.type(wizard, R.id.et_hourseArea, "96.25");
+        choose(wizard, R.id.rl_useProperty, 0);
+        choose(wizard, R.id.rl_land_warrant, 1);
+        AppDriver.type(wizard, R.id.et_user_year_rent, "10");
+        choose(wizard, R.id.rl_build_status, 0);
+        choose(wizard, R.id.rl_exchanageProperty, 0);
+        AppDriver.type(wizard, R.id.et_name, "孙女士");
+        AppDriver.type(wizard, R.id.et_contact, "13800138000");
+        AppDriver.click(wizard, R.id.btn_next);
+        assertEquals(PublishFarmPic.class, AppDriver.follow(wizard).getClass());
+    }
+
+    /** From the launched home screen: 找院子's 做任务, the upload task's farm form, its place 怀柔区渤海镇北沟村 picked. */
+    private static Activity uploadTaskForm(Activity main) {
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.do_task_img);
         Activity tasks = AppDriver.follow(main);
@@ -449,21 +439,23 @@ public class PublishJobTest {
             row(address.findViewById(R.id.recyclerView), place).performClick();
             AppDriver.idle();
         }
-        AppDriver.type(farm, R.id.et_wholeArea, "180.5");
-        AppDriver.type(farm, R.id.et_houseArea, "96.25");
-        AppDriver.type(farm, R.id.et_price, "30000");
-        choose(farm, R.id.ll_useProperty, 0);
+        return farm;
+    }
+
+    /** The upload task's form: 30 years, the first way to pay, the second land papers and the contact. */
+    private static void uploadTaskTerms(Activity farm, String contact) {
         AppDriver.click(farm, R.id.tv_user_year);
         Dialog years = ShadowDialog.getLatestDialog();
         ((TextView) years.findViewById(R.id.et_years)).setText("30");
         years.findViewById(R.id.rl_num).performClick();
         choose(farm, R.id.ll_pay_way, 0);
         choose(farm, R.id.ll_land_warrant, 1);
-        AppDriver.type(farm, R.id.et_contacts_name, "孙女士");
+        AppDriver.type(farm, R.id.et_contacts_name, contact);
         AppDriver.type(farm, R.id.et_phone, "13800138000");
-        AppDriver.click(farm, R.id.btn_submit);
-        assertEquals("房间数量不能为空", AppDriver.toast());
+    }
 
+    /** From the launched home screen: 更多服务 → 农庄估价 of the areas in 怀柔区渤海镇北沟村, then 发布: the farm wizard. */
+    private static Activity valuedFarm(Activity main, String wholeArea, String houseArea) throws InterruptedException {
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_house_appraisement);
@@ -474,23 +466,12 @@ public class PublishJobTest {
             area(place.findViewById(R.id.mLv), name);
         }
         AppDriver.back(assess, place);
-        AppDriver.type(assess, R.id.et_wholeArea, "180");
-        AppDriver.type(assess, R.id.et_hourseArea, "96");
+        AppDriver.type(assess, R.id.et_wholeArea, wholeArea);
+        AppDriver.type(assess, R.id.et_hourseArea, houseArea);
         AppDriver.click(assess, R.id.btn_submit);
         Activity valued = AppDriver.follow(assess);
         AppDriver.click(valued, R.id.bt_publish);
-        Activity wizard = AppDriver.follow(valued);
-        AppDriver.type(wizard, R.id.et_wholeArea, "180.5");
-        AppDriver.type(wizard, R.id.et_hourseArea, "96.25");
-        choose(wizard, R.id.rl_useProperty, 0);
-        choose(wizard, R.id.rl_land_warrant, 1);
-        AppDriver.type(wizard, R.id.et_user_year_rent, "10");
-        choose(wizard, R.id.rl_build_status, 0);
-        choose(wizard, R.id.rl_exchanageProperty, 0);
-        AppDriver.type(wizard, R.id.et_name, "孙女士");
-        AppDriver.type(wizard, R.id.et_contact, "13800138000");
-        AppDriver.click(wizard, R.id.btn_next);
-        assertEquals(PublishFarmPic.class, AppDriver.follow(wizard).getClass());
+        return AppDriver.follow(valued);
     }
 
     /** Picks the named labels on the label screen the form's field opens, and comes back with them. */
