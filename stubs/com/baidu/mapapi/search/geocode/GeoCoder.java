@@ -1,13 +1,26 @@
-// Stand-in for the Baidu Map SDK (com.baidu.mapapi): geocoding. There is no geocoding service or
-// address data here, so answers come only from what is asked, on the main thread:
-// - an address (geocode) is not found: RESULT_NOT_FOUND, no location;
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi): geocoding. There is no geocoding service
+// here; the only places held with a point are the villages of the backend stand-in's seed
+// (stubs/backend/seed.json, "countries": names from province to village, latitude, longitude).
+// Answers come on the main thread:
+// - an address (geocode: its city and address) that names a village is found at that village's
+//   point; where it names several, at the one whose province, city, district and town it names
+//   most of. Any other address is not found: RESULT_NOT_FOUND, no location;
 // - a point (reverseGeoCode) is answered with that same point as the result's location.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Store;
 
 public class GeoCoder {
 
@@ -30,8 +43,10 @@ public class GeoCoder {
         if (l == null || option == null) {
             return false;
         }
-        final GeoCodeResult result = new GeoCodeResult(option.address, null);
-        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        final GeoCodeResult result = new GeoCodeResult(option.address, locate(option.city, option.address));
+        if (result.getLocation() == null) {
+            result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -54,6 +69,35 @@ public class GeoCoder {
             }
         });
         return true;
+    }
+
+    /** The point of the village the city and address name (see the top), or null. */
+    private static LatLng locate(String city, String address) {
+        String text = (city == null ? "" : city) + (address == null ? "" : address);
+        JsonObject best = null;
+        int bestNamed = -1;
+        for (JsonObject village : villages()) {
+            int named = 0;
+            for (String level : new String[]{"provinceName", "cityName", "districtName", "townName"}) {
+                named += !Store.str(village, level).isEmpty() && text.contains(Store.str(village, level)) ? 1 : 0;
+            }
+            if (!Store.str(village, "countryName").isEmpty() && text.contains(Store.str(village, "countryName"))
+                    && !Store.str(village, "latitude").isEmpty() && named > bestNamed) {
+                best = village;
+                bestNamed = named;
+            }
+        }
+        return best == null ? null : new LatLng(Double.parseDouble(Store.str(best, "latitude")),
+                Double.parseDouble(Store.str(best, "longitude")));
+    }
+
+    /** The seed's villages; none where the seed can't be read. */
+    private static List<JsonObject> villages() {
+        try {
+            return Store.load(BackendServer.SEED).list("countries");
+        } catch (IOException | RuntimeException e) {
+            return Collections.emptyList();
+        }
     }
 
     public void destroy() {

@@ -305,13 +305,15 @@ public class PublishJobTest {
         for (Fragment f : ((FragmentActivity) farm).getSupportFragmentManager().getFragments()) {
             villageTab = f instanceof PublishFarmBaseCountryFragment ? f.getView() : villageTab;
         }
-        pickVillage(villageTab, "田仙峪村");
+        pickVillage(villageTab, R.id.rl_choose_village, "田仙峪村");
         assertEquals("抱歉村落已经上传,不可修改", AppDriver.toast());
         AppDriver.click(villageTab.findViewById(R.id.btn_submit));
         assertEquals("抱歉村落已经存在,您不可以修改", AppDriver.toast());
-        pickVillage(villageTab, "北沟村");
+        pickVillage(villageTab, R.id.rl_choose_village, "北沟村");
         assertEquals("您选择的北沟村在系统中已有信息", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText().toString());
         tabs.setCurrentItem(0);
+        // The farm's place picked again in the wizard: it is geocoded to 北沟村's point.
+        pickVillage(farm.getWindow().getDecorView(), R.id.rl_choose_address, "北沟村");
 
         AppDriver.type(farm, R.id.et_wholeArea, "260");
         AppDriver.type(farm, R.id.et_hourseArea, "150");
@@ -367,20 +369,18 @@ public class PublishJobTest {
         assertEquals("DC161116100006,DC161116100008", Store.str(listed, "deviceCodes"));
         assertEquals("三间正房，院里有棵老枣树", Store.str(listed, "detailCondition"));
 
-        // Its point on the map (the one the geocoding service, not reachable here, would have found),
-        // confirmed where the marker shows it: kept on the listing and its public copy.
-        JsonObject point = new JsonObject();
-        point.addProperty("longitude", "116.5675");
-        point.addProperty("latitude", "40.4318");
-        server.store().update("stepSources", "sourceCode", Store.str(listed, "sourceCode"), point);
+        // Uploaded: its rent, built area and number; its point on the map confirmed where the marker
+        // shows it: kept on the listing and its public copy.
         Activity moreInfo = AppDriver.follow(step2);
         assertEquals(PublishFarmMore.class, moreInfo.getClass());
+        assertEquals("5.5万/年 150㎡ 编号：" + Store.str(listed, "sourceCode"), AppDriver.text(moreInfo, R.id.tv_price) + " "
+                + AppDriver.text(moreInfo, R.id.tv_area) + " " + AppDriver.text(moreInfo, R.id.tv_number));
         AppDriver.click(moreInfo, R.id.iv_mark_map);
         Activity map = AppDriver.follow(moreInfo);
         AppDriver.click(map, R.id.tv_confirm);
         assertTrue(map.isFinishing());
         JsonObject marked = server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode"));
-        assertEquals("116.5675 40.4318", Store.str(marked, "longitude") + " " + Store.str(marked, "latitude"));
+        assertEquals("116.486 40.439", Store.str(marked, "longitude") + " " + Store.str(marked, "latitude"));
         // The on-site photo, the camera allowed: the clock-in screen.
         shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.click(moreInfo, R.id.iv_take_photo);
@@ -486,9 +486,9 @@ public class PublishJobTest {
         AppDriver.back(form, labels);
     }
 
-    /** Picks a village of 怀柔区渤海镇 in the village tab's address card. */
-    private static void pickVillage(View tab, String name) {
-        AppDriver.click(tab.findViewById(R.id.rl_choose_village));
+    /** Picks a village of 怀柔区渤海镇 in the address card the tab's field opens. */
+    private static void pickVillage(View tab, int field, String name) {
+        AppDriver.click(tab.findViewById(field));
         Dialog places = ShadowDialog.getLatestDialog();
         for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", name}) {
             row(places.findViewById(R.id.recyclerView), place).performClick();
