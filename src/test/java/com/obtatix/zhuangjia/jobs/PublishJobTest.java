@@ -305,15 +305,13 @@ public class PublishJobTest {
         for (Fragment f : ((FragmentActivity) farm).getSupportFragmentManager().getFragments()) {
             villageTab = f instanceof PublishFarmBaseCountryFragment ? f.getView() : villageTab;
         }
-        pickVillage(villageTab, R.id.rl_choose_village, "田仙峪村");
+        pickVillage(villageTab, "田仙峪村");
         assertEquals("抱歉村落已经上传,不可修改", AppDriver.toast());
         AppDriver.click(villageTab.findViewById(R.id.btn_submit));
         assertEquals("抱歉村落已经存在,您不可以修改", AppDriver.toast());
-        pickVillage(villageTab, R.id.rl_choose_village, "北沟村");
+        pickVillage(villageTab, "北沟村");
         assertEquals("您选择的北沟村在系统中已有信息", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText().toString());
         tabs.setCurrentItem(0);
-        // The farm's place picked again in the wizard: it is geocoded to 北沟村's point.
-        pickVillage(farm.getWindow().getDecorView(), R.id.rl_choose_address, "北沟村");
 
         AppDriver.type(farm, R.id.et_wholeArea, "260");
         AppDriver.type(farm, R.id.et_hourseArea, "150");
@@ -486,9 +484,9 @@ public class PublishJobTest {
         AppDriver.back(form, labels);
     }
 
-    /** Picks a village of 怀柔区渤海镇 in the address card the tab's field opens. */
-    private static void pickVillage(View tab, int field, String name) {
-        AppDriver.click(tab.findViewById(field));
+    /** Picks a village of 怀柔区渤海镇 in the village tab's address card. */
+    private static void pickVillage(View tab, String name) {
+        AppDriver.click(tab.findViewById(R.id.rl_choose_village));
         Dialog places = ShadowDialog.getLatestDialog();
         for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", name}) {
             row(places.findViewById(R.id.recyclerView), place).performClick();

@@ -462,9 +462,11 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
         }
 
         // The regional average is only used by the price warnings. Without a village code,
-        // avgPrice stays 0 and those warnings are skipped.
+        // avgPrice stays 0 and those warnings are skipped. A preselected location is geocoded
+        // like a picked one.
         if (!TextUtils.isEmpty(countryCode)) {
             findCountryAvgPrice();
+            getLonLat();
         }
 
         if (isEdit) {
