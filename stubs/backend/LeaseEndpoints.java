@@ -407,10 +407,29 @@ final class LeaseEndpoints {
                 && Store.str(f, "templateType").startsWith("44970094001")));
     }
 
-    /** The user's deals ("progresses") with their steps; the lease is signed once its e-sign flow is (flowStatus 2). */
+    /**
+     * The user's deals ("progresses") with their steps: a paid landlord-number order opens the user's deal on its
+     * listing (buySourceTel the order); the user's viewing of the listing, once shown or confirmed, does its lookHouse
+     * (the viewing's time); the lease is signed once its e-sign flow is (flowStatus 2).
+     */
     private static List<JsonObject> progresses(Store s, String user) {
+        for (JsonObject o : s.filter("orders", o -> user.equals(Store.str(o, "userCode"))
+                && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")) && OrderEndpoints.LANDLORD_INFO.equals(Store.str(o, "businessType")))) {
+            if (s.filter("progresses", p -> user.equals(Store.str(p, "userCode"))
+                    && Store.str(o, "sourceCode").equals(Store.str(p, "sourceCode"))).isEmpty()) {
+                JsonObject deal = new JsonObject();
+                deal.addProperty("userCode", user);
+                deal.addProperty("sourceCode", Store.str(o, "sourceCode"));
+                deal.addProperty("buySourceTel", Store.str(o, "orderCode"));
+                deal.addProperty("createDate", Store.str(o, "payDate").isEmpty() ? Store.str(o, "createDate") : Store.str(o, "payDate"));
+                s.add("progresses", "uid", "P", deal);
+            }
+        }
         List<JsonObject> deals = s.filter("progresses", p -> user.equals(Store.str(p, "userCode")));
         for (JsonObject p : deals) {
+            if (Store.str(p, "lookHouse").isEmpty()) {
+                p.addProperty("lookHouse", ViewingEndpoints.viewed(s, user, Store.str(p, "sourceCode")));
+            }
             JsonObject lease = leaseFlow(s, user, Store.str(p, "sourceCode"));
             if (lease != null && "2".equals(Store.str(lease, "flowStatus"))) {
                 p.addProperty("signContract", Store.str(lease, "flowId"));

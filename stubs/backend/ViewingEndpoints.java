@@ -915,6 +915,13 @@ final class ViewingEndpoints {
         return null;
     }
 
+    /** The time of the user's latest viewing of the listing that its landlord showed or the user confirmed (or evaluated), or "". */
+    static String viewed(Store s, String userCode, String sourceCode) {
+        List<JsonObject> seen = bookings(s, b -> userCode.equals(Store.str(b, "userCode"))
+                && sourceCode.equals(Store.str(b, "sourceCode")) && Arrays.asList(SHOWN, CONFIRMED, EVALUATED).contains(Store.str(b, "orderStatus")));
+        return seen.isEmpty() ? "" : Store.str(seen.get(0), "startDate");
+    }
+
     /** The user's booked listings, shown and waiting for an evaluation (type SHOWN) or evaluated (type EVALUATED). */
     private static List<JsonObject> toEvaluate(Store s, String userCode, String type) {
         List<JsonObject> out = new ArrayList<>();

@@ -289,6 +289,30 @@ public class LeaseJobTest {
         assertTrue(shown, shown.contains(leaseStart.replace('-', '/') + " - " + leaseEnd.replace('-', '/') + "\n年租金\n68000.0元\n"));
     }
 
+    /**
+     * A house's landlord's number bought from its detail (金海湖农庄 charges for it; paid, the pay provider's report made
+     * by the test) opens the user's deal on it: 交易进度 counts and lists it.
+     */
+    @Test
+    public void buyingAHousesLandlordsNumberOpensADealOnIt() {
+        Activity main = AppDriver.launch();
+        AppDriver.row(main, "金海湖农庄").findViewById(R.id.to_go_ly).performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.follow(main);
+        AppDriver.click(detail, R.id.btn_schedule);
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_yes).performClick();
+        AppDriver.idle();
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "sourceCode", "A1009", paid);
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_jyjd);
+        Activity schedule = AppDriver.follow(main);
+        assertEquals("3", AppDriver.text(schedule, R.id.total_tv));
+        String shown = AppDriver.texts(AppDriver.row(schedule, "金海湖农庄"));
+        assertTrue(shown, shown.startsWith("金海湖农庄\n编号：A1009\n房东姓名：刘金海\n") && shown.contains("\n购买房东信息\n看房\n"));
+    }
+
     /** What the server answers to a GET of the address (a page a web view of the app would show). */
     private static String get(String url) throws IOException {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {

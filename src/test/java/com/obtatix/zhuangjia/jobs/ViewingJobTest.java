@@ -126,10 +126,7 @@ public class ViewingJobTest {
         assertTrue(one, one.contains("王看房") && one.contains("周六上午到"));
 
         // The deal on the house viewed, with no feedback yet: its steps stop before the signing.
-        AppDriver.click(main, R.id.rl_jyjd);
-        Activity viewed = AppDriver.follow(main);
-        AppDriver.row(viewed, "怀柔山景小院").findViewById(R.id.item_looking_next_step_tv).performClick();
-        assertEquals(View.GONE, AppDriver.follow(viewed).findViewById(R.id.sign_contract_ly).getVisibility());
+        assertEquals(View.GONE, steps(main, "怀柔山景小院").findViewById(R.id.sign_contract_ly).getVisibility());
 
         // My bookings: unsatisfied with one house (two reasons and a remark), satisfied with the
         // other after an inspection with pictures of each kind.
@@ -153,11 +150,7 @@ public class ViewingJobTest {
         Activity yes = AppDriver.follow(bookings);
         AppDriver.click(yes, R.id.submit_tv);
         assertEquals("请添加室内图", AppDriver.toast());
-        for (int grid : new int[]{R.id.sw_inside, R.id.sn_inside, R.id.zb_inside}) {
-            item(yes.findViewById(grid)).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
-            AppDriver.pickPicture(yes);
-        }
+        pictures(yes);
         AppDriver.type(yes, R.id.remarks_et, "房子干净，院子大");
         AppDriver.click(yes, R.id.submit_tv);
         assertTrue(AppDriver.texts(AppDriver.follow(yes)).contains("怀柔山景小院\n"));
@@ -171,15 +164,9 @@ public class ViewingJobTest {
         assertTrue(fed, fed.contains("密云水库边农家院\n自营\n未认证\n近水,有果园\n李新客\nA1002\n不满意\n"));
         assertTrue(AppDriver.texts(AppDriver.row(booked, "怀柔山景小院")).contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n满意\n"));
         // The deal on that house, viewed and now fed back on: its steps go on to the signing, which starts a contract.
-        AppDriver.click(main, R.id.rl_jyjd);
-        Activity deals = AppDriver.follow(main);
-        AppDriver.row(deals, "怀柔山景小院").findViewById(R.id.item_looking_next_step_tv).performClick();
-        Activity steps = AppDriver.follow(deals);
+        Activity steps = steps(main, "怀柔山景小院");
         assertEquals("房源现状：", AppDriver.text(steps, R.id.fyxz_tv)); // none picked in the feedback
-        // The feedback's pictures, one of each kind.
-        for (int grid : new int[]{R.id.rv_inside, R.id.rv_outside, R.id.rv_perimeter}) {
-            assertEquals(1, ((RecyclerView) steps.findViewById(grid)).getAdapter().getItemCount());
-        }
+        assertPictures(steps);
         AppDriver.click(steps, R.id.qianyue_assess_bt);
         assertEquals(OptionContractsActivity.class, AppDriver.follow(steps).getClass());
 
@@ -196,12 +183,7 @@ public class ViewingJobTest {
         assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("待评价0\n已评价0\n"));
 
         // Paid (the pay provider's report made by the test), the first visitor evaluated: that house counts as shown.
-        JsonObject paid = server.store().get("orders", "checkUserName", "王看房");
-        paid.addProperty("orderStatus", "449700120002");
-        for (JsonElement e : paid.getAsJsonArray("subOrder")) {
-            e.getAsJsonObject().addProperty("orderStatus", "449700120002");
-        }
-        server.store().update("orders", "checkUserName", "王看房", paid);
+        paid("王看房");
         TestBackend.login("13900139000", "abc12345");
         AppDriver.click(main, R.id.rl_yykh);
         evaluateVisitor(AppDriver.follow(main), 0);
@@ -239,6 +221,36 @@ public class ViewingJobTest {
                 + Store.str(stars, "agentAttitudeStar") + " " + Store.str(stars, "agentImageStar") + " " + Store.str(stars, "customerToHousingRemarks"));
         AppDriver.click(main, R.id.rl_evaluate);
         assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("待评价0\n已评价1\n已评价\n密云水库边农家院\n¥100.0\n查看评价\n"));
+    }
+
+    /**
+     * A viewing of a house the user has a deal on (密云水库边农家院), paid, shown by its landlord, confirmed by the
+     * user and answered 满意 with pictures: the deal's 看房 step is done, and its steps show the pictures.
+     */
+    @Test
+    public void aDealsHouseShownConfirmedAndLikedIsViewedWithThePictures() throws Exception {
+        Activity main = AppDriver.launch();
+        submit(bookingForm(main, "密云水库边农家院"), "赵看房");
+        paid("赵看房");
+        TestBackend.login("13900139000", "abc12345");
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_yykh);
+        evaluateVisitor(AppDriver.follow(main), 0);
+        TestBackend.login("13800138000", "abc12345");
+        AppDriver.click(main, R.id.rl_evaluate);
+        AppDriver.row(AppDriver.follow(main), "密云水库边农家院").findViewById(R.id.tv_cancel).performClick();
+        AppDriver.idle();
+        assertEquals("确认看房成功!", AppDriver.toast());
+        AppDriver.click(main, R.id.rl_tjfyxs);
+        Activity bookings = AppDriver.follow(main);
+        AppDriver.row(bookings, "密云水库边农家院").findViewById(R.id.satisfaction_tv).performClick();
+        AppDriver.idle();
+        Activity yes = AppDriver.follow(bookings);
+        pictures(yes);
+        AppDriver.click(yes, R.id.submit_tv);
+        Activity steps = steps(main, "密云水库边农家院");
+        assertEquals("看房\n已完成\n", AppDriver.texts((View) steps.findViewById(R.id.lookhouse_tv).getParent()));
+        assertPictures(steps);
     }
 
     /**
@@ -453,6 +465,40 @@ public class ViewingJobTest {
         wheel(time.findViewById(R.id.tp_test)).setCurrentItem(1);
         time.findViewById(R.id.tv_ok).performClick();
         AppDriver.click(book, R.id.btn_submit);
+    }
+
+    /** The visitor's viewing order and its houses paid (the pay provider's report, made by the test). */
+    private void paid(String visitor) {
+        JsonObject paid = server.store().get("orders", "checkUserName", visitor);
+        paid.addProperty("orderStatus", "449700120002");
+        for (JsonElement e : paid.getAsJsonArray("subOrder")) {
+            e.getAsJsonObject().addProperty("orderStatus", "449700120002");
+        }
+        server.store().update("orders", "checkUserName", visitor, paid);
+    }
+
+    /** The steps of the user's deal on the house (我的 → 交易进度 → its 查看进度). */
+    private static Activity steps(Activity main, String house) {
+        AppDriver.click(main, R.id.rl_jyjd);
+        Activity deals = AppDriver.follow(main);
+        AppDriver.row(deals, house).findViewById(R.id.item_looking_next_step_tv).performClick();
+        return AppDriver.follow(deals);
+    }
+
+    /** A picture of each kind added to the satisfied feedback's inspection. */
+    private static void pictures(Activity yes) throws Exception {
+        for (int grid : new int[]{R.id.sw_inside, R.id.sn_inside, R.id.zb_inside}) {
+            item(yes.findViewById(grid)).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album).performClick();
+            AppDriver.pickPicture(yes);
+        }
+    }
+
+    /** The deal's steps show the feedback's pictures, one of each kind. */
+    private static void assertPictures(Activity steps) {
+        for (int grid : new int[]{R.id.rv_inside, R.id.rv_outside, R.id.rv_perimeter}) {
+            assertEquals(1, ((RecyclerView) steps.findViewById(grid)).getAdapter().getItemCount());
+        }
     }
 
     /** The code of the order's booked house at the index. */
