@@ -499,10 +499,7 @@ public class DetailJobTest {
         }
 
         // The apartment's estate: its listings for rent, the estates nearest it, and its pictures.
-        rentals.getChildAt(1).findViewById(R.id.to_go_ly).performClick();
-        Activity apartment = AppDriver.follow(monthly);
-        AppDriver.click(apartment, R.id.type_tv);
-        Activity estate = AppDriver.follow(apartment);
+        Activity estate = estate(monthly);
         String shown = AppDriver.texts(estate);
         assertTrue(shown, shown.contains("雁栖湖畔小区\n") && shown.contains("同小区在租1套\n")
                 && shown.contains("雁栖湖畔公寓一居\n") && shown.contains("怀柔新城家园\n"));
@@ -530,6 +527,40 @@ public class DetailJobTest {
         AppDriver.click(appeal, R.id.submit_tv);
         assertEquals("申诉成功！", AppDriver.toast());
         assertEquals("照片是别家的院子", Store.str(server.store().get("appeals", "sourceCode", "M3001"), "content"));
+    }
+
+    /**
+     * On a phone, rows are tapped on their names: a listing of an estate's 在租房源 opens its page,
+     * an estate of its 附近小区 its own, a deal of 交易进度 (我的) its steps.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowsOfEstatesAndDealsOpenWhenTappedOnTheirNames() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity estate = estate(AppDriver.follow(main));
+        AppDriver.click(estate, R.id.see_number_tv);
+        Activity listings = AppDriver.follow(estate);
+        AppDriver.clickText(listings.findViewById(R.id.recyclerview), "雁栖湖畔公寓一居");
+        assertEquals("雁栖湖畔公寓一居", AppDriver.text(AppDriver.follow(listings), R.id.tv_source_name));
+        AppDriver.click(estate, R.id.see_more_tv);
+        Activity near = AppDriver.follow(estate);
+        AppDriver.clickText(near.findViewById(R.id.recyclerview), "怀柔新城家园");
+        assertEquals("怀柔新城家园", AppDriver.text(AppDriver.follow(near), R.id.tv_source_name));
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_jyjd);
+        Activity deals = AppDriver.follow(main);
+        AppDriver.clickText(deals.findViewById(R.id.recycler_view), "密云水库边农家院");
+        assertEquals("房源编号：A1002", AppDriver.text(AppDriver.follow(deals), R.id.tv_number));
+    }
+
+    /** The estate of the monthly-rent section's apartment (its second rental), from its page's 查看在租整套. */
+    private static Activity estate(Activity monthly) {
+        ((RecyclerView) monthly.findViewById(R.id.lengthways_rv)).getChildAt(1).findViewById(R.id.to_go_ly).performClick();
+        Activity apartment = AppDriver.follow(monthly);
+        AppDriver.click(apartment, R.id.type_tv);
+        return AppDriver.follow(apartment);
     }
 
     /** The design section: a design collected, and appealed against. */
