@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -271,6 +272,39 @@ public class BegRentJobTest {
         List<JsonObject> uses = server.store().filter("exchanges", x -> "U0001".equals(Store.str(x, "userCode")));
         assertEquals(1, uses.size());
         assertEquals("R0001", Store.str(uses.get(0), "sourceFindUid"));
+    }
+
+    /**
+     * On a phone a landlord pushes a house to a request (reached from another's like list), each
+     * choice tapped on its words: with no push package the package tapped (推送包5次) is ordered; with
+     * it paid, the house tapped (A1002) is pushed.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLandlordPushesTheHouseTappedOnItsWords() {
+        TestBackend.login("13900139000", "abc12345");
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.qzgc_img);
+        Activity square = AppDriver.follow(main);
+        AppDriver.clickText(square.findViewById(R.id.rv_beg_rent), "求租怀柔区渤海镇院子，宅基地200㎡，年租金2万");
+        Activity request = AppDriver.follow(square);
+        AppDriver.clickText(request.findViewById(R.id.guess_recl), "求租密云区院子，宅基地300㎡，年租金3.5万");
+        Activity detail = AppDriver.follow(request);
+        AppDriver.click(detail, R.id.btn_share);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().findViewById(R.id.pay_bag_rcy), "推送包5次");
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.my_yes));
+        assertEquals("30.0", AppDriver.text(AppDriver.follow(detail), R.id.money_tv));
+
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "businessType", "449700210062", paid);
+        AppDriver.click(detail, R.id.btn_share);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().findViewById(R.id.home_rcy), "A1002");
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.my_yes));
+        List<JsonObject> pushed = server.store().filter("exchanges", x -> "U0002".equals(Store.str(x, "userCode")));
+        assertEquals(1, pushed.size());
+        assertEquals("R0002 A1002", Store.str(pushed.get(0), "sourceFindUid") + " " + Store.str(pushed.get(0), "sourceCode"));
     }
 
     @Test

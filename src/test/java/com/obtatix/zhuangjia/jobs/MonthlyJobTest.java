@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -184,6 +185,24 @@ public class MonthlyJobTest {
         assertEquals(3, server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode"))).size());
     }
 
+    /** On a phone, a keyword tab of the section's home (湖景, a key of the platform's) is tapped on its word: the rentals it names show. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aKeywordTabTappedOnItsWordShowsItsRentals() {
+        Activity main = AppDriver.launch();
+        JsonObject key = new JsonObject();
+        key.addProperty("solrKey", "湖景");
+        key.addProperty("solrCode", "湖景");
+        key.addProperty("sort", 4);
+        server.store().add("hotSearch", "uid", "HS", key);
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.clickText(monthly.findViewById(R.id.crosswise_recyclev), "湖景");
+        String rentals = AppDriver.texts(monthly.findViewById(R.id.lengthways_rv));
+        assertTrue(rentals, rentals.contains("雁栖湖畔公寓一居") && !rentals.contains("怀柔栗花沟农家小院"));
+    }
+
     @Test
     public void anOccupantEditedFromCommonInformationKeepsItsBirthDate() {
         JsonObject occupant = new JsonObject();
@@ -256,6 +275,8 @@ public class MonthlyJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSectionsOrdersAreCancelledWhileUnpaidAndTheLandlordRemindedOfTheDeposit() {
         // As the platform keeps them: an unpaid order of the user's and one whose deposit is being refunded.
         LocalDate soon = LocalDate.now().plusDays(3);
@@ -288,8 +309,8 @@ public class MonthlyJobTest {
         JsonObject todo = server.store().get("informations", "relationId", refunding);
         assertEquals("U0002 租客提醒您尽快退还怀柔栗花沟农家小院的押金", Store.str(todo, "userCode") + " " + Store.str(todo, "content"));
 
-        // The order's row opens its detail: its status, the yard and its landlord.
-        AppDriver.row(orders, past + "至" + past.plusMonths(1)).findViewById(R.id.content_ly).performClick();
+        // The order's row, tapped on its dates, opens its detail: its status, the yard and its landlord.
+        AppDriver.clickText(orders.findViewById(R.id.order_recyclerview), past + "至" + past.plusMonths(1));
         Activity detail = AppDriver.follow(orders);
         assertEquals("退押金 怀柔栗花沟农家小院 李新客", AppDriver.text(detail, R.id.order_type1) + " " + AppDriver.text(detail, R.id.title_name_tv)
                 + " " + AppDriver.text(detail, R.id.landlord_name_tv));

@@ -49,6 +49,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,7 +89,10 @@ public class PromoteJobTest {
         server.stop();
     }
 
+    /** On a phone, the package (发布10套) and the days on top (置顶3天) are each tapped on their words. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buysAPublishPackageAndATopPlacementFromTheMeTab() throws Exception {
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
@@ -100,7 +105,7 @@ public class PromoteJobTest {
         AppDriver.click(release.findViewById(R.id.pay_btn));
         Dialog bags = ShadowDialog.getLatestDialog();
         assertEquals("购买发布包", ((TextView) bags.findViewById(R.id.title_tv)).getText().toString());
-        AppDriver.click(row(bags.findViewById(R.id.pay_bag_rcy), "发布10套").findViewById(R.id.bg_rl));
+        AppDriver.clickText(bags.findViewById(R.id.pay_bag_rcy), "发布10套");
         AppDriver.click(bags.findViewById(R.id.my_yes));
         Activity pay = AppDriver.follow(meal);
         assertEquals("200.0", AppDriver.text(pay, R.id.money_tv));
@@ -130,7 +135,7 @@ public class PromoteJobTest {
         assertEquals("北沟村山居小院", AppDriver.text(top, R.id.house_name));
         assertEquals("6.8万/年", AppDriver.text(top, R.id.house_price_tv));
         assertEquals("50元", AppDriver.text(top, R.id.tv_price_total));
-        AppDriver.click(row(top.findViewById(R.id.recycler1), "置顶3天").findViewById(R.id.bg_ly));
+        AppDriver.clickText(top.findViewById(R.id.recycler1), "置顶3天");
         assertEquals("25元", AppDriver.text(top, R.id.tv_price_total));
         assertEquals("60元", AppDriver.text(top, R.id.tv_price_coupon));
         AppDriver.click(top, R.id.btn_submit);
