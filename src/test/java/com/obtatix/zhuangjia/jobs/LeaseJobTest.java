@@ -294,6 +294,7 @@ public class LeaseJobTest {
      * by the test) opens the user's deal on it: 交易进度 counts and lists it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void buyingAHousesLandlordsNumberOpensADealOnIt() {
         Activity main = AppDriver.launch();
         AppDriver.row(main, "金海湖农庄").findViewById(R.id.to_go_ly).performClick();
