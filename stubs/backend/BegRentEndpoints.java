@@ -389,7 +389,7 @@ final class BegRentEndpoints {
     /**
      * Points: the cost of the type (for hotSearch, the options of "hotPrices" named in
      * displayLocations; else payIntegrals when sent, else its price in "integralPrices") against
-     * the user's availableIntegral; with isPay "true" they are spent (result "success",
+     * the user's points (their availableIntegral and their paid top-ups); with isPay "true" they are spent (result "success",
      * or "fail" when they fall short), once per relationCode: again, code 3007 (UseIntegralBean).
      */
     static Reply useIntegral(Request r, Store s) {
@@ -406,7 +406,8 @@ final class BegRentEndpoints {
         if (cost < 0) {
             return Reply.fail("所选方案不存在，请重新选择");
         }
-        double available = user.has("availableIntegral") ? user.get("availableIntegral").getAsDouble() : 0;
+        double toppedUp = WalletEndpoints.toppedUp(s, Store.str(user, "userCode"));
+        double available = (user.has("availableIntegral") ? user.get("availableIntegral").getAsDouble() : 0) + toppedUp;
         boolean enough = available >= cost;
         JsonObject data = new JsonObject();
         data.addProperty("consumeIntegral", plain(cost));
@@ -421,7 +422,7 @@ final class BegRentEndpoints {
             if (enough) {
                 available -= cost;
                 JsonObject changes = new JsonObject();
-                changes.addProperty("availableIntegral", available);
+                changes.addProperty("availableIntegral", available - toppedUp);
                 s.update("users", "userCode", Store.str(user, "userCode"), changes);
                 JsonObject spend = new JsonObject();
                 for (String k : new String[]{"userCode", "type", "relationCode", "displayLocations"}) {

@@ -25,8 +25,8 @@ import java.util.Set;
  * createDate) add up to the total shown beside it; each change of the balance is logged
  * ("walletLogs": changeType, changeMoney, createDate). A withdrawal goes to one of the user's bank
  * cards ("banks": uid, userCode, bankName, bankNo) and lowers the balance by its amount; one over
- * the balance is refused. Points (the user's availableIntegral) are gained ("integralGains") and
- * spent ("integralSpends") by kind ("integralTypes": defineCode, defineName, tags revenue or
+ * the balance is refused. Points (the user's availableIntegral, and those of their paid top-up orders) are gained
+ * ("integralGains", and the paid top-ups as kind topUp) and spent ("integralSpends") by kind ("integralTypes": defineCode, defineName, tags revenue or
  * consume). The platform's coupons ("coupons": uid, name, money, createNum, useStartDate,
  * useEndDate) are taken one each ("userCoupons": couponId, userCode, used). A landlord's rent and
  * deposit orders are kept among the orders ({@link OrderEndpoints#save}), the landlord's as
@@ -278,17 +278,38 @@ final class WalletEndpoints {
         }
     }
 
-    /** The user's points ({"result": availableIntegral}). */
+    /** The user's paid top-up orders as points gained (type topUp, the order's number, the day it was paid). */
+    private static List<JsonObject> topUps(Store s, String userCode) {
+        List<JsonObject> gains = new ArrayList<>();
+        for (JsonObject o : s.filter("orders", o -> TOP_UP.equals(Store.str(o, "businessType")) && userCode.equals(Store.str(o, "userCode"))
+                && OrderEndpoints.PAID.equals(Store.str(o, "orderStatus")))) {
+            JsonObject gain = new JsonObject();
+            gain.addProperty("userCode", userCode);
+            gain.addProperty("type", "topUp");
+            gain.addProperty("integral", o.get("number").getAsDouble());
+            gain.addProperty("createDate", Store.str(o, Store.str(o, "payDate").isEmpty() ? "createDate" : "payDate"));
+            gains.add(gain);
+        }
+        return gains;
+    }
+
+    /** The points the user's paid top-up orders brought, beside those kept on the user (availableIntegral). */
+    static double toppedUp(Store s, String userCode) {
+        return topUps(s, userCode).stream().mapToDouble(g -> g.get("integral").getAsDouble()).sum();
+    }
+
+    /** The user's points ({"result": availableIntegral and the paid top-ups}). */
     static Reply selectAvailableIntegral(Request r, Store s) {
         JsonObject u = s.get("users", "userCode", r.param("userCode"));
         JsonObject data = new JsonObject();
-        data.addProperty("result", plain(u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble()));
+        data.addProperty("result", plain((u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble())
+                + toppedUp(s, r.param("userCode"))));
         return Reply.ok(data);
     }
 
     /**
      * An unpaid order for a number of points at a price (MyWantTobeHotCreateOrder: {"order": {...}});
-     * the points come to the user when the pay provider reports the order paid, which none does here.
+     * the points are the user's once the order is paid (the pay provider's report, which none makes here).
      */
     static Reply createTopUpOrder(Request r, Store s) {
         if (r.userCode().isEmpty()) {
@@ -445,19 +466,21 @@ final class WalletEndpoints {
      * The user's points of a month ("yyyy-MM"), of one kind (operatingType, a defineCode) or all
      * (UserIntegralListBean: availableIntegral; the month's revenueCount and consumeCount; list:
      * the days, newest first, each {date2, alist: [{operatingIntegral, tags, operatingType, remarks,
-     * afterBalance, operateDate}]}). Points gained are kept in "integralGains", spent in
-     * "integralSpends" (type, integral, createDate); the balance after each is worked back from
-     * the user's availableIntegral.
+     * afterBalance, operateDate}]}). Points gained are kept in "integralGains" (beside the paid
+     * top-ups), spent in "integralSpends" (type, integral, createDate); the balance after each is
+     * worked back from the user's points.
      */
     static Reply userIntegralList(Request r, Store s) {
         String user = r.userCode();
         JsonObject u = s.get("users", "userCode", user);
-        double available = u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble();
+        double available = (u == null || !u.has("availableIntegral") ? 0 : u.get("availableIntegral").getAsDouble()) + toppedUp(s, user);
         double balance = available;
         List<JsonObject> entries = new ArrayList<>();
         for (String tags : new String[]{"revenue", "consume"}) {
             String kept = "revenue".equals(tags) ? "integralGains" : "integralSpends";
-            for (JsonObject e : s.filter(kept, e -> user.equals(Store.str(e, "userCode")))) {
+            List<JsonObject> records = s.filter(kept, e -> user.equals(Store.str(e, "userCode")));
+            records.addAll("revenue".equals(tags) ? topUps(s, user) : new ArrayList<>());
+            for (JsonObject e : records) {
                 e.addProperty("tags", tags);
                 entries.add(e);
             }

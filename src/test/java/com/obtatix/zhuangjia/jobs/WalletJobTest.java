@@ -536,6 +536,16 @@ public class WalletJobTest {
         assertEquals(598.0, order.get("payPrice").getAsDouble(), 0);
         assertEquals("449700120001", Store.str(order, "orderStatus"));
         assertEquals(5, server.store().get("users", "userCode", "U0001").get("availableIntegral").getAsInt());
+
+        // The pay provider reports it paid: the 66 points are the user's, a top-up among the points gained.
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        AppDriver.click(topUp, R.id.integral_detail_tv);
+        Activity log = AppDriver.follow(topUp);
+        assertEquals("当前积分：71", AppDriver.text(log, R.id.integral_tv));
+        String rows = allRows(log.findViewById(R.id.recyclerview));
+        assertTrue(rows, rows.contains("积分充值\n积分充值\n+66\n余额：71\n"));
     }
 
     @Test
