@@ -29,8 +29,8 @@ import java.util.UUID;
  * to search by are "hjzDevise" (type, code, name, pic), and a user's searches "hjzSearchHistory".
  * A design's three plans of drawings (desginPlans, constructionPlans, fullSetPlans: price,
  * reduction, the points they return) and its drawing sheets ("drawings") are in its record; looks
- * at them are counted in "hjzTrials". A user's points are "hjzPoints", how they came and went
- * "hjzPointsRecords", and what they may pay "hjzExchangeRules"; the changes (visas) to a user's
+ * at them are counted in "hjzTrials". A user's points are "hjzPoints" (an evaluation of a paid order
+ * adds those the order returns), how they came and went "hjzPointsRecords", and what they may pay "hjzExchangeRules"; the changes (visas) to a user's
  * designs, with what happened to each, are "hjzModifies". A design is customized from the
  * catalogue "hjzDevices" (floors, constructions, their technologies, a technology's spec groups
  * and their options, each level's type the code of the level above); what a user chose is kept
@@ -309,7 +309,9 @@ final class HjzEndpoints {
 
     /**
      * Keeps the user's evaluation of a design (five stars of 1 to 5, a text, labels, pictures);
-     * the order it names counts as evaluated. Answers {"success": "true"}.
+     * the order it names counts as evaluated, and the first evaluation of a paid order of the
+     * user's brings them the points it returns (wordsEvaluation, its plan's returnPoints), noted
+     * among how their points came. Answers {"success": "true"}.
      */
     static Reply hjzupdateOrderEvaluate(Request r, Store s) {
         JsonObject user = s.get("users", "userCode", r.userCode());
@@ -346,6 +348,24 @@ final class HjzEndpoints {
         e.addProperty("video", "");
         e.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         s.add("hjzEvaluates", "uid", "E", e);
+        JsonObject order = s.get("hjzOrders", "orderCode", r.param("orderCode"));
+        double reward = order == null ? 0 : number(Store.str(order, "wordsEvaluation"));
+        if (reward > 0 && r.userCode().equals(Store.str(order, "userCode")) && toEvaluate(order)) {
+            JsonObject points = new JsonObject();
+            points.addProperty("userCode", r.userCode());
+            points.addProperty("availablePoints", points(s, r.userCode()) + reward);
+            if (s.update("hjzPoints", "userCode", r.userCode(), points) == null) {
+                s.add("hjzPoints", "userCode", "U", points);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("userCode", r.userCode());
+            record.addProperty("title", "点评方案得花粉");
+            record.addProperty("operateContent", "点评");
+            record.addProperty("operateType", "奖励");
+            record.addProperty("operatePoints", new DecimalFormat("0").format(reward));
+            record.addProperty("createDate", System.currentTimeMillis());
+            s.add("hjzPointsRecords", "userCode", "U", record);
+        }
         if (!r.param("orderCode").isEmpty()) {
             JsonObject evaluated = new JsonObject();
             evaluated.addProperty("isEvaluate", YES);

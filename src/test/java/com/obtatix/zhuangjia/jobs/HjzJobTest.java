@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -523,6 +524,36 @@ public class HjzJobTest {
     }
 
     /** The view of that id that shows (the section's tabs share ids), or null. */
+    /**
+     * On a phone, the paid drawings order waiting for its evaluation (待评价) is evaluated: it
+     * brings the 10 花粉 it returns, shown on the success page and among the points.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEvaluatedOrderBringsThePointsItReturns() {
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.see_order);
+        Activity orders = AppDriver.follow(hjz);
+        AppDriver.click(orders, R.id.tv_4);
+        AppDriver.clickText(orders.findViewById(R.id.recyclerview1), "去评论");
+        Activity comment = AppDriver.follow(orders);
+        for (int id : new int[]{R.id.position_rating, R.id.environment_rating, R.id.mating_rating, R.id.sanitation_rating,
+                R.id.sense_of_beauty_rating}) {
+            View stars = comment.findViewById(id);
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        }
+        AppDriver.type(comment, R.id.et_hoursing_comment, "图纸标得清楚，施工队一看就懂");
+        AppDriver.click(comment, R.id.submit_tv);
+        assertEquals("10", AppDriver.text(AppDriver.follow(comment), R.id.number_tv));
+        AppDriver.click(hjz, R.id.record_ly);
+        Activity points = AppDriver.follow(hjz);
+        assertEquals("310", AppDriver.text(points, R.id.number_tv));
+        String records = AppDriver.texts(points.findViewById(R.id.recyclerview));
+        assertTrue(records, records.contains("+10\n点评奖励\n"));
+    }
+
     private static View shown(View root, int id) {
         if (root.getId() == id && root.isShown()) {
             return root;
