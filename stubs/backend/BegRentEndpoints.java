@@ -519,18 +519,26 @@ final class BegRentEndpoints {
         return Reply.ok(data);
     }
 
-    /** The push uses left and the user's houses that may be pushed (SourcePushListBean: {"sourcePush": {available, sourceList}}). */
+    /**
+     * The push uses left and the user's houses that may be pushed: those whose detail names them as
+     * landlord and those they published (SourcePushListBean: {"sourcePush": {available, sourceList}}).
+     */
     static Reply sourcePushList(Request r, Store s) {
-        JsonArray houses = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>();
         for (JsonObject d : s.filter("sourceDetails", d -> r.param("userCode").equals(Store.str(d, "landlordCode")))) {
             JsonObject x = s.get("sources", "sourceCode", Store.str(d, "sourceCode"));
             if (x != null) {
-                JsonObject house = new JsonObject();
-                for (String k : new String[]{"sourceCode", "mainPic", "price"}) {
-                    house.add(k, x.get(k));
-                }
-                houses.add(house);
+                mine.add(x);
             }
+        }
+        mine.addAll(PromoteEndpoints.listings(s, r.param("userCode")));
+        JsonArray houses = new JsonArray();
+        for (JsonObject x : mine) {
+            JsonObject house = new JsonObject();
+            for (String k : new String[]{"sourceCode", "mainPic", "price"}) {
+                house.add(k, x.get(k));
+            }
+            houses.add(house);
         }
         JsonObject push = new JsonObject();
         push.addProperty("available", uses(s, r.param("userCode"), PUSH_PACKAGE));

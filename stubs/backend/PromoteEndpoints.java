@@ -539,7 +539,7 @@ final class PromoteEndpoints {
     }
 
     /** The user's listings: those published on the shelf, then the public ones that are the user's. */
-    private static List<JsonObject> listings(Store s, String user) {
+    static List<JsonObject> listings(Store s, String user) {
         List<JsonObject> mine = s.filter("stepSources", x -> !user.isEmpty() && user.equals(Store.str(x, "createBy"))
                 && PublishEndpoints.ON_SHELF.equals(Store.str(x, "auditStatus")));
         for (JsonObject x : s.filter("sources", x -> !user.isEmpty() && user.equals(Store.str(x, "userCode")))) {

@@ -18,6 +18,7 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
@@ -49,6 +50,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -333,19 +336,7 @@ public class PromoteJobTest {
 
     @Test
     public void aRentRequestPushedToIsContactedOnlyWithADirectConnectPackage() {
-        // Earlier, with a push package, the first house was pushed to a rent request.
-        JsonObject push = new JsonObject();
-        push.addProperty("businessType", "449700210062");
-        push.addProperty("userCode", "U0001");
-        push.addProperty("orderStatus", "449700120002");
-        server.store().add("orders", "orderCode", "O", push);
-        JsonObject pushed = new JsonObject();
-        pushed.addProperty("userCode", "U0001");
-        pushed.addProperty("type", "2");
-        pushed.addProperty("sourceFindUid", "R0001");
-        pushed.addProperty("sourceCode", "S9001");
-        pushed.addProperty("createDate", "2024-06-05 09:30:00");
-        server.store().add("exchanges", "id", "X", pushed);
+        pushedOnce();
 
         Activity main = AppDriver.open(MainActivity.class);
         AppDriver.tab(main, "我的");
@@ -378,6 +369,27 @@ public class PromoteJobTest {
         assertEquals("累计购买5次累计使用1次，剩余4次", ((TextView) contacts.findViewById(R.id.tv_number)).getText().toString());
         String rows = AppDriver.texts(contacts.findViewById(R.id.empty_rv));
         assertTrue(rows, rows.contains("13500135000\n王求租"));
+    }
+
+    /**
+     * On a phone, the rent request pushed to is opened from the push package's page (我的 → 套餐):
+     * 推送房源 offers the user's own houses on the shelf.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pushingToARentRequestOffersTheUsersHouses() {
+        pushedOnce();
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly9);
+        Activity meal = AppDriver.follow(main);
+        segment(meal, "推送包");
+        AppDriver.click(row(page(meal, ShareFragment.class).findViewById(R.id.empty_rv), "王求租").findViewById(R.id.item_see));
+        Activity bill = AppDriver.follow(meal);
+        AppDriver.click(bill, R.id.share_he_btn);
+        String houses = AppDriver.texts(ShadowDialog.getLatestDialog().findViewById(R.id.home_rcy));
+        assertTrue(houses, houses.contains("S9001") && houses.contains("S9002"));
     }
 
     @Test
@@ -456,6 +468,14 @@ public class PromoteJobTest {
         house.addProperty("mainPic", "");
         house.addProperty("createDate", created);
         server.store().add("stepSources", "sourceCode", "S", house);
+    }
+
+    /** Earlier, with a paid push package (5 pushes), the first house was pushed to a rent request (王求租's R0001). */
+    private void pushedOnce() {
+        server.store().add("orders", "orderCode", "O", (JsonObject) new JsonParser().parse(
+                "{businessType: '449700210062', userCode: 'U0001', orderStatus: '449700120002'}"));
+        server.store().add("exchanges", "id", "X", (JsonObject) new JsonParser().parse("{userCode: 'U0001', type: '2', "
+                + "sourceFindUid: 'R0001', sourceCode: 'S9001', createDate: '2024-06-05 09:30:00'}"));
     }
 
     /** A look at a house of the user's, by a way (type) the app reports. */
