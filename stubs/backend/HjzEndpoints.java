@@ -30,7 +30,8 @@ import java.util.UUID;
  * A design's three plans of drawings (desginPlans, constructionPlans, fullSetPlans: price,
  * reduction, the points they return) and its drawing sheets ("drawings") are in its record; looks
  * at them are counted in "hjzTrials". A user's points are "hjzPoints" (an evaluation of a paid order
- * adds those the order returns), how they came and went "hjzPointsRecords", and what they may pay "hjzExchangeRules"; the changes (visas) to a user's
+ * adds those the order returns) less those their paid orders took off, how they came and went
+ * "hjzPointsRecords" and those paid orders, and what they may pay "hjzExchangeRules"; the changes (visas) to a user's
  * designs, with what happened to each, are "hjzModifies". A design is customized from the
  * catalogue "hjzDevices" (floors, constructions, their technologies, a technology's spec groups
  * and their options, each level's type the code of the level above); what a user chose is kept
@@ -353,7 +354,7 @@ final class HjzEndpoints {
         if (reward > 0 && r.userCode().equals(Store.str(order, "userCode")) && toEvaluate(order)) {
             JsonObject points = new JsonObject();
             points.addProperty("userCode", r.userCode());
-            points.addProperty("availablePoints", points(s, r.userCode()) + reward);
+            points.addProperty("availablePoints", kept(s, r.userCode()) + reward);
             if (s.update("hjzPoints", "userCode", r.userCode(), points) == null) {
                 s.add("hjzPoints", "userCode", "U", points);
             }
@@ -712,6 +713,7 @@ final class HjzEndpoints {
             worth = Math.max(worth, number(Store.str(rule, "price")));
         }
         List<JsonObject> records = s.filter("hjzPointsRecords", x -> r.userCode().equals(Store.str(x, "userCode")));
+        records.addAll(spent(s, r.userCode()));
         records.sort(Comparator.comparingLong((JsonObject x) -> x.get("createDate").getAsLong()).reversed());
         JsonObject record = new JsonObject();
         record.addProperty("availablePoints", new DecimalFormat("0").format(points));
@@ -1373,9 +1375,33 @@ final class HjzEndpoints {
         return PAID.equals(Store.str(order, "orderStatus")) && !YES.equals(Store.str(order, "isEvaluate"));
     }
 
+    /** The user's points: those kept, less those the user's paid orders took off their price (spent). */
     private static double points(Store s, String userCode) {
+        return kept(s, userCode) + spent(s, userCode).stream().mapToDouble(x -> number(Store.str(x, "operatePoints"))).sum();
+    }
+
+    private static double kept(Store s, String userCode) {
         JsonObject p = s.get("hjzPoints", "userCode", userCode);
         return p == null ? 0 : number(Store.str(p, "availablePoints"));
+    }
+
+    /** The points the user's paid orders took off their price (the rule of their deductionPrice), as records of how points went. */
+    private static List<JsonObject> spent(Store s, String userCode) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject o : s.filter("hjzOrders", o -> userCode.equals(Store.str(o, "userCode")) && PAID.equals(Store.str(o, "orderStatus"))
+                && number(Store.str(o, "deductionPrice")) > 0)) {
+            for (JsonObject rule : s.filter("hjzExchangeRules", x -> number(Store.str(x, "price")) == number(Store.str(o, "deductionPrice")))) {
+                JsonObject record = new JsonObject();
+                record.addProperty("userCode", userCode);
+                record.addProperty("title", Store.str(rule, "content"));
+                record.addProperty("operateContent", "下单");
+                record.addProperty("operateType", "抵扣");
+                record.addProperty("operatePoints", "-" + Store.str(rule, "points"));
+                record.addProperty("createDate", millis(Store.str(o, Store.str(o, "payDate").isEmpty() ? "createDate" : "payDate")));
+                records.add(record);
+            }
+        }
+        return records;
     }
 
     private static long millis(String date) {

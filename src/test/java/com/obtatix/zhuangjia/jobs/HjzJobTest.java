@@ -172,6 +172,14 @@ public class HjzJobTest {
         AppDriver.clickText(authorize.findViewById(R.id.recycler), "是");
         assertTrue(authorize.isFinishing());
         assertEquals("449700190002", Store.str(server.store().get("hjzModifies", "uid", "MD001"), "modifyStatus"));
+
+        // The pay app reports the new order paid: the 300 花粉 it took off are spent.
+        TestBackend.reportPaid(server, "hjzOrders", Store.str(order, "orderCode"), "449700180002");
+        AppDriver.click(hjz, R.id.record_ly);
+        Activity pollen = AppDriver.follow(hjz);
+        assertEquals("0", AppDriver.text(pollen, R.id.number_tv));
+        String records = AppDriver.texts(pollen.findViewById(R.id.recyclerview));
+        assertTrue(records, records.contains("-300\n下单抵扣\n"));
     }
 
     /**

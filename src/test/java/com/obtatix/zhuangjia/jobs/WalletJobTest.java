@@ -538,9 +538,7 @@ public class WalletJobTest {
         assertEquals(5, server.store().get("users", "userCode", "U0001").get("availableIntegral").getAsInt());
 
         // The pay provider reports it paid: the 66 points are the user's, a top-up among the points gained.
-        JsonObject paid = new JsonObject();
-        paid.addProperty("orderStatus", "449700120002");
-        server.store().update("orders", "orderCode", Store.str(order, "orderCode"), paid);
+        TestBackend.reportPaid(server, "orders", Store.str(order, "orderCode"), "449700120002");
         AppDriver.click(topUp, R.id.integral_detail_tv);
         Activity log = AppDriver.follow(topUp);
         assertEquals("当前积分：71", AppDriver.text(log, R.id.integral_tv));

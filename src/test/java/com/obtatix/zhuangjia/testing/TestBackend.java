@@ -2,6 +2,8 @@ package com.obtatix.zhuangjia.testing;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
+
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -44,6 +46,13 @@ public final class TestBackend {
     /** How many calls of the method the server has received. */
     public static long calls(BackendServer server, String method) {
         return server.received.stream().filter(q -> q.method.equals(method)).count();
+    }
+
+    /** The pay platform reports the order (a record of the collection, by orderCode) paid: it takes the paid status given. */
+    public static void reportPaid(BackendServer server, String collection, String orderCode, String status) {
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", status);
+        server.store().update(collection, "orderCode", orderCode, paid);
     }
 
     /** Logs in with a phone and password the stand-in knows; returns the server's answer. */
