@@ -283,7 +283,7 @@ final class LeaseEndpoints {
         double price = source.get("price").getAsDouble();
         obj.addProperty("rentYearMoney", "月".equals(Store.str(source, "priceUnit")) ? price * 12 : price);
         obj.addProperty("landProperty", more == null ? "" : Store.str(more, "landProperty"));
-        obj.addProperty("firstPartyUserCode", more == null ? "" : Store.str(more, "landlordCode"));
+        obj.addProperty("firstPartyUserCode", ViewingEndpoints.landlordCode(s, code));
         obj.addProperty("rentUserCode", r.userCode());
         String agent = "";
         for (JsonObject a : s.list("agents")) {

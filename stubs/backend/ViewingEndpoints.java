@@ -940,10 +940,16 @@ final class ViewingEndpoints {
                 && !userCode.equals(Store.str(booking, "userCode"));
     }
 
-    /** The landlord of the listing (its detail's landlordCode), or null. */
+    /** The landlord of the listing, or null. */
     private static JsonObject landlord(Store s, String sourceCode) {
+        return s.get("users", "userCode", landlordCode(s, sourceCode));
+    }
+
+    /** The code of the listing's landlord: the one its detail names, else the user who published it ("" when neither). */
+    static String landlordCode(Store s, String sourceCode) {
         JsonObject more = s.get("sourceDetails", "sourceCode", sourceCode);
-        return more == null ? null : s.get("users", "userCode", Store.str(more, "landlordCode"));
+        JsonObject published = s.get("stepSources", "sourceCode", sourceCode);
+        return more != null ? Store.str(more, "landlordCode") : published == null ? "" : Store.str(published, "createBy");
     }
 
     /** The viewing order holding the sub-order, or null. */

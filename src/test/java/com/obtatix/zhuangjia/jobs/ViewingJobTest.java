@@ -33,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -442,6 +444,34 @@ public class ViewingJobTest {
         AppDriver.click(records, R.id.rl_see_history);
         shown = AppDriver.texts(records);
         assertTrue(shown, shown.contains("怀柔山景小院") && !shown.contains("密云水库边农家院"));
+    }
+
+    /**
+     * A house 李新客 published (no platform record names its landlord), booked by the user: the booking names
+     * 李新客 as its landlord, whom a to-do asks about the visit and whose bookings of their houses show it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aViewingOfAHouseAUserPublishedReachesThem() {
+        JsonObject house = server.store().get("sources", "sourceCode", "A1004");
+        house.addProperty("sourceCode", "S9001");
+        house.addProperty("sourceName", "桃园新院");
+        TestBackend.published(server, "U0002", house);
+        Activity main = AppDriver.launch();
+        submit(bookingForm(main, "桃园新院"), "王看房");
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_tjfyxs);
+        String shown = AppDriver.texts(AppDriver.follow(main));
+        assertTrue(shown, shown.contains("桃园新院\n") && shown.contains("\n李新客\nS9001\n"));
+
+        TestBackend.login("13900139000", "abc12345");
+        AppDriver.tab(main, "消息");
+        AppDriver.row(main, "看桃园新院，是否接待？");
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_yykh);
+        shown = AppDriver.texts(AppDriver.follow(main));
+        assertTrue(shown, shown.contains("王看房\n13800138000\n"));
     }
 
     /** The booking form of a house found by its name, opened from its detail. */

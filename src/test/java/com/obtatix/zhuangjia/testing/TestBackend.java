@@ -55,6 +55,13 @@ public final class TestBackend {
         server.store().update(collection, "orderCode", orderCode, paid);
     }
 
+    /** The user's house on the shelf, as publishing leaves it: their listing (createBy them) and its public copy. */
+    public static void published(BackendServer server, String userCode, JsonObject house) {
+        house.addProperty("createBy", userCode);
+        house.addProperty("auditStatus", "449700270003");
+        server.store().add("sources", "sourceCode", "S", server.store().add("stepSources", "sourceCode", "S", house));
+    }
+
     /** Logs in with a phone and password the stand-in knows; returns the server's answer. */
     public static RBResponse login(String phone, String password) {
         HashMap<String, String> param = new HashMap<>();
