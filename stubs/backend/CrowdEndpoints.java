@@ -450,7 +450,7 @@ final class CrowdEndpoints {
                     .append("占地: ").append(Store.str(farm, "wholeArea")).append("㎡ 建筑: ").append(Store.str(farm, "houseArea")).append("㎡\n")
                     .append("同区同类房源: ").append(near.size()).append("套, 均价").append(Math.round(perMetre)).append("元/㎡\n");
         } else if (whole) {
-            List<JsonObject> listed = s.filter("sourceDetails", d -> code.equals(Store.str(d, "countryCode")));
+            List<JsonObject> listed = PublishEndpoints.villageSources(s, code);
             doc.append("村内房源: ").append(listed.size()).append("套\n");
         }
         String name = "report_" + code + (whole ? "" : "_preview") + ".doc";

@@ -228,13 +228,7 @@ final class PublishEndpoints {
      * where there are none (CountryAvgPriceEntity: {"country": {avgPrice, rentAvgPrice, sellAvgPrice}}).
      */
     static Reply findCountryAvgPrice(Request r, Store s) {
-        String village = r.param("countryCode");
-        List<String> detailed = new ArrayList<>();
-        for (JsonObject d : s.filter("sourceDetails", d -> village.equals(Store.str(d, "countryCode")))) {
-            detailed.add(Store.str(d, "sourceCode"));
-        }
-        List<JsonObject> there = s.filter("sources", x -> !village.isEmpty()
-                && (village.equals(Store.str(x, "countryCode")) || detailed.contains(Store.str(x, "sourceCode"))));
+        List<JsonObject> there = villageSources(s, r.param("countryCode"));
         JsonObject country = new JsonObject();
         country.addProperty("avgPrice", average(there, x -> true));
         country.addProperty("rentAvgPrice", average(there, x -> !"449700280005".equals(Store.str(x, "sourceType"))));
@@ -242,6 +236,16 @@ final class PublishEndpoints {
         JsonObject data = new JsonObject();
         data.add("country", country);
         return Reply.ok(data);
+    }
+
+    /** The listings of the village on the public lists: those that name it (as users publish them), or whose detail does. */
+    static List<JsonObject> villageSources(Store s, String village) {
+        List<String> detailed = new ArrayList<>();
+        for (JsonObject d : s.filter("sourceDetails", d -> village.equals(Store.str(d, "countryCode")))) {
+            detailed.add(Store.str(d, "sourceCode"));
+        }
+        return s.filter("sources", x -> !village.isEmpty()
+                && (village.equals(Store.str(x, "countryCode")) || detailed.contains(Store.str(x, "sourceCode"))));
     }
 
     private static int average(List<JsonObject> listings, Predicate<JsonObject> which) {

@@ -313,18 +313,8 @@ public class CrowdJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void ordersAnInvestmentReportByPostAndLeavesItUnpaid() {
         // The user bought a report of the Miyun farm already: it leads the best sold.
-        JsonObject sold = new JsonObject();
-        sold.addProperty("userCode", "U0001");
-        sold.addProperty("businessType", "449700210019");
-        sold.addProperty("sourceCode", "A1002");
-        sold.addProperty("payPrice", 99.0);
-        sold.addProperty("orderStatus", "449700120002");
-        server.store().add("orders", "orderCode", "O", sold);
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ll_more_service);
-        Activity more = AppDriver.follow(main);
-        AppDriver.clickText(more.getWindow().getDecorView(), "投资分析");
-        Activity reports = AppDriver.follow(more);
+        bought("A1002");
+        Activity reports = service("投资分析");
         assertEquals(InvestmentAppraisalActivity.class, reports.getClass());
         View rv = laidOut(reports.findViewById(R.id.recyclerView));
         String shown = AppDriver.texts(rv);
@@ -394,23 +384,63 @@ public class CrowdJobTest {
         assertEquals("已销0份", AppDriver.text(AppDriver.follow(farms), R.id.tv_num));
 
         // The reports bought: the new one waits to be paid; the paid one reads whole and downloads.
-        item(rv, "我购买的分析报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
-        AppDriver.idle();
-        Activity bought = AppDriver.follow(reports);
+        Activity bought = bought(reports);
         assertEquals(InvestmentAppraisalBuyActivity.class, bought.getClass());
-        View mine = laidOut(bought.findViewById(R.id.recyclerView));
-        View unpaid = item(mine, "怀柔山景小院投资分析报告", R.id.tv_click_2);
+        View unpaid = item(bought.findViewById(R.id.recyclerView), "怀柔山景小院投资分析报告", R.id.tv_click_2);
         assertEquals("去支付", ((android.widget.TextView) unpaid.findViewById(R.id.tv_click_2)).getText().toString());
-        item(mine, "密云水库边农家院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
-        AppDriver.idle();
-        Activity read = AppDriver.follow(bought);
+        Activity read = read(bought, "密云水库边农家院投资分析报告");
         assertEquals(OnlinePreviewActivity.class, read.getClass());
-        AppDriver.click(read, R.id.tv_preview);
         doc = report(AppDriver.follow(read));
         assertTrue(doc, doc.contains("密云水库边农家院投资分析报告") && doc.contains("均价"));
         AppDriver.click(read, R.id.btn);
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+    }
+
+    /**
+     * A village's report the user bought (paid) reads whole from the reports bought: the houses of the
+     * village it counts include one a user published there.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aVillageReportCountsTheHousesUsersPublishedThere() {
+        JsonObject house = new JsonObject();
+        house.addProperty("sourceName", "北沟村新院");
+        house.addProperty("countryCode", "110116104201");
+        house.addProperty("price", 30000.0);
+        TestBackend.published(server, "U0002", house);
+        bought("110116104201");
+        Activity read = read(bought(service("投资分析")), "北沟村投资价值报告");
+        String doc = report(AppDriver.follow(read));
+        assertTrue(doc, doc.contains("村内房源: 1套"));
+    }
+
+    /** The user bought the report of the farm or village (its code) already: a paid order of it. */
+    private void bought(String code) {
+        JsonObject sold = new JsonObject();
+        sold.addProperty("userCode", "U0001");
+        sold.addProperty("businessType", "449700210019");
+        sold.addProperty("sourceCode", code);
+        sold.addProperty("payPrice", 99.0);
+        sold.addProperty("orderStatus", "449700120002");
+        server.store().add("orders", "orderCode", "O", sold);
+    }
+
+    /** The reports the user bought (我购买的分析报告), from the reports screen. */
+    private static Activity bought(Activity reports) {
+        item(laidOut(reports.findViewById(R.id.recyclerView)), "我购买的分析报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
+        AppDriver.idle();
+        return AppDriver.follow(reports);
+    }
+
+    /** A paid report of those bought, opened for reading (its 预览 tapped). */
+    private static Activity read(Activity bought, String name) {
+        item(laidOut(bought.findViewById(R.id.recyclerView)), name, R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
+        AppDriver.idle();
+        Activity read = AppDriver.follow(bought);
+        AppDriver.click(read, R.id.tv_preview);
+        return read;
     }
 
     /** The report document the screen shows, as the server made it. */
@@ -488,10 +518,15 @@ public class CrowdJobTest {
 
     /** The valuation screen, from the launcher through 更多服务 → 农庄估价. */
     private static Activity assessing() {
+        return service("农庄估价");
+    }
+
+    /** A screen of 更多服务, from the launcher. */
+    private static Activity service(String name) {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
-        AppDriver.clickText(more.getWindow().getDecorView(), "农庄估价");
+        AppDriver.clickText(more.getWindow().getDecorView(), name);
         return AppDriver.follow(more);
     }
 
