@@ -228,7 +228,10 @@ final class HjzEndpoints {
      * filters: source type, window, roof and door element, a plot of longMi x wideMi metres they
      * fit on, a feature (hotSpecial), a bedroom count, an area range ("60,90"). A user's list
      * search with a key is kept in the user's search history. The home feed's first page starts with
-     * the entry to its ranking (type "mustLive").
+     * the entry to its ranking (type "mustLive"); the list search's with the tiles that narrow it,
+     * from the designs found: their areas in three ranges (sourceArea), their features each with
+     * its share of them (hotSpecial), their bedroom counts (bedroom), each row where there are
+     * as many as it shows.
      */
     static Reply hjzsearchMultiSource(Request r, Store s) {
         String key = r.param("searchKey");
@@ -246,6 +249,9 @@ final class HjzEndpoints {
             s.add("hjzSearchHistory", "uid", "H", h);
         }
         JsonArray list = new JsonArray();
+        if ("列表".equals(r.param("type")) && r.intParam("pageNo", 1) == 1) {
+            tiles(list, rooms);
+        }
         if ("首页".equals(r.param("type")) && r.intParam("pageNo", 1) == 1) {
             JsonObject ranking = new JsonObject();
             ranking.addProperty("modCode", "hotDesigner");
@@ -1463,6 +1469,47 @@ final class HjzEndpoints {
             }
         }
         return hasCode(m, key);
+    }
+
+    /** The values of the designs' field, each once, the smallest first. */
+    private static List<String> values(List<JsonObject> rooms, String field) {
+        List<String> values = new ArrayList<>();
+        for (JsonObject m : rooms) {
+            if (!Store.str(m, field).isEmpty() && !values.contains(Store.str(m, field))) {
+                values.add(Store.str(m, field));
+            }
+        }
+        values.sort(Comparator.comparingDouble(HjzEndpoints::number));
+        return values;
+    }
+
+    /**
+     * Adds the rows of tiles that narrow a search to the designs found: their areas in three
+     * ranges of about as many areas each, their features each with its share of them, their
+     * bedroom counts.
+     */
+    private static void tiles(JsonArray list, List<JsonObject> rooms) {
+        List<String> areas = values(rooms, "area");
+        List<JsonObject> ranges = new ArrayList<>();
+        for (int i = 0; areas.size() >= 3 && i < 3; i++) {
+            String from = areas.get(i * areas.size() / 3);
+            String to = areas.get((i + 1) * areas.size() / 3 - 1);
+            JsonObject range = new JsonObject();
+            range.addProperty("name", from.equals(to) ? from + "m²" : from + "-" + to + "m²");
+            range.addProperty("area", from);
+            range.addProperty("areaEnd", to);
+            ranges.add(range);
+        }
+        List<JsonObject> bedrooms = new ArrayList<>();
+        for (String n : values(rooms, "bedRoom")) {
+            JsonObject count = new JsonObject();
+            count.addProperty("name", n + "卧室");
+            count.addProperty("value", n);
+            bedrooms.add(count);
+        }
+        SearchEndpoints.addTiles(list, "sourceArea", ranges, 3);
+        SearchEndpoints.addTiles(list, "hotSpecial", SearchEndpoints.shares(rooms, "special"), 2);
+        SearchEndpoints.addTiles(list, "bedroom", bedrooms, 3);
     }
 
     private static boolean hasCode(JsonObject m, String code) {

@@ -135,7 +135,9 @@ final class MonthlyEndpoints {
      * lodge checkinNumber guests or more, have every facility of the codes in features, and are not
      * booked for any day of the stay (HomeBean2: {"list": [{type: "source", source: {...}}]}). The
      * ranking (type mustLive) lists them the best rated first; sort 2 the cheapest first, sort 3 the
-     * dearest first; the home feed's (type 首页) first page ends with the entry to it.
+     * dearest first; the home feed's (type 首页) first page ends with the entry to it. The search's
+     * (type 列表) first page starts with where they lie (liveWhere: their towns, each with its share of
+     * them), when they lie in two towns or more.
      */
     static Reply searchMultiSource(Request r, Store s) {
         String city = r.param("cityName");
@@ -181,6 +183,9 @@ final class MonthlyEndpoints {
             found.sort(price.reversed());
         }
         JsonArray list = new JsonArray();
+        if ("列表".equals(r.param("type")) && r.intParam("pageNo", 1) == 1) {
+            SearchEndpoints.addTiles(list, "liveWhere", SearchEndpoints.shares(found, "townName"), 2);
+        }
         for (JsonObject x : Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 20))) {
             x.addProperty("isCollection", collected(s, r.userCode(), Store.str(x, "sourceCode")));
             JsonObject item = new JsonObject();

@@ -4,6 +4,7 @@ import backend.BackendServer.Handler;
 import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.utils.BaseDataUtil;
@@ -280,6 +281,38 @@ final class SearchEndpoints {
         data.addProperty("ifRecommend", "");
         data.add("list", Store.array(rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
         return Reply.ok(data);
+    }
+
+    /**
+     * The labels of the records' field (comma-separated) that some of them carry but not all (the
+     * labels that narrow them), the most carried first, each with the share of the records that
+     * carry it ({name, percentage: "50%"}).
+     */
+    static List<JsonObject> shares(List<JsonObject> records, String field) {
+        Map<String, Integer> counts = Store.labelCounts(records, field);
+        counts.values().removeIf(n -> n == records.size());
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", e.getKey());
+            o.addProperty("percentage", Math.round(100.0 * e.getValue() / records.size()) + "%");
+            out.add(o);
+        }
+        out.sort(Comparator.comparing((JsonObject o) -> counts.get(Store.str(o, "name"))).reversed());
+        return out;
+    }
+
+    /**
+     * Adds to a search's result list the row of tiles that narrow it ({type, TYPE: [...]}), when
+     * there are as many tiles as the row shows.
+     */
+    static void addTiles(JsonArray list, String type, List<JsonObject> tiles, int shown) {
+        if (tiles.size() >= shown) {
+            JsonObject row = new JsonObject();
+            row.addProperty("type", type);
+            row.add(type, Store.array(tiles));
+            list.add(row);
+        }
     }
 
     /** One page of the ownership-transfer listings that match (NewHomeBean: {"list", "allNum"}). */

@@ -225,6 +225,29 @@ public class HjzJobTest {
         assertFalse(AppDriver.texts(hjz).contains("下单抵"));
     }
 
+    /**
+     * On a phone, the designs found for 厅 offer their areas, features and bedroom counts as tiles:
+     * a tap on a tile's words shows only the designs it names.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSearchNarrowsToTheTileTapped() {
+        Activity hjz = section();
+        String[][] tiles = {{"260m²", "徽派二层民居"}, {"南北通透", "青瓦白墙三合院"}, {"2卧室", "川西林盘小院"}};
+        for (String[] tile : tiles) {
+            AppDriver.click(hjz, R.id.et_input);
+            Activity search = AppDriver.follow(hjz);
+            AppDriver.type(search, R.id.input_et, "厅");
+            AppDriver.click(search, R.id.serch_img);
+            RecyclerView found = search.findViewById(R.id.search_rv);
+            assertTrue(AppDriver.texts(found), AppDriver.texts(found).contains("南北通透\n33%\n"));
+            AppDriver.clickText(found, tile[0]);
+            assertEquals(1, found.getAdapter().getItemCount());
+            AppDriver.row(search, tile[1]);
+        }
+    }
+
     /** An empty search is refused with the screen's own message, and nothing is asked for. */
     @Test
     public void anEmptySearchIsRefused() {

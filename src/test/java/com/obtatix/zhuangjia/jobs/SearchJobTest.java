@@ -411,6 +411,24 @@ public class SearchJobTest {
         assertEquals("", texts(found.findViewById(R.id.rv_search)));
     }
 
+    /** On a phone, the monthly search for 怀柔区 shows where its rentals lie; a tap on a town's name shows those there. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMonthlySearchNarrowsToTheTownTappedOnAPhone() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.click(monthly, R.id.et_hourseArea);
+        Activity keyword = AppDriver.follow(monthly);
+        AppDriver.clickText(keyword.findViewById(R.id.xingz_ftl_list), "怀柔区");
+        RecyclerView found = AppDriver.follow(keyword).findViewById(R.id.rv_search);
+        assertTrue(texts(found), texts(found).contains("雁栖镇\n50%\n"));
+        AppDriver.clickText(found, "雁栖镇");
+        String rows = texts(found);
+        assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
+    }
+
     /**
      * The rent form's house finder (Me, pay the rent, 更多): the position filter's hot districts with
      * their share of the city's houses, a district's towns, the houses of the town picked.
