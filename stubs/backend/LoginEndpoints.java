@@ -41,7 +41,7 @@ final class LoginEndpoints {
         return Reply.ok(userData(user));
     }
 
-    /** A new user with the phone, its code, a password and the chosen labels ({"user": {...}}). */
+    /** A new user with the phone, its code, a password and the chosen labels, and an invite code ({"user": {...}}). */
     static Reply register(Request r, Store s) {
         String phone = r.param("account");
         if (s.get("users", "phone", phone) != null) {
@@ -57,7 +57,7 @@ final class LoginEndpoints {
         user.addProperty("userName", "");
         user.addProperty("role", "");
         user.addProperty("headPic", "");
-        return Reply.ok(userData(s.add("users", "userCode", "U", user)));
+        return Reply.ok(userData(newUser(s, user)));
     }
 
     /** Sets a registered phone's new password when its code is right ({"success": "true"}). */
@@ -93,7 +93,7 @@ final class LoginEndpoints {
             fresh.addProperty("userName", r.param("nickname"));
             fresh.addProperty("headPic", r.param("headimgurl"));
             fresh.addProperty("role", "");
-            user = s.add("users", "userCode", "U", fresh);
+            user = newUser(s, fresh);
         }
         JsonObject link = new JsonObject();
         link.addProperty("account", r.param("account"));
@@ -102,6 +102,17 @@ final class LoginEndpoints {
         s.delete("thirdLogins", "account", r.param("account"));
         s.add("thirdLogins", "account", "T", link);
         return Reply.ok(userData(user));
+    }
+
+    /**
+     * Keeps a new user with the invite code the platform gives each user (the user's recommending a
+     * customer and inviting friends send it): "ZJ" and the digits of its userCode, as the seed's.
+     */
+    private static JsonObject newUser(Store s, JsonObject fields) {
+        String code = Store.str(s.add("users", "userCode", "U", fields), "userCode");
+        JsonObject invite = new JsonObject();
+        invite.addProperty("inviteCode", "ZJ" + code.substring(1));
+        return s.update("users", "userCode", code, invite);
     }
 
     /** True when the code is the last one sent to the phone; that code is then used up. */

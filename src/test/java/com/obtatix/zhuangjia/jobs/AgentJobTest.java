@@ -313,13 +313,7 @@ public class AgentJobTest {
 
     @Test
     public void recommendsACustomerForAListingFromTheMeTab() {
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.rl_recommend_customer);
-        Activity listings = AppDriver.follow(main);
-        assertEquals(RecommendedCustomerActivity.class, listings.getClass());
-        AppDriver.click(((RecyclerView) listings.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_tuijiankehu));
-        Activity form = AppDriver.follow(listings);
+        Activity form = recommendForm(AppDriver.launch());
 
         // Nothing typed, a number too short, then the customer: kept for the platform's review, once.
         AppDriver.click(form, R.id.recommendnow);
@@ -467,6 +461,16 @@ public class AgentJobTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** From the launched home screen: 我的 → 推荐客户 → the first listing's 推荐客户: the customer's form. */
+    static Activity recommendForm(Activity main) {
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_recommend_customer);
+        Activity listings = AppDriver.follow(main);
+        assertEquals(RecommendedCustomerActivity.class, listings.getClass());
+        AppDriver.click(((RecyclerView) listings.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_tuijiankehu));
+        return AppDriver.follow(listings);
     }
 
     private static String counters(Activity screen) {

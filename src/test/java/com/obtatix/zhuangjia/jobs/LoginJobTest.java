@@ -148,8 +148,19 @@ public class LoginJobTest {
         AppDriver.type(login, R.id.et_phone, "13712345678");
         AppDriver.type(login, R.id.et_pwd, "farm2024");
         AppDriver.click(login, R.id.btn);
-        assertEquals(SelectRoleActivity.class, AppDriver.follow(login).getClass());
+        Activity role = AppDriver.follow(login);
+        assertEquals(SelectRoleActivity.class, role.getClass());
         assertEquals(Store.str(user, "userCode"), SPUitl.getLocalUser().getUser().getUserCode());
+
+        // The new user recommends a customer for a house under the invite code given at registering.
+        AppDriver.click(role, R.id.my_zu);
+        Activity form = AgentJobTest.recommendForm(AppDriver.follow(role));
+        AppDriver.type(form, R.id.recommend_name, "孙大哥");
+        AppDriver.type(form, R.id.recommend_phone, "13600136001");
+        AppDriver.click(form, R.id.recommendnow);
+        String done = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(done, done.contains("您推荐的客户信息已提交成功"));
+        assertEquals(Store.str(user, "userCode"), Store.str(server.store().get("recommendCustomers", "phone", "13600136001"), "userCode"));
     }
 
     @Test
