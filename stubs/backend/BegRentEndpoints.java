@@ -152,12 +152,15 @@ final class BegRentEndpoints {
                     "surroundCondition", "purpose"}) {
                 f.addProperty(k, r.param(k));
             }
-            JsonObject place = s.get("areas", "code", r.param("address"));
-            JsonObject city = place == null ? null : s.get("areas", "code", Store.str(place, "parentCode"));
-            f.addProperty("districtCode", place == null ? "" : Store.str(place, "code"));
-            f.addProperty("districtName", place == null ? "" : Store.str(place, "name"));
-            f.addProperty("cityCode", city == null ? "" : Store.str(city, "code"));
-            f.addProperty("cityName", city == null ? "" : Store.str(city, "name"));
+            // the district picked, its city and province; no town
+            JsonObject at = s.get("areas", "code", r.param("address"));
+            for (String level : new String[]{"district", "city", "province"}) {
+                f.addProperty(level + "Code", at == null ? "" : Store.str(at, "code"));
+                f.addProperty(level + "Name", at == null ? "" : Store.str(at, "name"));
+                at = at == null ? null : s.get("areas", "code", Store.str(at, "parentCode"));
+            }
+            f.addProperty("townCode", "");
+            f.addProperty("townName", "");
             f.addProperty("area", (int) optionValue(s, r.param("areaCode")));
             f.addProperty("price", optionValue(s, r.param("priceCode")));
             f.addProperty("leaseYear", plain(optionValue(s, r.param("yearCode"))));

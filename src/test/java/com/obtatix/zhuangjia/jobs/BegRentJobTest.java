@@ -177,6 +177,9 @@ public class BegRentJobTest {
         rows.getChildAt(0).performClick();
         AppDriver.idle();
         assertEquals(second, AppDriver.text(AppDriver.follow(myRequests), R.id.title_tv));
+        // 编辑 reopens the home form's request at its place: a district of 北京市, no town.
+        AppDriver.clickText(rows.getChildAt(1), "编辑");
+        assertEquals("北京市 怀柔区 ", AppDriver.text(AppDriver.follow(myRequests), R.id.tv_location));
 
         // Farmers call me: the home-page place (30 points) plus find-a-yard (15), for 15 days, is
         // 10 + 33 = 43 points, more than the 40 left; the home-page place alone is 33.
