@@ -414,12 +414,13 @@ final class DetailEndpoints {
 
     /**
      * The landlord's number for the listing ("code", or "sourceCode": its landlord's, else the one it was
-     * published with), or of the landlord named (answerUserCode, from a landlord's page). A deal's call (type
+     * published with), or of the landlord named (answerUserCode, from a landlord's page; landlordUserCode, from a
+     * monthly rental's order). A deal's call (type
      * leaseSource) names the order that bought the landlord's number instead (the deal's buySourceTel): its
      * listing is the order's.
      */
     static Reply distributionPhone(Request r, Store s) {
-        JsonObject answering = s.get("users", "userCode", r.param("answerUserCode"));
+        JsonObject answering = s.get("users", "userCode", r.param(r.params.has("answerUserCode") ? "answerUserCode" : "landlordUserCode"));
         if (answering != null) {
             return call(s, r, "", Store.str(answering, "phone"));
         }

@@ -699,7 +699,7 @@ final class MonthlyEndpoints {
 
     /**
      * One of the user's rental orders with its landlord (LandLordOrderDetailsBean: {"result":
-     * {"orderDetail": {..., startDate and endDate in milliseconds}, "subscriber": {name}}}).
+     * {"orderDetail": {..., startDate and endDate in milliseconds, userCode the landlord's}, "subscriber": {name}}}).
      */
     static Reply orderDetail(Request r, Store s) {
         JsonObject order = s.get("orders", "orderCode", r.param("orderCode"));
@@ -711,6 +711,8 @@ final class MonthlyEndpoints {
         JsonObject landlord = source == null ? null : s.get("users", "userCode", Store.str(source, "landlordCode"));
         o.addProperty("mainPic", source == null ? "" : Store.str(source, "mainPic"));
         o.addProperty("landlordHeadPic", landlord == null ? "" : Store.str(landlord, "headPic"));
+        // the landlord the screen calls (it sends the detail's userCode as the landlordUserCode)
+        o.addProperty("userCode", landlord == null ? "" : Store.str(landlord, "userCode"));
         for (String k : new String[]{"startDate", "endDate"}) {
             LocalDate day = day(Store.str(order, k));
             o.addProperty(k, day == null ? 0 : day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());

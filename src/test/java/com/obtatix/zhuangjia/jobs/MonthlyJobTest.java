@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -293,6 +294,9 @@ public class MonthlyJobTest {
         Activity detail = AppDriver.follow(orders);
         assertEquals("退押金 怀柔栗花沟农家小院 李新客", AppDriver.text(detail, R.id.order_type1) + " " + AppDriver.text(detail, R.id.title_name_tv)
                 + " " + AppDriver.text(detail, R.id.landlord_name_tv));
+        // Its 电话 calls that landlord.
+        AppDriver.click(detail, R.id.phone_call_landlord_img);
+        assertEquals("13900139000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv)).getText().toString());
     }
 
     /** An order of the user's for the yard, for a month from the day, in the status given. */
