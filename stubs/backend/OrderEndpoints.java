@@ -70,6 +70,7 @@ final class OrderEndpoints {
         LISTS.put("5", set(CrowdEndpoints.REPORT));
         LISTS.put("6", set(KnowledgeEndpoints.SIGN_UP));
         LISTS.put("7", set(CrowdEndpoints.SUPPORT));
+        LISTS.put("14", set(PromoteEndpoints.HOT));
     }
 
     private OrderEndpoints() {
@@ -355,7 +356,8 @@ final class OrderEndpoints {
      * its listing as the list rows read it (sourceListVO: an event's own record, else the order's)
      * or the design whose drawings it orders (modelRoom, createDate the order's), an event's start
      * and place, a report's mailing address (detailAddress), a project's figures (days left, what
-     * its paid supports add up to), a deposit's refund (MonthlyEndpoints.depositDue), and createDate
+     * its paid supports add up to), a deposit's refund (MonthlyEndpoints.depositDue), a hot spot's
+     * listing and option (PromoteEndpoints.hotRow), and createDate
      * in milliseconds; its name, where it has none of its own (a viewing's way), its listing's.
      */
     static Reply getOrderList(Request r, Store s) {
@@ -392,6 +394,7 @@ final class OrderEndpoints {
                 o.addProperty("days", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(Store.str(crowd, "endDate")))));
             }
             MonthlyEndpoints.depositDue(s, o);
+            PromoteEndpoints.hotRow(s, o);
             if (!o.has("sourceListVO")) {
                 o.add("sourceListVO", event != null ? event : o.deepCopy());
             }

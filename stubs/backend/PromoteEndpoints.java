@@ -198,6 +198,30 @@ final class PromoteEndpoints {
         return Reply.ok(data);
     }
 
+    /**
+     * A hot spot's order as the hot-spot orders list (OnAHotListActivity) reads it: its listing where
+     * no public one was found (sourceListVO: sourceCode, sourceName, mainPic, price) and the option
+     * bought (discountDetail, the order's remarks). A hot spot keeps no days nor dates it runs: no
+     * num, and startDate and endDate blank.
+     */
+    static void hotRow(Store s, JsonObject order) {
+        if (!HOT.equals(Store.str(order, "businessType"))) {
+            return;
+        }
+        JsonObject listing = s.get("stepSources", "sourceCode", Store.str(order, "sourceCode"));
+        if (!order.has("sourceListVO") && listing != null) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"sourceCode", "sourceName", "mainPic"}) {
+                row.addProperty(k, Store.str(listing, k));
+            }
+            row.addProperty("price", listing.has("price") ? listing.get("price").getAsDouble() : 0);
+            order.add("sourceListVO", row);
+        }
+        order.addProperty("discountDetail", Store.str(order, "remarks"));
+        order.addProperty("startDate", "");
+        order.addProperty("endDate", "");
+    }
+
     private static boolean isDirectional(String column) {
         for (String plan : DIRECTIONAL) {
             if (plan.equals(column)) {

@@ -416,6 +416,13 @@ public class PromoteJobTest {
         assertEquals("69.9", AppDriver.text(AppDriver.follow(hot), R.id.money_tv));
         assertEquals("S9002", Store.str(last(server.store().list("orders")), "sourceCode"));
 
+        // Unpaid, it is listed in All orders' hot-spot orders with its house, its price and the push bought.
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_10);
+        assertEquals("待支付\n渤海镇栗园农家院\n0.8\n69.9\nS9002\n定向推送2500人\n取消订单\n去支付\n",
+                AppDriver.texts(AppDriver.follow(all).findViewById(R.id.an_a_hot_order_recyclerview)));
+
         // The Me tab's quick-rent service centre.
         AppDriver.click(main, R.id.rl_yhq);
         assertEquals(QuickToRentServiceCenterActivity.class, AppDriver.follow(main).getClass());
