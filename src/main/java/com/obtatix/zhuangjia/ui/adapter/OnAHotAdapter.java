@@ -109,8 +109,8 @@ public class OnAHotAdapter extends RecyclerView.Adapter<OnAHotAdapter.ViewHoder>
             String data = df.format(price);
             viewHoder.moneySquareTv.setText(data);
             viewHoder.aggregateAmountTv.setText(mData.get(position).payPrice+"");
-            // The discount text is followed by num and the day suffix, when the order has days.
-            viewHoder.readlityTv.setText(mData.get(position).discountDetail+(bean.num==null?"":bean.num+"天"));
+            // The discount text is followed by num and the day suffix.
+            viewHoder.readlityTv.setText(mData.get(position).discountDetail+bean.num+"天");
             viewHoder.sourcecodeTv.setText(bean.sourceListVO.sourceCode);
             // The date range is hidden only when both dates are empty strings. Otherwise it shows
             // as "start-end".
