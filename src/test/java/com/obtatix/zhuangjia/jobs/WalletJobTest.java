@@ -318,16 +318,17 @@ public class WalletJobTest {
         assertEquals(AllCouponActivity.class, coupons.getClass());
         RecyclerView list = coupons.findViewById(R.id.mRv);
         allRows(list);
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_sure).getVisibility());
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_lingguang).getVisibility());
-        TextView take = list.getChildAt(0).findViewById(R.id.tv_sure);
+        View gone = AppDriver.row(coupons, "限量满减券");
+        assertEquals(View.GONE, gone.findViewById(R.id.tv_sure).getVisibility());
+        assertEquals(View.VISIBLE, gone.findViewById(R.id.iv_lingguang).getVisibility());
+        TextView take = AppDriver.row(coupons, "新人立减券").findViewById(R.id.tv_sure);
         assertEquals("立即领取", take.getText().toString());
         take.performClick();
         AppDriver.idle();
         TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_tip);
         assertEquals("领取成功，新人立减券已放入您的账户", tip.getText().toString());
         allRows(list);
-        assertEquals("去使用", ((TextView) list.getChildAt(0).findViewById(R.id.tv_sure)).getText().toString());
+        assertEquals("去使用", take.getText().toString());
         assertEquals(1, server.store().filter("userCoupons", u -> "K1".equals(Store.str(u, "couponId"))).size());
 
         // 去使用: the houses to use it on, on a phone. The hot searches and 更多热门 have room; a word
@@ -349,6 +350,21 @@ public class WalletJobTest {
         String shown = AppDriver.texts(mine);
         assertTrue(shown, shown.contains("未使用(1)\n已使用(0)\n已过期(1)") && shown.contains("新人立减券")
                 && !shown.contains("限量满减券"));
+    }
+
+    /** A new user takes one of the platform's own coupons and finds it among theirs. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void takesAPlatformCouponAndFindsItAmongTheirs() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "优惠券");
+        Activity coupons = AppDriver.follow(main);
+        AppDriver.row(coupons, "满200减50").findViewById(R.id.tv_sure).performClick();
+        AppDriver.idle();
+        AppDriver.click(coupons, R.id.rl_see_my_coupon);
+        String shown = AppDriver.texts(AppDriver.follow(coupons));
+        assertTrue(shown, shown.contains("未使用(1)") && shown.contains("满200减50"));
     }
 
     @Test
