@@ -230,6 +230,7 @@ public class ViewingJobTest {
      * user and answered 满意 with pictures: the deal's 看房 step is done, and its steps show the pictures.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aDealsHouseShownConfirmedAndLikedIsViewedWithThePictures() throws Exception {
         Activity main = AppDriver.launch();
         submit(bookingForm(main, "密云水库边农家院"), "赵看房");
