@@ -92,11 +92,7 @@ public class CrowdJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theProjectsFilterShowsItsCloseOnAPhone() {
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ll_more_service);
-        Activity more = AppDriver.follow(main);
-        AppDriver.clickText(more.getWindow().getDecorView(), "投农庄");
-        Activity list = AppDriver.follow(more);
+        Activity list = service("投农庄");
         AppDriver.clickText(list.findViewById(R.id.fu_view), "排序");
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView close = filter.getContentView().findViewById(R.id.view_bg);
@@ -108,11 +104,7 @@ public class CrowdJobTest {
 
     @Test
     public void supportsACrowdfundingProjectFromTheHomeTab() {
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ll_more_service);
-        Activity more = AppDriver.follow(main);
-        AppDriver.clickText(more.getWindow().getDecorView(), "投农庄");
-        Activity list = AppDriver.follow(more);
+        Activity list = service("投农庄");
         assertEquals(CrowdListActivity.class, list.getClass());
         RecyclerView projects = list.findViewById(R.id.rv);
         String shown = AppDriver.texts(laidOut(projects));

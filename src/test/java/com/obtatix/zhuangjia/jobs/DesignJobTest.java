@@ -247,9 +247,7 @@ public class DesignJobTest {
     @Test
     public void booksACustomizedHouseForATerm() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity house = AppDriver.follow(main);
+        Activity house = AppDriver.house(main, "怀柔山景小院");
         AppDriver.row(house, "延庆民宿整院出售").performClick();
         Activity customized = AppDriver.follow(house);
         assertEquals(CustomizeActivity.class, customized.getClass());

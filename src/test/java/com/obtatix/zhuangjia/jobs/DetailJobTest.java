@@ -87,9 +87,7 @@ public class DetailJobTest {
     @Config(qualifiers = "w1000dp-h3000dp")
     public void aHouseFromTheHomeGridItsPicturesLandlordRemarksAppealAndReviews() throws Exception {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity detail = AppDriver.follow(main);
+        Activity detail = AppDriver.house(main, "怀柔山景小院");
         assertEquals(HouseDetailActivity.class, detail.getClass());
         String shown = AppDriver.texts(detail);
         assertTrue(shown, shown.contains("怀柔山景小院\n¥6.8万/年\n实名认证\n未交易\n房东说：坐北朝南的老院子，推窗见长城\n"));
@@ -206,9 +204,7 @@ public class DetailJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onAPhoneEveryPaymentPlanShowsAndIsPicked() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity detail = AppDriver.follow(main);
+        Activity detail = AppDriver.house(main, "怀柔山景小院");
         AppDriver.row(detail, "密云水库边农家院").performClick();
         pickEachPlan(AppDriver.follow(detail), "20年", "10年", "5年", "3年", "1年", "7天");
         AppDriver.row(detail, "延庆民宿整院出售").performClick();
@@ -236,13 +232,9 @@ public class DetailJobTest {
     @Config(qualifiers = "w1000dp-h3000dp")
     public void theHomeGridsHousesShowTheirCommissionTermAndArea() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "密云水库边农家院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        String shown = AppDriver.texts(AppDriver.follow(main));
+        String shown = AppDriver.texts(AppDriver.house(main, "密云水库边农家院"));
         assertTrue(shown, shown.contains("在线预订，佣金享8.0折优惠\n本套佣金2800元\n"));
-        AppDriver.row(main, "平谷桃花坞小院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        shown = AppDriver.texts(AppDriver.follow(main));
+        shown = AppDriver.texts(AppDriver.house(main, "平谷桃花坞小院"));
         assertTrue(shown, shown.contains("10年\n") && !shown.contains("null"));
     }
 
@@ -433,9 +425,7 @@ public class DetailJobTest {
         change.add("sourceLabelsVO", labels);
         server.store().update("sourceDetails", "sourceCode", "A1003", change);
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "延庆民宿整院出售").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity house = AppDriver.follow(main);
+        Activity house = AppDriver.house(main, "延庆民宿整院出售");
         assertEquals("本套佣金18000元", AppDriver.text(house, R.id.commission_after));
     }
 
@@ -444,9 +434,7 @@ public class DetailJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneACustomizedHouseLikeThisOneNamesItsStyleFloorsAndSize() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "密云水库边农家院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity house = AppDriver.follow(main);
+        Activity house = AppDriver.house(main, "密云水库边农家院");
         assertEquals(HouseDetailActivity.class, house.getClass());
         View liked = AppDriver.row(house, "延庆民宿整院出售");
         assertEquals("新中式2层", ((TextView) liked.findViewById(R.id.jz_type_tv)).getText().toString());
@@ -466,9 +454,7 @@ public class DetailJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onAPhoneTheLandlordsHardCoverHouseNamesItsHouseStyle() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "雁栖湖畔四合院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity house = AppDriver.follow(main);
+        Activity house = AppDriver.house(main, "雁栖湖畔四合院");
         AppDriver.row(house, "延庆民宿整院出售").performClick();
         Activity customized = AppDriver.follow(house);
         AppDriver.click(customized, R.id.landlord_go);

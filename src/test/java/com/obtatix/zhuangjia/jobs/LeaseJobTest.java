@@ -297,9 +297,7 @@ public class LeaseJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void buyingAHousesLandlordsNumberOpensADealOnIt() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "金海湖农庄").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity detail = AppDriver.follow(main);
+        Activity detail = AppDriver.house(main, "金海湖农庄");
         AppDriver.click(detail, R.id.btn_schedule);
         ShadowDialog.getLatestDialog().findViewById(R.id.my_yes).performClick();
         AppDriver.idle();

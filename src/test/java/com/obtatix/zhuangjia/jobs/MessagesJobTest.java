@@ -143,9 +143,7 @@ public class MessagesJobTest {
     public void collectsTwoHousesRemovesOneAndSeesBothInTheRecords() {
         Activity main = AppDriver.launch();
         for (String house : new String[]{"怀柔山景小院", "密云水库边农家院"}) {
-            AppDriver.row(main, house).findViewById(R.id.to_go_ly).performClick();
-            AppDriver.idle();
-            AppDriver.click(AppDriver.follow(main), R.id.btn_collection);
+            AppDriver.click(AppDriver.house(main, house), R.id.btn_collection);
         }
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly3);

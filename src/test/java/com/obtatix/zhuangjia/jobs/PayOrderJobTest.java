@@ -469,9 +469,7 @@ public class PayOrderJobTest {
     @Test
     public void buysTheLandlordsNumberOfAHouseThatChargesForIt() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "金海湖农庄").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity detail = AppDriver.follow(main);
+        Activity detail = AppDriver.house(main, "金海湖农庄");
         AppDriver.click(detail, R.id.btn_schedule);
         Dialog price = ShadowDialog.getLatestDialog();
         assertEquals("120.0元", ((TextView) price.findViewById(R.id.price_tv)).getText().toString());

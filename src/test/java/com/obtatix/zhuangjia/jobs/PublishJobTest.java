@@ -234,11 +234,7 @@ public class PublishJobTest {
     public void publishesAFarmFromTheUploadTask() {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
-        Activity farm = uploadTaskForm(main);
-        AppDriver.type(farm, R.id.et_wholeArea, "260");
-        AppDriver.type(farm, R.id.et_houseArea, "150");
-        AppDriver.type(farm, R.id.et_price, "60000");
-        choose(farm, R.id.ll_useProperty, 0);
+        Activity farm = uploadTaskForm(main, "260", "150", "60000");
         String name = AppDriver.text(farm, R.id.tv_location); // the listing's name so far, its term not picked yet
         assertTrue(name, name.startsWith("北京市怀柔区渤海镇宅基地") && !name.contains("null"));
         uploadTaskTerms(farm, "钱庄主");
@@ -398,11 +394,7 @@ public class PublishJobTest {
     public void theFarmFormsTakeAreasWithDecimals() throws InterruptedException {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
-        Activity farm = uploadTaskForm(main);
-        AppDriver.type(farm, R.id.et_wholeArea, "180.5");
-        AppDriver.type(farm, R.id.et_houseArea, "96.25");
-        AppDriver.type(farm, R.id.et_price, "30000");
-        choose(farm, R.id.ll_useProperty, 0);
+        Activity farm = uploadTaskForm(main, "180.5", "96.25", "30000");
         uploadTaskTerms(farm, "孙女士");
         AppDriver.click(farm, R.id.btn_submit);
         assertEquals("房间数量不能为空", AppDriver.toast());
@@ -421,8 +413,11 @@ public class PublishJobTest {
         assertEquals(PublishFarmPic.class, AppDriver.follow(wizard).getClass());
     }
 
-    /** From the launched home screen: 找院子's 做任务, the upload task's farm form, its place 怀柔区渤海镇北沟村 picked. */
-    private static Activity uploadTaskForm(Activity main) {
+    /**
+     * From the launched home screen: 找院子's 做任务, the upload task's farm form, its place 怀柔区渤海镇北沟村 picked,
+     * the areas and price typed and its first use chosen.
+     */
+    private static Activity uploadTaskForm(Activity main, String wholeArea, String houseArea, String price) {
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.do_task_img);
         Activity tasks = AppDriver.follow(main);
@@ -437,6 +432,10 @@ public class PublishJobTest {
             row(address.findViewById(R.id.recyclerView), place).performClick();
             AppDriver.idle();
         }
+        AppDriver.type(farm, R.id.et_wholeArea, wholeArea);
+        AppDriver.type(farm, R.id.et_houseArea, houseArea);
+        AppDriver.type(farm, R.id.et_price, price);
+        choose(farm, R.id.ll_useProperty, 0);
         return farm;
     }
 

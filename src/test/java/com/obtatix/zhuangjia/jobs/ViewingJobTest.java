@@ -263,9 +263,7 @@ public class ViewingJobTest {
     @Test
     public void aCallAboutAHouseAsksForFeedbackAndLeadsToAViewingTime() {
         Activity main = AppDriver.launch();
-        AppDriver.row(main, "怀柔山景小院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        Activity detail = AppDriver.follow(main);
+        Activity detail = AppDriver.house(main, "怀柔山景小院");
         AppDriver.click(detail, R.id.btn_call);
 
         AppDriver.tab(main, "消息");
@@ -305,9 +303,7 @@ public class ViewingJobTest {
 
         // The same for a house whose detail names no certification: its time screen reads 未认证.
         AppDriver.tab(main, "首页");
-        AppDriver.row(main, "密云水库边农家院").findViewById(R.id.to_go_ly).performClick();
-        AppDriver.idle();
-        detail = AppDriver.follow(main);
+        detail = AppDriver.house(main, "密云水库边农家院");
         AppDriver.click(detail, R.id.btn_call);
         detail.finish();
         AppDriver.back(main, detail);

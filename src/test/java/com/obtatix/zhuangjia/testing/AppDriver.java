@@ -250,6 +250,13 @@ public final class AppDriver {
         return found;
     }
 
+    /** The page of the house whose row on the screen shows the name, opened by the row's 去看看. */
+    public static Activity house(Activity screen, String name) {
+        row(screen, name).findViewById(R.id.to_go_ly).performClick();
+        idle();
+        return follow(screen);
+    }
+
     private static View shownRow(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
