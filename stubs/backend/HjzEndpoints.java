@@ -12,6 +12,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -47,8 +48,8 @@ final class HjzEndpoints {
     private static final String YES = "449700010001";
     private static final String UNPAID = "449700180001";
     private static final String PAID = "449700180002";
-    /** The order list's tab of the orders paid and not yet evaluated. */
-    private static final String TO_EVALUATE = "449700180004";
+    /** The order list's tab of the orders done: paid, evaluated or not. */
+    private static final String DONE = "449700180004";
     /** The kind of drawings of a design's full set (全套图): its 方案图 (001) and 施工图 (002) together. */
     private static final String FULL_SET = "003";
     /** A design's plan of drawings by the business type that buys it. */
@@ -552,7 +553,8 @@ final class HjzEndpoints {
      * construction, 449700230003 the full set), or changes to them or their customizing (the codes
      * of "hjzPrices", "|" between them), at the price less its reduction and the points rule used:
      * an unpaid order in "hjzOrders" (HjzOrderCreateEntity: {"order": {orderCode, payPrice,
-     * businessType}}). A sent amount that is not that price is refused.
+     * businessType}}). A sent amount that is not that price is refused, and so is a points rule beyond
+     * the 花粉 the user's paid and unpaid orders have not taken.
      */
     static Reply hjzcreateOrder(Request r, Store s) {
         if (r.userCode().isEmpty()) {
@@ -569,7 +571,7 @@ final class HjzEndpoints {
         }
         String business = plan != null ? "44970023" : Store.str(p, "business");
         double deduction = number(r.param("deductionPrice"));
-        double points = points(s, r.userCode());
+        double points = points(s, r.userCode(), UNPAID);
         if (deduction > 0 && s.filter("hjzExchangeRules", x -> number(Store.str(x, "price")) == deduction
                 && number(Store.str(x, "points")) <= points).isEmpty()) {
             return Reply.fail("花粉不足");
@@ -661,14 +663,14 @@ final class HjzEndpoints {
     /**
      * One page of the user's orders of a business (44970023 drawings, 44970024 changes, 44970025
      * customizing, 449700250017 quotations), the newest first: all, of one status, or (449700180004)
-     * those paid and not yet evaluated (HjzCustomizeListBean: {"list": [{..., what it buys in words,
+     * those paid, evaluated or not (HjzCustomizeListBean: {"list": [{..., what it buys in words,
      * createDate in milliseconds, price, orderModelVO: the design and its designer}]}).
      */
     static Reply hjzgetOrderList(Request r, Store s) {
         String status = r.param("orderStatus");
         List<JsonObject> mine = s.filter("hjzOrders", o -> r.userCode().equals(Store.str(o, "userCode"))
                 && has(o, "businessType", r.param("businessType"))
-                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus")) || TO_EVALUATE.equals(status) && toEvaluate(o)));
+                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus")) || DONE.equals(status) && PAID.equals(Store.str(o, "orderStatus"))));
         mine.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
         JsonArray list = new JsonArray();
         for (JsonObject o : Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
@@ -1381,9 +1383,9 @@ final class HjzEndpoints {
         return PAID.equals(Store.str(order, "orderStatus")) && !YES.equals(Store.str(order, "isEvaluate"));
     }
 
-    /** The user's points: those kept, less those the user's paid orders took off their price (spent). */
-    private static double points(Store s, String userCode) {
-        return kept(s, userCode) + spent(s, userCode).stream().mapToDouble(x -> number(Store.str(x, "operatePoints"))).sum();
+    /** The user's points: those kept, less those the user's paid orders (and those of the statuses named) took off their price (spent). */
+    private static double points(Store s, String userCode, String... alsoTaken) {
+        return kept(s, userCode) + spent(s, userCode, alsoTaken).stream().mapToDouble(x -> number(Store.str(x, "operatePoints"))).sum();
     }
 
     private static double kept(Store s, String userCode) {
@@ -1391,10 +1393,11 @@ final class HjzEndpoints {
         return p == null ? 0 : number(Store.str(p, "availablePoints"));
     }
 
-    /** The points the user's paid orders took off their price (the rule of their deductionPrice), as records of how points went. */
-    private static List<JsonObject> spent(Store s, String userCode) {
+    /** The points the user's paid orders (and those of the statuses named) took off their price (the rule of their deductionPrice), as records of how points went. */
+    private static List<JsonObject> spent(Store s, String userCode, String... alsoTaken) {
         List<JsonObject> records = new ArrayList<>();
-        for (JsonObject o : s.filter("hjzOrders", o -> userCode.equals(Store.str(o, "userCode")) && PAID.equals(Store.str(o, "orderStatus"))
+        for (JsonObject o : s.filter("hjzOrders", o -> userCode.equals(Store.str(o, "userCode"))
+                && (PAID.equals(Store.str(o, "orderStatus")) || Arrays.asList(alsoTaken).contains(Store.str(o, "orderStatus")))
                 && number(Store.str(o, "deductionPrice")) > 0)) {
             for (JsonObject rule : s.filter("hjzExchangeRules", x -> number(Store.str(x, "price")) == number(Store.str(o, "deductionPrice")))) {
                 JsonObject record = new JsonObject();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -570,19 +571,94 @@ public class HjzJobTest {
         AppDriver.click(orders, R.id.tv_4);
         AppDriver.clickText(orders.findViewById(R.id.recyclerview1), "去评论");
         Activity comment = AppDriver.follow(orders);
-        for (int id : new int[]{R.id.position_rating, R.id.environment_rating, R.id.mating_rating, R.id.sanitation_rating,
-                R.id.sense_of_beauty_rating}) {
-            View stars = comment.findViewById(id);
-            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
-        }
-        AppDriver.type(comment, R.id.et_hoursing_comment, "图纸标得清楚，施工队一看就懂");
-        AppDriver.click(comment, R.id.submit_tv);
+        evaluates(comment, "图纸标得清楚，施工队一看就懂");
         assertEquals("10", AppDriver.text(AppDriver.follow(comment), R.id.number_tv));
         AppDriver.click(hjz, R.id.record_ly);
         Activity points = AppDriver.follow(hjz);
         assertEquals("310", AppDriver.text(points, R.id.number_tv));
         String records = AppDriver.texts(points.findViewById(R.id.recyclerview));
         assertTrue(records, records.contains("+10\n点评奖励\n"));
+    }
+
+    /**
+     * On a phone, 川西林盘小院's drawings bought, paid and evaluated (去评论) stay under 已完成, their
+     * row with nothing left to do.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEvaluatedOrderStaysUnderDone() {
+        Activity hjz = section();
+        assertEquals("支付已取消", buysDrawings(design(hjz, "林盘"), null));
+        TestBackend.reportPaid(server, "hjzOrders", Store.str(server.store().get("hjzOrders", "modelUid", "M1002"), "orderCode"), "449700180002");
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.see_order);
+        Activity orders = AppDriver.follow(hjz);
+        AppDriver.click(orders, R.id.tv_4);
+        AppDriver.clickText(AppDriver.row(orders, "川西林盘小院"), "去评论");
+        evaluates(AppDriver.follow(orders), "林盘院子的图纸很细，柱网尺寸一目了然");
+        AppDriver.click(hjz, R.id.see_order);
+        Activity again = AppDriver.follow(hjz);
+        AppDriver.click(again, R.id.tv_4);
+        String row = AppDriver.texts(AppDriver.row(again, "川西林盘小院"));
+        assertFalse(row, row.contains("去评论"));
+    }
+
+    /**
+     * On a phone, three orders of 川西林盘小院's drawings each with 100 花粉 off, left unpaid, take the
+     * user's 300: a fourth is refused, and once the three are paid the balance reads 0.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unpaidOrdersHoldThePointsTheyTakeOff() {
+        Activity hjz = section();
+        Activity design = design(hjz, "林盘");
+        for (int i = 0; i < 3; i++) {
+            assertEquals("支付已取消", buysDrawings(design, "最高可使用100花粉"));
+        }
+        assertEquals("花粉不足", buysDrawings(design, "最高可使用100花粉"));
+        List<JsonObject> orders = server.store().filter("hjzOrders", o -> "M1002".equals(Store.str(o, "modelUid")));
+        assertEquals(3, orders.size());
+        for (JsonObject order : orders) {
+            TestBackend.reportPaid(server, "hjzOrders", Store.str(order, "orderCode"), "449700180002");
+        }
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.record_ly);
+        assertEquals("0", AppDriver.text(AppDriver.follow(hjz), R.id.number_tv));
+    }
+
+    /** A design's page: its design plan's drawings bought by WeChat with the 花粉 rule of that text off (none when null); the toast left. */
+    private static String buysDrawings(Activity design, String points) {
+        AppDriver.click(design, R.id.free_tv);
+        Activity drawings = AppDriver.follow(design);
+        AppDriver.click(drawings, R.id.see_pic_tv);
+        Activity buy = AppDriver.follow(drawings);
+        if (points != null) {
+            AppDriver.click(buy, R.id.select_tv);
+            Dialog rules = ShadowDialog.getLatestDialog();
+            AppDriver.clickText(laidOut(rules), points);
+            rules.findViewById(R.id.affirm_tv).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.click(buy, R.id.btn_see_house);
+        // A placed order goes to the pay app, whose stand-in cancels.
+        Intent pay = AppDriver.started(buy);
+        if (pay != null) {
+            AppDriver.open(pay);
+        }
+        return AppDriver.toast();
+    }
+
+    /** The comment screen of an order: five stars each, the text, submitted. */
+    private static void evaluates(Activity comment, String text) {
+        for (int id : new int[]{R.id.position_rating, R.id.environment_rating, R.id.mating_rating, R.id.sanitation_rating,
+                R.id.sense_of_beauty_rating}) {
+            View stars = comment.findViewById(id);
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        }
+        AppDriver.type(comment, R.id.et_hoursing_comment, text);
+        AppDriver.click(comment, R.id.submit_tv);
     }
 
     private static View shown(View root, int id) {
@@ -618,9 +694,14 @@ public class HjzJobTest {
 
     /** From the section's home page, a design found by the keyword 徽派, opened. */
     private static Activity design(Activity hjz) {
+        return design(hjz, "徽派");
+    }
+
+    /** From the section's home page, the design found by the keyword, opened. */
+    private static Activity design(Activity hjz, String keyword) {
         AppDriver.click(hjz, R.id.et_input);
         Activity search = AppDriver.follow(hjz);
-        AppDriver.type(search, R.id.input_et, "徽派");
+        AppDriver.type(search, R.id.input_et, keyword);
         AppDriver.click(search, R.id.serch_img);
         AppDriver.clickText(search.findViewById(R.id.search_rv), "前往");
         return AppDriver.follow(search);
