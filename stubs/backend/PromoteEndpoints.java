@@ -186,6 +186,7 @@ final class PromoteEndpoints {
             order.addProperty("businessTypes", column);
             order.addProperty("price", Double.parseDouble(Store.str(offered.get(0), "originalPrice")));
             order.addProperty("remarks", ("quickPush".equals(group) ? "速推" : "定向推送") + offered.get(0).get("seeNum").getAsString() + "人");
+            order.addProperty("num", offered.get(0).get("days").getAsInt());
         } else {
             payPrice = Double.parseDouble(Store.str(item, "price"));
             order.addProperty("price", payPrice);
@@ -201,8 +202,8 @@ final class PromoteEndpoints {
     /**
      * A hot spot's order as the hot-spot orders list (OnAHotListActivity) reads it: its listing where
      * no public one was found (sourceListVO: sourceCode, sourceName, mainPic, price) and the option
-     * bought (discountDetail, the order's remarks). A hot spot keeps no days nor dates it runs: no
-     * num, and startDate and endDate blank.
+     * bought (discountDetail, the order's remarks; num, the days it runs, kept on the order when
+     * bought). A hot spot keeps no dates it runs: startDate and endDate blank.
      */
     static void hotRow(Store s, JsonObject order) {
         if (!HOT.equals(Store.str(order, "businessType"))) {

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -285,6 +286,36 @@ public class MapFindJobTest {
         AppDriver.click(town, R.id.sort_ly);
         View ratings = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("评级|5A\n4A\n3A\n", AppDriver.text(town, R.id.sort_tv) + "|" + AppDriver.texts(ratings.findViewById(R.id.price_lv)));
+    }
+
+    /**
+     * On a phone, 为您推荐 after a load-more: a price picked from the grid shows that price's first
+     * page alone, not added to the rows already shown.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPriceFilterAfterLoadMoreShowsItsFirstPageAlone() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "首页");
+        AppDriver.click(main, R.id.seek_house_ly);
+        Activity wish = AppDriver.follow(main);
+        AppDriver.click(wish, R.id.btn_submit);
+        Activity found = AppDriver.follow(wish);
+        RecyclerView rows = found.findViewById(R.id.eRv);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        // The wish names nothing: all fifteen houses, the second page loaded.
+        assertEquals(15, rows.getAdapter().getItemCount());
+
+        AppDriver.click(found, R.id.price_ly);
+        View prices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((AdapterView<?>) prices.findViewById(R.id.money_rcl)).performItemClick(null, 0, 0);
+        AppDriver.click(prices.findViewById(R.id.see_houser_tv));
+        // 3万以下: its five houses, from its first page, in place of the fifteen.
+        String shown = AppDriver.texts(rows);
+        assertEquals(shown, 5, rows.getAdapter().getItemCount());
+        assertTrue(shown, shown.startsWith("都江堰市 · 玉堂街道\n") && shown.contains("都江堰林盘小院\n2200.0\n平谷区 · 大华山镇\n"));
     }
 
     /** The markers on the map as "name count", from what the app put on each. */

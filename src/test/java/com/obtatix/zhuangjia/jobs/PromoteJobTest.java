@@ -417,15 +417,29 @@ public class PromoteJobTest {
         assertEquals("S9002", Store.str(last(server.store().list("orders")), "sourceCode"));
 
         // Unpaid, it is listed in All orders' hot-spot orders with its house, its price and the push bought.
-        AppDriver.click(main, R.id.rl_older);
-        Activity all = AppDriver.follow(main);
-        AppDriver.click(all, R.id.rl_10);
-        String row = AppDriver.texts(AppDriver.follow(all).findViewById(R.id.an_a_hot_order_recyclerview));
+        String row = hotOrders(main);
         assertTrue(row, row.startsWith("待支付\n渤海镇栗园农家院\n0.8\n69.9\nS9002\n定向推送2500人"));
 
         // The Me tab's quick-rent service centre.
         AppDriver.click(main, R.id.rl_yhq);
         assertEquals(QuickToRentServiceCenterActivity.class, AppDriver.follow(main).getClass());
+    }
+
+    /** On a phone, a hot-spot order's row reads the days the option bought runs: the cheapest quick push's. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHotSpotOrderReadsTheDaysOfTheOptionBought() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_my_farm);
+        Activity farms = AppDriver.follow(main);
+        AppDriver.click(AppDriver.row(farms, "北沟村山居小院").findViewById(R.id.item_my_on_a_hot_tv));
+        View quick = page(AppDriver.follow(farms), TopspeedFragment.class);
+        AppDriver.click(row(quick.findViewById(R.id.recl_item), "19.9").findViewById(R.id.back));
+        AppDriver.click(quick.findViewById(R.id.go_pay_tv));
+        String row = hotOrders(main);
+        assertTrue(row, row.startsWith("待支付\n北沟村山居小院\n6.8\n19.9\nS9001\n速推500人3天\n"));
     }
 
     /**
@@ -465,6 +479,14 @@ public class PromoteJobTest {
         assertEquals("S9001 449700210611|449700210621 45.0", Store.str(spend, "relationCode") + " "
                 + Store.str(spend, "displayLocations") + " " + Store.str(spend, "integral"));
         assertEquals("5.0", Store.str(server.store().get("users", "userCode", "U0001"), "availableIntegral"));
+    }
+
+    /** All orders' hot-spot orders, from the Me tab, as their list shows them. */
+    private static String hotOrders(Activity main) {
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_10);
+        return AppDriver.texts(AppDriver.follow(all).findViewById(R.id.an_a_hot_order_recyclerview));
     }
 
     /** A house of the user's on the shelf, as publishing leaves it. */

@@ -300,6 +300,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
         seeHouserTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pageNo = 1;
                 getData();
                 popupWnd.dismiss();
             }
