@@ -282,7 +282,9 @@ final class LeaseEndpoints {
         obj.add("houseArea", source.get("houseArea"));
         double price = source.get("price").getAsDouble();
         obj.addProperty("rentYearMoney", "月".equals(Store.str(source, "priceUnit")) ? price * 12 : price);
-        obj.addProperty("landProperty", more == null ? "" : Store.str(more, "landProperty"));
+        // the land type its publisher chose (useProperty), else the one its seed gives it or its detail
+        String land = Store.str(source, source.has("useProperty") ? "useProperty" : "landProperty");
+        obj.addProperty("landProperty", land.isEmpty() && more != null ? Store.str(more, "landProperty") : land);
         obj.addProperty("firstPartyUserCode", ViewingEndpoints.landlordCode(s, code));
         obj.addProperty("rentUserCode", r.userCode());
         String agent = "";

@@ -62,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -591,30 +592,17 @@ public class LeaseJobTest {
         AppDriver.click(contract, R.id.bt_create_contract);
         assertEquals("甲方姓名不能为空", AppDriver.toast());
 
-        int[] items = {R.id.cci_firstParty, R.id.cci_firstPartyAddress, R.id.cci_propertyRightCode, R.id.cci_firstPartyPhone,
-                R.id.cci_firstPartyIdCardNo, R.id.cci_rentUser, R.id.cci_rentAddress, R.id.cci_rentPhone,
-                R.id.cci_rentUserIdCardNo, R.id.cci_houseOwner, R.id.cci_rentChangePerYear, R.id.cci_rentChangePerYearMoney,
-                R.id.cci_depositMoney, R.id.cci_accountName, R.id.cci_bankCardNo, R.id.cci_bankAddress, R.id.cci_month_num,
-                R.id.cci_rentTotalMoney, R.id.cci_notEnoughYear, R.id.cci_makeUpMoney, R.id.cci_breakContractMoney,
-                R.id.cci_after_contract_day};
-        String[] values = {"李新客", "北京市密云区溪翁庄镇", "京密集建字第0012号", "13900139000",
+        fill(contract, "李新客", "北京市密云区溪翁庄镇", "京密集建字第0012号", "13900139000",
                 "110228198001011234", "张庄主", "北京市怀柔区", "13800138000",
                 "110116199002023456", "甲方", "3", "45000",
                 "7000", "李新客", "6228480010000000002", "农业银行密云支行", "60",
                 "210000", "2", "20000", "15000",
-                "7"};
-        for (int i = 0; i < items.length; i++) {
-            ((TextView) contract.findViewById(items[i]).findViewById(R.id.et)).setText(values[i]);
-        }
+                "7");
         AppDriver.type(contract, R.id.et_depositAgreement, "押金期满退还");
         AppDriver.type(contract, R.id.et_rentCropAgree, "院内果树归乙方");
-        AppDriver.click(contract, R.id.rl_bankName);
         // On a phone the dialog's title shows above its banks.
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+        TextView title = bank(contract, 4).findViewById(R.id.tv_title);
         assertTrue(title.getText() + " " + title.getHeight(), "请选择银行".equals(title.getText().toString()) && title.getHeight() > 0);
-        ListView banks = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        banks.performItemClick(banks.getAdapter().getView(4, null, banks), 4, 4);
-        AppDriver.idle();
         assertEquals("中国农业银行", AppDriver.text(contract, R.id.et_bankName));
         // On a phone the form scrolls down to its date rows; 创建合同 stays below it.
         AppDriver.scrollTo(contract.findViewById(R.id.rl_rentChangeDate));
@@ -654,8 +642,68 @@ public class LeaseJobTest {
         assertTrue(shown, shown.contains("密云水库边农家院\n") && shown.contains("终止日期: " + end.replace('-', '/') + "\n合同编码: " + number + "\n"));
     }
 
+    /** A listing found from 找院子 has its land type (as the seed gives it) filled in, so a new user's contract on it is created. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aContractOnAListingFoundFromTheHouseTabIsCreatedWithItsLandType() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "桃花坞");
+        AppDriver.row(search, "平谷桃花坞小院").performClick();
+        AppDriver.idle();
+        Activity house = AppDriver.follow(search);
+        AppDriver.click(house, R.id.rl_create_contract);
+        Activity contract = AppDriver.follow(house);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_know).performClick();
+        assertEquals("农村宅基地", item(contract, R.id.cci_landProperty));
+
+        fill(contract, "赵桃农", "北京市平谷区大华山镇", "京平集建字第0208号", "13500135000",
+                "110117197505053456", "张庄主", "北京市朝阳区", "13800138000",
+                "110105199002023456", "甲方", "2", "36000",
+                "5000", "赵桃农", "6217000010000000308", "建设银行平谷支行", "36",
+                "100800", "1", "8000", "6000",
+                "10");
+        AppDriver.type(contract, R.id.et_depositAgreement, "退租验房后退还");
+        bank(contract, 2);
+        pickDate(contract, R.id.rl_rentStartDate, 0);
+        pickDate(contract, R.id.rl_rentEndDate, 3);
+        pickDate(contract, R.id.rl_rentChangeDate, 2);
+        AppDriver.click(contract, R.id.bt_create_contract);
+
+        assertEquals(ContractDetialActivity.class, AppDriver.follow(contract).getClass());
+        JsonObject kept = server.store().get("contracts", "sourceCode", "A1004");
+        assertEquals("农村宅基地", Store.str(kept, "landProperty"));
+        assertEquals("赵桃农", Store.str(kept, "firstParty"));
+    }
+
     private static String item(Activity screen, int id) {
         return ((TextView) screen.findViewById(id).findViewById(R.id.et)).getText().toString();
+    }
+
+    /** Types the values into the contract's boxes: its parties, the house's use, the rent's terms, the bank account and the damages. */
+    private static void fill(Activity contract, String... values) {
+        int[] items = {R.id.cci_firstParty, R.id.cci_firstPartyAddress, R.id.cci_propertyRightCode, R.id.cci_firstPartyPhone,
+                R.id.cci_firstPartyIdCardNo, R.id.cci_rentUser, R.id.cci_rentAddress, R.id.cci_rentPhone,
+                R.id.cci_rentUserIdCardNo, R.id.cci_houseOwner, R.id.cci_rentChangePerYear, R.id.cci_rentChangePerYearMoney,
+                R.id.cci_depositMoney, R.id.cci_accountName, R.id.cci_bankCardNo, R.id.cci_bankAddress, R.id.cci_month_num,
+                R.id.cci_rentTotalMoney, R.id.cci_notEnoughYear, R.id.cci_makeUpMoney, R.id.cci_breakContractMoney,
+                R.id.cci_after_contract_day};
+        for (int i = 0; i < items.length; i++) {
+            ((TextView) contract.findViewById(items[i]).findViewById(R.id.et)).setText(values[i]);
+        }
+    }
+
+    /** Picks the bank at the position from the contract's list of banks; the list's dialog. */
+    private static Dialog bank(Activity contract, int position) {
+        AppDriver.click(contract, R.id.rl_bankName);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView banks = findList(dialog.getWindow().getDecorView());
+        banks.performItemClick(banks.getAdapter().getView(position, null, banks), position, position);
+        AppDriver.idle();
+        return dialog;
     }
 
     /** Opens the date wheel of the row, turns the year on by the given number of years, and keeps it. */
