@@ -409,8 +409,9 @@ final class LeaseEndpoints {
 
     /**
      * The user's deals ("progresses") with their steps: a paid landlord-number order opens the user's deal on its
-     * listing (buySourceTel the order); the user's viewing of the listing, once shown or confirmed, does its lookHouse
-     * (the viewing's time); the lease is signed once its e-sign flow is (flowStatus 2).
+     * listing (buySourceTel the order); the user's viewing of the listing, however booked, once shown, its visitor
+     * evaluated by the landlord, or confirmed, does its lookHouse (the viewing's time); the lease is signed once its
+     * e-sign flow is (flowStatus 2).
      */
     private static List<JsonObject> progresses(Store s, String user) {
         for (JsonObject o : s.filter("orders", o -> user.equals(Store.str(o, "userCode"))

@@ -915,10 +915,14 @@ final class ViewingEndpoints {
         return null;
     }
 
-    /** The time of the user's latest viewing of the listing that its landlord showed or the user confirmed (or evaluated), or "". */
+    /**
+     * The time of the user's latest viewing of the listing, however booked, that its landlord showed or evaluated
+     * the visitor of, or the user confirmed (or evaluated), or "".
+     */
     static String viewed(Store s, String userCode, String sourceCode) {
         List<JsonObject> seen = bookings(s, b -> userCode.equals(Store.str(b, "userCode"))
-                && sourceCode.equals(Store.str(b, "sourceCode")) && Arrays.asList(SHOWN, CONFIRMED, EVALUATED).contains(Store.str(b, "orderStatus")));
+                && sourceCode.equals(Store.str(b, "sourceCode")) && (Arrays.asList(SHOWN, CONFIRMED, EVALUATED).contains(Store.str(b, "orderStatus"))
+                || s.get("landlordEvaluates", "relationId", Store.str(b, "orderCode")) != null));
         return seen.isEmpty() ? "" : Store.str(seen.get(0), "startDate");
     }
 

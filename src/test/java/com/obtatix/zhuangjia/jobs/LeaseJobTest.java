@@ -659,7 +659,7 @@ public class LeaseJobTest {
     }
 
     /** Opens the date wheel of the row, turns the year on by the given number of years, and keeps it. */
-    private static String pickDate(Activity screen, int row, int years) {
+    static String pickDate(Activity screen, int row, int years) {
         AppDriver.click(screen, row);
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelView year = findWheel(wheels.getWindow().getDecorView());

@@ -451,10 +451,7 @@ public class ViewingJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
     public void aViewingOfAHouseAUserPublishedReachesThem() {
-        JsonObject house = server.store().get("sources", "sourceCode", "A1004");
-        house.addProperty("sourceCode", "S9001");
-        house.addProperty("sourceName", "桃园新院");
-        TestBackend.published(server, "U0002", house);
+        publishedBy李新客("A1004", "S9001", "桃园新院", "");
         Activity main = AppDriver.launch();
         submit(bookingForm(main, "桃园新院"), "王看房");
         AppDriver.tab(main, "我的");
@@ -469,6 +466,53 @@ public class ViewingJobTest {
         AppDriver.click(main, R.id.rl_yykh);
         shown = AppDriver.texts(AppDriver.follow(main));
         assertTrue(shown, shown.contains("王看房\n13800138000\n"));
+    }
+
+    /**
+     * A new user buys the number of a house 李新客 published and books its viewing from the deal's steps (立即预约);
+     * the landlord says yes on the to-do and rates the visitor 满意: the deal's 看房 is done and 已看房 counts it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aViewingBookedFromADealsStepsAndRatedByTheLandlordDoesItsViewing() {
+        publishedBy李新客("A1005", "S9002", "杏花沟新院", "否");
+        TestBackend.login("13500135000", "abc12345");
+        Activity main = AppDriver.launch();
+        Activity detail = AppDriver.house(main, "杏花沟新院");
+        AppDriver.click(detail, R.id.btn_schedule);
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_yes).performClick();
+        AppDriver.idle();
+        TestBackend.reportPaid(server, "orders", Store.str(server.store().get("orders", "sourceCode", "S9002"), "orderCode"), "449700120002");
+        AppDriver.tab(main, "我的");
+        Activity steps = steps(main, "杏花沟新院");
+        AppDriver.click(steps, R.id.contenttype_bt);
+        Activity time = AppDriver.follow(steps);
+        LeaseJobTest.pickDate(time, R.id.housing_evaluation_time_ly, 1);
+        AppDriver.click(time, R.id.subscribe_tv);
+
+        TestBackend.login("13900139000", "abc12345");
+        AppDriver.tab(main, "消息");
+        AppDriver.row(main, "王求租预约").findViewById(R.id.item_message_backlog_two_button).performClick();
+        AppDriver.idle();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_yykh);
+        evaluateVisitor(AppDriver.follow(main), 0);
+
+        TestBackend.login("13500135000", "abc12345");
+        steps = steps(main, "杏花沟新院");
+        assertEquals("看房\n已完成\n", AppDriver.texts((View) steps.findViewById(R.id.lookhouse_tv).getParent()));
+        AppDriver.click(main, R.id.rl_jyjd);
+        assertEquals("1", AppDriver.text(AppDriver.follow(main), R.id.number_two_tv));
+    }
+
+    /** A seed house copied under a new code and name, charging for its landlord's number or not (isPaySource), published by 李新客. */
+    private void publishedBy李新客(String seed, String code, String name, String isPaySource) {
+        JsonObject house = server.store().get("sources", "sourceCode", seed);
+        house.addProperty("sourceCode", code);
+        house.addProperty("sourceName", name);
+        house.addProperty("isPaySource", isPaySource);
+        TestBackend.published(server, "U0002", house);
     }
 
     /** The booking form of a house found by its name, opened from its detail. */
