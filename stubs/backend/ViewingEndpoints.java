@@ -418,6 +418,7 @@ final class ViewingEndpoints {
         JsonObject a = new JsonObject();
         a.addProperty("userCode", r.userCode());
         a.addProperty("sourceCode", code);
+        a.addProperty("sourceName", Store.str(s.get("sources", "sourceCode", code), "sourceName"));
         a.addProperty("checkUserName", Store.str(user, "userName"));
         a.addProperty("checkUserPhone", Store.str(user, "phone"));
         a.addProperty("startDate", start);

@@ -493,7 +493,7 @@ public class ViewingJobTest {
 
         TestBackend.login("13900139000", "abc12345");
         AppDriver.tab(main, "消息");
-        AppDriver.row(main, "王求租预约").findViewById(R.id.item_message_backlog_two_button).performClick();
+        AppDriver.row(main, "看杏花沟新院，是否接待？").findViewById(R.id.item_message_backlog_two_button).performClick();
         AppDriver.idle();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_yykh);
