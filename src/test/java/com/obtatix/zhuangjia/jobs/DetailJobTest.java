@@ -102,7 +102,7 @@ public class DetailJobTest {
         clickable(detail.findViewById(R.id.slider)).performClick();
         Activity pictures = AppDriver.follow(detail);
         assertEquals(5, ((ViewPager) pictures.findViewById(R.id.view_pager)).getAdapter().getCount());
-        assertEquals(4, ((RecyclerView) pictures.findViewById(R.id.rv_indicator)).getAdapter().getItemCount());
+        assertEquals("[主图(1), 周边(2), 室外(1), 室内(1)]", AppDriver.tiles(pictures.findViewById(R.id.rv_indicator)).toString());
 
         // Collected, then no longer.
         AppDriver.click(detail, R.id.btn_collection);

@@ -88,6 +88,8 @@ public class HjzJobTest {
         AppDriver.click(search, R.id.serch_img);
         RecyclerView found = search.findViewById(R.id.search_rv);
         assertEquals(1, found.getAdapter().getItemCount());
+        // Its row's labels lie side by side.
+        assertEquals("[马头墙, 天井]", AppDriver.tiles(AppDriver.row(search, "徽派二层民居").findViewById(R.id.features_list)).toString());
         AppDriver.clickText(found, "前往");
         Activity design = AppDriver.follow(search);
         assertEquals("徽派二层民居", AppDriver.text(design, R.id.tv_source_name));
@@ -345,12 +347,13 @@ public class HjzJobTest {
         }
     }
 
-    /** On a phone, a keyword tab of the home page (徽派) is tapped on its word: the feed shows that style's designs. */
+    /** On a phone, the home page's keyword tabs lie side by side; one (徽派) tapped on its word: the feed shows that style's designs. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aKeywordTabTappedOnItsWordShowsItsDesigns() {
         Activity hjz = section();
+        assertEquals("[精选方案, 三合院, 徽派]", AppDriver.tiles(hjz.findViewById(R.id.crosswise_recyclev)).toString());
         AppDriver.clickText(hjz.findViewById(R.id.crosswise_recyclev), "徽派");
         String feed = AppDriver.texts(hjz.findViewById(R.id.lengthways_rv));
         assertTrue(feed, feed.contains("徽派二层民居") && !feed.contains("川西林盘小院"));

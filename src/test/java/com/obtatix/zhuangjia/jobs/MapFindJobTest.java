@@ -147,6 +147,8 @@ public class MapFindJobTest {
         AppDriver.click(search, R.id.rl_search_house);
         Activity help = AppDriver.follow(search);
         assertTrue(help instanceof HelpMeFindHousesActivity);
+        // The three kinds of house it finds lie side by side.
+        assertEquals(3, AppDriver.tiles(help.findViewById(R.id.rv_top)).size());
         AppDriver.type(help, R.id.et_phone, "");
         AppDriver.click(help, R.id.btn_submit);
         assertEquals("请输入手机号", AppDriver.toast());

@@ -204,6 +204,29 @@ public class MonthlyJobTest {
         assertTrue(rentals, rentals.contains("雁栖湖畔公寓一居") && !rentals.contains("怀柔栗花沟农家小院"));
     }
 
+    /** On a phone, the section's keyword tabs lie side by side; one tapped where it shows lists the rentals it names. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theKeywordTabsShowSideBySideAndATappedOneListsItsRentals() {
+        JsonObject key = new JsonObject();
+        key.addProperty("solrKey", "菜园");
+        key.addProperty("solrCode", "菜园");
+        key.addProperty("sort", 4);
+        server.store().add("hotSearch", "uid", "HS", key);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        RecyclerView tabs = monthly.findViewById(R.id.crosswise_recyclev);
+        assertEquals("[精选方案, 三合院, 徽派, 菜园]", AppDriver.tiles(tabs).toString());
+        AppDriver.clickText(tabs, "菜园");
+        String rentals = AppDriver.texts(monthly.findViewById(R.id.lengthways_rv));
+        assertTrue(rentals, rentals.contains("怀柔栗花沟农家小院") && !rentals.contains("雁栖湖畔公寓一居"));
+        // The yard's features lie side by side on its page too.
+        Activity yard = AppDriver.house(monthly, "怀柔栗花沟农家小院");
+        assertEquals("[近长城, 带菜园]", AppDriver.tiles(yard.findViewById(R.id.features_list)).toString());
+    }
+
     @Test
     public void anOccupantEditedFromCommonInformationKeepsItsBirthDate() {
         JsonObject occupant = new JsonObject();
@@ -285,12 +308,7 @@ public class MonthlyJobTest {
         String unpaid = monthlyOrder("449700180001", soon);
         String refunding = monthlyOrder("449700180008", past);
 
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ayzz_img);
-        Activity monthly = AppDriver.follow(main);
-        AppDriver.tab(monthly, "我的");
-        AppDriver.click(monthly, R.id.see_order);
-        Activity orders = AppDriver.follow(monthly);
+        Activity orders = orders();
         // 提醒房东 shows only on the order whose deposit is being refunded.
         View unpaidRow = AppDriver.row(orders, soon + "至" + soon.plusMonths(1));
         assertFalse(unpaidRow.findViewById(R.id.bun_tv).isShown());
@@ -318,6 +336,34 @@ public class MonthlyJobTest {
         // Its 电话 calls that landlord.
         AppDriver.click(detail, R.id.phone_call_landlord_img);
         assertEquals("13900139000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv)).getText().toString());
+    }
+
+    /** On a phone, 查看订单's status tabs lie side by side; one tapped where it shows lists the orders in that status. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOrderStatusTabsShowSideBySideAndATappedOneListsItsOrders() {
+        LocalDate unpaid = LocalDate.now().plusDays(5);
+        LocalDate cancelled = LocalDate.now().plusDays(40);
+        monthlyOrder("449700180001", unpaid);
+        monthlyOrder("449700180007", cancelled);
+        Activity orders = orders();
+        RecyclerView tabs = orders.findViewById(R.id.title_lv);
+        String shown = AppDriver.tiles(tabs).toString();
+        assertTrue(shown, shown.startsWith("[全部, 待支付, 已支付, 待确认, "));
+        AppDriver.clickText(tabs, "待支付");
+        String listed = AppDriver.texts(orders.findViewById(R.id.order_recyclerview));
+        assertTrue(listed, listed.contains(unpaid + "至" + unpaid.plusMonths(1)) && !listed.contains(cancelled.toString()));
+    }
+
+    /** From the launcher, the section's 我的 › 查看订单. */
+    private static Activity orders() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.tab(monthly, "我的");
+        AppDriver.click(monthly, R.id.see_order);
+        return AppDriver.follow(monthly);
     }
 
     /** An order of the user's for the yard, for a month from the day, in the status given. */

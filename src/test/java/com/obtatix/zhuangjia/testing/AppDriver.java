@@ -303,6 +303,18 @@ public final class AppDriver {
         return view;
     }
 
+    /** The texts of a horizontal strip's tiles that show whole within its width, left to right, as it lies now. */
+    public static List<String> tiles(RecyclerView strip) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View tile = strip.getChildAt(i);
+            if (tile.getLeft() >= 0 && tile.getRight() <= strip.getWidth() && tile.getWidth() > 0) {
+                shown.add(texts(tile).trim());
+            }
+        }
+        return shown;
+    }
+
     /** The first view of the type under the view (itself included), or null. */
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
