@@ -21,7 +21,7 @@ import java.util.Map;
  * ("lableCollections": a video's uid or a village's countryCode under lableId); the villages
  * ("countries", with their contacts) and their scores ("countryScores"). A video's counts are
  * computed from those records, its plays kept on the video; a village's rents and houses are those
- * of the listings of its town.
+ * of its listings (PublishEndpoints.villageSources).
  */
 final class VideoEndpoints {
 
@@ -238,7 +238,7 @@ final class VideoEndpoints {
     }
 
     /**
-     * The village's houses for rent and for sale (those of its town), its counts and the other
+     * The village's houses for rent and for sale, its counts and the other
      * passed villages of its district (VillageDetailBean: {"obj": {rentSources, sellSources, sourceNum,
      * productNum, projectNum, recommandCountrys}}).
      */
@@ -397,11 +397,11 @@ final class VideoEndpoints {
     }
 
     /**
-     * Adds the village's average rents of the rented houses of its town (rentAvgPrice: yuan per m2
+     * Adds the village's average rents of its rented houses (rentAvgPrice: yuan per m2
      * and year; sellAvgPrice: yuan per year, as the screens label them; a transfer, one with a
      * leaseType, is priced whole and not among them) and its number of houses; "0" where it has none.
      */
-    private static JsonObject priced(Store s, JsonObject c) {
+    static JsonObject priced(Store s, JsonObject c) {
         List<JsonObject> rent = houses(s, c, RENT);
         int count = rent.size() + houses(s, c, SALE).size();
         rent.removeIf(x -> !Store.str(x, "leaseType").isEmpty());
@@ -418,10 +418,11 @@ final class VideoEndpoints {
         return c;
     }
 
-    /** The houses of the village's town of the given types. */
+    /** The village's houses of the given types: its listings (PublishEndpoints.villageSources). */
     private static List<JsonObject> houses(Store s, JsonObject c, List<String> types) {
-        String town = Store.str(c, "townCode");
-        return s.filter("sources", x -> town.equals(Store.str(x, "townCode")) && types.contains(Store.str(x, "sourceType")));
+        List<JsonObject> found = PublishEndpoints.villageSources(s, Store.str(c, "countryCode"));
+        found.removeIf(x -> !types.contains(Store.str(x, "sourceType")));
+        return found;
     }
 
     /** The videos with their counts as the lists show them ({"videoList": [...]}). */

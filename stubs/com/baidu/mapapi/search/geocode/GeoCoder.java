@@ -1,6 +1,8 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi): geocoding. There is no geocoding service
 // here; the only places held with a point are the villages of the backend stand-in's seed
-// (stubs/backend/seed.json, "countries": names from province to village, latitude, longitude).
+// (stubs/backend/seed.json): its "countries" (names from province to village, latitude, longitude)
+// and the villages of its "areas", the place pickers' (name, latitude, longitude, and the places
+// around them by parentCode).
 // Answers come on the main thread:
 // - an address (geocode: its city and address) that names a village is found at that village's
 //   point; where it names several, at the one whose province, city, district and town it names
@@ -91,10 +93,21 @@ public class GeoCoder {
                 Double.parseDouble(Store.str(best, "longitude")));
     }
 
-    /** The seed's villages; none where the seed can't be read. */
+    /** The seed's villages, those of "areas" named as "countries" are; none where the seed can't be read. */
     private static List<JsonObject> villages() {
         try {
-            return Store.load(BackendServer.SEED).list("countries");
+            Store seed = Store.load(BackendServer.SEED);
+            List<JsonObject> villages = seed.list("countries");
+            for (JsonObject village : seed.filter("areas", a -> "village".equals(Store.str(a, "type")))) {
+                village.addProperty("countryName", Store.str(village, "name"));
+                JsonObject around = village;
+                for (String level : new String[]{"townName", "districtName", "cityName", "provinceName"}) {
+                    around = around == null ? null : seed.get("areas", "code", Store.str(around, "parentCode"));
+                    village.addProperty(level, around == null ? "" : Store.str(around, "name"));
+                }
+                villages.add(village);
+            }
+            return villages;
         } catch (IOException | RuntimeException e) {
             return Collections.emptyList();
         }

@@ -390,22 +390,30 @@ public class CrowdJobTest {
     }
 
     /**
-     * A village's report the user bought (paid) reads whole from the reports bought: the houses of the
-     * village it counts include one a user published there.
+     * A village's houses, counted alike in 村落's list and in its report the user bought (paid): its
+     * own, one a user published there among them, and not one published at another village of its town.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
-    public void aVillageReportCountsTheHousesUsersPublishedThere() {
-        JsonObject house = new JsonObject();
-        house.addProperty("sourceName", "北沟村新院");
-        house.addProperty("countryCode", "110116104201");
-        house.addProperty("price", 30000.0);
-        TestBackend.published(server, "U0002", house);
+    public void aVillagesListAndReportCountTheSameHouses() {
+        for (String village : new String[]{"110116104201", "110116104202"}) {
+            JsonObject house = new JsonObject();
+            house.addProperty("sourceName", "渤海镇新院" + village);
+            house.addProperty("sourceType", "449700280008");
+            house.addProperty("townCode", "110116104");
+            house.addProperty("countryCode", village);
+            house.addProperty("price", 30000.0);
+            house.addProperty("wholeArea", 300);
+            TestBackend.published(server, "U0002", house);
+        }
         bought("110116104201");
-        Activity read = read(bought(service("投资分析")), "北沟村投资价值报告");
-        String doc = report(AppDriver.follow(read));
-        assertTrue(doc, doc.contains("村内房源: 1套"));
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.rl_village);
+        String listed = AppDriver.texts(AppDriver.row(AppDriver.follow(main), "北沟村"));
+        assertTrue(listed, listed.contains("待交易2套农庄"));
+        String doc = report(AppDriver.follow(read(bought(service(main, "投资分析")), "北沟村投资价值报告")));
+        assertTrue(doc, doc.contains("村内房源: 2套"));
     }
 
     /** The user bought the report of the farm or village (its code) already: a paid order of it. */
@@ -515,7 +523,11 @@ public class CrowdJobTest {
 
     /** A screen of 更多服务, from the launcher. */
     private static Activity service(String name) {
-        Activity main = AppDriver.launch();
+        return service(AppDriver.launch(), name);
+    }
+
+    /** A screen of 更多服务, from the main screen. */
+    private static Activity service(Activity main, String name) {
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.clickText(more.getWindow().getDecorView(), name);

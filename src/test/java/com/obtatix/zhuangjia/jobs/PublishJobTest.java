@@ -279,7 +279,7 @@ public class PublishJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void publishesAValuedFarmThroughTheWizard() throws InterruptedException {
-        // A farm of 北沟村 lets for 20000 a year; 田仙峪村's page is another user's.
+        // A farm of 北沟村 lets for 20000 a year (the village's listings average 3万); 田仙峪村's page is another user's.
         JsonObject neighbour = new JsonObject();
         neighbour.addProperty("sourceName", "北沟村老院");
         neighbour.addProperty("sourceType", "449700280008");
@@ -318,7 +318,7 @@ public class PublishJobTest {
         choose(farm, R.id.rl_exchanageProperty, 0);
         AppDriver.click(farm, R.id.rl_price);
         Dialog price = ShadowDialog.getLatestDialog();
-        ((TextView) price.findViewById(R.id.et_price)).setText("5.5");
+        ((TextView) price.findViewById(R.id.et_price)).setText("6.5");
         price.findViewById(R.id.rl_num).performClick();
         AppDriver.type(farm, R.id.et_name, "周先生");
         AppDriver.type(farm, R.id.et_contact, "13800138000");
@@ -367,7 +367,7 @@ public class PublishJobTest {
         // shows it: kept on the listing and its public copy.
         Activity moreInfo = AppDriver.follow(step2);
         assertEquals(PublishFarmMore.class, moreInfo.getClass());
-        assertEquals("5.5万/年 150㎡ 编号：" + Store.str(listed, "sourceCode"), AppDriver.text(moreInfo, R.id.tv_price) + " "
+        assertEquals("6.5万/年 150㎡ 编号：" + Store.str(listed, "sourceCode"), AppDriver.text(moreInfo, R.id.tv_price) + " "
                 + AppDriver.text(moreInfo, R.id.tv_area) + " " + AppDriver.text(moreInfo, R.id.tv_number));
         AppDriver.click(moreInfo, R.id.iv_mark_map);
         Activity map = AppDriver.follow(moreInfo);
@@ -379,10 +379,41 @@ public class PublishJobTest {
         shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.click(moreInfo, R.id.iv_take_photo);
         assertEquals(TakePhotoClockActivity.class, AppDriver.follow(moreInfo).getClass());
-        // 我的房源 shows it at the 5.5万 a year typed.
+        // 我的房源 shows it at the 6.5万 a year typed.
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly1);
-        assertTrue(shows(row(AppDriver.follow(main).findViewById(R.id.rv_my_courtyard), Store.str(listed, "sourceName")), "5.5万/年"));
+        assertTrue(shows(row(AppDriver.follow(main).findViewById(R.id.rv_my_courtyard), Store.str(listed, "sourceName")), "6.5万/年"));
+    }
+
+    /**
+     * The farm wizard, valued at 北沟村, its place picked again there: 田仙峪村, a village of the picker
+     * with no page on the platform; the listing goes up at 田仙峪村's own point, and its rent, area
+     * and number show.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFarmAtAVillageOfThePickerGoesUpAtThatVillagesPoint() throws InterruptedException {
+        paidPackage("449700210033");
+        Activity farm = valuedFarm(AppDriver.launch(), "240", "110");
+        AppDriver.click(farm, R.id.rl_choose_address);
+        Dialog places = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "田仙峪村"}) {
+            row(places.findViewById(R.id.recyclerView), place).performClick();
+            AppDriver.idle();
+        }
+        wizardTerms(farm, "12", "吴女士");
+        Activity pictures = AppDriver.follow(farm);
+        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
+        pick(pictures, addCell(pictures, R.id.rv_ownership), 1);
+        AppDriver.click(pictures, R.id.btn_next);
+        Activity step2 = AppDriver.follow(pictures);
+        AppDriver.click(step2, R.id.btn_submit);
+        Activity moreInfo = AppDriver.follow(step2);
+        String code = Store.str(server.store().get("stepSources", "linkMan", "吴女士"), "sourceCode");
+        assertEquals("4.55万/年 110㎡ 编号：" + code, AppDriver.text(moreInfo, R.id.tv_price) + " "
+                + AppDriver.text(moreInfo, R.id.tv_area) + " " + AppDriver.text(moreInfo, R.id.tv_number));
+        JsonObject listed = server.store().get("sources", "sourceCode", code);
+        assertEquals("116.528 40.452", Store.str(listed, "longitude") + " " + Store.str(listed, "latitude"));
     }
 
     /**
@@ -402,14 +433,7 @@ public class PublishJobTest {
         Activity wizard = valuedFarm(main, "180", "96");
         AppDriver.type(wizard, R.id.et_wholeArea, "180.5");
         AppDriver.type(wizard, R.id.et_hourseArea, "96.25");
-        choose(wizard, R.id.rl_useProperty, 0);
-        choose(wizard, R.id.rl_land_warrant, 1);
-        AppDriver.type(wizard, R.id.et_user_year_rent, "10");
-        choose(wizard, R.id.rl_build_status, 0);
-        choose(wizard, R.id.rl_exchanageProperty, 0);
-        AppDriver.type(wizard, R.id.et_name, "孙女士");
-        AppDriver.type(wizard, R.id.et_contact, "13800138000");
-        AppDriver.click(wizard, R.id.btn_next);
+        wizardTerms(wizard, "10", "孙女士");
         assertEquals(PublishFarmPic.class, AppDriver.follow(wizard).getClass());
     }
 
@@ -449,6 +473,18 @@ public class PublishJobTest {
         choose(farm, R.id.ll_land_warrant, 1);
         AppDriver.type(farm, R.id.et_contacts_name, contact);
         AppDriver.type(farm, R.id.et_phone, "13800138000");
+    }
+
+    /** The farm wizard's terms: the first land kind, the second land papers, the years, the first build status and trade, the contact; then 下一步. */
+    private static void wizardTerms(Activity wizard, String years, String contact) {
+        choose(wizard, R.id.rl_useProperty, 0);
+        choose(wizard, R.id.rl_land_warrant, 1);
+        AppDriver.type(wizard, R.id.et_user_year_rent, years);
+        choose(wizard, R.id.rl_build_status, 0);
+        choose(wizard, R.id.rl_exchanageProperty, 0);
+        AppDriver.type(wizard, R.id.et_name, contact);
+        AppDriver.type(wizard, R.id.et_contact, "13800138000");
+        AppDriver.click(wizard, R.id.btn_next);
     }
 
     /** From the launched home screen: 更多服务 → 农庄估价 of the areas in 怀柔区渤海镇北沟村, then 发布: the farm wizard. */
