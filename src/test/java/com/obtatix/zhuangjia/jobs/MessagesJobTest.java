@@ -190,7 +190,7 @@ public class MessagesJobTest {
         ((View) monthly.findViewById(R.id.rl_5).getParent()).findViewById(R.id.rl_1).performClick();
         shown = AppDriver.texts(AppDriver.follow(monthly).findViewById(R.id.browsing_history_recycleview));
         assertTrue(shown, shown.contains("整院 · 55m² · 1间卧室\n湖景\n2200\n雁栖湖畔公寓一居\n")
-                && shown.indexOf("雁栖湖畔公寓一居") < shown.indexOf("整院 · 160m² · 2间卧室\n近长城\n2800\n怀柔栗花沟农家小院\n"));
+                && shown.indexOf("雁栖湖畔公寓一居") < shown.indexOf("整院 · 160m² · 2间卧室\n近长城\n带菜园\n2800\n怀柔栗花沟农家小院\n"));
     }
 
     /**
@@ -211,7 +211,7 @@ public class MessagesJobTest {
         AppDriver.click(AppDriver.follow(detail), R.id.img_col);
         AppDriver.tab(monthly, "收藏");
         String shown = AppDriver.texts(monthly);
-        assertTrue(shown, shown.contains("整院 · 160m² · 2间卧室\n近长城\n2800\n怀柔栗花沟农家小院\n")
+        assertTrue(shown, shown.contains("整院 · 160m² · 2间卧室\n近长城\n带菜园\n2800\n怀柔栗花沟农家小院\n")
                 && shown.contains("李新客") && shown.contains("1/3"));
 
         AppDriver.row(monthly, "怀柔栗花沟农家小院").findViewById(R.id.rl_sc).performClick();
