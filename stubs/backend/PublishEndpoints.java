@@ -238,13 +238,17 @@ final class PublishEndpoints {
         return Reply.ok(data);
     }
 
-    /** The listings of the village on the public lists: those that name it (as users publish them), or whose detail does. */
+    /**
+     * The village's houses: its listings for rent or sale on the public lists, those that name it (as users publish
+     * them) or whose detail does.
+     */
     static List<JsonObject> villageSources(Store s, String village) {
         List<String> detailed = new ArrayList<>();
         for (JsonObject d : s.filter("sourceDetails", d -> village.equals(Store.str(d, "countryCode")))) {
             detailed.add(Store.str(d, "sourceCode"));
         }
         return s.filter("sources", x -> !village.isEmpty()
+                && (VideoEndpoints.RENT.contains(Store.str(x, "sourceType")) || VideoEndpoints.SALE.contains(Store.str(x, "sourceType")))
                 && (village.equals(Store.str(x, "countryCode")) || detailed.contains(Store.str(x, "sourceCode"))));
     }
 

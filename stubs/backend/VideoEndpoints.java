@@ -383,8 +383,9 @@ final class VideoEndpoints {
         return Reply.ok(data);
     }
 
-    private static final List<String> RENT = Arrays.asList("449700280007", "449700280008");
-    private static final List<String> SALE = Arrays.asList("449700280005");
+    /** The kinds of listing of a village's houses, for rent and for sale. */
+    static final List<String> RENT = Arrays.asList("449700280007", "449700280008");
+    static final List<String> SALE = Arrays.asList("449700280005");
 
     /** The villages with their prices and house counts ({"obj": [...]}). */
     private static JsonObject villages(Store s, List<JsonObject> villages) {

@@ -316,17 +316,16 @@ public class PublishJobTest {
         AppDriver.type(farm, R.id.et_user_year_rent, "15");
         choose(farm, R.id.rl_build_status, 0);
         choose(farm, R.id.rl_exchanageProperty, 0);
-        AppDriver.click(farm, R.id.rl_price);
-        Dialog price = ShadowDialog.getLatestDialog();
-        ((TextView) price.findViewById(R.id.et_price)).setText("6.5");
-        price.findViewById(R.id.rl_num).performClick();
+        price(farm, "15");
         AppDriver.type(farm, R.id.et_name, "周先生");
         AppDriver.type(farm, R.id.et_contact, "13800138000");
-        // Over twice the village's average rent: the form asks before going on.
+        // Over twice 北沟村's average rent (A1001's 6.8万 a year; its inn's nightly price is no rent): the form asks.
         AppDriver.click(farm, R.id.btn_next);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("您所提交的租金信息大于区域均价200%，是否继续上传？", ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
-        AppDriver.click(tip.findViewById(R.id.tv_confirm));
+        AppDriver.click(tip.findViewById(R.id.tv_cancel));
+        price(farm, "6.5");
+        AppDriver.click(farm, R.id.btn_next);
         Activity pictures = AppDriver.follow(farm);
         assertEquals(PublishFarmPic.class, pictures.getClass());
         pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
@@ -520,6 +519,14 @@ public class PublishJobTest {
     }
 
     /** Picks a village of 怀柔区渤海镇 in the village tab's address card. */
+    /** Types the rent (万 a year) in the wizard's price dialog. */
+    private static void price(Activity farm, String tenThousands) {
+        AppDriver.click(farm, R.id.rl_price);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_price)).setText(tenThousands);
+        price.findViewById(R.id.rl_num).performClick();
+    }
+
     private static void pickVillage(View tab, String name) {
         AppDriver.click(tab.findViewById(R.id.rl_choose_village));
         Dialog places = ShadowDialog.getLatestDialog();
