@@ -310,6 +310,29 @@ public class BegRentJobTest {
         assertEquals("R0002 A1002", Store.str(pushed.get(0), "sourceFindUid") + " " + Store.str(pushed.get(0), "sourceCode"));
     }
 
+    /** On a phone, a word searched on the square after scrolling to its end shows its requests alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWordSearchedOnTheSquareAfterItsEndShowsItsRequestsAlone() {
+        // Ten requests of the city, a full page.
+        for (int i = 1; i <= 8; i++) {
+            JsonObject more = server.store().get("sourceFinds", "uid", "R0001");
+            more.remove("uid");
+            more.addProperty("content", "求租怀柔区院子" + i + "号");
+            server.store().add("sourceFinds", "uid", "R", more);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.qzgc_img);
+        Activity square = AppDriver.follow(main);
+        NestedScrollView scroll = square.findViewById(R.id.nested_scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        AppDriver.idle();
+        AppDriver.submit(square, R.id.et_search, "密云");
+        assertEquals("求租密云区院子，宅基地300㎡，年租金3.5万\n",
+                AppDriver.texts(square.findViewById(R.id.rv_beg_rent)).replace("电话\n", ""));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRequestTakenOffTheShelfLeavesMyListAndTheSquare() {

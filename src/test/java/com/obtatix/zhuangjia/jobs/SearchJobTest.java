@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -416,13 +417,7 @@ public class SearchJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMonthlySearchNarrowsToTheTownTappedOnAPhone() {
-        Activity main = AppDriver.launch();
-        AppDriver.click(main, R.id.ayzz_img);
-        Activity monthly = AppDriver.follow(main);
-        AppDriver.click(monthly, R.id.et_hourseArea);
-        Activity keyword = AppDriver.follow(monthly);
-        AppDriver.clickText(keyword.findViewById(R.id.xingz_ftl_list), "怀柔区");
-        RecyclerView found = AppDriver.follow(keyword).findViewById(R.id.rv_search);
+        RecyclerView found = monthlySearch("怀柔区").findViewById(R.id.rv_search);
         assertTrue(texts(found), texts(found).contains("雁栖镇\n50%\n"));
         AppDriver.clickText(found, "雁栖镇");
         String rows = texts(found);
@@ -458,11 +453,132 @@ public class SearchJobTest {
         assertTrue(rows, rows.contains("雁栖湖畔四合院") && rows.contains("雁栖湖温泉度假酒店") && !rows.contains("怀柔山景小院"));
     }
 
+    /**
+     * On a phone, the house-list tab after a load-more: 全部 tapped off again shows the list's
+     * first page, not its second page alone.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChipTappedOffAfterLoadMoreShowsTheFirstPage() {
+        moreHouses(3);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        RecyclerView list = chipOffAfterLoadMore(main, houses("110100", null, "449700280007,449700280008,449700280005"));
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** The same on a phone for 首页's 租农庄 list: 全部 tapped off after a load-more shows page one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRentFarmChipTappedOffAfterLoadMoreShowsTheFirstPage() {
+        moreHouses(5);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_rent_farm);
+        RecyclerView list = chipOffAfterLoadMore(AppDriver.follow(main), houses("110100", null, "449700280007,449700280008"));
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** On a phone, a word searched after a load-more of all houses shows the word's houses alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWordSearchedAfterLoadMoreShowsItsHousesAlone() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ly_search);
+        searchesAWordAfterLoadMore(AppDriver.follow(main), "searchListings");
+    }
+
+    /** The same on the search a coupon's 去使用 opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWordSearchedOnACouponsHousesAfterLoadMoreShowsItsHousesAlone() {
+        moreHouses(3);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "优惠券");
+        Activity coupons = AppDriver.follow(main);
+        AppDriver.click(AppDriver.row(coupons, "满200减50").findViewById(R.id.tv_sure));
+        AppDriver.click(AppDriver.row(coupons, "满200减50").findViewById(R.id.tv_sure));
+        searchesAWordAfterLoadMore(AppDriver.follow(coupons), "searchMultiSource");
+    }
+
+    /** On a phone, a word searched after the monthly search list was scrolled to its end shows its rentals alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMonthlyWordSearchedAfterTheListsEndShowsItsRentalsAlone() {
+        for (int i = 1; i <= 8; i++) {
+            JsonObject yard = server.store().get("monthlySources", "sourceCode", "M3001");
+            yard.remove("sourceCode");
+            yard.addProperty("sourceName", "怀柔栗花沟农家小院" + i + "号");
+            server.store().add("monthlySources", "sourceCode", "M", yard);
+        }
+        Activity search = monthlySearch("怀柔区");
+        NestedScrollView scroll = search.findViewById(R.id.nested_scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        AppDriver.idle();
+        AppDriver.submit(search, R.id.et_input, "雁栖");
+        String rentals = texts(search.findViewById(R.id.rv_search));
+        assertTrue(rentals, rentals.contains("雁栖湖畔公寓一居") && !rentals.contains("怀柔栗花沟农家小院"));
+    }
+
+    /** Taps 全部 on, loads the list's next page, taps 全部 off: the list, asked again from page 1. */
+    private RecyclerView chipOffAfterLoadMore(Activity screen, int all) {
+        AppDriver.click(screen, R.id.buy_rent_button_one);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(all, list.getAdapter().getItemCount());
+        AppDriver.click(screen, R.id.buy_rent_button_one);
+        assertEquals("1", last("searchMultiSource").param("pageNo"));
+        return list;
+    }
+
+    /** On the search screen: all houses searched and their next page loaded, then 长城: its two houses alone. */
+    private void searchesAWordAfterLoadMore(Activity search, String method) {
+        AppDriver.submit(search, R.id.et_search, "");
+        RecyclerView results = search.findViewById(R.id.rv);
+        results.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals("2", last(method).param("pageNo"));
+        AppDriver.submit(search, R.id.et_search, "长城");
+        results.scrollToPosition(0);
+        AppDriver.idle();
+        String rows = texts(results);
+        assertEquals(rows, 2, results.getAdapter().getItemCount());
+        assertTrue(rows, rows.contains("怀柔山景小院") && rows.contains("延庆民宿整院出售"));
+    }
+
+    /** The monthly section's search for the district picked on its keyword screen (首页 → 按月直租 → the search box). */
+    private static Activity monthlySearch(String district) {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.click(monthly, R.id.et_hourseArea);
+        Activity keyword = AppDriver.follow(monthly);
+        AppDriver.clickText(keyword.findViewById(R.id.xingz_ftl_list), district);
+        return AppDriver.follow(keyword);
+    }
+
     /** How many houses of the store are in the city (and district, and of the types) given. */
     private int houses(String city, String district, String types) {
         return server.store().filter("sources", x -> city.equals(Store.str(x, "cityCode"))
                 && (district == null || district.equals(Store.str(x, "districtCode")))
                 && (types == null || Arrays.asList(types.split(",")).contains(Store.str(x, "sourceType")))).size();
+    }
+
+    /** Adds houses to the city for rent like 密云水库边农家院, so its lists run past one page. */
+    private void moreHouses(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject house = server.store().get("sources", "sourceCode", "A1002");
+            house.remove("sourceCode");
+            house.addProperty("sourceName", "密云水库边农家院" + i + "号");
+            server.store().add("sources", "sourceCode", "A", house);
+        }
     }
 
     /** How many of the city's houses (in the district given) change ownership. */

@@ -475,6 +475,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                 // filter.
                 labels = "";
                 rcFuzzyQuery.setVisibility(View.GONE);
+                pageNo = 1;
                 searchData();
             }
         });
@@ -520,6 +521,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                     searchKey = etSearch.getText().toString().trim();
                     ll_search_scroll.setVisibility(View.GONE);
                     rcFuzzyQuery.setVisibility(View.GONE);
+                    pageNo = 1;
                     searchData();
                 }
                 return false;

@@ -294,6 +294,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((InputMethodManager) searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(BegRentSquareActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     searchKey = searchEt.getText().toString().trim();
+                    pageNo = 1;
                     getData();
                 }
                 return false;

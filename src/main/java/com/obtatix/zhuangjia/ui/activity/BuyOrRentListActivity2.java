@@ -476,13 +476,15 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
 
     /**
      * Sends the current filter state as one search page. When addnumber is "0", the list is first
-     * rebound to mAdapter with a fresh LinearLayoutManager. That is how a filter, chip or search
-     * change brings the farm list back after the seventh chip swapped in the design adapter.
-     * Refresh and load more pass "1" and keep whatever adapter is on the list.
+     * rebound to mAdapter with a fresh LinearLayoutManager and asks for the first page. That is
+     * how a filter, chip or search change brings the farm list back after the seventh chip swapped
+     * in the design adapter. Refresh and load more pass "1" and keep whatever adapter is on the
+     * list.
      */
     public void requestData() {
         showProgress();
         if ("0".equals(addnumber)) {
+            pageNo = 1;
             recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
             recyclerView.setAdapter(mAdapter);
         }

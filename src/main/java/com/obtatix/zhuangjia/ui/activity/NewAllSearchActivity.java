@@ -370,6 +370,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
                 // starts sourceFuzzyQuery for any non-empty text, so this line is what hides the
                 // suggestion list again before the search runs.
                 rcFuzzyQuery.setVisibility(View.GONE);
+                pageNo = 1;
                 searchData();
             }
         });
@@ -392,6 +393,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
                 labels = "";
                 rcFuzzyQuery.setVisibility(View.GONE);
+                pageNo = 1;
                 searchData();
             }
         });
@@ -417,6 +419,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
                 labels = "";
                 rcFuzzyQuery.setVisibility(View.GONE);
+                pageNo = 1;
                 searchData();
             }
         });
@@ -612,6 +615,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
                 rcFuzzyQuery.setVisibility(View.GONE);
                 // A history tap also reloads the district list before searching.
                 selectDistrict();
+                pageNo = 1;
                 searchData();
             }
         });
@@ -686,6 +690,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
                     etSearch.clearFocus();
                     ll_search_scroll.setVisibility(View.GONE);
                     rcFuzzyQuery.setVisibility(View.GONE);
+                    pageNo = 1;
                     searchData();
                 }
                 // Returning false lets the default handling of the editor action run as well.

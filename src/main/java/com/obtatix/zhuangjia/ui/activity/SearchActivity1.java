@@ -274,6 +274,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                         ToastUtil.show("请输入内容");
                     } else {
                         searchKey = EtInput.getText().toString();
+                        pageNo = 1;
                         getData();
                     }
                     return true;
@@ -313,6 +314,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         searchKey = key;
 
         Log.d("searchKey--", searchKey);
+        pageNo = 1;
         getData();
 
 
@@ -327,6 +329,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                 valueStr="";
                 keyStr="";
                 searchKey = EtInput.getText().toString();
+                pageNo = 1;
                 getData();
                 break;
             case R.id.back_rl://返回
@@ -911,6 +914,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         seeHouserTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pageNo = 1;
                 getData();
                 popupWnd.dismiss();
             }

@@ -841,10 +841,12 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
     public void requestData() {
         showProgress();
 
-        // Only a fresh query ("0") swaps in a new adapter. Refresh and load-more pass "1" and rely
+        // Only a fresh query ("0") swaps in a new adapter, and it asks for the first page, whatever
+        // page a load-more had reached. Refresh and load-more pass "1" and rely
         // on pageNo in the callback: page 1 replaces the rows through setNewData, and later pages
         // append through addData. If the request then fails, the new adapter stays empty.
         if ("0".equals(addnumber)) {
+            pageNo = 1;
             mAdapter = new BuyOrRentListAdapter(getActivity(), 1);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(mAdapter);
