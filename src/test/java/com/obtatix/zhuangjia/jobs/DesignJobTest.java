@@ -202,6 +202,32 @@ public class DesignJobTest {
         }
     }
 
+    /** On a phone, a style picked after a load-more shows its own designs alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStylePickedAfterLoadMoreShowsItsDesignsAlone() {
+        for (int i = 1; i <= 7; i++) {
+            JsonObject design = server.store().get("decoDesigns", "modelCode", "DD002");
+            design.remove("modelCode");
+            design.addProperty("modelName", "日式禅意平层" + i + "号");
+            server.store().add("decoDesigns", "modelCode", "DD", design);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.go_transfer_rl);
+        Activity designs = AppDriver.follow(main);
+        RecyclerView list = designs.findViewById(R.id.decoration_design_recyclerView);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        AppDriver.click(designs, R.id.style_option_tv);
+        AppDriver.click(designs, R.id.b_radiobtn_1000);
+        list.scrollToPosition(0);
+        AppDriver.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("山居新中式小院"));
+    }
+
     /** Brought into view as a user scrolls to it, the text's word shows on one line inside the screen. */
     private static void assertShownWhole(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,6 +194,54 @@ public class DetailJobTest {
         assertEquals(CustomizeActivity.class, customized.getClass());
         shown = AppDriver.texts(customized);
         assertTrue(shown, shown.contains("延庆民宿整院出售\n") && shown.contains("李新客\n自然人房东/实名认证/"));
+    }
+
+    /** On a phone, a hard-cover house's reviews after a load-more: a label tapped shows its reviews alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReviewLabelTappedAfterLoadMoreShowsItsReviewsAlone() {
+        moreReviews("sourceEvaluates", "E0003", "干净");
+        Activity main = AppDriver.launch();
+        Activity detail = AppDriver.house(main, "怀柔山景小院");
+        AppDriver.row(detail, "密云水库边农家院").performClick();
+        labelTappedAfterLoadMore(AppDriver.follow(detail), "安静 1");
+    }
+
+    /** The same on a phone for a monthly rental's reviews. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRentalsReviewLabelTappedAfterLoadMoreShowsItsReviewsAlone() {
+        moreReviews("monthlyEvaluates", "ME01", "安静");
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        labelTappedAfterLoadMore(AppDriver.house(AppDriver.follow(main), "怀柔栗花沟农家小院"), "能种菜 1");
+    }
+
+    /** Ten more reviews like the one kept under the uid, older than it, each with the one label given. */
+    private void moreReviews(String collection, String uid, String label) {
+        for (int i = 10; i <= 19; i++) {
+            JsonObject review = server.store().get(collection, "uid", uid);
+            review.remove("uid");
+            review.addProperty("customerToHousingRemarks", "院子" + label + i);
+            review.addProperty("customerToHousingLabels", label);
+            review.addProperty("createDate", "2024-05-" + i + " 10:00:00");
+            server.store().add(collection, "uid", "E", review);
+        }
+    }
+
+    /** The page's eleven reviews, the second page loaded; then the label (one review's) tapped shows that review alone. */
+    private static void labelTappedAfterLoadMore(Activity page, String label) {
+        AppDriver.click(page, R.id.strip_number);
+        Activity reviews = AppDriver.follow(page);
+        NestedScrollView scroll = reviews.findViewById(R.id.nested_scrollview);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        AppDriver.idle();
+        RecyclerView list = reviews.findViewById(R.id.evaluate_lv);
+        assertEquals(11, list.getAdapter().getItemCount());
+        AppDriver.clickText(reviews.findViewById(R.id.ftl_history), label);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /**

@@ -189,6 +189,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
                 structure = "";
                 designerType = "";
                 buildingMaterial = "";
+                pageNo = 1;
                 loadData();
             }
         });
@@ -222,6 +223,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
                 structure = "";
                 designerType = "";
                 buildingMaterial = "";
+                pageNo = 1;
                 loadData();
             }
         });
@@ -405,8 +407,8 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         // The keyword is read at call time, so it applies to every reload, including filter
         // changes and paging.
         String modelName = searchEt.getText().toString(); //搜索关键字
-        // pageNo and pageSize belong to the base activity. requestDataRefresh and loadMore set
-        // pageNo before calling here, and filter changes reuse the current value.
+        // pageNo and pageSize belong to the base activity. requestDataRefresh, loadMore and every
+        // filter change (back to page 1) set pageNo before calling here.
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
         param.put("priceStart", priceStart);
@@ -505,6 +507,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         report_radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 // The price options are split over two RadioGroups, so picking one clears the
                 // other. clearCheck fires the other group's listener with checkedId -1, which
                 // matches no case, so it neither changes the price fields nor reloads. A default
@@ -551,6 +554,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         report_radioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 // Tapping a button that is already checked fires no change, so picking the current
                 // option again sends no request.
                 switch (checkedId) {
@@ -569,6 +573,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         bReportRadioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 switch (checkedId) {
                     case R.id.b_radiobtn_1000:
                         // Nothing in this class parses the style codes; they are only stored and
@@ -605,6 +610,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         bReportRadioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 switch (checkedId) {
                     case R.id.b_radiobtn_4000:
                         style = "449700800011";
@@ -625,6 +631,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         cReportRadioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 switch (checkedId) {
                     // The lowest area band has no start: an empty areaStart together with areaEnd
                     // 150 means up to 150.
@@ -666,6 +673,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         cReportRadioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 switch (checkedId) {
                     case R.id.c_radiobtn_4000:
                         areaStart = "250";
@@ -689,6 +697,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         dReportRadioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 // Structure, designer and construction each use a single RadioGroup, so their
                 // handlers have no other group to clear.
                 switch (checkedId) {
@@ -720,6 +729,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         eReportRadioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 switch (checkedId) {
                     case R.id.e_radiobtn_1000:
                         designerType = "449700960001";
@@ -749,6 +759,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         fReportRadioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNo = 1;
                 switch (checkedId) {
                     case R.id.f_radiobtn_1000:
                         buildingMaterial = "449700970001";

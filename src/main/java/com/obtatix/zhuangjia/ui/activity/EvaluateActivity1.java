@@ -136,8 +136,10 @@ private EvaluateBean bean;
         historyAdapter.setOnDeviceItemClickListener(new SearchHotAdapter6.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // The chosen tag stays in every later request, both refreshes and next pages.
+                // The chosen tag's first page; the tag stays in every later request, both
+                // refreshes and next pages.
                 tag=LableList.get(position).tag;
+                pageNo = 1;
                 getData();
             }
         });

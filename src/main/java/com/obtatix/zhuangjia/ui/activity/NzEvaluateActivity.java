@@ -124,9 +124,10 @@ public class NzEvaluateActivity extends SwipeRefreshBaseActivity {
         historyAdapter.setOnDeviceItemClickListener(new NzSearchHotAdapter.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View view, int positon) {
-                // Choosing a tag refetches with the current pageNo. The tag stays set for later
-                // pages and refreshes.
+                // Choosing a tag fetches its first page. The tag stays set for later pages and
+                // refreshes.
                 tag = LableList.get(positon).tag;
+                pageNo = 1;
                 getData();
             }
         });
