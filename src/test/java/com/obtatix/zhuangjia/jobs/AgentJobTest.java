@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -332,6 +333,42 @@ public class AgentJobTest {
                 Store.str(server.store().get("sources", "sourceCode", Store.str(kept, "sourceCode")), "sourceName"));
         AppDriver.click(form, R.id.recommendnow);
         assertEquals("信息已经提交,请勿重新提交!", AppDriver.toast());
+    }
+
+    /** On a phone, the company's listings left after a load-more for its agents and come back to: each listing once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCompanysListingsComeBackToAfterLoadMoreShowEachOnce() {
+        JsonObject join = new JsonObject();
+        join.addProperty("userCode", "U0001");
+        join.addProperty("type", "449700520001");
+        join.addProperty("auditStatus", "449700270003");
+        server.store().add("masters", "userCode", "U", join);
+        JsonObject organization = new JsonObject();
+        organization.addProperty("organizationCode", "G0009");
+        organization.addProperty("ownerCode", "U0001");
+        server.store().add("organizations", "organizationCode", "G", organization);
+        member("U0002", "李经纪", "13900139000", "449700270003");
+        for (int i = 1; i <= 7; i++) {
+            JsonObject house = server.store().get("sources", "sourceCode", "A1001");
+            house.remove("sourceCode");
+            house.addProperty("sourceName", "平谷桃园小院" + i + "号");
+            house.addProperty("createBy", "U0002");
+            house.addProperty("auditStatus", "449700270003");
+            server.store().add("stepSources", "sourceCode", "S", house);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_qyjm);
+        Activity company = AppDriver.follow(main);
+        RecyclerView rows = company.findViewById(R.id.rv);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(7, rows.getAdapter().getItemCount());
+        AppDriver.click(company, R.id.tv_agent_list);
+        AppDriver.click(company, R.id.tv_source_list);
+        assertEquals(6, rows.getAdapter().getItemCount());
     }
 
     @Test

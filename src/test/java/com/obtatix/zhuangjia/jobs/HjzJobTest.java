@@ -405,6 +405,29 @@ public class HjzJobTest {
         assertTrue(row, row.contains("徽派二层民居") && row.contains("完成付款，免费定制设计施工图"));
     }
 
+    /** On a phone, 报价单's 待付款 tapped after a load-more shows the unpaid quotation alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theUnpaidQuotationsTappedAfterLoadMoreShowAlone() {
+        for (int i = 10; i <= 20; i++) {
+            JsonObject order = server.store().get("hjzOrders", "orderCode", "HJZ20240001");
+            order.remove("orderCode");
+            order.addProperty("businessType", "449700250017");
+            order.addProperty("orderStatus", i == 10 ? "449700180001" : "449700180002");
+            order.addProperty("createDate", "2024-06-" + i + " 10:00:00");
+            server.store().add("hjzOrders", "orderCode", "HJZ", order);
+        }
+        Activity hjz = section();
+        AppDriver.tab(hjz, "报价单");
+        RecyclerView list = hjz.findViewById(R.id.recyclerview1);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        AppDriver.click(hjz, R.id.rl_2);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /**
      * The design's drawings page (图纸详情): two changes to its drawings and a customizing ordered at
      * their prices, each left unpaid; My orders lists them under their tabs, and the changes' order

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -191,6 +192,33 @@ public class MessagesJobTest {
         shown = AppDriver.texts(AppDriver.follow(monthly).findViewById(R.id.browsing_history_recycleview));
         assertTrue(shown, shown.contains("整院 · 55m² · 1间卧室\n湖景\n2200\n雁栖湖畔公寓一居\n")
                 && shown.indexOf("雁栖湖畔公寓一居") < shown.indexOf("整院 · 160m² · 2间卧室\n近长城\n带菜园\n2800\n怀柔栗花沟农家小院\n"));
+    }
+
+    /** On a phone, 看房记录 left after a load-more for 浏览记录 and come back to: its first page again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theViewingRecordsComeBackToAfterLoadMoreShowTheirFirstPage() {
+        String[] houses = {"A1001", "A1002", "A1003", "A1004", "A1005", "A1006", "A1009"};
+        for (int i = 0; i < houses.length; i++) {
+            JsonObject booked = new JsonObject();
+            booked.addProperty("userCode", "U0001");
+            booked.addProperty("sourceCode", houses[i]);
+            booked.addProperty("createDate", "2024-06-1" + i + " 10:00:00");
+            server.store().add("appointments", "orderCode", "Y", booked);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly4);
+        Activity records = AppDriver.follow(main);
+        AppDriver.click(records, R.id.rl_see_history);
+        RecyclerView rows = records.findViewById(R.id.rv);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(houses.length, rows.getAdapter().getItemCount());
+        AppDriver.click(records, R.id.rl_browse);
+        AppDriver.click(records, R.id.rl_see_history);
+        assertEquals(6, rows.getAdapter().getItemCount());
     }
 
     /**

@@ -206,7 +206,7 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
     }
 
     /**
-     * Each tab sets type first and then fetches its list using that tab's stored page number.
+     * Each tab sets type first and then fetches its list from the first page.
      */
     @OnClick({R.id.tv_agent_list, R.id.tv_source_list})
     public void onViewClicked(View view) {
@@ -221,6 +221,7 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
                 tvSourceList.setTextColor(Color.parseColor("#222222"));
                 tvAgentList.setTextColor(Color.parseColor("#62c32c"));
 
+                pageNo2 = 1;
                 getList();
                 break;
             case R.id.tv_source_list:  //我的资源
@@ -231,6 +232,7 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
                 tvSourceList.setTextColor(Color.parseColor("#62c32c"));
                 tvAgentList.setTextColor(Color.parseColor("#222222"));
 
+                pageNo1 = 1;
                 queryConpanySources();
                 break;
         }

@@ -233,8 +233,10 @@ public class MySeeRecordActivity extends SwipeRefreshBaseActivity {
                 vSeeHistory.setVisibility(View.VISIBLE);
                 tvBrowse.setTextColor(Color.parseColor("#222222"));
                 tvSeeHistory.setTextColor(Color.parseColor("#35C0A3"));
-                // The shared list is emptied before the viewing records are requested.
+                // The shared list is emptied before the viewing records are requested, from their
+                // first page.
                 mData.clear();
+                pageNo2 = 1;
                 getList();
                 break;
             default:

@@ -94,8 +94,8 @@ public class QuotationFragment extends SwipeRefreshBaseFragment {
         recyclerView.addOnScrollListener(onRcvScrollListener);//加载更多
         recyclerView.setAdapter(adapter);
 
-        // Each tab highlights its own label and indicator, greys the other two, then fetches with
-        // its status. pageNo is not changed here.
+        // Each tab highlights its own label and indicator, greys the other two, then fetches the
+        // first page of its status.
         rl_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,6 +106,7 @@ public class QuotationFragment extends SwipeRefreshBaseFragment {
                 tv_3.setTextColor(getResources().getColor(R.color.color_999aa8));
                 img_3.setVisibility(View.GONE);
                 orderStatus = "";
+                pageNo = 1;
                 getData();
             }
         });
@@ -119,6 +120,7 @@ public class QuotationFragment extends SwipeRefreshBaseFragment {
                 tv_3.setTextColor(getResources().getColor(R.color.color_999aa8));
                 img_3.setVisibility(View.GONE);
                 orderStatus = "449700180001";
+                pageNo = 1;
                 getData();
             }
         });
@@ -132,6 +134,7 @@ public class QuotationFragment extends SwipeRefreshBaseFragment {
                 tv_2.setTextColor(getResources().getColor(R.color.color_999aa8));
                 img_2.setVisibility(View.GONE);
                 orderStatus = "449700180002";
+                pageNo = 1;
                 getData();
             }
         });
