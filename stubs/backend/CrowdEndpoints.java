@@ -428,7 +428,7 @@ final class CrowdEndpoints {
      * A report as a document the server keeps ({"obj": its address}): the free preview tells the
      * place and its grade; the whole report adds the figures: a farm's price and areas against the
      * mean price per built square metre of its district's listings of its kind, a village's houses as
-     * its page counts them (VideoEndpoints.priced).
+     * its page counts them (PublishEndpoints.villageSources).
      */
     static Reply reportFile(Request r, Store s, boolean whole) {
         String code = r.param("sourceCode");
@@ -451,8 +451,8 @@ final class CrowdEndpoints {
                     .append("占地: ").append(Store.str(farm, "wholeArea")).append("㎡ 建筑: ").append(Store.str(farm, "houseArea")).append("㎡\n")
                     .append("同区同类房源: ").append(near.size()).append("套, 均价").append(Math.round(perMetre)).append("元/㎡\n");
         } else if (whole) {
-            JsonObject village = VideoEndpoints.priced(s, s.get("countries", "countryCode", code));
-            doc.append("村内房源: ").append(Store.str(village, "sourceNum")).append("套\n");
+            List<JsonObject> listed = PublishEndpoints.villageSources(s, code);
+            doc.append("村内房源: ").append(listed.size()).append("套\n");
         }
         String name = "report_" + code + (whole ? "" : "_preview") + ".doc";
         s.putFile(name, doc.toString().getBytes(StandardCharsets.UTF_8));

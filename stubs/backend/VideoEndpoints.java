@@ -402,10 +402,10 @@ final class VideoEndpoints {
      * and year; sellAvgPrice: yuan per year, as the screens label them; a transfer, one with a
      * leaseType, is priced whole and not among them) and its number of houses; "0" where it has none.
      */
-    static JsonObject priced(Store s, JsonObject c) {
-        List<JsonObject> rent = houses(s, c, RENT);
-        int count = rent.size() + houses(s, c, SALE).size();
-        rent.removeIf(x -> !Store.str(x, "leaseType").isEmpty());
+    private static JsonObject priced(Store s, JsonObject c) {
+        List<JsonObject> rent = PublishEndpoints.villageSources(s, Store.str(c, "countryCode"));
+        int count = rent.size();
+        rent.removeIf(x -> !RENT.contains(Store.str(x, "sourceType")) || !Store.str(x, "leaseType").isEmpty());
         double perArea = 0;
         double perYear = 0;
         for (JsonObject x : rent) {

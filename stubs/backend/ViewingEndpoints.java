@@ -408,7 +408,8 @@ final class ViewingEndpoints {
         }
         JsonObject bought = s.get("orders", "orderCode", r.param("orderCode"));
         String code = bought == null ? r.param("orderCode") : Store.str(bought, "sourceCode");
-        if (s.get("sources", "sourceCode", code) == null) {
+        JsonObject source = s.get("sources", "sourceCode", code);
+        if (source == null) {
             return Reply.fail("房源不存在");
         }
         String start = time(r.param("startDate"));
@@ -418,7 +419,7 @@ final class ViewingEndpoints {
         JsonObject a = new JsonObject();
         a.addProperty("userCode", r.userCode());
         a.addProperty("sourceCode", code);
-        a.addProperty("sourceName", Store.str(s.get("sources", "sourceCode", code), "sourceName"));
+        a.addProperty("sourceName", Store.str(source, "sourceName"));
         a.addProperty("checkUserName", Store.str(user, "userName"));
         a.addProperty("checkUserPhone", Store.str(user, "phone"));
         a.addProperty("startDate", start);
