@@ -326,7 +326,7 @@ final class MonthlyEndpoints {
         return Reply.ok(data);
     }
 
-    /** The reviews of a rental: their count, average scores (0 with none), how often each label was given, the latest one. */
+    /** The reviews of a rental: their count, average scores to one decimal (0.0 with none), how often each label was given, the latest one. */
     private static JsonObject evaluateSummary(Store s, String code) {
         List<JsonObject> reviews = s.filter("monthlyEvaluates", x -> code.equals(Store.str(x, "sourceCode")));
         JsonObject summary = new JsonObject();
@@ -354,7 +354,7 @@ final class MonthlyEndpoints {
                 sum += x.get(k).getAsDouble();
             }
             double mean = reviews.isEmpty() ? 0 : sum / reviews.size();
-            score.addProperty(k, mean);
+            score.addProperty(k, String.format("%.1f", mean));
             all += mean / 4;
         }
         score.addProperty("allScore", String.format("%.1f", all));

@@ -186,6 +186,27 @@ public class MonthlyJobTest {
         assertEquals(3, server.store().filter("payments", p -> code.equals(Store.str(p, "orderCode"))).size());
     }
 
+    /** On a phone, a yard reviewed twice more: its page's header reads each score's mean to one decimal. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aYardsPageReadsItsMeanScoresToOneDecimal() {
+        for (String date : new String[]{"2024-07-01 10:00:00", "2024-07-02 10:00:00"}) {
+            JsonObject review = server.store().get("monthlyEvaluates", "uid", "ME01");
+            review.remove("uid");
+            for (String aspect : new String[]{"location", "environment", "corollary", "sanitary"}) {
+                review.addProperty(aspect, 4.0);
+            }
+            review.addProperty("createDate", date);
+            server.store().add("monthlyEvaluates", "uid", "E", review);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity yard = AppDriver.house(AppDriver.follow(main), "怀柔栗花沟农家小院");
+        String header = AppDriver.texts(yard.findViewById(R.id.evaluate_ly));
+        assertTrue(header, header.startsWith("3条真实评价\n4.3\n4.3\n4.3\n4.2\n4.2\n"));
+    }
+
     /** On a phone, a keyword tab of the section's home (湖景, a key of the platform's) is tapped on its word: the rentals it names show. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

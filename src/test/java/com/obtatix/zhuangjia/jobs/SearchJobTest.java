@@ -28,6 +28,8 @@ import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity2;
 import com.obtatix.zhuangjia.ui.adapter.BuyOrRentListAdapter;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +162,26 @@ public class SearchJobTest {
         assertEquals(1, server.store().filter("browsings", b -> "T5001".equals(Store.str(b, "sourceCode"))).size());
         assertEquals(1, server.store().filter("searchHistory",
                 h -> "U0001".equals(Store.str(h, "userCode")) && "长城".equals(Store.str(h, "searchKey"))).size());
+    }
+
+    /** On a phone, 找院子's 位置 opened, shut and opened again: the city's districts once each; one picked narrows the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePositionMenuOpenedAgainOffersEachDistrictOnce() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
+        for (int i = 0; i < 3; i++) {
+            AppDriver.click(menu.getChildAt(0));
+        }
+        ListView districts = (ListView) shown(R.id.mThreeLv);
+        assertEquals("不限\n怀柔区\n平谷区\n密云区\n延庆区\n", texts(districts));
+        districts.performItemClick(null, 4, 4);
+        AppDriver.idle();
+        String rows = texts(main.findViewById(R.id.recyclerView));
+        assertEquals("延庆区", ((TextView) menu.getChildAt(0)).getText().toString());
+        assertTrue(rows, rows.contains("延庆民宿整院出售") && !rows.contains("怀柔山景小院"));
     }
 
     /**
@@ -420,6 +442,31 @@ public class SearchJobTest {
         RecyclerView found = monthlySearch("怀柔区").findViewById(R.id.rv_search);
         assertTrue(texts(found), texts(found).contains("雁栖镇\n50%\n"));
         AppDriver.clickText(found, "雁栖镇");
+        String rows = texts(found);
+        assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
+    }
+
+    /** On a phone, a monthly search closed and the next one opened: a town tapped there is searched once, its rentals shown. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTownTappedAfterAMonthlySearchWasClosedIsSearchedOnce() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.click(monthly, R.id.et_hourseArea);
+        Activity keyword = AppDriver.follow(monthly);
+        AppDriver.clickText(keyword.findViewById(R.id.xingz_ftl_list), "密云区");
+        Activity closed = AppDriver.follow(keyword);
+        AppDriver.click(closed, R.id.back_rl);
+        AppDriver.back(keyword, closed);
+        // As Android does once a closed screen is gone.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
+        AppDriver.clickText(keyword.findViewById(R.id.xingz_ftl_list), "怀柔区");
+        RecyclerView found = AppDriver.follow(keyword).findViewById(R.id.rv_search);
+        int asked = server.received.size();
+        AppDriver.clickText(found, "雁栖镇");
+        assertEquals(1, server.received.subList(asked, server.received.size()).stream().filter(x -> "searchMultiSource".equals(x.method)).count());
         String rows = texts(found);
         assertTrue(rows, rows.contains("雁栖湖畔公寓一居") && !rows.contains("怀柔栗花沟农家小院"));
     }

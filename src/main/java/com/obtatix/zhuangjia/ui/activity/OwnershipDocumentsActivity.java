@@ -146,6 +146,12 @@ public class OwnershipDocumentsActivity extends SwipeRefreshBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Fills the header card from `bean`, so `bean` must be non-null here. The card shows picture,
      * title, code, price, mode, authentication badge and up to three labels.

@@ -320,6 +320,12 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick({R.id.serch_img, R.id.back_rl, R.id.go_time_select, R.id.sort_ly, R.id.money_ly, R.id.position_ly, R.id.recommend_ly})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -1252,6 +1252,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // FilterUrl is one shared instance. Clearing it here keeps this fragment's location,
         // price, filter and sort choices from carrying over to the next reader.
         FilterUrl.instance().clear();

@@ -300,6 +300,12 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Single handler for every id listed here. The list must match the listeners set in the
      * ViewBinder. The extras use the key "starTime", not "startTime". SearchActivity1 receives

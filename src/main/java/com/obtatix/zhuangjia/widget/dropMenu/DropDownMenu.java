@@ -20,13 +20,15 @@ import java.util.List;
  * Filter bar: one tab per menu of the MenuAdapter. Tapping a tab opens that menu's panel below the
  * bar, over a dimmed page; tapping it again, the dimmed part, or close() shuts it. A tab's text
  * can be changed with setPositionIndicatorText, and a tab whose filter is set
- * (FilterUrl.isCheckList) is shown highlighted.
+ * (FilterUrl.isCheckList) is shown highlighted. Each panel is got from the adapter once, on its
+ * first open, and shown again on later opens.
  */
 public class DropDownMenu extends LinearLayout {
     private static final int COLOR_NORMAL = Color.parseColor("#333333");
     private static final int COLOR_CHECKED = Color.parseColor("#4CC32C");
     private MenuAdapter mAdapter;
     private PopupWindow mPopup;
+    private View[] mPanels;
     private int mOpenPosition = -1;
 
     public DropDownMenu(Context context) {
@@ -42,6 +44,7 @@ public class DropDownMenu extends LinearLayout {
     public void setMenuAdapter(MenuAdapter adapter) {
         close();
         mAdapter = adapter;
+        mPanels = new View[adapter.getMenuCount()];
         removeAllViews();
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.getMenuCount(); i++) {
@@ -68,7 +71,10 @@ public class DropDownMenu extends LinearLayout {
     private void open(int position) {
         close();
         FrameLayout container = new FrameLayout(getContext());
-        View panel = mAdapter.getView(position, container);
+        View panel = mPanels[position];
+        if (panel == null) {
+            panel = mPanels[position] = mAdapter.getView(position, container);
+        }
         if (panel == null) {
             return;
         }
