@@ -1,12 +1,13 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi): geocoding. There is no geocoding service
-// here; the only places held with a point are the villages of the backend stand-in's seed
-// (stubs/backend/seed.json): its "countries" (names from province to village, latitude, longitude)
-// and the villages of its "areas", the place pickers' (name, latitude, longitude, and the places
-// around them by parentCode).
+// here; the only places held with a point are those of the backend stand-in's seed
+// (stubs/backend/seed.json): its "countries" (villages: names from province to village, latitude,
+// longitude) and the villages, towns and districts of its "areas", the place pickers' (name,
+// latitude, longitude, and the places around them by parentCode).
 // Answers come on the main thread:
-// - an address (geocode: its city and address) that names a village is found at that village's
-//   point; where it names several, at the one whose province, city, district and town it names
-//   most of. Any other address is not found: RESULT_NOT_FOUND, no location;
+// - an address (geocode: its city and address) is found at the point of the most specific place
+//   it names: a village, else a town, else a district; where it names several of that level, the
+//   one whose province, city, district and town it names most of. Any other address is not
+//   found: RESULT_NOT_FOUND, no location;
 // - a point (reverseGeoCode) is answered with that same point as the result's location.
 package com.baidu.mapapi.search.geocode;
 
@@ -18,6 +19,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -73,41 +75,53 @@ public class GeoCoder {
         return true;
     }
 
-    /** The point of the village the city and address name (see the top), or null. */
+    /** A place's names, from its own level (village, town, district) up to its province. */
+    private static final String[] LEVELS = {"countryName", "townName", "districtName", "cityName", "provinceName"};
+
+    /** The point of the place the city and address name (see the top), or null. */
     private static LatLng locate(String city, String address) {
         String text = (city == null ? "" : city) + (address == null ? "" : address);
         JsonObject best = null;
-        int bestNamed = -1;
-        for (JsonObject village : villages()) {
-            int named = 0;
-            for (String level : new String[]{"provinceName", "cityName", "districtName", "townName"}) {
-                named += !Store.str(village, level).isEmpty() && text.contains(Store.str(village, level)) ? 1 : 0;
+        int bestScore = -1;
+        for (JsonObject place : places()) {
+            int own = 0;
+            while (own < 2 && Store.str(place, LEVELS[own]).isEmpty()) {
+                own++;
             }
-            if (!Store.str(village, "countryName").isEmpty() && text.contains(Store.str(village, "countryName"))
-                    && !Store.str(village, "latitude").isEmpty() && named > bestNamed) {
-                best = village;
-                bestNamed = named;
+            int named = 0;
+            for (String level : LEVELS) {
+                named += !Store.str(place, level).isEmpty() && text.contains(Store.str(place, level)) ? 1 : 0;
+            }
+            // The more specific its level, the better; then the more of its names the address holds.
+            int score = (LEVELS.length - own) * LEVELS.length + named;
+            if (!Store.str(place, LEVELS[own]).isEmpty() && text.contains(Store.str(place, LEVELS[own]))
+                    && !Store.str(place, "latitude").isEmpty() && score > bestScore) {
+                best = place;
+                bestScore = score;
             }
         }
         return best == null ? null : new LatLng(Double.parseDouble(Store.str(best, "latitude")),
                 Double.parseDouble(Store.str(best, "longitude")));
     }
 
-    /** The seed's villages, those of "areas" named as "countries" are; none where the seed can't be read. */
-    private static List<JsonObject> villages() {
+    /**
+     * The seed's villages, towns and districts, those of "areas" named as "countries" are (a town's
+     * countryName, a district's countryName and townName empty); none where the seed can't be read.
+     */
+    private static List<JsonObject> places() {
         try {
             Store seed = Store.load(BackendServer.SEED);
-            List<JsonObject> villages = seed.list("countries");
-            for (JsonObject village : seed.filter("areas", a -> "village".equals(Store.str(a, "type")))) {
-                village.addProperty("countryName", Store.str(village, "name"));
-                JsonObject around = village;
-                for (String level : new String[]{"townName", "districtName", "cityName", "provinceName"}) {
+            List<JsonObject> places = seed.list("countries");
+            List<String> types = Arrays.asList("village", "town", "district");
+            for (JsonObject place : seed.filter("areas", a -> types.contains(Store.str(a, "type")))) {
+                JsonObject around = place;
+                for (int level = types.indexOf(Store.str(place, "type")); level < LEVELS.length; level++) {
+                    place.addProperty(LEVELS[level], around == null ? "" : Store.str(around, "name"));
                     around = around == null ? null : seed.get("areas", "code", Store.str(around, "parentCode"));
-                    village.addProperty(level, around == null ? "" : Store.str(around, "name"));
                 }
-                villages.add(village);
+                places.add(place);
             }
-            return villages;
+            return places;
         } catch (IOException | RuntimeException e) {
             return Collections.emptyList();
         }

@@ -386,8 +386,8 @@ public class PublishJobTest {
 
     /**
      * The farm wizard, valued at 北沟村, its place picked again there: 田仙峪村, a village of the picker
-     * with no page on the platform; the listing goes up at 田仙峪村's own point, and its rent, area
-     * and number show.
+     * with no page on the platform and no houses, so a rent over twice 北沟村's average goes on
+     * unasked; the listing goes up at 田仙峪村's own point, and its rent, area and number show.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -400,19 +400,42 @@ public class PublishJobTest {
             row(places.findViewById(R.id.recyclerView), place).performClick();
             AppDriver.idle();
         }
-        wizardTerms(farm, "12", "吴女士");
+        price(farm, "16");
+        Activity moreInfo = uploaded(farm, "12", "吴女士");
+        String code = Store.str(server.store().get("stepSources", "linkMan", "吴女士"), "sourceCode");
+        assertEquals("16万/年 110㎡ 编号：" + code, AppDriver.text(moreInfo, R.id.tv_price) + " "
+                + AppDriver.text(moreInfo, R.id.tv_area) + " " + AppDriver.text(moreInfo, R.id.tv_number));
+        JsonObject listed = server.store().get("sources", "sourceCode", code);
+        assertEquals("116.528 40.452", Store.str(listed, "longitude") + " " + Store.str(listed, "latitude"));
+    }
+
+    /**
+     * The farm wizard, valued at 雁栖镇 (a town with no villages in the picker): the listing goes up
+     * with its rent and area shown, and 位置标注 marks it at the town's point.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFarmValuedAtATownGoesUpAtTheTownsPoint() throws InterruptedException {
+        paidPackage("449700210033");
+        Activity moreInfo = uploaded(valuedFarm(AppDriver.launch(), "230", "135", "雁栖镇"), "9", "郑先生");
+        assertEquals("135㎡", AppDriver.text(moreInfo, R.id.tv_area));
+        AppDriver.click(moreInfo, R.id.iv_mark_map);
+        AppDriver.click(AppDriver.follow(moreInfo), R.id.tv_confirm);
+        JsonObject marked = server.store().get("sources", "sourceCode",
+                Store.str(server.store().get("stepSources", "linkMan", "郑先生"), "sourceCode"));
+        assertEquals("116.665 40.406", Store.str(marked, "longitude") + " " + Store.str(marked, "latitude"));
+    }
+
+    /** The wizard's terms, then its pictures (a main one, one paper) and its next step sent as they are: the uploaded screen. */
+    private static Activity uploaded(Activity farm, String years, String contact) throws InterruptedException {
+        wizardTerms(farm, years, contact);
         Activity pictures = AppDriver.follow(farm);
         pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
         pick(pictures, addCell(pictures, R.id.rv_ownership), 1);
         AppDriver.click(pictures, R.id.btn_next);
         Activity step2 = AppDriver.follow(pictures);
         AppDriver.click(step2, R.id.btn_submit);
-        Activity moreInfo = AppDriver.follow(step2);
-        String code = Store.str(server.store().get("stepSources", "linkMan", "吴女士"), "sourceCode");
-        assertEquals("4.55万/年 110㎡ 编号：" + code, AppDriver.text(moreInfo, R.id.tv_price) + " "
-                + AppDriver.text(moreInfo, R.id.tv_area) + " " + AppDriver.text(moreInfo, R.id.tv_number));
-        JsonObject listed = server.store().get("sources", "sourceCode", code);
-        assertEquals("116.528 40.452", Store.str(listed, "longitude") + " " + Store.str(listed, "latitude"));
+        return AppDriver.follow(step2);
     }
 
     /**
@@ -488,13 +511,21 @@ public class PublishJobTest {
 
     /** From the launched home screen: 更多服务 → 农庄估价 of the areas in 怀柔区渤海镇北沟村, then 发布: the farm wizard. */
     private static Activity valuedFarm(Activity main, String wholeArea, String houseArea) throws InterruptedException {
+        return valuedFarm(main, wholeArea, houseArea, "渤海镇", "北沟村");
+    }
+
+    /** The same, valued at the places picked below 北京市怀柔区. */
+    private static Activity valuedFarm(Activity main, String wholeArea, String houseArea, String... below) throws InterruptedException {
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
         AppDriver.click(more, R.id.ll_house_appraisement);
         Activity assess = AppDriver.follow(more);
         AppDriver.click(assess, R.id.rl_choose_address);
         Activity place = AppDriver.follow(assess);
-        for (String name : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+        for (String name : new String[]{"北京市", "北京市", "怀柔区"}) {
+            area(place.findViewById(R.id.mLv), name);
+        }
+        for (String name : below) {
             area(place.findViewById(R.id.mLv), name);
         }
         AppDriver.back(assess, place);

@@ -463,9 +463,11 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
 
         // The regional average is only used by the price warnings. Without a village code,
         // avgPrice stays 0 and those warnings are skipped. A preselected location is geocoded
-        // like a picked one.
+        // like a picked one, whatever its level (a town or district with no village too).
         if (!TextUtils.isEmpty(countryCode)) {
             findCountryAvgPrice();
+        }
+        if (!TextUtils.isEmpty(location)) {
             getLonLat();
         }
 
@@ -1437,9 +1439,11 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
 
                     location = locationStr;
                     etLocation.setText(locationStr);
-                    // Coordinates are looked up again for the new location. etLocation was set
-                    // just before, so its watcher has already rebuilt farmName.
+                    // Coordinates and the regional average are looked up again for the new
+                    // location. etLocation was set just before, so its watcher has already rebuilt
+                    // farmName.
                     getLonLat();
+                    findCountryAvgPrice();
                     mChooseDialog.dismiss();
                 }
             }
