@@ -48,8 +48,8 @@ final class HjzEndpoints {
     private static final String YES = "449700010001";
     private static final String UNPAID = "449700180001";
     private static final String PAID = "449700180002";
-    /** The order list's tab of the orders done: paid, evaluated or not. */
-    private static final String DONE = "449700180004";
+    /** The order list's tab (已完成) of the orders paid and not yet evaluated. */
+    private static final String TO_EVALUATE = "449700180004";
     /** The kind of drawings of a design's full set (全套图): its 方案图 (001) and 施工图 (002) together. */
     private static final String FULL_SET = "003";
     /** A design's plan of drawings by the business type that buys it. */
@@ -532,12 +532,12 @@ final class HjzEndpoints {
     }
 
     /**
-     * The user's points (花粉) and the rules they may pay part of a price with: those the points
-     * cover and that stay below the price (HjzUserPointsRecordBean: {"userPointsRecord":
-     * {availablePoints, exchangeRules: [{content, points, price}]}}).
+     * The user's points (花粉) left after their paid and unpaid orders, as hjzcreateOrder checks them, and
+     * the rules they may pay part of a price with: those the points cover and that stay below the price
+     * (HjzUserPointsRecordBean: {"userPointsRecord": {availablePoints, exchangeRules: [{content, points, price}]}}).
      */
     static Reply hjzuserPointsExchange(Request r, Store s) {
-        double points = points(s, r.userCode());
+        double points = points(s, r.userCode(), UNPAID);
         double price = number(r.param("price"));
         JsonObject record = new JsonObject();
         record.addProperty("availablePoints", points);
@@ -663,14 +663,14 @@ final class HjzEndpoints {
     /**
      * One page of the user's orders of a business (44970023 drawings, 44970024 changes, 44970025
      * customizing, 449700250017 quotations), the newest first: all, of one status, or (449700180004)
-     * those paid, evaluated or not (HjzCustomizeListBean: {"list": [{..., what it buys in words,
+     * those paid and not yet evaluated (HjzCustomizeListBean: {"list": [{..., what it buys in words,
      * createDate in milliseconds, price, orderModelVO: the design and its designer}]}).
      */
     static Reply hjzgetOrderList(Request r, Store s) {
         String status = r.param("orderStatus");
         List<JsonObject> mine = s.filter("hjzOrders", o -> r.userCode().equals(Store.str(o, "userCode"))
                 && has(o, "businessType", r.param("businessType"))
-                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus")) || DONE.equals(status) && PAID.equals(Store.str(o, "orderStatus"))));
+                && (status.isEmpty() || status.equals(Store.str(o, "orderStatus")) || TO_EVALUATE.equals(status) && toEvaluate(o)));
         mine.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
         JsonArray list = new JsonArray();
         for (JsonObject o : Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {

@@ -499,6 +499,23 @@ public class HjzJobTest {
         AppDriver.row(hjz, "徽派二层民居");
     }
 
+    /** On a phone, the section's fixed tabs lie in one row each: 报价单's and 收藏's, the orders' kinds and statuses (已完成 with its count to evaluate). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSectionsTabsLieInOneRow() {
+        Activity hjz = section();
+        AppDriver.tab(hjz, "报价单");
+        assertEquals("[全部, 待付款, 进行中]", AppDriver.line(hjz.getWindow().getDecorView(), "全部").toString());
+        AppDriver.tab(hjz, "收藏");
+        assertEquals("[户型, 经典案例, 业主]", AppDriver.line(hjz.getWindow().getDecorView(), "户型").toString());
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.see_order);
+        View orders = AppDriver.follow(hjz).getWindow().getDecorView();
+        assertEquals("[购图, 改图, 定制]", AppDriver.line(orders, "购图").toString());
+        assertEquals("[全部, 待付款, 进行中, 已完成, 1]", AppDriver.line(orders, "全部").toString());
+    }
+
     /** A collected designer's page, opened from 收藏, shows them collected: its first 收藏 takes the collection back. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -607,13 +624,13 @@ public class HjzJobTest {
     }
 
     /**
-     * On a phone, 川西林盘小院's drawings bought, paid and evaluated (去评论) stay under 已完成, their
-     * row with nothing left to do.
+     * On a phone, 川西林盘小院's drawings bought, paid and evaluated (去评论) leave 已完成, which keeps the
+     * paid orders still to evaluate, and stay under 全部 as 已支付.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void anEvaluatedOrderStaysUnderDone() {
+    public void anEvaluatedOrderLeavesDoneAndStaysPaidUnderAll() {
         Activity hjz = section();
         assertEquals("支付已取消", buysDrawings(design(hjz, "林盘"), null));
         TestBackend.reportPaid(server, "hjzOrders", Store.str(server.store().get("hjzOrders", "modelUid", "M1002"), "orderCode"), "449700180002");
@@ -622,17 +639,19 @@ public class HjzJobTest {
         Activity orders = AppDriver.follow(hjz);
         AppDriver.click(orders, R.id.tv_4);
         AppDriver.clickText(AppDriver.row(orders, "川西林盘小院"), "去评论");
-        evaluates(AppDriver.follow(orders), "林盘院子的图纸很细，柱网尺寸一目了然");
+        evaluates(AppDriver.follow(orders), "檐口和柱础都有大样图，照着就能施工");
         AppDriver.click(hjz, R.id.see_order);
         Activity again = AppDriver.follow(hjz);
-        AppDriver.click(again, R.id.tv_4);
         String row = AppDriver.texts(AppDriver.row(again, "川西林盘小院"));
-        assertFalse(row, row.contains("去评论"));
+        assertTrue(row, row.contains("已支付"));
+        AppDriver.click(again, R.id.tv_4);
+        String done = AppDriver.texts(again.findViewById(R.id.recyclerview1));
+        assertTrue(done, !done.contains("川西林盘小院") && done.contains("青瓦白墙三合院\n"));
     }
 
     /**
-     * On a phone, three orders of 川西林盘小院's drawings each with 100 花粉 off, left unpaid, take the
-     * user's 300: a fourth is refused, and once the three are paid the balance reads 0.
+     * On a phone, two orders of 川西林盘小院's drawings each with 100 花粉 off, left unpaid, hold 200 of
+     * the user's 300: the next order's screen offers the 100 left, not 300; once paid the balance reads 100.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -640,26 +659,25 @@ public class HjzJobTest {
     public void unpaidOrdersHoldThePointsTheyTakeOff() {
         Activity hjz = section();
         Activity design = design(hjz, "林盘");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 2; i++) {
             assertEquals("支付已取消", buysDrawings(design, "最高可使用100花粉"));
         }
-        assertEquals("花粉不足", buysDrawings(design, "最高可使用100花粉"));
-        List<JsonObject> orders = server.store().filter("hjzOrders", o -> "M1002".equals(Store.str(o, "modelUid")));
-        assertEquals(3, orders.size());
-        for (JsonObject order : orders) {
+        Activity buy = buyScreen(design);
+        assertEquals("花粉（共100.0个）", AppDriver.text(buy, R.id.virtual_currency_tv));
+        AppDriver.click(buy, R.id.select_tv);
+        String offered = AppDriver.texts(laidOut(ShadowDialog.getLatestDialog()));
+        assertTrue(offered, offered.contains("（剩余：100.0）") && offered.contains("最高可使用100花粉") && !offered.contains("300花粉"));
+        for (JsonObject order : server.store().filter("hjzOrders", o -> "M1002".equals(Store.str(o, "modelUid")))) {
             TestBackend.reportPaid(server, "hjzOrders", Store.str(order, "orderCode"), "449700180002");
         }
         AppDriver.tab(hjz, "我的");
         AppDriver.click(hjz, R.id.record_ly);
-        assertEquals("0", AppDriver.text(AppDriver.follow(hjz), R.id.number_tv));
+        assertEquals("100", AppDriver.text(AppDriver.follow(hjz), R.id.number_tv));
     }
 
     /** A design's page: its design plan's drawings bought by WeChat with the 花粉 rule of that text off (none when null); the toast left. */
     private static String buysDrawings(Activity design, String points) {
-        AppDriver.click(design, R.id.free_tv);
-        Activity drawings = AppDriver.follow(design);
-        AppDriver.click(drawings, R.id.see_pic_tv);
-        Activity buy = AppDriver.follow(drawings);
+        Activity buy = buyScreen(design);
         if (points != null) {
             AppDriver.click(buy, R.id.select_tv);
             Dialog rules = ShadowDialog.getLatestDialog();
@@ -674,6 +692,14 @@ public class HjzJobTest {
             AppDriver.open(pay);
         }
         return AppDriver.toast();
+    }
+
+    /** A design's page: the order screen of its design plan's drawings (购买图纸). */
+    private static Activity buyScreen(Activity design) {
+        AppDriver.click(design, R.id.free_tv);
+        Activity drawings = AppDriver.follow(design);
+        AppDriver.click(drawings, R.id.see_pic_tv);
+        return AppDriver.follow(drawings);
     }
 
     /** The comment screen of an order: five stars each, the text, submitted. */

@@ -248,6 +248,18 @@ public class MessagesJobTest {
         assertEquals("U0002", Store.str(server.store().get("collections", "collectionType", "landlord"), "relateCode"));
     }
 
+    /** On a phone, the monthly-rent section's 收藏 tabs, 房源 and 房东, lie in one row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMonthlyCollectionTabsLieInOneRow() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.tab(monthly, "收藏");
+        assertEquals("[房源, 房东]", AppDriver.line(monthly.getWindow().getDecorView(), "房源").toString());
+    }
+
     /** Feedback from the monthly-rent section's Me tab: empty and short texts are refused, then sent. */
     @Test
     public void sendsFeedbackOnceItIsLongEnough() {

@@ -32,6 +32,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -313,6 +314,38 @@ public final class AppDriver {
             }
         }
         return shown;
+    }
+
+    /**
+     * The words that show whole on the screen on one line with the view under {@code root} that
+     * shows the text, left to right: a fixed row of tabs reads as its tabs.
+     */
+    public static List<String> line(View root, String text) {
+        List<TextView> words = new ArrayList<>();
+        words(root, words);
+        TextView at = words.stream().filter(w -> text.equals(w.getText().toString())).findFirst()
+                .orElseThrow(() -> new AssertionError("nothing shows " + text + " whole"));
+        int middle = onScreen(at)[1] + at.getHeight() / 2;
+        List<String> line = new ArrayList<>();
+        words.stream().filter(w -> Math.abs(onScreen(w)[1] + w.getHeight() / 2 - middle) < at.getHeight() / 2)
+                .sorted(Comparator.comparingInt(w -> onScreen(w)[0])).forEach(w -> line.add(w.getText().toString()));
+        return line;
+    }
+
+    private static void words(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0 && view.getWidth() > 0
+                && onScreen(view)[0] >= 0 && onScreen(view)[0] + view.getWidth() <= view.getRootView().getWidth()) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static int[] onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
     }
 
     /** The first view of the type under the view (itself included), or null. */
