@@ -411,8 +411,8 @@ final class LeaseEndpoints {
 
     /**
      * The user's deals ("progresses") with their steps: a paid landlord-number order opens the user's deal on its
-     * listing (buySourceTel the order); the user's viewing of the listing, however booked, once shown, its visitor
-     * evaluated by the landlord, or confirmed, does its lookHouse (the viewing's time); the lease is signed once its
+     * listing (buySourceTel the order); the user's viewing of the listing, however booked, once viewed
+     * (ViewingEndpoints.viewed), does its lookHouse (the viewing's time); the lease is signed once its
      * e-sign flow is (flowStatus 2).
      */
     private static List<JsonObject> progresses(Store s, String user) {
@@ -536,8 +536,10 @@ final class LeaseEndpoints {
     /**
      * One deal of the user's ("uid"): its steps, its listing and the listing's landlord (buySourceTelMap, with
      * the deal's evaluation, sv, and its date once given: its next rent time in milliseconds), its viewing
-     * (lookHousemap: look_evaluateed once viewed, else look_unAppointment; with the user's feedback after viewing the
-     * listing, sourceViewfeedbackVO, once given), and the lease's flow once there is one
+     * (lookHousemap: look_evaluateed once viewed, else by the user's latest booking of the listing: look_unAppointment
+     * with none, look_unConfirm before its landlord answers, look_confirmed once he accepts, look_againAppointment once
+     * he turns it down; its time in lookDate; with the user's feedback after viewing the listing, sourceViewfeedbackVO,
+     * once given), and the lease's flow once there is one
      * (status 已完成 once signed, else 签署中).
      */
     static Reply orderProgressDetail(Request r, Store s) {
@@ -574,8 +576,17 @@ final class LeaseEndpoints {
         }
         JsonObject viewing = new JsonObject();
         String viewed = Store.str(deal, "lookHouse");
-        viewing.addProperty("status", viewed.isEmpty() ? "look_unAppointment" : "look_evaluateed");
-        viewing.addProperty("content", viewed.isEmpty() ? "尚未看房，请预约看房" : "已看房：" + viewed);
+        JsonObject booking = ViewingEndpoints.latestBooking(s, r.userCode(), Store.str(deal, "sourceCode"));
+        String sure = booking == null ? null : Store.str(booking, "landlordSure");
+        String day = booking == null ? "" : Store.str(booking, "startDate");
+        String[] look = !viewed.isEmpty() ? new String[]{"look_evaluateed", "已看房：" + viewed}
+                : sure == null ? new String[]{"look_unAppointment", "尚未看房，请预约看房"}
+                : sure.isEmpty() ? new String[]{"look_unConfirm", "已预约" + day + "看房，待房东确认"}
+                : ViewingEndpoints.YES.equals(sure) ? new String[]{"look_confirmed", "房东已确认，请于" + day + "看房"}
+                : new String[]{"look_againAppointment", "房东暂不方便接待，请重新预约"};
+        viewing.addProperty("status", look[0]);
+        viewing.addProperty("content", look[1]);
+        viewing.addProperty("lookDate", day);
         JsonObject feedback = ViewingEndpoints.feedback(s, r.userCode(), Store.str(deal, "sourceCode"));
         if (feedback != null) {
             viewing.add("sourceViewfeedbackVO", feedback);

@@ -80,7 +80,8 @@ final class OrderEndpoints {
         // a deal's prices (ToPayForActivity), the price of a landlord's information; other kinds to the earlier handler
         Handler price = h.get("getPriceByUserCode");
         h.put("getPriceByUserCode", (r, s) -> DEALS.containsKey(r.param("type")) && !r.param("sourceCode").isEmpty()
-                ? getDealPrice(r, s) : LANDLORD_PRICE.equals(r.param("type")) ? getLandlordPrice(r, s) : price.handle(r, s));
+                ? getDealPrice(r, s) : LANDLORD_PRICE.equals(r.param("type")) || r.param("type").isEmpty() ? getLandlordPrice(r, s)
+                : price.handle(r, s));
         // a deal's order, a landlord's information bought; other businesses to the earlier handler
         Handler order = h.get("createOrder");
         h.put("createOrder", (r, s) -> DEALS.containsValue(r.param("businessType")) || order == null ? createOrder(r, s)
@@ -189,21 +190,26 @@ final class OrderEndpoints {
     }
 
     /**
-     * The price of the landlord's information of a listing that charges for it ({"obj": {price,
-     * originalPrice}}); a listing that does not is refused.
+     * The price of a landlord's information ({"obj": {price, originalPrice, orderNum}}, orderNum the number of this
+     * purchase: one more than the user's paid ones): asked of a listing (type 4), only of one that charges for it;
+     * asked with no type (BuyHousingInformationActivity's 前往支付 once the free looks are used) or for an order, of any.
      */
     static Reply getLandlordPrice(Request r, Store s) {
         JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
         JsonObject info = s.get("prices", "code", LANDLORD_INFO);
-        if (source == null || info == null) {
-            return Reply.fail(source == null ? "房源不存在" : "暂不支持该业务");
+        boolean asked = LANDLORD_PRICE.equals(r.param("type"));
+        if (asked && source == null || info == null) {
+            return Reply.fail(info == null ? "暂不支持该业务" : "房源不存在");
         }
-        if (!"否".equals(paySource(s, source))) {
+        if (asked && !"否".equals(paySource(s, source))) {
             return Reply.fail("该房源无需付费");
         }
         JsonObject obj = new JsonObject();
         obj.addProperty("price", Double.parseDouble(Store.str(info, "price")));
         obj.addProperty("originalPrice", Double.parseDouble(Store.str(info, "originalPrice")));
+        obj.addProperty("orderNum", s.filter("orders", o -> r.userCode().equals(Store.str(o, "userCode"))
+                && PAID.equals(Store.str(o, "orderStatus")) && LANDLORD_INFO.equals(Store.str(o, "businessType"))
+                && o.get("payPrice").getAsDouble() > 0).size() + 1);
         JsonObject data = new JsonObject();
         data.add("obj", obj);
         return Reply.ok(data);
@@ -212,8 +218,7 @@ final class OrderEndpoints {
     /**
      * The order of the landlord's information of a listing (MyWantTobeHotCreateOrder): asked at price 0
      * (BuyHousingInformationActivity's free look), paid by one of the user's free looks, kept paid at 0 and
-     * so counted as used (refused when none is left); else the unpaid order at its price, where the listing
-     * charges for it.
+     * so counted as used (refused when none is left); else the unpaid order at its price.
      */
     static Reply landlordOrder(Request r, Store s) {
         JsonObject user = s.get("users", "userCode", r.userCode());

@@ -62,7 +62,7 @@ final class ViewingEndpoints {
     static final String TO_CHANGE = "449700120012";
     /** The to-do asking a listing's landlord about a visit booked, and its two answers. */
     private static final String ASK_LANDLORD = "customerAppointmentSource";
-    private static final String YES = "449700420001";
+    static final String YES = "449700420001";
     private static final String NO = "449700420002";
 
     private ViewingEndpoints() {
@@ -918,14 +918,22 @@ final class ViewingEndpoints {
     }
 
     /**
-     * The time of the user's latest viewing of the listing, however booked, that its landlord showed or evaluated
-     * the visitor of, or the user confirmed (or evaluated), or "".
+     * The time of the user's latest viewing of the listing, however booked, or "": one shown (paid and its visitor
+     * evaluated by the landlord), confirmed or evaluated by the user, or an appointment (no status) the landlord
+     * accepted and evaluated the visitor of.
      */
     static String viewed(Store s, String userCode, String sourceCode) {
         List<JsonObject> seen = bookings(s, b -> userCode.equals(Store.str(b, "userCode"))
                 && sourceCode.equals(Store.str(b, "sourceCode")) && (Arrays.asList(SHOWN, CONFIRMED, EVALUATED).contains(Store.str(b, "orderStatus"))
-                || s.get("landlordEvaluates", "relationId", Store.str(b, "orderCode")) != null));
+                || s.get("landlordEvaluates", "relationId", Store.str(b, "orderCode")) != null
+                && (OrderEndpoints.PAID.equals(Store.str(b, "orderStatus")) || !b.has("orderStatus") && YES.equals(Store.str(b, "landlordSure")))));
         return seen.isEmpty() ? "" : Store.str(seen.get(0), "startDate");
+    }
+
+    /** The user's latest booking of the listing, or null. */
+    static JsonObject latestBooking(Store s, String userCode, String sourceCode) {
+        List<JsonObject> found = bookings(s, b -> userCode.equals(Store.str(b, "userCode")) && sourceCode.equals(Store.str(b, "sourceCode")));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The user's booked listings, shown and waiting for an evaluation (type SHOWN) or evaluated (type EVALUATED). */

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -498,11 +499,7 @@ public class PayOrderJobTest {
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.do_task_img);
         AppDriver.click(AppDriver.follow(main), R.id.radio_btn_one);
-        AppDriver.click(main, R.id.ly_search);
-        Activity search = AppDriver.follow(main);
-        AppDriver.submit(search, R.id.et_search, "金海湖");
-        AppDriver.row(search, "金海湖农庄").performClick();
-        Activity detail = AppDriver.follow(search);
+        Activity detail = searched(main, "金海湖", "金海湖农庄");
         AppDriver.click(detail, R.id.img_show);
         Activity buy = AppDriver.follow(detail);
         AppDriver.type(buy, R.id.et_user_name_tv, "张建国");
@@ -517,6 +514,39 @@ public class PayOrderJobTest {
         // Back on the detail: the landlord the look paid for, the number masked.
         AppDriver.back(detail, result);
         assertEquals("刘金海 136****6000", AppDriver.text(detail, R.id.user_name_tv) + " " + AppDriver.text(detail, R.id.phone_number_tv));
+    }
+
+    /**
+     * No free look left, 前往支付 on a house's page buys its landlord's number at the platform's price, the user's third
+     * purchase: the order, unpaid at that price, goes to the pay screen.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void buysALandlordsNumberByGoingToPayOnceNoFreeLookIsLeft() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        Activity detail = searched(main, "雁栖湖", "雁栖湖畔四合院");
+        AppDriver.click(detail, R.id.img_show);
+        AppDriver.click(detail, R.id.go_pay_btn);
+        Activity buy = AppDriver.follow(detail);
+        String shown = AppDriver.texts(buy);
+        assertTrue(shown, shown.contains("（您当前累计购买次数：2次）\n第3次\n") && shown.contains("\n120.0\n"));
+        AppDriver.type(buy, R.id.et_user_name_tv, "周买号");
+        AppDriver.click(buy, R.id.go_pay_tv);
+        assertEquals("120.0", AppDriver.text(AppDriver.follow(buy), R.id.money_tv));
+        JsonObject order = server.store().get("orders", "sourceCode", "A1005");
+        assertEquals("449700210020 449700120001 120.0", Store.str(order, "businessType") + " " + Store.str(order, "orderStatus")
+                + " " + order.get("payPrice").getAsDouble());
+    }
+
+    /** The page of a house found by a word in the search opened from the 找院子 tab. */
+    private static Activity searched(Activity main, String word, String house) {
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, word);
+        AppDriver.row(search, house).performClick();
+        return AppDriver.follow(search);
     }
 
     /** An order of the logged-in user's, as the platform keeps it. */

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.HousingEvaluationBackupsActivity;
 import com.obtatix.zhuangjia.ui.activity.OptionContractsActivity;
 import com.obtatix.zhuangjia.ui.activity.SeeHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.SeeHousePayResultActivity;
@@ -476,34 +477,122 @@ public class ViewingJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
     public void aViewingBookedFromADealsStepsAndRatedByTheLandlordDoesItsViewing() {
-        publishedBy李新客("A1005", "S9002", "杏花沟新院", "否");
+        Activity main = dealOn("S9002", "杏花沟新院");
+        bookFromSteps(main, "杏花沟新院");
+        answer(main, "看杏花沟新院，是否接待？", true);
         TestBackend.login("13500135000", "abc12345");
-        Activity main = AppDriver.launch();
-        Activity detail = AppDriver.house(main, "杏花沟新院");
+        String day = Store.str(server.store().get("appointments", "sourceCode", "S9002"), "startDate");
+        assertEquals("看房\n已预约看房\n未完成\n房东已确认，请于" + day + "看房\n", viewing(steps(main, "杏花沟新院")));
+        rateVisitors(main, 1);
+        assertEquals("看房\n已完成\n1", viewed(main, "杏花沟新院"));
+    }
+
+    /**
+     * A viewing of a house booked from its page and left unpaid, then, on the deal its number opens, a 立即预约 the
+     * landlord turns down (否): the landlord rates both visitors, yet neither was a viewing, so the deal's 看房 still
+     * waits and 已看房 is 0.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aViewingLeftUnpaidOrTurnedDownDoesNotDoTheDealsViewingOnceRated() {
+        Activity main = visitorOf("S9003", "栗子沟新院");
+        submit(bookingForm(main, "栗子沟新院"), "孙看房");
+        AppDriver.tab(main, "首页");
+        buyNumber(main, "S9003", "栗子沟新院");
+        bookFromSteps(main, "栗子沟新院");
+        answer(main, "王求租预约", false);
+        rateVisitors(main, 2);
+        assertEquals("看房\n待预约看房\n0", viewed(main, "栗子沟新院"));
+    }
+
+    /**
+     * A deal's 看房 follows its booking: booked by 立即预约, it waits for the landlord (待房东确认, nothing to book);
+     * turned down (否), it asks for another (待重新预约), and 重新预约 opens the booking again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDealsViewingWaitsForTheLandlordAndIsBookedAgainOnceTurnedDown() {
+        Activity main = dealOn("S9004", "核桃沟新院");
+        bookFromSteps(main, "核桃沟新院");
+        String day = Store.str(server.store().get("appointments", "sourceCode", "S9004"), "startDate");
+        assertEquals("看房\n待房东确认\n未完成\n已预约" + day + "看房，待房东确认\n", viewing(steps(main, "核桃沟新院")));
+        answer(main, "看核桃沟新院，是否接待？", false);
+
+        TestBackend.login("13500135000", "abc12345");
+        Activity steps = steps(main, "核桃沟新院");
+        assertEquals("看房\n待重新预约\n未完成\n房东暂不方便接待，请重新预约\n重新预约\n", viewing(steps));
+        AppDriver.click(steps, R.id.ljyk_tv);
+        assertEquals(HousingEvaluationBackupsActivity.class, AppDriver.follow(steps).getClass());
+    }
+
+    /** A house 李新客 published, and the app launched for a new user (王求租). */
+    private Activity visitorOf(String code, String name) {
+        publishedBy李新客("A1005", code, name, "否");
+        TestBackend.login("13500135000", "abc12345");
+        return AppDriver.launch();
+    }
+
+    /** A house 李新客 published, and a new user's (王求租's) deal on it; on 我的. */
+    private Activity dealOn(String code, String name) {
+        Activity main = visitorOf(code, name);
+        buyNumber(main, code, name);
+        return main;
+    }
+
+    /** The house's landlord's number bought from its page on the home tab and paid, which opens a deal on it; then 我的. */
+    private void buyNumber(Activity main, String code, String name) {
+        Activity detail = AppDriver.house(main, name);
         AppDriver.click(detail, R.id.btn_schedule);
         ShadowDialog.getLatestDialog().findViewById(R.id.my_yes).performClick();
         AppDriver.idle();
-        TestBackend.reportPaid(server, "orders", Store.str(server.store().get("orders", "sourceCode", "S9002"), "orderCode"), "449700120002");
+        JsonObject number = server.store().filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
+                && "449700210020".equals(Store.str(o, "businessType"))).get(0);
+        TestBackend.reportPaid(server, "orders", Store.str(number, "orderCode"), "449700120002");
         AppDriver.tab(main, "我的");
-        Activity steps = steps(main, "杏花沟新院");
+    }
+
+    /** The viewing booked from the deal's steps (立即预约), a year ahead. */
+    private static void bookFromSteps(Activity main, String house) {
+        Activity steps = steps(main, house);
         AppDriver.click(steps, R.id.contenttype_bt);
         Activity time = AppDriver.follow(steps);
         LeaseJobTest.pickDate(time, R.id.housing_evaluation_time_ly, 1);
         AppDriver.click(time, R.id.subscribe_tv);
+    }
 
+    /** 李新客, logged in, answers the to-do about a visit 是 or 否, and goes to 我的. */
+    private static void answer(Activity main, String todo, boolean yes) {
         TestBackend.login("13900139000", "abc12345");
         AppDriver.tab(main, "消息");
-        AppDriver.row(main, "看杏花沟新院，是否接待？").findViewById(R.id.item_message_backlog_two_button).performClick();
+        AppDriver.row(main, todo).findViewById(yes ? R.id.item_message_backlog_two_button : R.id.item_message_backlog_one_button)
+                .performClick();
         AppDriver.idle();
         AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.rl_yykh);
-        evaluateVisitor(AppDriver.follow(main), 0);
+    }
 
+    /** 李新客, logged in, satisfied with the visitors of the first rows of 预约客户 (the latest visits). */
+    private static void rateVisitors(Activity main, int rows) {
+        TestBackend.login("13900139000", "abc12345");
+        for (int row = 0; row < rows; row++) {
+            AppDriver.click(main, R.id.rl_yykh);
+            evaluateVisitor(AppDriver.follow(main), row);
+        }
+    }
+
+    /** 王求租, logged in: the 看房 step of the deal on the house, and 交易进度's count of viewed deals (已看房). */
+    private static String viewed(Activity main, String house) {
         TestBackend.login("13500135000", "abc12345");
-        steps = steps(main, "杏花沟新院");
-        assertEquals("看房\n已完成\n", AppDriver.texts((View) steps.findViewById(R.id.lookhouse_tv).getParent()));
+        Activity steps = steps(main, house);
+        String step = AppDriver.texts((View) steps.findViewById(R.id.lookhouse_tv).getParent());
         AppDriver.click(main, R.id.rl_jyjd);
-        assertEquals("1", AppDriver.text(AppDriver.follow(main), R.id.number_two_tv));
+        return step + AppDriver.text(AppDriver.follow(main), R.id.number_two_tv);
+    }
+
+    /** What the deal's steps show of its viewing. */
+    private static String viewing(Activity steps) {
+        return AppDriver.texts(steps.findViewById(R.id.look_house_model_ly));
     }
 
     /** A seed house copied under a new code and name, charging for its landlord's number or not (isPaySource), published by 李新客. */
