@@ -476,6 +476,10 @@ final class PublishEndpoints {
                 // no price yet: 面议 (a price of 0)
                 changes.addProperty("price", 0.0);
             }
+            if (!changes.has("sourceType")) {
+                // no type (the 发布 flow sends none): the farm let by the year that flow puts up
+                changes.addProperty("sourceType", "449700280008");
+            }
             changes.addProperty("createDate", now());
             saved = s.add("stepSources", "sourceCode", "S", changes);
         } else {

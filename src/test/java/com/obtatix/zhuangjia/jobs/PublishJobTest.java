@@ -36,6 +36,7 @@ import com.obtatix.zhuangjia.ui.activity.IssueHousingResourceOneActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.NewAuthenticationActivity;
 import com.obtatix.zhuangjia.ui.activity.OwnershipDocumentsActivity;
+import com.obtatix.zhuangjia.ui.activity.PayNewSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseHousesActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseSuccessActivity;
 import com.obtatix.zhuangjia.ui.activity.VerifyHousingResourceActivity;
@@ -80,6 +81,7 @@ public class PublishJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void publishesAHouseAndFindsItInMyListingsAndTheLists() {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
@@ -176,6 +178,13 @@ public class PublishJobTest {
         AppDriver.click(splash, R.id.rl_skip);
         String home = AppDriver.texts(AppDriver.follow(splash));
         assertTrue(home, home.contains("怀柔区 · 渤海镇\n怀柔区渤海镇农村宅基地280㎡出租\n"));
+        // A farm let by the year: its row in 找院子's search opens its page.
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "宅基地280");
+        AppDriver.row(search, "怀柔区渤海镇农村宅基地280㎡出租").performClick();
+        assertEquals(PayNewSourceDetailActivity.class, AppDriver.follow(search).getClass());
 
         // Its 房屋情况 reopens from my listings with the typed area and the 20 years; 提交 unchanged keeps them.
         row(mine.findViewById(R.id.rv_my_courtyard), code).performClick();
