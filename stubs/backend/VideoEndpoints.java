@@ -399,7 +399,8 @@ final class VideoEndpoints {
 
     /**
      * Adds the village's average rents of its rented houses (rentAvgPrice: yuan per m2
-     * and year; sellAvgPrice: yuan per year, as the screens label them; a transfer, one with a
+     * and year; sellAvgPrice: yuan per year, as the screens label them; a price by the month,
+     * priceUnit 月, counts twelve times, any other as a year's; a transfer, one with a
      * leaseType, is priced whole and not among them) and its number of houses; "0" where it has none.
      */
     private static JsonObject priced(Store s, JsonObject c) {
@@ -409,7 +410,7 @@ final class VideoEndpoints {
         double perArea = 0;
         double perYear = 0;
         for (JsonObject x : rent) {
-            double year = x.get("price").getAsDouble() * ("449700280007".equals(Store.str(x, "sourceType")) ? 12 : 1);
+            double year = x.get("price").getAsDouble() * ("月".equals(Store.str(x, "priceUnit")) ? 12 : 1);
             perArea += year / x.get("wholeArea").getAsDouble();
             perYear += year;
         }

@@ -426,7 +426,7 @@ public class DetailJobTest {
         assertEquals(SeeHouseActivity.class, AppDriver.follow(farm).getClass());
     }
 
-    /** On a phone a farm's 猜你喜欢 rows show their followers and their price's unit (a sale's 套; 元/年 where the house names none). */
+    /** On a phone a farm's 猜你喜欢 rows show their followers and their price's unit (a monthly rent's 月, a sale's 套; 元/年 where the house names none). */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheHousesLikeAFarmShowTheirFollowersAndUnit() {
@@ -436,7 +436,7 @@ public class DetailJobTest {
         Activity farm = AppDriver.follow(main);
         assertEquals(SourceDetailActivity.class, farm.getClass());
         String liked = AppDriver.texts(farm.findViewById(R.id.may_love_recycle));
-        assertTrue(liked, liked.contains("平谷桃花坞小院\n0人关注·\n¥2800.0\n元/年\n")
+        assertTrue(liked, liked.contains("平谷桃花坞小院\n0人关注·\n¥2800.0\n元/月\n")
                 && liked.contains("雁栖湖畔四合院\n36人关注·\n¥9万\n元/年\n") && liked.contains("古北口民宿整院\n0人关注·\n¥98万\n元/套\n")
                 && !liked.contains("null"));
     }

@@ -294,6 +294,7 @@ public class PublishJobTest {
         neighbour.addProperty("sourceType", "449700280008");
         neighbour.addProperty("countryCode", "110116104201");
         neighbour.addProperty("price", 20000.0);
+        neighbour.addProperty("wholeArea", 200);
         server.store().add("sources", "sourceCode", "S", neighbour);
         JsonObject village = new JsonObject();
         village.addProperty("countryCode", "110116104202");
@@ -391,6 +392,11 @@ public class PublishJobTest {
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly1);
         assertTrue(shows(row(AppDriver.follow(main).findViewById(R.id.rv_my_courtyard), Store.str(listed, "sourceName")), "6.5万/年"));
+        // 北沟村's row averages its houses each at its rent a year: this, its neighbour and A1001 (6.8万 for 600 m²).
+        AppDriver.tab(main, "首页");
+        AppDriver.click(main, R.id.rl_village);
+        String beigou = AppDriver.texts(AppDriver.row(AppDriver.follow(main), "北沟村"));
+        assertTrue(beigou, beigou.contains("租赁均价154元/㎡/年") && beigou.contains("年租均价5.1万/年"));
     }
 
     /**
