@@ -316,6 +316,13 @@ final class VideoEndpoints {
                 fields.addProperty(k, r.param(k));
             }
         }
+        // the names of its area codes, from the areas
+        for (String level : new String[]{"province", "city", "district", "town"}) {
+            JsonObject area = s.get("areas", "code", r.param(level + "Code"));
+            if (area != null) {
+                fields.addProperty(level + "Name", Store.str(area, "name"));
+            }
+        }
         if (!r.files.isEmpty()) {
             String name = "country-" + System.nanoTime() + ".png";
             s.putFile(name, r.fileData.get(0));

@@ -241,11 +241,7 @@ public class VideoJobTest {
         assertEquals("4", Store.str(server.store().get("countries", "countryCode", "C0002"), "score"));
 
         // The user's villages, from the Me tab's other services: the one they published, not the other.
-        AppDriver.tab(main, "我的");
-        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
-        Activity business = AppDriver.follow(main);
-        AppDriver.click(business, R.id.rl_7);
-        Activity mine = AppDriver.follow(business);
+        Activity mine = villages(main);
         assertEquals(MyVillageActivity.class, mine.getClass());
         String own = AppDriver.texts(mine);
         assertTrue(own, own.contains("雁栖村") && !own.contains("北沟村"));
@@ -302,6 +298,21 @@ public class VideoJobTest {
         AppDriver.scrollToRow(appraisals.findViewById(R.id.recyclerView), "雁栖村投资价值报告");
         String reports = AppDriver.texts(appraisals);
         assertTrue(reports, reports.contains("雁栖村投资价值报告") && !reports.contains("官地村"));
+        // Its page, from the user's villages: 发布 opens the farm form at its place, each level named.
+        Activity own = villages(main);
+        AppDriver.row(own, "官地村").performClick();
+        Activity page = AppDriver.follow(own);
+        AppDriver.click(page, R.id.bt_release);
+        assertEquals("北京市  怀柔区 雁栖镇 官地村", AppDriver.text(AppDriver.follow(page), R.id.tv_location));
+    }
+
+    /** The user's villages (我的村落), from the Me tab's 更多业务. */
+    private static Activity villages(Activity main) {
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_7);
+        return AppDriver.follow(business);
     }
 
     /**
