@@ -316,6 +316,13 @@ final class VideoEndpoints {
                 fields.addProperty(k, r.param(k));
             }
         }
+        // the names of its area codes, from the areas
+        for (String level : new String[]{"province", "city", "district", "town"}) {
+            JsonObject area = s.get("areas", "code", r.param(level + "Code"));
+            if (area != null) {
+                fields.addProperty(level + "Name", Store.str(area, "name"));
+            }
+        }
         if (!r.files.isEmpty()) {
             String name = "country-" + System.nanoTime() + ".png";
             s.putFile(name, r.fileData.get(0));
@@ -399,7 +406,8 @@ final class VideoEndpoints {
 
     /**
      * Adds the village's average rents of its rented houses (rentAvgPrice: yuan per m2
-     * and year; sellAvgPrice: yuan per year, as the screens label them; a transfer, one with a
+     * and year; sellAvgPrice: yuan per year, as the screens label them; a price by the month,
+     * priceUnit 月, counts twelve times, any other as a year's; a transfer, one with a
      * leaseType, is priced whole and not among them) and its number of houses; "0" where it has none.
      */
     private static JsonObject priced(Store s, JsonObject c) {
@@ -409,7 +417,7 @@ final class VideoEndpoints {
         double perArea = 0;
         double perYear = 0;
         for (JsonObject x : rent) {
-            double year = x.get("price").getAsDouble() * ("449700280007".equals(Store.str(x, "sourceType")) ? 12 : 1);
+            double year = x.get("price").getAsDouble() * ("月".equals(Store.str(x, "priceUnit")) ? 12 : 1);
             perArea += year / x.get("wholeArea").getAsDouble();
             perYear += year;
         }
