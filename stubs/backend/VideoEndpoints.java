@@ -417,7 +417,7 @@ final class VideoEndpoints {
         double perArea = 0;
         double perYear = 0;
         for (JsonObject x : rent) {
-            double year = x.get("price").getAsDouble() * ("月".equals(Store.str(x, "priceUnit")) ? 12 : 1);
+            double year = yearly(x);
             perArea += year / x.get("wholeArea").getAsDouble();
             perYear += year;
         }
@@ -425,6 +425,11 @@ final class VideoEndpoints {
         c.addProperty("sellAvgPrice", rent.isEmpty() ? "0" : String.valueOf(Math.round(perYear / rent.size())));
         c.addProperty("sourceNum", String.valueOf(count));
         return c;
+    }
+
+    /** A listing's price by the year: a price by the month (priceUnit 月) counts twelve times, any other as a year's. */
+    static double yearly(JsonObject x) {
+        return x.get("price").getAsDouble() * ("月".equals(Store.str(x, "priceUnit")) ? 12 : 1);
     }
 
     /** The village's houses of the given types: its listings (PublishEndpoints.villageSources). */
