@@ -526,7 +526,10 @@ final class PublishEndpoints {
         return settled;
     }
 
-    /** The public copy of a listing as the lists read it: not signed yet, no certification, its features as labels. */
+    /**
+     * The public copy of a listing as the lists read it: not signed yet, no certification, its
+     * features as labels (its own labels where it has no features).
+     */
     private static JsonObject listed(Store s, JsonObject x) {
         JsonObject copy = x.deepCopy();
         copy.addProperty("sign", 0);
@@ -540,7 +543,9 @@ final class PublishEndpoints {
                 labels.add(Store.str(option, "name"));
             }
         }
-        copy.addProperty("lables", String.join(",", labels));
+        if (!labels.isEmpty()) {
+            copy.addProperty("lables", String.join(",", labels));
+        }
         return copy;
     }
 

@@ -441,14 +441,39 @@ public class PublishJobTest {
         assertEquals("116.665 40.406", Store.str(marked, "longitude") + " " + Store.str(marked, "latitude"));
     }
 
-    /** The wizard's terms, then its pictures (a main one, one paper) and its next step sent as they are: the uploaded screen. */
-    private static Activity uploaded(Activity farm, String years, String contact) throws InterruptedException {
+    /**
+     * 发布's labels picked in step 2 (可停车, 湖景) reach the house's public copy: its row in 找院子's
+     * search shows them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLabelsPickedInTheWizardShowOnTheHousesRow() throws InterruptedException {
+        paidPackage("449700210033");
+        Activity main = AppDriver.launch();
+        uploaded(valuedFarm(main, "210", "120"), "8", "冯先生", "可停车", "湖景");
+        String name = Store.str(server.store().get("stepSources", "linkMan", "冯先生"), "sourceName");
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, name);
+        String row = AppDriver.texts(AppDriver.row(search, name));
+        assertTrue(row, row.contains("可停车") && row.contains("湖景"));
+    }
+
+    /**
+     * The wizard's terms, then its pictures (a main one, one paper) and its next step sent with the
+     * labels named (as they are without): the uploaded screen.
+     */
+    private static Activity uploaded(Activity farm, String years, String contact, String... labels) throws InterruptedException {
         wizardTerms(farm, years, contact);
         Activity pictures = AppDriver.follow(farm);
         pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
         pick(pictures, addCell(pictures, R.id.rv_ownership), 1);
         AppDriver.click(pictures, R.id.btn_next);
         Activity step2 = AppDriver.follow(pictures);
+        if (labels.length > 0) {
+            labels(step2, R.id.rl_label, labels);
+        }
         AppDriver.click(step2, R.id.btn_submit);
         return AppDriver.follow(step2);
     }
