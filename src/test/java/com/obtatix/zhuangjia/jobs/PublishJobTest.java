@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -442,6 +443,18 @@ public class PublishJobTest {
     }
 
     /**
+     * 农庄估价's place picker: 返回 from 渤海镇's villages lists 怀柔区's towns again, and the village
+     * picked from there (渤海镇 → 田仙峪村) is the place the 发布 wizard shows.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePlacePickersBackFromTheVillagesListsTheTowns() throws InterruptedException {
+        Activity farm = valuedFarm(AppDriver.launch(), "190", "85", "渤海镇", "返回", "渤海镇", "田仙峪村");
+        assertEquals("北京市  怀柔区 渤海镇 田仙峪村", AppDriver.text(farm, R.id.et_location));
+    }
+
+    /**
      * 发布's labels picked in step 2 (可停车, 湖景) reach the house's public copy: its row in 找院子's
      * search shows them.
      */
@@ -554,7 +567,7 @@ public class PublishJobTest {
         return valuedFarm(main, wholeArea, houseArea, "渤海镇", "北沟村");
     }
 
-    /** The same, valued at the places picked below 北京市怀柔区. */
+    /** The same, valued at the places picked below 北京市怀柔区 (返回 taps the picker's 返回). */
     private static Activity valuedFarm(Activity main, String wholeArea, String houseArea, String... below) throws InterruptedException {
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
@@ -566,7 +579,11 @@ public class PublishJobTest {
             area(place.findViewById(R.id.mLv), name);
         }
         for (String name : below) {
-            area(place.findViewById(R.id.mLv), name);
+            if ("返回".equals(name)) {
+                AppDriver.click(place, R.id.rl_back);
+            } else {
+                area(place.findViewById(R.id.mLv), name);
+            }
         }
         AppDriver.back(assess, place);
         AppDriver.type(assess, R.id.et_wholeArea, wholeArea);

@@ -383,7 +383,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
             case R.id.rl_back:
                 if (findPos == 4) {
                     findPos = 3;
-                    parentCode = townCode;
+                    parentCode = districtCode;
                     findAreaByParentCode();
                 } else if (findPos == 3) {
                     findPos = 2;
