@@ -74,7 +74,8 @@ final class SearchEndpoints {
 
     /**
      * Whether a listing passes the request's filters; each filter applies only when it is sent:
-     * province (the first two digits of the listing's city code), city, districts (one or
+     * province (the first two digits of the listing's city code, or the city's own code, which the
+     * app sends there after a city is picked on the home page), city, districts (one or
      * several; the city's own code: the whole city), town (TownCode or townCode; a district's code:
      * the whole district), source types, lease types, tags, keyword
      * (in the name, place, scenic spot or labels), scenic spot, price, yard area, use years,
@@ -85,7 +86,8 @@ final class SearchEndpoints {
         String district = r.param("districtCode").isEmpty() ? r.param("areaCode") : r.param("districtCode");
         String city = Store.str(x, "cityCode");
         String town = first(r, "TownCode", "townCode");
-        return (r.param("provinceCode").isEmpty() || city.length() < 2 || r.param("provinceCode").equals(city.substring(0, 2) + "0000"))
+        return (r.param("provinceCode").isEmpty() || city.length() < 2 || r.param("provinceCode").equals(city.substring(0, 2) + "0000")
+                        || r.param("provinceCode").equals(city))
                 && is(r.param("cityCode"), x, "cityCode")
                 && (oneOf(district, x, "districtCode") || district.equals(city))
                 && (town.isEmpty() || town.equals(Store.str(x, "townCode")) || town.equals(Store.str(x, "districtCode")))

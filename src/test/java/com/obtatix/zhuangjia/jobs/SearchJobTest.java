@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -63,6 +64,12 @@ public class SearchJobTest {
     @After
     public void tearDown() {
         server.stop();
+        // A city picked on the home page lives in App's static fields, which outlast this test's app.
+        App.locationCity = "北京市";
+        App.locationCityBefore = "";
+        App.provinceCode = "110000";
+        App.cityCode = "110100";
+        App.isChooseAdd = false;
     }
 
     @Test
@@ -182,6 +189,37 @@ public class SearchJobTest {
         String rows = texts(main.findViewById(R.id.recyclerView));
         assertEquals("延庆区", ((TextView) menu.getChildAt(0)).getText().toString());
         assertTrue(rows, rows.contains("延庆民宿整院出售") && !rows.contains("怀柔山景小院"));
+    }
+
+    /**
+     * On a phone, after 成都市 and back to 北京市 on the home page: 找院子's 位置 不限 and 怀柔区 list
+     * Beijing's houses; 成都市 picked then lists its own.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePositionMenuListsTheHousesOfTheCityPickedOnTheHomePage() {
+        Activity main = AppDriver.launch();
+        city(main, "成都市");
+        city(main, "北京市");
+        AppDriver.tab(main, "找院子");
+        ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        String types = "449700280007,449700280008,449700280005";
+        AppDriver.click(menu.getChildAt(0));
+        ((ListView) shown(R.id.mThreeLv)).performItemClick(null, 0, 0);
+        AppDriver.idle();
+        assertEquals(houses("110100", null, types), list.getAdapter().getItemCount());
+        AppDriver.click(menu.getChildAt(0));
+        ((ListView) shown(R.id.mThreeLv)).performItemClick(null, 1, 1);
+        AppDriver.idle();
+        assertEquals(houses("110100", "110116", types), list.getAdapter().getItemCount());
+        AppDriver.row(main, "怀柔山景小院");
+        AppDriver.tab(main, "首页");
+        city(main, "成都市");
+        AppDriver.tab(main, "找院子");
+        assertEquals(houses("510100", null, types), list.getAdapter().getItemCount());
+        AppDriver.row(main, "青城山下川西院");
     }
 
     /**
@@ -609,6 +647,12 @@ public class SearchJobTest {
         Activity keyword = AppDriver.follow(monthly);
         AppDriver.clickText(keyword.findViewById(R.id.xingz_ftl_list), district);
         return AppDriver.follow(keyword);
+    }
+
+    /** Picks the city in the home page's city dialog. */
+    private static void city(Activity main, String name) {
+        AppDriver.click(main, R.id.city_tv);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), name);
     }
 
     /** How many houses of the store are in the city (and district, and of the types) given. */

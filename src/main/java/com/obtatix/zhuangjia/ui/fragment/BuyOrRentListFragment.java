@@ -317,8 +317,8 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
 
     /**
      * Runs on the main thread because both branches change views. A "跳转类型" message selects a tab
-     * by name through setTab. A "homeRefresh" key stores the new city in App and re-runs initView,
-     * which requests the list again with App.cityCode.
+     * by name through setTab. A "homeRefresh" key stores the new city in App, drops the last 位置
+     * pick and re-runs initView, which requests the list again with App.cityCode.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
@@ -330,6 +330,10 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
             LogUtils.i("新的地区" + messageEvent.getMessage());
             App.locationCity = messageEvent.getMessage();
             App.cityCode = messageEvent.getCitycode();
+            // The last 位置 pick was of the old city: its codes go, and the menu starts again.
+            provinceCode = "";
+            districtCode = "";
+            FilterUrl.instance().clear();
             initView();
         }
     }
