@@ -316,7 +316,7 @@ final class OrderEndpoints {
         payObj.addProperty("result", "true");
         payObj.addProperty("message", "");
         String handed;
-        if ("449700200001".equals(payType) || "449700200031".equals(payType)) {
+        if ("微信支付".equals(channel(payType))) {
             JsonObject pay = new JsonObject();
             pay.addProperty("partnerId", "1900000109");
             pay.addProperty("prepayId", "wx" + UUID.randomUUID().toString().replace("-", ""));
@@ -326,7 +326,7 @@ final class OrderEndpoints {
                     + "&nonceStr=" + Store.str(pay, "nonceStr") + "&timeStamp=" + Store.str(pay, "timeStamp")));
             payObj.add("obj", pay);
             handed = Store.str(pay, "prepayId");
-        } else if ("449700200002".equals(payType) || "449700200033".equals(payType)) {
+        } else if ("支付宝".equals(channel(payType))) {
             JsonObject pay = new JsonObject();
             pay.addProperty("out_trade_no", code);
             pay.addProperty("subject", Store.str(order, "sourceName"));
@@ -353,6 +353,12 @@ final class OrderEndpoints {
         JsonObject data = new JsonObject();
         data.add("payObj", payObj);
         return Reply.ok(data);
+    }
+
+    /** The name of the pay channel of a code getPaySign takes (WeChat's, Alipay's), else the code as it is. */
+    static String channel(String payType) {
+        return "449700200001".equals(payType) || "449700200031".equals(payType) ? "微信支付"
+                : "449700200002".equals(payType) || "449700200033".equals(payType) ? "支付宝" : payType;
     }
 
     /**
@@ -676,8 +682,8 @@ final class OrderEndpoints {
     /**
      * One page of the user's main-platform orders of things bought by the count, newest first
      * (MyOrder1Entity: {"list": [{orderCode, businessType, businessTypeStr what was bought,
-     * number, payPrice, orderStatus, payType and payDate of a paid one's payment, createDate in
-     * milliseconds}]}).
+     * number, payPrice, orderStatus, payType (the channel's name) and payDate of a paid one's
+     * payment, createDate in milliseconds}]}).
      */
     static Reply cashOrderList(Request r, Store s) {
         String user = r.param("userCode").isEmpty() ? r.userCode() : r.param("userCode");
@@ -694,7 +700,7 @@ final class OrderEndpoints {
             List<JsonObject> paid = s.filter("payments", p -> Store.str(o, "orderCode").equals(Store.str(p, "orderCode")));
             if (!UNPAID.equals(Store.str(o, "orderStatus")) && !paid.isEmpty()) {
                 JsonObject payment = paid.get(paid.size() - 1);
-                row.addProperty("payType", Store.str(payment, "payType"));
+                row.addProperty("payType", channel(Store.str(payment, "payType")));
                 row.addProperty("payDate", String.valueOf(millis(payment)));
             }
             row.addProperty("createDate", String.valueOf(millis(o)));

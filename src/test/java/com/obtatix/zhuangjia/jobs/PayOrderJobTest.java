@@ -701,4 +701,30 @@ public class PayOrderJobTest {
         JsonObject supplement = server.store().filter("sourceOwnerships", o -> !Store.str(o, "obligeeImg").isEmpty()).get(0);
         assertEquals("", Store.str(supplement, "rentalNoticeImg"));
     }
+
+    /** A value-added service paid by WeChat: 租约订单's 现金订单 names the channel it was paid through. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPaidCashOrderNamesItsPayChannel() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly_zzyw);
+        Activity services = AppDriver.follow(main);
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        AppDriver.click(services, R.id.btn_fxts);
+        Activity pay = AppDriver.follow(services);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        AppDriver.follow(pay);
+        TestBackend.reportPaid(server, "orders", Store.str(server.store().get("orders", "businessType", "449700211021"), "orderCode"),
+                "449700120002");
+
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_lease);
+        Activity orders = AppDriver.follow(all);
+        AppDriver.click(orders, R.id.rl_2);
+        String paid = AppDriver.texts(AppDriver.row(orders, "类别：风险提示手册"));
+        assertTrue(paid, paid.contains("已支付\n") && paid.contains("付款渠道：微信支付\n"));
+    }
 }
