@@ -182,7 +182,7 @@ public class DetailJobTest {
         Activity landlord = AppDriver.follow(hardCover);
         shown = AppDriver.texts(landlord);
         assertTrue(shown, shown.contains("李新客\n") && shown.contains("怀柔山景小院\n") && shown.contains("延庆民宿整院出售\n")
-                && !shown.contains("平谷桃花坞小院"));
+                && !shown.contains("雁栖湖畔四合院"));
         AppDriver.click(landlord, R.id.call_landlord_phone_tv);
         assertEquals("13900139000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv)).getText().toString());
 

@@ -518,7 +518,8 @@ public class PayOrderJobTest {
 
     /**
      * No free look left, 前往支付 on a house's page buys its landlord's number at the platform's price, the user's third
-     * purchase: the order, unpaid at that price, goes to the pay screen.
+     * purchase: the order, unpaid at that price, goes to the pay screen. Once paid, the page shows the house's landlord
+     * and calls them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -534,10 +535,21 @@ public class PayOrderJobTest {
         assertTrue(shown, shown.contains("（您当前累计购买次数：2次）\n第3次\n") && shown.contains("\n120.0\n"));
         AppDriver.type(buy, R.id.et_user_name_tv, "周买号");
         AppDriver.click(buy, R.id.go_pay_tv);
-        assertEquals("120.0", AppDriver.text(AppDriver.follow(buy), R.id.money_tv));
+        Activity pay = AppDriver.follow(buy);
+        assertEquals("120.0", AppDriver.text(pay, R.id.money_tv));
         JsonObject order = server.store().get("orders", "sourceCode", "A1005");
         assertEquals("449700210020 449700120001 120.0", Store.str(order, "businessType") + " " + Store.str(order, "orderStatus")
                 + " " + order.get("payPrice").getAsDouble());
+
+        // Paid (WeChat's answer and the platform's report, the test's own): back on the page, the landlord and their number.
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        AppDriver.click(pay, R.id.pay_submit_tv);
+        Activity result = AppDriver.follow(AppDriver.follow(pay));
+        TestBackend.reportPaid(server, "orders", Store.str(order, "orderCode"), "449700120002");
+        AppDriver.back(detail, result);
+        assertEquals("赵永安 133****3000", AppDriver.text(detail, R.id.user_name_tv) + " " + AppDriver.text(detail, R.id.phone_number_tv));
+        AppDriver.click(detail, R.id.call_landlord_phone_tv);
+        assertEquals("13300133000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone_number_tv)).getText().toString());
     }
 
     /** The page of a house found by a word in the search opened from the 找院子 tab. */
