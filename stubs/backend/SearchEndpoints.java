@@ -188,8 +188,9 @@ final class SearchEndpoints {
         return r.param(name).isEmpty() ? r.param(other) : r.param(name);
     }
 
+    /** Whether the listing's field lies from begin to end, each when sent; a price counts by the year (VideoEndpoints.yearly). */
     private static boolean within(JsonObject x, String field, String begin, String end) {
-        double v = number(Store.str(x, field));
+        double v = "price".equals(field) ? VideoEndpoints.yearly(x) : number(Store.str(x, field));
         return (begin.isEmpty() || v >= number(begin)) && (end.isEmpty() || v <= number(end));
     }
 
@@ -211,7 +212,7 @@ final class SearchEndpoints {
     }
 
     /**
-     * The listings that match, ordered by the sort code: prices and areas up or down, popularity
+     * The listings that match, ordered by the sort code: prices (by the year) and areas up or down, popularity
      * (how often each was looked at), use years, stars; newest first otherwise. The codes of the
      * list tab's menu (BaseDataUtil "排序"), or with {@code search} those of the search and
      * transfer screens' ("排序5").
@@ -228,7 +229,7 @@ final class SearchEndpoints {
 
     /** The order of the request's sort code (see found), or null for none. */
     static Comparator<JsonObject> sort(Request r, Store s, boolean search) {
-        Comparator<JsonObject> price = Comparator.comparingDouble(x -> number(Store.str(x, "price")));
+        Comparator<JsonObject> price = Comparator.comparingDouble(VideoEndpoints::yearly);
         Comparator<JsonObject> area = Comparator.comparingDouble(x -> number(Store.str(x, "wholeArea")));
         Map<String, Integer> views = views(s);
         Comparator<JsonObject> browse = Comparator.comparingInt(x -> views.getOrDefault(Store.str(x, "sourceCode"), 0));

@@ -173,7 +173,7 @@ public class AppHelper {
 
     /**
      * A source's price with its unit: "¥" + the number + the unit of its type (farm and hotel per
-     * day, monthly and yearly rent per year, a sale per set, an activity per its own priceUnit).
+     * day, a rent per its own priceUnit (a year where it has none), a sale per set, an activity per its own priceUnit).
      * The number runs from index 1 to getEndIndex; a sale's unit is the last two characters.
      */
     public static String getShowPrice(double price, String sourceType, String priceUnit, String useYear) {
@@ -185,7 +185,7 @@ public class AppHelper {
             return "元/天";
         } else if (Constants.SOURCE_TYPE_RENT_FARM_FOR_MONTH.equals(sourceType)
                 || Constants.SOURCE_TYPE_RENT_FARM_FOR_YEAR.equals(sourceType)) {
-            return "元/年";
+            return TextUtils.isEmpty(priceUnit) ? "元/年" : "元/" + priceUnit;
         } else if (Constants.SALE_TYPE.equals(sourceType)) {
             return "/套";
         } else if (Constants.SOURCE_TYPE_ACTIVITY.equals(sourceType) && !TextUtils.isEmpty(priceUnit)) {

@@ -441,6 +441,19 @@ public class DetailJobTest {
                 && !liked.contains("null"));
     }
 
+    /** On a phone, a house let by the month, searched from the home page, reads its rent by the month on its page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneAHouseLetByTheMonthReadsItsRentByTheMonth() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.et_input);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "桃花坞");
+        AppDriver.row(search, "平谷桃花坞小院").performClick();
+        assertEquals("¥2800元/月", AppDriver.text(AppDriver.follow(search), R.id.tv_price));
+    }
+
     /** On a phone a house's page counts the followers its list row counts, the user who collects it too. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -310,14 +310,34 @@ public class MapFindJobTest {
         // The wish names nothing: all fifteen houses, the second page loaded.
         assertEquals(15, rows.getAdapter().getItemCount());
 
+        band(found, 0);
+        // 3万以下 a year: its three houses, from its first page, in place of the fifteen.
+        String shown = AppDriver.texts(rows);
+        assertEquals(shown, 3, rows.getAdapter().getItemCount());
+        assertTrue(shown, shown.startsWith("都江堰市 · 玉堂街道\n") && shown.contains("都江堰林盘小院\n2200.0\n怀柔区 · 雁栖镇\n"));
+    }
+
+    /** On a phone, 为您推荐's 3-4万 counts a rent by the month by the year: 2800 a month (3.36万 a year) is among them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPriceBandCountsAMonthlyRentByTheYear() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.seek_house_ly);
+        Activity wish = AppDriver.follow(main);
+        AppDriver.click(wish, R.id.btn_submit);
+        Activity found = AppDriver.follow(wish);
+        band(found, 1);
+        String shown = AppDriver.texts(found.findViewById(R.id.eRv));
+        assertTrue(shown, shown.contains("平谷桃花坞小院\n") && shown.contains("青城山下川西院\n") && !shown.contains("都江堰林盘小院"));
+    }
+
+    /** Picks 为您推荐's price band at the position of its grid and looks at its houses. */
+    private static void band(Activity found, int position) {
         AppDriver.click(found, R.id.price_ly);
         View prices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((AdapterView<?>) prices.findViewById(R.id.money_rcl)).performItemClick(null, 0, 0);
+        ((AdapterView<?>) prices.findViewById(R.id.money_rcl)).performItemClick(null, position, position);
         AppDriver.click(prices.findViewById(R.id.see_houser_tv));
-        // 3万以下: its five houses, from its first page, in place of the fifteen.
-        String shown = AppDriver.texts(rows);
-        assertEquals(shown, 5, rows.getAdapter().getItemCount());
-        assertTrue(shown, shown.startsWith("都江堰市 · 玉堂街道\n") && shown.contains("都江堰林盘小院\n2200.0\n平谷区 · 大华山镇\n"));
     }
 
     /** The markers on the map as "name count", from what the app put on each. */

@@ -103,10 +103,10 @@ public class SearchJobTest {
         assertTrue(rows, rows.contains("金海湖农庄") && rows.contains("平谷桃花坞小院"));
         assertFalse(rows, rows.contains("怀柔山景小院"));
 
-        // 租金: the bar's right cursor dragged from 不限 down to 1W.
+        // 租金: the bar's right cursor dragged from 不限 down to 4W (2800 a month is 3.36万 a year).
         menu.getChildAt(1).performClick();
         AppDriver.idle();
-        drag(shown(R.id.rsb_price), 6, 1, 6);
+        drag(shown(R.id.rsb_price), 6, 4, 6);
         shown(R.id.tv_confirm).performClick();
         AppDriver.idle();
         rows = texts(list);
@@ -114,7 +114,7 @@ public class SearchJobTest {
         assertFalse(rows, rows.contains("金海湖农庄"));
         BackendServer.Request asked = last("searchMultiSource");
         assertEquals("110117", asked.param("districtCode"));
-        assertEquals("10000", asked.param("endPrice"));
+        assertEquals("40000", asked.param("endPrice"));
         // 筛选 未认证: the houses that hold no certification, as their rows read, stay.
         menu.getChildAt(2).performClick();
         AppDriver.idle();
