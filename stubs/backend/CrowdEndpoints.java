@@ -17,6 +17,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Part of the stand-in for the app's platform server: crowdfunding projects. A project ("crowds",
@@ -531,8 +532,9 @@ final class CrowdEndpoints {
     }
 
     /**
-     * Values the farm at the asked place, kind and built area (AssessEntity: {"list": {the asked
-     * place and areas, price, nearSources}}).
+     * Values the farm at the asked place, kind and built area from the listings of the kind in its district
+     * (else its city) with a built area, a rent's from rents alone (VideoEndpoints.rent: no sale nor transfer),
+     * each by the year (AssessEntity: {"list": {the asked place and areas, price, nearSources}}).
      */
     static Reply evaluateSources(Request r, Store s) {
         int houseArea = area(r, "houseArea");
@@ -541,18 +543,18 @@ final class CrowdEndpoints {
             return Reply.fail("请填写面积");
         }
         String kind = r.param("sourceType");
-        List<JsonObject> near = s.filter("sources", x -> kind.equals(Store.str(x, "sourceType"))
-                && r.param("districtCode").equals(Store.str(x, "districtCode")) && x.has("houseArea") && x.get("houseArea").getAsDouble() > 0);
+        Predicate<JsonObject> like = x -> kind.equals(Store.str(x, "sourceType")) && (VideoEndpoints.rent(x) || !VideoEndpoints.RENT.contains(kind))
+                && x.has("houseArea") && x.get("houseArea").getAsDouble() > 0;
+        List<JsonObject> near = s.filter("sources", x -> like.test(x) && r.param("districtCode").equals(Store.str(x, "districtCode")));
         if (near.isEmpty()) {
-            near = s.filter("sources", x -> kind.equals(Store.str(x, "sourceType"))
-                    && r.param("cityCode").equals(Store.str(x, "cityCode")) && x.has("houseArea") && x.get("houseArea").getAsDouble() > 0);
+            near = s.filter("sources", x -> like.test(x) && r.param("cityCode").equals(Store.str(x, "cityCode")));
         }
         if (near.isEmpty()) {
             return Reply.fail("附近暂无可参考的房源");
         }
         double perMetre = 0;
         for (JsonObject x : near) {
-            perMetre += x.get("price").getAsDouble() / x.get("houseArea").getAsDouble();
+            perMetre += VideoEndpoints.yearly(x) / x.get("houseArea").getAsDouble();
         }
         JsonObject list = new JsonObject();
         for (String k : new String[]{"provinceCode", "provinceName", "cityCode", "cityName", "districtCode", "districtName",

@@ -413,7 +413,7 @@ final class VideoEndpoints {
     private static JsonObject priced(Store s, JsonObject c) {
         List<JsonObject> rent = PublishEndpoints.villageSources(s, Store.str(c, "countryCode"));
         int count = rent.size();
-        rent.removeIf(x -> !RENT.contains(Store.str(x, "sourceType")) || !Store.str(x, "leaseType").isEmpty());
+        rent.removeIf(x -> !rent(x));
         double perArea = 0;
         double perYear = 0;
         for (JsonObject x : rent) {
@@ -425,6 +425,11 @@ final class VideoEndpoints {
         c.addProperty("sellAvgPrice", rent.isEmpty() ? "0" : String.valueOf(Math.round(perYear / rent.size())));
         c.addProperty("sourceNum", String.valueOf(count));
         return c;
+    }
+
+    /** Whether the listing is a rent: of a kind for rent (RENT) and no transfer (one with a leaseType, priced whole). */
+    static boolean rent(JsonObject x) {
+        return RENT.contains(Store.str(x, "sourceType")) && Store.str(x, "leaseType").isEmpty();
     }
 
     /** A listing's price by the year: a price by the month (priceUnit 月) counts twelve times, any other as a year's. */

@@ -516,6 +516,25 @@ public class CrowdJobTest {
         assertEquals("[85.75万元, 85.75万元/年]", prices.toString());
     }
 
+    /**
+     * On a phone, a 短租 farm valued in 密云区 is valued from rents alone: 古北口村整院转让, a transfer priced
+     * whole, is left out, so Beijing's rents by the year value 160 m² at 54148.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRentIsValuedFromRentsAlone() throws InterruptedException {
+        Activity assess = assessing();
+        place(assess, "北京市", "北京市", "密云区");
+        AppDriver.type(assess, R.id.et_wholeArea, "360");
+        AppDriver.type(assess, R.id.et_hourseArea, "160");
+        AppDriver.click(assess, R.id.btn_submit);
+        Activity valued = AppDriver.follow(assess);
+        String similar = AppDriver.texts(valued.findViewById(R.id.rv_xiangsi));
+        assertTrue(similar, similar.startsWith("怀柔山景小院\n") && !similar.contains("古北口村整院转让"));
+        assertEquals("5.41万/年", AppDriver.text(valued, R.id.tv_price));
+    }
+
     /** The valuation screen, from the launcher through 更多服务 → 农庄估价. */
     private static Activity assessing() {
         return service("农庄估价");
