@@ -223,14 +223,15 @@ final class PublishEndpoints {
     }
 
     /**
-     * The average price of the listings in the village, in whole 万 as the forms compare it with
-     * their price in 万, of all of them, of those for rent and of those for sale (449700280005), 0
-     * where there are none (CountryAvgPriceEntity: {"country": {avgPrice, rentAvgPrice, sellAvgPrice}}).
+     * The average price by the year (VideoEndpoints.yearly) of the listings in the village, in whole 万 as the
+     * forms compare it with their price in 万: of its rents (VideoEndpoints.rent, as its row's 年租均价), of those
+     * for rent and of those for sale (449700280005), 0 where there are none (CountryAvgPriceEntity:
+     * {"country": {avgPrice, rentAvgPrice, sellAvgPrice}}).
      */
     static Reply findCountryAvgPrice(Request r, Store s) {
         List<JsonObject> there = villageSources(s, r.param("countryCode"));
         JsonObject country = new JsonObject();
-        country.addProperty("avgPrice", average(there, x -> true));
+        country.addProperty("avgPrice", average(there, VideoEndpoints::rent));
         country.addProperty("rentAvgPrice", average(there, x -> !"449700280005".equals(Store.str(x, "sourceType"))));
         country.addProperty("sellAvgPrice", average(there, x -> "449700280005".equals(Store.str(x, "sourceType"))));
         JsonObject data = new JsonObject();
@@ -253,7 +254,7 @@ final class PublishEndpoints {
     }
 
     private static int average(List<JsonObject> listings, Predicate<JsonObject> which) {
-        return (int) Math.round(listings.stream().filter(which).mapToDouble(x -> number("price", Store.str(x, "price")).getAsDouble())
+        return (int) Math.round(listings.stream().filter(which).mapToDouble(VideoEndpoints::yearly)
                 .average().orElse(0) / 10000);
     }
 

@@ -400,6 +400,34 @@ public class PublishJobTest {
     }
 
     /**
+     * On a phone, the farm wizard at 北沟村 weighs a rent against the village's rents by the year: a neighbour's
+     * 2500 a month counts 3万 a year and a house there for sale is no rent, so 12万 is over twice their 4.9万.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theWizardWeighsARentAgainstTheVillagesRentsByTheYear() throws InterruptedException {
+        neighbour("北沟村月租小院", "449700280007", 2500.0, "月");
+        neighbour("北沟村整院出售", "449700280005", 1500000.0, "套");
+        Activity farm = valuedFarm(AppDriver.launch(), "250", "120");
+        price(farm, "12");
+        wizardTerms(farm, "10", "钱先生");
+        String tip = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(tip, tip.contains("您所提交的租金信息大于区域均价200%，是否继续上传？"));
+    }
+
+    /** Another user's listing in 北沟村 of the kind, price and unit. */
+    private void neighbour(String name, String type, double price, String unit) {
+        JsonObject house = new JsonObject();
+        house.addProperty("sourceName", name);
+        house.addProperty("sourceType", type);
+        house.addProperty("countryCode", "110116104201");
+        house.addProperty("price", price);
+        house.addProperty("priceUnit", unit);
+        house.addProperty("wholeArea", 300);
+        server.store().add("sources", "sourceCode", "S", house);
+    }
+
+    /**
      * The farm wizard, valued at 北沟村, its place picked again there: 田仙峪村, a village of the picker
      * with no page on the platform and no houses, so a rent over twice 北沟村's average goes on
      * unasked; the listing goes up at 田仙峪村's own point, and its rent, area and number show.
