@@ -10,18 +10,24 @@ import java.util.HashMap;
 /**
  * ViewPager inside a scrolling page: it takes the height of the page now shown rather than a
  * fixed one, so the scrolling parent shows the whole page. A page's view may be named with
- * setObjectForPosition; otherwise the child now in view is taken. Call requestLayout after the
- * page or its content changes.
+ * setObjectForPosition; otherwise the child now in view is taken. It asks for a layout when a
+ * page is selected; content changes ask for their own.
  */
 public class ViewPagerForScrollView extends ViewPager {
     private final HashMap<Integer, View> mChildrenViews = new HashMap<>();
 
     public ViewPagerForScrollView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ViewPagerForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                requestLayout();
+            }
+        });
     }
 
     public void setObjectForPosition(View view, int position) {

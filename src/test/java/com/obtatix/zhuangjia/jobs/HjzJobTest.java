@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,10 +113,7 @@ public class HjzJobTest {
         assertTrue(drawings.findViewById(R.id.see_pic_tv).getHeight() > 0);
         // 全套图 lists the plan's drawings and the construction's together.
         AppDriver.click(drawings, R.id.rl_3);
-        String all = "";
-        for (Fragment page : ((FragmentActivity) drawings).getSupportFragmentManager().getFragments()) {
-            all += page instanceof HjzPictureFragment3 ? AppDriver.texts(laidOut(page.getView().findViewById(R.id.pic_lv))) : "";
-        }
+        String all = AppDriver.texts(laidOut(wholeSet(drawings).findViewById(R.id.pic_lv)));
         assertTrue(all, all.contains("平面图") && all.contains("结构图"));
         AppDriver.click(drawings, R.id.see_pic_tv);
         Activity buy = AppDriver.follow(drawings);
@@ -346,6 +346,25 @@ public class HjzJobTest {
             int whole = picture.getLayoutParams().width;
             assertTrue(tile.getWidth() + " < " + whole, picture.getWidth() == whole && tile.getWidth() >= whole);
         }
+    }
+
+    /**
+     * On a phone, in 川西林盘小院's 免费看图, 施工图 turned to, then 全套图, 方案图 and 全套图 again tapped
+     * in a row: 全套图 takes its own height, and 购买图纸 has room.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWholeSetTappedAgainTakesItsOwnHeight() {
+        Activity design = design(section(), "林盘");
+        AppDriver.click(design, R.id.free_tv);
+        Activity drawings = AppDriver.follow(design);
+        AppDriver.click(drawings, R.id.rl_2);
+        frames(drawings);
+        for (int tab : new int[]{R.id.rl_3, R.id.rl_1, R.id.rl_3}) {
+            AppDriver.click(drawings, tab);
+        }
+        assertTrue(wholeSet(drawings).findViewById(R.id.see_pic_tv).getHeight() > 0);
     }
 
     /** On a phone, the home page's keyword tabs lie side by side; one (徽派) tapped on its word: the feed shows that style's designs. */
@@ -711,6 +730,26 @@ public class HjzJobTest {
         }
         AppDriver.type(comment, R.id.et_hoursing_comment, text);
         AppDriver.click(comment, R.id.submit_tv);
+    }
+
+    /** Lets the screen draw its frames for a second, as it does before the user's eyes (a page turn ends). */
+    private static void frames(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            AppDriver.wait(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+    }
+
+    /** The drawings page's 全套图 page. */
+    private static View wholeSet(Activity drawings) {
+        for (Fragment page : ((FragmentActivity) drawings).getSupportFragmentManager().getFragments()) {
+            if (page instanceof HjzPictureFragment3) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no 全套图");
     }
 
     private static View shown(View root, int id) {
