@@ -710,14 +710,15 @@ final class HjzEndpoints {
     }
 
     /**
-     * The user's points, what they are worth at most in an order, and one page of how they came and
-     * went, the newest first (HjzMyVirtualCurrencyBean: {"userPointsRecord": {availablePoints,
-     * replacePrice, nUserPointsRecordList}}).
+     * The user's points, what those left after their unpaid orders (as hjzuserPointsExchange offers them)
+     * are worth at most in an order, and one page of how they came and went, the newest first
+     * (HjzMyVirtualCurrencyBean: {"userPointsRecord": {availablePoints, replacePrice, nUserPointsRecordList}}).
      */
     static Reply hjzuserPointsRecord(Request r, Store s) {
         double points = points(s, r.userCode());
+        double left = points(s, r.userCode(), UNPAID);
         double worth = 0;
-        for (JsonObject rule : s.filter("hjzExchangeRules", x -> number(Store.str(x, "points")) <= points)) {
+        for (JsonObject rule : s.filter("hjzExchangeRules", x -> number(Store.str(x, "points")) <= left)) {
             worth = Math.max(worth, number(Store.str(rule, "price")));
         }
         List<JsonObject> records = s.filter("hjzPointsRecords", x -> r.userCode().equals(Store.str(x, "userCode")));

@@ -149,10 +149,10 @@ public class HjzJobTest {
         AppDriver.click(keywords, R.id.iv_delete);
         assertTrue(server.store().filter("hjzSearchHistory", x -> "U0001".equals(Store.str(x, "userCode"))).isEmpty());
 
-        // The Me tab: the points and what they are worth; the new order waits to be paid beside the
-        // one paid before.
+        // The Me tab: the points and what they are worth, held by the unpaid order; the new order
+        // waits to be paid beside the one paid before.
         AppDriver.tab(hjz, "我的");
-        assertTrue(AppDriver.texts(hjz).contains("下单抵30元"));
+        assertTrue(AppDriver.texts(hjz).contains("下单抵0元"));
         AppDriver.click(hjz, R.id.see_order);
         Activity mine = AppDriver.follow(hjz);
         RecyclerView list = mine.findViewById(R.id.recyclerview1);
@@ -692,6 +692,21 @@ public class HjzJobTest {
         AppDriver.tab(hjz, "我的");
         AppDriver.click(hjz, R.id.record_ly);
         assertEquals("100", AppDriver.text(AppDriver.follow(hjz), R.id.number_tv));
+    }
+
+    /**
+     * On a phone, an order of 川西林盘小院's drawings with 100 花粉 off, left unpaid: 余额 reads what the
+     * 200 left are worth in an order.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBalanceIsWorthWhatUnpaidOrdersLeave() {
+        Activity hjz = section();
+        assertEquals("支付已取消", buysDrawings(design(hjz, "林盘"), "最高可使用100花粉"));
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.record_ly);
+        assertEquals("购买商品可抵10元", AppDriver.text(AppDriver.follow(hjz), R.id.money_tv));
     }
 
     /** A design's page: its design plan's drawings bought by WeChat with the 花粉 rule of that text off (none when null); the toast left. */
