@@ -669,6 +669,24 @@ public class HjzJobTest {
     }
 
     /**
+     * On a phone, 川西林盘小院's drawings ordered and left unpaid; after 已完成, 全部 shows the unpaid row
+     * with its 设计师 · 结构 · 户型 line and without the evaluated order's reward.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnpaidRowShownAfterDoneKeepsItsOwnLook() {
+        Activity hjz = section();
+        assertEquals("支付已取消", buysDrawings(design(hjz, "林盘"), null));
+        Activity orders = myOrders(hjz);
+        View statuses = (View) orders.findViewById(R.id.tv_4).getParent();
+        AppDriver.click(statuses.findViewById(R.id.tv_4));
+        AppDriver.click(statuses.findViewById(R.id.tv_1));
+        String row = AppDriver.texts(AppDriver.row(orders, "待支付"));
+        assertTrue(row, row.contains(" · ") && !row.contains("\n10\n"));
+    }
+
+    /**
      * On a phone, two orders of 川西林盘小院's drawings each with 100 花粉 off, left unpaid, hold 200 of
      * the user's 300: the next order's screen offers the 100 left, not 300; once paid the balance reads 100.
      */
@@ -745,6 +763,13 @@ public class HjzJobTest {
         }
         AppDriver.type(comment, R.id.et_hoursing_comment, text);
         AppDriver.click(comment, R.id.submit_tv);
+    }
+
+    /** From the section, the Me tab's orders (see_order), opened. */
+    private static Activity myOrders(Activity hjz) {
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.see_order);
+        return AppDriver.follow(hjz);
     }
 
     /** Lets the screen draw its frames for a second, as it does before the user's eyes (a page turn ends). */

@@ -124,6 +124,8 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
             if ("449700180001".equals(orderStatus)) {
                 holder.orderType1.setText("待支付");
                 holder.orderMoneyTv.setVisibility(View.VISIBLE);
+                holder.order_time_tv.setVisibility(View.VISIBLE);
+                holder.number_ly.setVisibility(View.GONE);
                 holder.arrow_img.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_FF2B1B));
                 holder.orderType1.setClickable(false);
@@ -153,6 +155,7 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
             } else if ("449700180002".equals(orderStatus)) {
                 holder.orderType1.setText("已支付");
                 holder.orderMoneyTv.setVisibility(View.VISIBLE);
+                holder.order_time_tv.setVisibility(View.VISIBLE);
                 holder.arrow_img.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
                 holder.orderType1.setClickable(false);
