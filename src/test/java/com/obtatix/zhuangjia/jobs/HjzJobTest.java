@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,10 +113,7 @@ public class HjzJobTest {
         assertTrue(drawings.findViewById(R.id.see_pic_tv).getHeight() > 0);
         // 全套图 lists the plan's drawings and the construction's together.
         AppDriver.click(drawings, R.id.rl_3);
-        String all = "";
-        for (Fragment page : ((FragmentActivity) drawings).getSupportFragmentManager().getFragments()) {
-            all += page instanceof HjzPictureFragment3 ? AppDriver.texts(laidOut(page.getView().findViewById(R.id.pic_lv))) : "";
-        }
+        String all = AppDriver.texts(laidOut(wholeSet(drawings).findViewById(R.id.pic_lv)));
         assertTrue(all, all.contains("平面图") && all.contains("结构图"));
         AppDriver.click(drawings, R.id.see_pic_tv);
         Activity buy = AppDriver.follow(drawings);
@@ -149,10 +149,10 @@ public class HjzJobTest {
         AppDriver.click(keywords, R.id.iv_delete);
         assertTrue(server.store().filter("hjzSearchHistory", x -> "U0001".equals(Store.str(x, "userCode"))).isEmpty());
 
-        // The Me tab: the points and what they are worth; the new order waits to be paid beside the
-        // one paid before.
+        // The Me tab: the points and what they are worth, held by the unpaid order; the new order
+        // waits to be paid beside the one paid before.
         AppDriver.tab(hjz, "我的");
-        assertTrue(AppDriver.texts(hjz).contains("下单抵30元"));
+        assertTrue(AppDriver.texts(hjz).contains("下单抵0元"));
         AppDriver.click(hjz, R.id.see_order);
         Activity mine = AppDriver.follow(hjz);
         RecyclerView list = mine.findViewById(R.id.recyclerview1);
@@ -346,6 +346,25 @@ public class HjzJobTest {
             int whole = picture.getLayoutParams().width;
             assertTrue(tile.getWidth() + " < " + whole, picture.getWidth() == whole && tile.getWidth() >= whole);
         }
+    }
+
+    /**
+     * On a phone, in 川西林盘小院's 免费看图, 施工图 turned to, then 全套图, 方案图 and 全套图 again tapped
+     * in a row: 全套图 takes its own height, and 购买图纸 has room.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWholeSetTappedAgainTakesItsOwnHeight() {
+        Activity design = design(section(), "林盘");
+        AppDriver.click(design, R.id.free_tv);
+        Activity drawings = AppDriver.follow(design);
+        AppDriver.click(drawings, R.id.rl_2);
+        frames(drawings);
+        for (int tab : new int[]{R.id.rl_3, R.id.rl_1, R.id.rl_3}) {
+            AppDriver.click(drawings, tab);
+        }
+        assertTrue(wholeSet(drawings).findViewById(R.id.see_pic_tv).getHeight() > 0);
     }
 
     /** On a phone, the home page's keyword tabs lie side by side; one (徽派) tapped on its word: the feed shows that style's designs. */
@@ -650,6 +669,24 @@ public class HjzJobTest {
     }
 
     /**
+     * On a phone, 川西林盘小院's drawings ordered and left unpaid; after 已完成, 全部 shows the unpaid row
+     * with its 设计师 · 结构 · 户型 line and without the evaluated order's reward.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnpaidRowShownAfterDoneKeepsItsOwnLook() {
+        Activity hjz = section();
+        assertEquals("支付已取消", buysDrawings(design(hjz, "林盘"), null));
+        Activity orders = myOrders(hjz);
+        View statuses = (View) orders.findViewById(R.id.tv_4).getParent();
+        AppDriver.click(statuses.findViewById(R.id.tv_4));
+        AppDriver.click(statuses.findViewById(R.id.tv_1));
+        String row = AppDriver.texts(AppDriver.row(orders, "待支付"));
+        assertTrue(row, row.contains(" · ") && !row.contains("\n10\n"));
+    }
+
+    /**
      * On a phone, two orders of 川西林盘小院's drawings each with 100 花粉 off, left unpaid, hold 200 of
      * the user's 300: the next order's screen offers the 100 left, not 300; once paid the balance reads 100.
      */
@@ -673,6 +710,21 @@ public class HjzJobTest {
         AppDriver.tab(hjz, "我的");
         AppDriver.click(hjz, R.id.record_ly);
         assertEquals("100", AppDriver.text(AppDriver.follow(hjz), R.id.number_tv));
+    }
+
+    /**
+     * On a phone, an order of 川西林盘小院's drawings with 100 花粉 off, left unpaid: 余额 reads what the
+     * 200 left are worth in an order.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBalanceIsWorthWhatUnpaidOrdersLeave() {
+        Activity hjz = section();
+        assertEquals("支付已取消", buysDrawings(design(hjz, "林盘"), "最高可使用100花粉"));
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.record_ly);
+        assertEquals("购买商品可抵10元", AppDriver.text(AppDriver.follow(hjz), R.id.money_tv));
     }
 
     /** A design's page: its design plan's drawings bought by WeChat with the 花粉 rule of that text off (none when null); the toast left. */
@@ -711,6 +763,33 @@ public class HjzJobTest {
         }
         AppDriver.type(comment, R.id.et_hoursing_comment, text);
         AppDriver.click(comment, R.id.submit_tv);
+    }
+
+    /** From the section, the Me tab's orders (see_order), opened. */
+    private static Activity myOrders(Activity hjz) {
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.see_order);
+        return AppDriver.follow(hjz);
+    }
+
+    /** Lets the screen draw its frames for a second, as it does before the user's eyes (a page turn ends). */
+    private static void frames(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            AppDriver.wait(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+    }
+
+    /** The drawings page's 全套图 page. */
+    private static View wholeSet(Activity drawings) {
+        for (Fragment page : ((FragmentActivity) drawings).getSupportFragmentManager().getFragments()) {
+            if (page instanceof HjzPictureFragment3) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no 全套图");
     }
 
     private static View shown(View root, int id) {
