@@ -223,6 +223,38 @@ public class SearchJobTest {
     }
 
     /**
+     * On a phone, a city picked on the home page after 找院子 paged on, then after a 租金 of up to 3W:
+     * the new city's houses from their first page, under a 租金 tab that picks nothing.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCityPickedOnTheHomePageListsItsHousesWithoutTheLastRentOrPage() {
+        moreHouses(3);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        String types = "449700280007,449700280008,449700280005";
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(houses("110100", null, types), list.getAdapter().getItemCount());
+        AppDriver.tab(main, "首页");
+        city(main, "成都市");
+        AppDriver.tab(main, "找院子");
+        assertEquals(houses("510100", null, types), list.getAdapter().getItemCount());
+        ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
+        AppDriver.click(menu.getChildAt(1));
+        drag(shown(R.id.rsb_price), 6, 3, 6);
+        AppDriver.click(shown(R.id.tv_confirm));
+        assertEquals("都江堰林盘小院", texts(list).split("\n")[0]);
+        AppDriver.tab(main, "首页");
+        city(main, "北京市");
+        AppDriver.tab(main, "找院子");
+        assertEquals("租金", ((TextView) menu.getChildAt(1)).getText().toString());
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /**
      * On a phone, before a search: under a full history the panel scrolls and leaves the 排序 bar its
      * room; 展开 shows all the hot houses and reads 收起.
      */

@@ -317,8 +317,8 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
 
     /**
      * Runs on the main thread because both branches change views. A "跳转类型" message selects a tab
-     * by name through setTab. A "homeRefresh" key stores the new city in App, drops the last 位置
-     * pick and re-runs initView, which requests the list again with App.cityCode.
+     * by name through setTab. A "homeRefresh" key stores the new city in App, drops the menu's
+     * last picks and re-runs initView, which requests the list's first page with App.cityCode.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
@@ -330,9 +330,12 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
             LogUtils.i("新的地区" + messageEvent.getMessage());
             App.locationCity = messageEvent.getMessage();
             App.cityCode = messageEvent.getCitycode();
-            // The last 位置 pick was of the old city: its codes go, and the menu starts again.
-            provinceCode = "";
-            districtCode = "";
+            // The menu starts again: its last picks go (位置's of the old city among them), and the
+            // list is asked again from its first page.
+            provinceCode = districtCode = beginPrice = endPrice = sort = "";
+            beginAcreage = endAcreage = beginUseYear = endUseYear = "";
+            authenticationStatus = null;
+            addnumber = "0";
             FilterUrl.instance().clear();
             initView();
         }
