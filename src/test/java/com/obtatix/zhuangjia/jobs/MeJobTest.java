@@ -213,6 +213,34 @@ public class MeJobTest {
         assertEquals("13800138000", Store.str(server.store().get("users", "userCode", "U0001"), "phone"));
     }
 
+    /**
+     * On a phone, 所在城市 opened again after 家乡 (the first closed, the second picked): its tabs
+     * name the province picked and offer its cities.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCityPickerOpenedAfterTheHometownOneNamesItsProvince() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.setting_img);
+        Activity settings = AppDriver.follow(main);
+        AppDriver.click(settings, R.id.rl_security);
+        Activity account = AppDriver.follow(settings);
+        AppDriver.click(account, R.id.personal_data_tv);
+        Activity edit = AppDriver.follow(account);
+        AppDriver.click(edit, R.id.city_select_ly);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_back));
+        AppDriver.click(edit, R.id.hometown_ly);
+        View places = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        AppDriver.clickText(places, "四川省");
+        AppDriver.clickText(places, "成都市");
+        AppDriver.click(edit, R.id.city_select_ly);
+        Dialog city = ShadowDialog.getLatestDialog();
+        AppDriver.clickText(city.findViewById(R.id.recyclerView), "北京市");
+        assertEquals("确定\n位置选择\n省\n市\n北京市\n请选择\n北京市\n", AppDriver.texts(city.getWindow().getDecorView()));
+    }
+
     @Test
     public void identityChecksReachTheFaceCheckAndOcrStandIns() throws Exception {
         // Real-name check from the Me tab's points (tasks): a wrong check digit is refused.
