@@ -229,6 +229,21 @@ public class HjzJobTest {
     }
 
     /**
+     * On a phone, the profile's 所在城市 opened again after 家乡 (the first closed, the second
+     * picked): its tabs name the province picked and offer its cities.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theProfileCityPickerOpenedAfterTheHometownOneNamesItsProvince() {
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.amend_img);
+        Activity profile = AppDriver.follow(hjz);
+        assertEquals("确定\n位置选择\n省\n市\n北京市\n请选择\n北京市\n", MeJobTest.cityTabsAfterHometown(profile));
+    }
+
+    /**
      * On a phone, the designs found for 厅 offer their areas, features and bedroom counts as tiles:
      * a tap on a tile's words shows only the designs it names.
      */

@@ -229,6 +229,14 @@ public class MeJobTest {
         Activity account = AppDriver.follow(settings);
         AppDriver.click(account, R.id.personal_data_tv);
         Activity edit = AppDriver.follow(account);
+        assertEquals("确定\n位置选择\n省\n市\n北京市\n请选择\n北京市\n", cityTabsAfterHometown(edit));
+    }
+
+    /**
+     * On a profile screen, 所在城市 closed, 家乡 picked (四川省 成都市), then 所在城市 opened again
+     * and 北京市 picked: the texts its dialog shows.
+     */
+    static String cityTabsAfterHometown(Activity edit) {
         AppDriver.click(edit, R.id.city_select_ly);
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_back));
         AppDriver.click(edit, R.id.hometown_ly);
@@ -238,7 +246,7 @@ public class MeJobTest {
         AppDriver.click(edit, R.id.city_select_ly);
         Dialog city = ShadowDialog.getLatestDialog();
         AppDriver.clickText(city.findViewById(R.id.recyclerView), "北京市");
-        assertEquals("确定\n位置选择\n省\n市\n北京市\n请选择\n北京市\n", AppDriver.texts(city.getWindow().getDecorView()));
+        return AppDriver.texts(city.getWindow().getDecorView());
     }
 
     @Test

@@ -792,16 +792,16 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     private void showChooseAddressDialog() {
         if (mChooseDialog == null) {
             mChooseDialog = new MyDialog(this, R.layout.dialog_choose_city, Gravity.CENTER, true);
-            tv_submit = (TextView) mChooseDialog.findViewById(R.id.tv_affirm);
-            iv_close = (ImageView) mChooseDialog.findViewById(R.id.iv_back);
-            tv_title = (TextView) mChooseDialog.findViewById(R.id.tv_title);
-            rl_area1 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area1);
-            rl_area2 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area2);
-            tv_area1 = (TextView) mChooseDialog.findViewById(R.id.tv_area1);
-            tv_area2 = (TextView) mChooseDialog.findViewById(R.id.tv_area2);
-            line1 = (View) mChooseDialog.findViewById(R.id.view_line1);
-            line2 = (View) mChooseDialog.findViewById(R.id.view_line2);
         }
+        tv_submit = (TextView) mChooseDialog.findViewById(R.id.tv_affirm);
+        iv_close = (ImageView) mChooseDialog.findViewById(R.id.iv_back);
+        tv_title = (TextView) mChooseDialog.findViewById(R.id.tv_title);
+        rl_area1 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area1);
+        rl_area2 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area2);
+        tv_area1 = (TextView) mChooseDialog.findViewById(R.id.tv_area1);
+        tv_area2 = (TextView) mChooseDialog.findViewById(R.id.tv_area2);
+        line1 = (View) mChooseDialog.findViewById(R.id.view_line1);
+        line2 = (View) mChooseDialog.findViewById(R.id.view_line2);
 
         // selectPos drives the picker. 0 means choosing a province from mDataBase, 1 means
         // choosing a city from addressData, and 2 means done.
@@ -986,16 +986,16 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     private void showChooseAddressDialog5() {
         if (mChooseDialog5 == null) {
             mChooseDialog5 = new MyDialog(this, R.layout.dialog_choose_city1, Gravity.CENTER, true);
-            tv_submit = (TextView) mChooseDialog5.findViewById(R.id.tv_affirm);
-            iv_close5 = (ImageView) mChooseDialog5.findViewById(R.id.iv_back);
-            tv_title = (TextView) mChooseDialog5.findViewById(R.id.tv_title);
-            rl_area1 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area1);
-            rl_area2 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area2);
-            tv_area1 = (TextView) mChooseDialog5.findViewById(R.id.tv_area1);
-            tv_area2 = (TextView) mChooseDialog5.findViewById(R.id.tv_area2);
-            line1 = (View) mChooseDialog5.findViewById(R.id.view_line1);
-            line2 = (View) mChooseDialog5.findViewById(R.id.view_line2);
         }
+        tv_submit = (TextView) mChooseDialog5.findViewById(R.id.tv_affirm);
+        iv_close5 = (ImageView) mChooseDialog5.findViewById(R.id.iv_back);
+        tv_title = (TextView) mChooseDialog5.findViewById(R.id.tv_title);
+        rl_area1 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area1);
+        rl_area2 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area2);
+        tv_area1 = (TextView) mChooseDialog5.findViewById(R.id.tv_area1);
+        tv_area2 = (TextView) mChooseDialog5.findViewById(R.id.tv_area2);
+        line1 = (View) mChooseDialog5.findViewById(R.id.view_line1);
+        line2 = (View) mChooseDialog5.findViewById(R.id.view_line2);
 
         selectPos = 0;
         mChooseDialog5.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//全屏
