@@ -445,6 +445,31 @@ public class ViewingJobTest {
     }
 
     /**
+     * A viewing booked and cancelled from the viewing orders, then five others booked and paid: 全部, scrolled down to
+     * the cancelled one (its row reused from a paid one's), reads 已取消 on it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCancelledViewingReadsCancelledBelowPaidOnes() throws Exception {
+        Activity main = AppDriver.launch();
+        submit(bookingForm(main, "平谷桃花坞小院"), "钱看房");
+        AppDriver.click(viewingOrders(main), R.id.tv_cancel);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Thread.sleep(1000); // the list puts the latest bookings first, by the second
+        for (String house : new String[]{"密云水库边农家院", "雁栖湖畔四合院", "密云水库边农家院", "雁栖湖畔四合院", "密云水库边农家院"}) {
+            submit(bookingForm(main, house), "钱看房");
+        }
+        for (JsonObject o : server.store().filter("orders", o -> "449700120001".equals(Store.str(o, "orderStatus")))) {
+            TestBackend.reportPaid(server, "orders", Store.str(o, "orderCode"), "449700120002");
+        }
+        Activity viewings = viewingOrders(main);
+        AppDriver.row(viewings, "平谷桃花坞小院");
+        String shown = AppDriver.texts(viewings.findViewById(R.id.rv));
+        assertTrue(shown, shown.contains("已取消\n平谷桃花坞小院\n"));
+    }
+
+    /**
      * A house 李新客 published (no platform record names its landlord), booked by the user: the booking names
      * 李新客 as its landlord, whom a to-do asks about the visit and whose bookings of their houses show it.
      */
@@ -525,6 +550,15 @@ public class ViewingJobTest {
         assertEquals("看房\n待重新预约\n未完成\n房东暂不方便接待，请重新预约\n重新预约\n", viewing(steps));
         AppDriver.click(steps, R.id.ljyk_tv);
         assertEquals(HousingEvaluationBackupsActivity.class, AppDriver.follow(steps).getClass());
+    }
+
+    /** 我的 → 订单 → 预约看房订单. */
+    private static Activity viewingOrders(Activity main) {
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity orders = AppDriver.follow(main);
+        AppDriver.click(orders, R.id.rl_1);
+        return AppDriver.follow(orders);
     }
 
     /** A house 李新客 published, and the app launched for a new user (王求租). */

@@ -146,6 +146,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
         } else if ("449700120007".equals(orderStatusPar)) {
             holder.tvSure.setVisibility(View.GONE);
             holder.tvCancel.setVisibility(View.GONE);
+            holder.tvStatus.setVisibility(View.VISIBLE);
 
         } else {
             holder.tvSure.setVisibility(View.GONE);
