@@ -206,7 +206,7 @@ final class DetailEndpoints {
         source.addProperty("isBuySourceTel", bought.isEmpty() ? "449700420002" : "449700420001");
         source.addProperty("buySourceTelOrderCode", bought.isEmpty() ? "" : Store.str(bought.get(0), "orderCode"));
         source.addProperty("linkMan", Store.str(link, "linkMan"));
-        source.addProperty("linkPhone", bought.isEmpty() && OrderEndpoints.getLandlordPrice(r, s).code == BackendServer.OK
+        source.addProperty("linkPhone", bought.isEmpty() && "否".equals(OrderEndpoints.paySource(s, source))
                 ? null : Store.str(link, "phone"));
         JsonObject data = new JsonObject();
         data.add("source", source);

@@ -258,7 +258,7 @@ final class OrderEndpoints {
     }
 
     /** Whether the listing's landlord's number is given away ("是") or charged for ("否"): its detail's word, else its own. */
-    private static String paySource(Store s, JsonObject source) {
+    static String paySource(Store s, JsonObject source) {
         JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(source, "sourceCode"));
         return more != null && more.has("isPaySource") ? Store.str(more, "isPaySource") : Store.str(source, "isPaySource");
     }
