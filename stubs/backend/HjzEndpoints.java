@@ -1065,8 +1065,9 @@ final class HjzEndpoints {
             return Reply.fail("方案不存在");
         }
         String user = r.userCode();
+        String model = Store.str(m, "modelCode");
         List<JsonObject> crafts = s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode"))
-                && "44972005".equals(Store.str(c, "parentCode")));
+                && model.equals(Store.str(c, "modelCode")) && "44972005".equals(Store.str(c, "parentCode")));
         if (crafts.isEmpty()) {
             return Reply.fail("请先选择定制的工艺");
         }
@@ -1075,12 +1076,13 @@ final class HjzEndpoints {
             perMetre += craftPrice(s, user, Store.str(c, "subCode"));
         }
         double area = number(Store.str(m, "area"));
-        for (JsonObject c : s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode")) && "总面积".equals(Store.str(c, "name")))) {
+        for (JsonObject c : s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode")) && model.equals(Store.str(c, "modelCode"))
+                && "总面积".equals(Store.str(c, "name")))) {
             area = number(Store.str(c, "subName"));
         }
         List<String> names = new ArrayList<>();
         for (JsonObject c : s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode"))
-                && "44972006026".equals(Store.str(c, "parentCode")))) {
+                && model.equals(Store.str(c, "modelCode")) && "44972006026".equals(Store.str(c, "parentCode")))) {
             names.add(Store.str(c, "subName"));
         }
         for (JsonObject c : crafts) {

@@ -439,6 +439,35 @@ public class HjzJobTest {
         assertTrue(row, row.contains("徽派二层民居") && row.contains("完成付款，免费定制设计施工图"));
     }
 
+    /**
+     * On a phone, 徽派 customized with 二层 and 防腐木露台, then 林盘 with 一层 and 轻钢装配: 徽派's
+     * 一键下单 orders what its 明细 shows (防腐木露台, 300元/m² × 260㎡), not 林盘's choices.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aQuotationOrdersOnlyTheChoicesOfItsDesign() {
+        Activity hjz = section();
+        Activity design = design(hjz);
+        clickIn(design.findViewById(R.id.recycler_horizontal), "二层", R.id.rl_image);
+        clickIn(design.findViewById(R.id.construction_recycle), "露台", R.id.bg);
+        clickIn(design.findViewById(R.id.technology_recycle), "防腐木露台", R.id.check_img);
+        Activity other = design(hjz, "林盘");
+        clickIn(other.findViewById(R.id.recycler_horizontal), "一层", R.id.rl_image);
+        clickIn(other.findViewById(R.id.technology_recycle), "轻钢装配", R.id.check_img);
+        other.finish();
+
+        AppDriver.click(design, R.id.detils_rl);
+        String detail = AppDriver.texts(laidOut(ShadowDialog.getLatestDialog()));
+        assertTrue(detail, detail.contains("防腐木露台") && !detail.contains("轻钢装配"));
+        ShadowDialog.getLatestDialog().dismiss();
+        AppDriver.click(design, R.id.create_button);
+        assertEquals("支付78000.0元开始定制您的私人别墅", AppDriver.text(AppDriver.follow(design), R.id.bt_call));
+        AppDriver.tab(hjz, "报价单");
+        String row = AppDriver.texts(AppDriver.row(hjz, "防腐木露台"));
+        assertFalse(row, row.contains("轻钢装配"));
+    }
+
     /** On a phone, 报价单's 待付款 tapped after a load-more shows the unpaid quotation alone. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
