@@ -122,7 +122,7 @@ final class WalletEndpoints {
         }
         boolean paying = "payRent".equals(r.param("type"));
         for (JsonObject source : s.filter("sources", x -> !user.isEmpty()
-                && (paying ? paysFor.contains(Store.str(x, "sourceCode")) : user.equals(Store.str(x, "userCode"))))) {
+                && (paying ? paysFor.contains(Store.str(x, "sourceCode")) : user.equals(ViewingEndpoints.landlordCode(s, Store.str(x, "sourceCode")))))) {
             JsonObject row = new JsonObject();
             row.addProperty("sourceCode", Store.str(source, "sourceCode"));
             row.addProperty("sourceName", Store.str(source, "sourceName"));
@@ -163,7 +163,7 @@ final class WalletEndpoints {
     static Reply createRentOrder(Request r, Store s) {
         JsonObject source = s.get("sources", "sourceCode", r.param("sourceCode"));
         boolean paying = r.param("phone").isEmpty();
-        if (source == null || !paying && !r.userCode().equals(Store.str(source, "userCode"))) {
+        if (source == null || !paying && !r.userCode().equals(ViewingEndpoints.landlordCode(s, r.param("sourceCode")))) {
             return Reply.fail(paying ? "房源不存在" : "请选择您自己的房源");
         }
         double price;
@@ -187,7 +187,7 @@ final class WalletEndpoints {
         order.addProperty("startDate", r.param("startDate"));
         order.addProperty("yearPrice", r.param("yearPrice"));
         order.addProperty("checkUserPhone", tenant == null ? r.param("phone") : Store.str(tenant, "phone"));
-        order.addProperty("landlordCode", paying ? Store.str(source, "userCode") : r.userCode());
+        order.addProperty("landlordCode", paying ? ViewingEndpoints.landlordCode(s, r.param("sourceCode")) : r.userCode());
         order.addProperty("remarks", "租期" + r.param("number") + "年，" + r.param("startDate") + "起");
         JsonObject data = new JsonObject();
         String payer = tenant == null ? "" : Store.str(tenant, "userCode");

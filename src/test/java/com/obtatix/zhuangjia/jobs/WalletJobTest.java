@@ -429,11 +429,11 @@ public class WalletJobTest {
 
     @Test
     public void asksATenantForAQuarterOfTheYearsRent() {
-        // As the platform keeps them: two of the seed houses are the user's.
+        // As the platform keeps them: two houses the user published (copies of seed houses).
         for (String code : new String[]{"A1001", "A1004"}) {
-            JsonObject owner = new JsonObject();
-            owner.addProperty("userCode", "U0001");
-            server.store().update("sources", "sourceCode", code, owner);
+            JsonObject house = server.store().get("sources", "sourceCode", code);
+            house.addProperty("sourceCode", "P" + code.substring(1));
+            TestBackend.published(server, "U0001", house);
         }
 
         // The Me tab's rent to collect: none yet; the form, sent empty first.
@@ -451,7 +451,7 @@ public class WalletJobTest {
 
         // The tenant's phone, the second house, three years from 1 March, paid by the quarter.
         AppDriver.type(form, R.id.phone_et, "13900139000");
-        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "A1004");
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "P1004");
         AppDriver.clickText(form.findViewById(R.id.recyclerview2), "3年");
         RecyclerView payTypes = form.findViewById(R.id.recyclerview3);
         payTypes.scrollToPosition(2);
@@ -516,6 +516,31 @@ public class WalletJobTest {
         JsonObject mine = server.store().get("orders", "businessType", "449700211032");
         assertEquals("U0002", Store.str(mine, "userCode"));
         assertEquals("U0001", Store.str(mine, "landlordCode"));
+    }
+
+    /** A seed landlord (赵永安) asks a tenant for a deposit on one of the houses the platform names him landlord of. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSeedLandlordAsksADepositOnHisHouse() {
+        TestBackend.login("13300133000", "abc12345");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.collect_ly);
+        Activity list = AppDriver.follow(main);
+        AppDriver.click(list, R.id.add_tv);
+        Activity form = AppDriver.follow(list);
+        AppDriver.type(form, R.id.phone_et, "13800138000");
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "A1007");
+        AppDriver.click(form, R.id.rad_btn2);
+        AppDriver.click(form, R.id.start_time_tv);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 9, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.type(form, R.id.price_et, "8000");
+        AppDriver.click(form, R.id.btn);
+        AppDriver.back(list, form);
+        String rows = allRows(list.findViewById(R.id.rv_collect_rent));
+        assertTrue(rows, rows.contains("百里山水画廊独栋\n") && rows.contains("待支付\n8000.0元(押金)"));
     }
 
     @Test
