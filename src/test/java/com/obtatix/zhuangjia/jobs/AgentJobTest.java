@@ -340,6 +340,34 @@ public class AgentJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCompanysListingsComeBackToAfterLoadMoreShowEachOnce() {
+        Activity company = company();
+        RecyclerView rows = company.findViewById(R.id.rv);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(7, rows.getAdapter().getItemCount());
+        AppDriver.click(company, R.id.tv_agent_list);
+        AppDriver.click(company, R.id.tv_source_list);
+        assertEquals(6, rows.getAdapter().getItemCount());
+    }
+
+    /** On a phone, the company's listings without labels, scrolled to a load-more in rows that showed labels: no label. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCompanysListingsWithoutLabelsShowNoneAfterLoadMore() {
+        Activity company = company("近水|有菜园", "近水|有菜园", "有菜园");
+        RecyclerView rows = company.findViewById(R.id.rv);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        String shown = AppDriver.texts(rows);
+        assertTrue(shown, shown.contains("平谷桃园小院6号") && !shown.contains("近水") && !shown.contains("有菜园"));
+    }
+
+    /**
+     * From the Me tab's 区域加盟, the company the user owns (area join passed): its agent put seven listings on the
+     * shelf, 平谷桃园小院1号 to 7号, the first ones with these labels, the others with none.
+     */
+    private Activity company(String... labels) {
         JsonObject join = new JsonObject();
         join.addProperty("userCode", "U0001");
         join.addProperty("type", "449700520001");
@@ -356,19 +384,13 @@ public class AgentJobTest {
             house.addProperty("sourceName", "平谷桃园小院" + i + "号");
             house.addProperty("createBy", "U0002");
             house.addProperty("auditStatus", "449700270003");
+            house.addProperty("lables", i <= labels.length ? labels[i - 1] : "");
             server.store().add("stepSources", "sourceCode", "S", house);
         }
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_qyjm);
-        Activity company = AppDriver.follow(main);
-        RecyclerView rows = company.findViewById(R.id.rv);
-        rows.scrollBy(0, 100000);
-        AppDriver.idle();
-        assertEquals(7, rows.getAdapter().getItemCount());
-        AppDriver.click(company, R.id.tv_agent_list);
-        AppDriver.click(company, R.id.tv_source_list);
-        assertEquals(6, rows.getAdapter().getItemCount());
+        return AppDriver.follow(main);
     }
 
     @Test
