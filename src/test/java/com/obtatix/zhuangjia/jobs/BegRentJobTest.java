@@ -396,6 +396,43 @@ public class BegRentJobTest {
         assertEquals(FarmerCallMePayResultActivity.class, AppDriver.follow(AppDriver.follow(pay)).getClass());
     }
 
+    /** On a phone, a poster's 编辑 keeps their own number, so a new rent is saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPosterEditsTheRentOfTheirOwnRequest() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.qzgc_img);
+        Activity square = AppDriver.follow(main);
+        AppDriver.click(square, R.id.issue_img);
+        Activity step1 = AppDriver.follow(square);
+        AppDriver.click(step1, R.id.tv_location);
+        Dialog places = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "延庆区"}) {
+            AppDriver.clickText(places.findViewById(R.id.recyclerView), place);
+        }
+        places.findViewById(R.id.tv_affirm).performClick();
+        AppDriver.click(step1, R.id.rbt_four);
+        AppDriver.click(step1, R.id.rbt_money_five);
+        AppDriver.click(step1, R.id.submit_tv);
+        Activity done1 = AppDriver.follow(step1);
+        AppDriver.click(done1, R.id.immediately_issue_tv);
+        Activity step2 = AppDriver.follow(done1);
+        AppDriver.click(step2, R.id.btn_submit);
+        Activity done2 = AppDriver.follow(step2);
+        AppDriver.click(done2, R.id.immediately_issue_tv);
+        Activity mine = AppDriver.follow(done2);
+        View row = AppDriver.row(mine, "求租延庆区院子，宅基地300㎡，年租金3.5万");
+        AppDriver.clickText(row, "编辑");
+        Activity edit = AppDriver.follow(mine);
+        AppDriver.type(edit, R.id.money_et, "2.8");
+        AppDriver.click(edit, R.id.submit_tv);
+        AppDriver.follow(edit);
+        row.performClick();
+        AppDriver.idle();
+        assertEquals("求租延庆区院子，宅基地300㎡，年租金2.8万", AppDriver.text(AppDriver.follow(mine), R.id.title_tv));
+    }
+
     /** Taps the options with these names in one of the request form's grids. */
     private static void pick(Activity form, int grid, String... names) {
         for (String name : names) {

@@ -222,6 +222,7 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
         // Default phone from the stored user; initView() overwrites it when a saved listing is
         // loaded.
         phoneEt.setText(SPUitl.getLocalUser().getUser().getPhone());
+        userCode =   SPUitl.getLocalUser().getUser().getUserCode();
         if (uid != null) {
             getData();
         }
@@ -239,8 +240,6 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                 AppHelper.callPhone();
             }
         });
-
-        userCode =   SPUitl.getLocalUser().getUser().getUserCode();
 
         submitTv.setOnClickListener(new View.OnClickListener() {
             @Override
