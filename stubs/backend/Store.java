@@ -123,11 +123,11 @@ public class Store {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    /** How many records carry each label of a comma-separated field, in first-seen order. */
+    /** How many records carry each label of a field separated by "," or "|", in first-seen order. */
     public static Map<String, Integer> labelCounts(List<JsonObject> records, String field) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject r : records) {
-            for (String label : str(r, field).split(",")) {
+            for (String label : str(r, field).split("[,|]")) {
                 if (!label.trim().isEmpty()) {
                     counts.merge(label.trim(), 1, Integer::sum);
                 }

@@ -1021,4 +1021,26 @@ public class PublishJobTest {
         }
         return false;
     }
+
+    /** 发布's two step-2 labels (带泳池, 有鱼塘) come back in the next 房源优势 word list as two words, not one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoLabelsPublishedAreOfferedAsTwoWords() throws InterruptedException {
+        paidPackage("449700210033");
+        Activity main = AppDriver.launch();
+        uploaded(valuedFarm(main, "220", "130"), "7", "卫先生", "带泳池", "有鱼塘");
+        Activity farm = valuedFarm(main, "180", "90");
+        wizardTerms(farm, "6", "褚女士");
+        Activity pictures = AppDriver.follow(farm);
+        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
+        pick(pictures, addCell(pictures, R.id.rv_ownership), 1);
+        AppDriver.click(pictures, R.id.btn_next);
+        Activity step2 = AppDriver.follow(pictures);
+        AppDriver.click(step2, R.id.rl_label);
+        RecyclerView words = AppDriver.follow(step2).findViewById(R.id.rv);
+        words.scrollToPosition(words.getAdapter().getItemCount() - 1);
+        AppDriver.idle();
+        String shown = AppDriver.texts(words);
+        assertTrue(shown, shown.contains("带泳池\n") && !shown.contains("|"));
+    }
 }
