@@ -287,7 +287,7 @@ final class SearchEndpoints {
     }
 
     /**
-     * The labels of the records' field (comma-separated) that some of them carry but not all (the
+     * The labels of the records' field (separated by "," or "|") that some of them carry but not all (the
      * labels that narrow them), the most carried first, each with the share of the records that
      * carry it ({name, percentage: "50%"}).
      */
