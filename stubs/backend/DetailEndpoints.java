@@ -175,6 +175,13 @@ final class DetailEndpoints {
             seen(s, r.userCode(), code);
         }
         LeaseEndpoints.deal(s, r.userCode(), source);
+        // its uses (useCondition) by their dictionary names, as the pages print them (the draft keeps the codes)
+        List<String> uses = new ArrayList<>();
+        for (String use : Store.str(source, "useCondition").split("\\|")) {
+            JsonObject entry = s.get("deviceOptions", "code", use);
+            uses.add(entry == null ? use : Store.str(entry, "name"));
+        }
+        source.addProperty("useCondition", String.join("|", uses));
         source.addProperty("collectionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
         List<JsonObject> evaluates = s.filter("sourceEvaluates", e -> code.equals(Store.str(e, "sourceCode")));
         evaluates.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
@@ -406,9 +413,16 @@ final class DetailEndpoints {
         return success(String.valueOf(collected(s, r.userCode(), r.param("sourceCode"))));
     }
 
-    /** The platform's service line for the listing (DistributionPhoneBean: {"result": {...}}). */
+    /**
+     * The platform's service line for the listing (DistributionPhoneBean: {"result": {...}}): the one its
+     * record names, else the one the listings' records that name one carry.
+     */
     static Reply contactCustomerService(Request r, Store s) {
         JsonObject source = detail(s, r.param("sourceCode"), r.userCode());
+        if (source != null && !source.has("customServicePhone")) {
+            s.filter("sourceDetails", d -> d.has("customServicePhone")).stream().findFirst()
+                    .ifPresent(d -> source.add("customServicePhone", d.get("customServicePhone")));
+        }
         return call(s, r, r.param("sourceCode"), source == null ? "" : Store.str(source, "customServicePhone"));
     }
 

@@ -454,6 +454,16 @@ public class DetailJobTest {
         assertEquals("¥2800元/月", AppDriver.text(AppDriver.follow(search), R.id.tv_price));
     }
 
+    /** 电话 on a house that names no service line of its own dials the platform's. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aHousesPhoneWithoutALineOfItsOwnDialsThePlatformsServiceLine() {
+        Activity house = AppDriver.house(AppDriver.launch(), "平谷桃花坞小院");
+        AppDriver.click(house, R.id.btn_call);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:4006008000", dial == null ? AppDriver.toast() : dial.getData().toString());
+    }
+
     /** On a phone a house's page counts the followers its list row counts, the user who collects it too. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

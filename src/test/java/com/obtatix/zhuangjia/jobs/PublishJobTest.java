@@ -275,6 +275,13 @@ public class PublishJobTest {
         assertEquals("449700280005", Store.str(listed, "sourceType"));
         assertEquals("DC161116100001,DC161116100008", Store.str(listed, "deviceCodes"));
         assertEquals(3, Store.str(listed, "sourcePics").split("\\|").length);
+        // Its page names its uses.
+        AppDriver.tab(main, "找院子");
+        AppDriver.click(main, R.id.ly_search);
+        Activity search = AppDriver.follow(main);
+        AppDriver.submit(search, R.id.et_search, "宅基地长租");
+        AppDriver.row(search, "北京市怀柔区渤海镇宅基地长租").performClick();
+        assertEquals("民宿|自住", AppDriver.text(AppDriver.follow(search), R.id.shyt));
 
         // The long-term farm is in the list tab's long-rent list; the user's package is used up.
         AppDriver.click(main, R.id.fabu_button);
