@@ -513,17 +513,22 @@ public class PublishJobTest {
      * labels named (as they are without): the uploaded screen.
      */
     private static Activity uploaded(Activity farm, String years, String contact, String... labels) throws InterruptedException {
-        wizardTerms(farm, years, contact);
-        Activity pictures = AppDriver.follow(farm);
-        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
-        pick(pictures, addCell(pictures, R.id.rv_ownership), 1);
-        AppDriver.click(pictures, R.id.btn_next);
-        Activity step2 = AppDriver.follow(pictures);
+        Activity step2 = step2(farm, years, contact);
         if (labels.length > 0) {
             labels(step2, R.id.rl_label, labels);
         }
         AppDriver.click(step2, R.id.btn_submit);
         return AppDriver.follow(step2);
+    }
+
+    /** The wizard's step 2, after its terms and one picture of the house and of its papers. */
+    private static Activity step2(Activity farm, String years, String contact) throws InterruptedException {
+        wizardTerms(farm, years, contact);
+        Activity pictures = AppDriver.follow(farm);
+        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
+        pick(pictures, addCell(pictures, R.id.rv_ownership), 1);
+        AppDriver.click(pictures, R.id.btn_next);
+        return AppDriver.follow(pictures);
     }
 
     /**
@@ -1036,13 +1041,7 @@ public class PublishJobTest {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
         uploaded(valuedFarm(main, "220", "130"), "7", "卫先生", "带泳池", "有鱼塘");
-        Activity farm = valuedFarm(main, "180", "90");
-        wizardTerms(farm, "6", "褚女士");
-        Activity pictures = AppDriver.follow(farm);
-        pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
-        pick(pictures, addCell(pictures, R.id.rv_ownership), 1);
-        AppDriver.click(pictures, R.id.btn_next);
-        Activity step2 = AppDriver.follow(pictures);
+        Activity step2 = step2(valuedFarm(main, "180", "90"), "6", "褚女士");
         AppDriver.click(step2, R.id.rl_label);
         RecyclerView words = AppDriver.follow(step2).findViewById(R.id.rv);
         words.scrollToPosition(words.getAdapter().getItemCount() - 1);
