@@ -527,14 +527,7 @@ final class BegRentEndpoints {
      * landlord and those they published (SourcePushListBean: {"sourcePush": {available, sourceList}}).
      */
     static Reply sourcePushList(Request r, Store s) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject d : s.filter("sourceDetails", d -> r.param("userCode").equals(Store.str(d, "landlordCode")))) {
-            JsonObject x = s.get("sources", "sourceCode", Store.str(d, "sourceCode"));
-            if (x != null) {
-                mine.add(x);
-            }
-        }
-        mine.addAll(PromoteEndpoints.listings(s, r.param("userCode")));
+        List<JsonObject> mine = PromoteEndpoints.listings(s, r.param("userCode"));
         JsonArray houses = new JsonArray();
         for (JsonObject x : mine) {
             JsonObject house = new JsonObject();

@@ -563,11 +563,11 @@ final class PromoteEndpoints {
         return Reply.ok(data);
     }
 
-    /** The user's listings: those published on the shelf, then the public ones that are the user's. */
+    /** The user's listings: those published on the shelf, then the public ones the user is landlord of (ViewingEndpoints.landlordCode). */
     static List<JsonObject> listings(Store s, String user) {
         List<JsonObject> mine = s.filter("stepSources", x -> !user.isEmpty() && user.equals(Store.str(x, "createBy"))
                 && PublishEndpoints.ON_SHELF.equals(Store.str(x, "auditStatus")));
-        for (JsonObject x : s.filter("sources", x -> !user.isEmpty() && user.equals(Store.str(x, "userCode")))) {
+        for (JsonObject x : s.filter("sources", x -> !user.isEmpty() && user.equals(ViewingEndpoints.landlordCode(s, Store.str(x, "sourceCode"))))) {
             if (mine.stream().noneMatch(m -> Store.str(m, "sourceCode").equals(Store.str(x, "sourceCode")))) {
                 mine.add(x);
             }

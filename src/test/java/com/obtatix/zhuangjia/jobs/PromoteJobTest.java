@@ -482,6 +482,22 @@ public class PromoteJobTest {
     }
 
     /** All orders' hot-spot orders, from the Me tab, as their list shows them. */
+    /** On a phone, a seed landlord's (赵永安's) service centre holds the houses the platform names him landlord of. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSeedLandlordsServiceCentreHoldsHisHouses() {
+        TestBackend.login("13300133000", "abc12345");
+        view("A1006", "U0003", "naturalPosition", LocalDate.now().minusDays(1) + " 09:00:00");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_yhq);
+        Activity centre = AppDriver.follow(main);
+        assertEquals("近7日您的院子被浏览1次，咨询0次。上热门可以让更多租客看到您的院子。", text(page(centre, OverviewFragment.class), R.id.centent_tv));
+        String houses = AppDriver.texts(page(centre, CourtyardDataFragment.class));
+        assertTrue(houses, houses.contains("古北口民宿整院") && houses.contains("雁栖湖畔四合院"));
+    }
+
     private static String hotOrders(Activity main) {
         AppDriver.click(main, R.id.rl_older);
         Activity all = AppDriver.follow(main);
