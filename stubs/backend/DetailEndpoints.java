@@ -419,11 +419,14 @@ final class DetailEndpoints {
      */
     static Reply contactCustomerService(Request r, Store s) {
         JsonObject source = detail(s, r.param("sourceCode"), r.userCode());
-        if (source != null && !source.has("customServicePhone")) {
-            s.filter("sourceDetails", d -> d.has("customServicePhone")).stream().findFirst()
-                    .ifPresent(d -> source.add("customServicePhone", d.get("customServicePhone")));
-        }
-        return call(s, r, r.param("sourceCode"), source == null ? "" : Store.str(source, "customServicePhone"));
+        return call(s, r, r.param("sourceCode"), source == null ? "" : servicePhone(s, source));
+    }
+
+    /** The service line the record names, else the one the listings' records that name one carry (the platform's). */
+    static String servicePhone(Store s, JsonObject record) {
+        JsonObject named = record != null && record.has("customServicePhone") ? record
+                : s.filter("sourceDetails", d -> d.has("customServicePhone")).stream().findFirst().orElse(new JsonObject());
+        return Store.str(named, "customServicePhone");
     }
 
     /**

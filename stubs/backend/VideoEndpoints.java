@@ -520,7 +520,7 @@ final class VideoEndpoints {
         obj.addProperty("productPic", Store.str(x, "mainPic"));
         obj.addProperty("productPrice", Store.str(x, "price"));
         obj.addProperty("introduce", detail == null ? "" : Store.str(detail, "sourceIntroduce"));
-        obj.addProperty("linkPhone", detail == null ? "" : Store.str(detail, "customServicePhone"));
+        obj.addProperty("linkPhone", DetailEndpoints.servicePhone(s, detail));
         JsonObject data = new JsonObject();
         data.add("obj", obj);
         return Reply.ok(data);

@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -322,6 +324,26 @@ public class VideoJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @Test
     public void opensAVillagesProducts() {
+        Activity products = gubeikousProducts();
+        String shown = AppDriver.texts(products);
+        assertTrue(shown, shown.contains("[古北口民宿整院]") && !shown.contains("古北口村整院转让"));
+        AppDriver.row(products, "[古北口民宿整院]").performClick();
+        Activity product = AppDriver.follow(products);
+        assertEquals("古北口民宿整院", AppDriver.text(product, R.id.tv_product_name));
+    }
+
+    /** 联系 on a village's product that names no line of its own dials the platform's service line. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void aProductsContactDialsThePlatformsServiceLine() {
+        Activity products = gubeikousProducts();
+        AppDriver.row(products, "[古北口民宿整院]").performClick();
+        AppDriver.click(AppDriver.follow(products), R.id.tv_contact);
+        assertEquals("tel:4006008000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+    }
+
+    /** 古北口村's 全部产品, from the home tab's villages. */
+    private static Activity gubeikousProducts() {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.rl_village);
         Activity villages = AppDriver.follow(main);
@@ -329,12 +351,7 @@ public class VideoJobTest {
         Activity gubeikou = AppDriver.follow(villages);
         AppDriver.scrollTo(gubeikou.findViewById(R.id.rv_rent));
         AppDriver.click(AppDriver.scrollTo(gubeikou.findViewById(R.id.tv_all_product)));
-        Activity products = AppDriver.follow(gubeikou);
-        String shown = AppDriver.texts(products);
-        assertTrue(shown, shown.contains("[古北口民宿整院]") && !shown.contains("古北口村整院转让"));
-        AppDriver.row(products, "[古北口民宿整院]").performClick();
-        Activity product = AppDriver.follow(products);
-        assertEquals("古北口民宿整院", AppDriver.text(product, R.id.tv_product_name));
+        return AppDriver.follow(gubeikou);
     }
 
     @Test
