@@ -141,7 +141,7 @@ public class PublishJobTest {
         option(two, R.id.shyt_recycle, "民宿");
         option(two, R.id.fjsl_recycle, "6间");
         option(two, R.id.rzrs_recycle, "5人");
-        option(two, R.id.fyzt_recycle, "可直接入住");
+        option(two, R.id.fyzt_recycle, "可拎包入住");
         AppDriver.type(two, R.id.square_et, "142"); // typed, no preset tapped
         AppDriver.click(two, R.id.year_rbt_four);
         AppDriver.click(two, R.id.year_rent_rbt_two);
@@ -259,10 +259,10 @@ public class PublishJobTest {
         option(more, R.id.shyt_recycle, "自住");
         option(more, R.id.fjsl_recycle, "4间");
         option(more, R.id.rzrs_recycle, "3人");
-        option(more, R.id.fyzt_recycle, "需简单装修");
+        option(more, R.id.fyzt_recycle, "可直接装修");
         AppDriver.click(more, R.id.btn_submit);
         AppDriver.back(farm, more);
-        assertEquals("通水|山景|需简单装修|民宿|自住|4间|3人", AppDriver.text(farm, R.id.info_text));
+        assertEquals("通水|山景|可直接装修|民宿|自住|4间|3人", AppDriver.text(farm, R.id.info_text));
         AppDriver.click(farm, R.id.btn_submit);
         Activity pictures = AppDriver.follow(farm);
         pick(pictures, pictures.findViewById(R.id.iv_main_pic), 1);
@@ -275,13 +275,14 @@ public class PublishJobTest {
         assertEquals("449700280005", Store.str(listed, "sourceType"));
         assertEquals("DC161116100001,DC161116100008", Store.str(listed, "deviceCodes"));
         assertEquals(3, Store.str(listed, "sourcePics").split("\\|").length);
-        // Its page names its uses.
+        // Its page names its uses and its state.
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.ly_search);
         Activity search = AppDriver.follow(main);
         AppDriver.submit(search, R.id.et_search, "宅基地长租");
         AppDriver.row(search, "北京市怀柔区渤海镇宅基地长租").performClick();
-        assertEquals("民宿|自住", AppDriver.text(AppDriver.follow(search), R.id.shyt));
+        Activity page = AppDriver.follow(search);
+        assertEquals("民宿|自住 可直接装修", AppDriver.text(page, R.id.shyt) + " " + AppDriver.text(page, R.id.shifoujieshouchangzu));
 
         // The long-term farm is in the list tab's long-rent list; the user's package is used up.
         AppDriver.click(main, R.id.fabu_button);
