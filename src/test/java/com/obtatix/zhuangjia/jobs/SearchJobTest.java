@@ -191,6 +191,25 @@ public class SearchJobTest {
         assertTrue(rows, rows.contains("延庆民宿整院出售") && !rows.contains("怀柔山景小院"));
     }
 
+    /** On a phone, 找院子 scrolled to its end: a house listed without labels shows no other house's labels. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHouseWithoutLabelsShowsNoneAtTheListsEnd() {
+        JsonObject house = server.store().get("sources", "sourceCode", "A1002");
+        house.remove("sourceCode");
+        house.addProperty("sourceName", "密云石城小院");
+        house.addProperty("lables", "");
+        server.store().add("sources", "sourceCode", "A", house);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        String row = AppDriver.texts(AppDriver.row(main, "密云石城小院"));
+        assertTrue(row, server.store().list("sources").stream().noneMatch(x -> !Store.str(x, "lables").isEmpty() && row.contains(Store.str(x, "lables"))));
+    }
+
     /**
      * On a phone, after 成都市 and back to 北京市 on the home page: 找院子's 位置 不限 and 怀柔区 list
      * Beijing's houses; 成都市 picked then lists its own.
