@@ -182,6 +182,21 @@ final class DetailEndpoints {
             uses.add(entry == null ? use : Store.str(entry, "name"));
         }
         source.addProperty("useCondition", String.join("|", uses));
+        // its facilities (deviceCodes) by their dictionary entries, where the record lists none of its own
+        JsonArray devices = new JsonArray();
+        for (String device : source.has("devices") ? new String[0] : Store.str(source, "deviceCodes").split(",")) {
+            JsonObject entry = s.get("deviceOptions", "code", device);
+            if (entry != null) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("deviceCode", device);
+                vo.addProperty("deviceName", Store.str(entry, "name"));
+                vo.addProperty("type", Store.str(entry, "type"));
+                devices.add(vo);
+            }
+        }
+        if (devices.size() > 0) {
+            source.add("devices", devices);
+        }
         source.addProperty("collectionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
         List<JsonObject> evaluates = s.filter("sourceEvaluates", e -> code.equals(Store.str(e, "sourceCode")));
         evaluates.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());

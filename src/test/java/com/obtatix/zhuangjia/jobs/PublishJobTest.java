@@ -275,7 +275,7 @@ public class PublishJobTest {
         assertEquals("449700280005", Store.str(listed, "sourceType"));
         assertEquals("DC161116100001,DC161116100008", Store.str(listed, "deviceCodes"));
         assertEquals(3, Store.str(listed, "sourcePics").split("\\|").length);
-        // Its page names its uses and its state.
+        // Its page names its uses, its state and its facilities.
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.ly_search);
         Activity search = AppDriver.follow(main);
@@ -283,6 +283,7 @@ public class PublishJobTest {
         AppDriver.row(search, "北京市怀柔区渤海镇宅基地长租").performClick();
         Activity page = AppDriver.follow(search);
         assertEquals("民宿|自住 可直接装修", AppDriver.text(page, R.id.shyt) + " " + AppDriver.text(page, R.id.shifoujieshouchangzu));
+        assertEquals("通水\n山景\n", AppDriver.texts(page.findViewById(R.id.deviceRecyclerView)));
 
         // The long-term farm is in the list tab's long-rent list; the user's package is used up.
         AppDriver.click(main, R.id.fabu_button);
