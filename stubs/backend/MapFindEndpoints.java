@@ -75,7 +75,7 @@ final class MapFindEndpoints {
                 && km(lat, lng, x) <= km);
         near.sort(Comparator.comparingDouble(x -> km(lat, lng, x)));
         JsonObject data = new JsonObject();
-        data.add("list", Store.array(SearchEndpoints.rows(Store.page(near, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
+        data.add("list", Store.array(SearchEndpoints.barred(Store.page(near, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
         return Reply.ok(data);
     }
 

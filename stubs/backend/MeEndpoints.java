@@ -404,7 +404,7 @@ final class MeEndpoints {
             }
         }
         JsonObject obj = new JsonObject();
-        obj.add("list", Store.array(SearchEndpoints.rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
+        obj.add("list", Store.array(SearchEndpoints.barred(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
         obj.addProperty("num", found.size());
         JsonObject data = new JsonObject();
         data.add("obj", obj);

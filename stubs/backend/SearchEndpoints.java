@@ -178,6 +178,12 @@ final class SearchEndpoints {
         return listings;
     }
 
+    /** Rows as the lists that split their labels at "|" read them (the store joins them with ","). */
+    static List<JsonObject> barred(List<JsonObject> listings) {
+        rows(listings).forEach(x -> x.addProperty("lables", Store.str(x, "lables").replace(',', '|')));
+        return listings;
+    }
+
     private static boolean is(String wanted, JsonObject x, String field) {
         return wanted.isEmpty() || wanted.equals(Store.str(x, field));
     }
@@ -282,7 +288,7 @@ final class SearchEndpoints {
                 : s.filter("stepSources", x -> agent.equals(Store.str(x, "createBy")));
         JsonObject data = new JsonObject();
         data.addProperty("ifRecommend", "");
-        data.add("list", Store.array(rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
+        data.add("list", Store.array(barred(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
         return Reply.ok(data);
     }
 
@@ -377,7 +383,7 @@ final class SearchEndpoints {
             e.addProperty("mainPic", Store.str(x, "mainPic"));
             e.addProperty("displayLocation", r.param("displayLocation"));
             e.addProperty("createDate", millis(Store.str(x, "createDate")));
-            e.add("sourceListVO", rows(Collections.singletonList(x)).get(0));
+            e.add("sourceListVO", barred(Collections.singletonList(x)).get(0));
             entries.add(e);
         }
         JsonObject data = new JsonObject();

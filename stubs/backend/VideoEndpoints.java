@@ -279,7 +279,7 @@ final class VideoEndpoints {
         }
         List<JsonObject> found = houses(s, c, types);
         found.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
-        List<JsonObject> rows = SearchEndpoints.rows(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 6)));
+        List<JsonObject> rows = SearchEndpoints.barred(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 6)));
         for (JsonObject x : rows) {
             x.addProperty("productId", Store.str(x, "sourceCode"));
             x.addProperty("productName", Store.str(x, "sourceName"));

@@ -244,7 +244,7 @@ final class ViewingEndpoints {
         all.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
         all.sort(Comparator.comparing((JsonObject x) -> -views.getOrDefault(Store.str(x, "sourceCode"), 0)));
         JsonObject data = new JsonObject();
-        data.add("list", Store.array(SearchEndpoints.rows(page(r, all))));
+        data.add("list", Store.array(SearchEndpoints.barred(page(r, all))));
         return Reply.ok(data);
     }
 

@@ -196,11 +196,7 @@ public class SearchJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHouseWithoutLabelsShowsNoneAtTheListsEnd() {
-        JsonObject house = server.store().get("sources", "sourceCode", "A1002");
-        house.remove("sourceCode");
-        house.addProperty("sourceName", "密云石城小院");
-        house.addProperty("lables", "");
-        server.store().add("sources", "sourceCode", "A", house);
+        house("密云石城小院", "");
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "找院子");
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -208,6 +204,19 @@ public class SearchJobTest {
         AppDriver.idle();
         String row = AppDriver.texts(AppDriver.row(main, "密云石城小院"));
         assertTrue(row, server.store().list("sources").stream().noneMatch(x -> !Store.str(x, "lables").isEmpty() && row.contains(Store.str(x, "lables"))));
+    }
+
+    /** On a phone, 找院子: a house listed with two labels shows them as two labels, not one "近溪,可垂钓". */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHouseWithTwoLabelsShowsThemApart() {
+        house("延庆溪边小院", "近溪,可垂钓");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        View row = AppDriver.row(main, "延庆溪边小院");
+        assertEquals("近溪", ((TextView) row.findViewById(R.id.tv_label1)).getText().toString());
+        assertEquals("可垂钓", ((TextView) row.findViewById(R.id.tv_label2)).getText().toString());
     }
 
     /**
@@ -721,6 +730,15 @@ public class SearchJobTest {
             house.addProperty("sourceName", "密云水库边农家院" + i + "号");
             server.store().add("sources", "sourceCode", "A", house);
         }
+    }
+
+    /** Adds a house for rent like 密云水库边农家院, with the name and labels (joined by ",") given. */
+    private void house(String name, String labels) {
+        JsonObject house = server.store().get("sources", "sourceCode", "A1002");
+        house.remove("sourceCode");
+        house.addProperty("sourceName", name);
+        house.addProperty("lables", labels);
+        server.store().add("sources", "sourceCode", "A", house);
     }
 
     /** How many of the city's houses (in the district given) change ownership. */
