@@ -393,6 +393,33 @@ public class AgentJobTest {
         return AppDriver.follow(main);
     }
 
+    /**
+     * On a phone, 王经纪's card (更多服务 → 经纪人验证) with five more farms for rent, the fifth without labels:
+     * its row, the list scrolled to the end, shows no other farm's labels.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAgentsFarmWithoutLabelsShowsNoneAtTheListsEnd() {
+        JsonObject agent = server.store().get("agents", "masterCode", "M0001");
+        for (int i = 1; i <= 5; i++) {
+            JsonObject house = server.store().get("sources", "sourceCode", "A1002");
+            house.remove("sourceCode");
+            house.addProperty("sourceName", "平谷桃园小院" + i + "号");
+            house.addProperty("lables", i < 5 ? "近水|有菜园" : "");
+            agent.getAsJsonArray("sourceCodes").add(Store.str(server.store().add("sources", "sourceCode", "A", house), "sourceCode"));
+        }
+        server.store().update("agents", "masterCode", "M0001", agent);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_more_service);
+        Activity more = AppDriver.follow(main);
+        AppDriver.click(more, R.id.ll_yanzheng);
+        Activity query = AppDriver.follow(more);
+        AppDriver.type(query, R.id.et_agent_phone, "13700137000");
+        AppDriver.click(query, R.id.tv_agent_query);
+        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(query), "平谷桃园小院5号"));
+    }
+
     @Test
     public void theAreaJoinOpensTheCompanyOnceItPassed() {
         // No area join yet: its application.

@@ -535,6 +535,29 @@ public class CrowdJobTest {
         assertEquals("5.41万/年", AppDriver.text(valued, R.id.tv_price));
     }
 
+    /**
+     * On a phone, a farm valued in 怀柔区 where five more farms are let, the fifth without labels: its row
+     * among the similar houses, scrolled to the end, shows no other farm's labels.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSimilarHouseWithoutLabelsShowsNoneAtTheListsEnd() throws InterruptedException {
+        for (int i = 1; i <= 5; i++) {
+            JsonObject farm = server.store().get("sources", "sourceCode", "A1001");
+            farm.remove("sourceCode");
+            farm.addProperty("sourceName", "渤海镇农家院" + i + "号");
+            farm.addProperty("lables", i < 5 ? "近水|有菜园" : "");
+            server.store().add("sources", "sourceCode", "A", farm);
+        }
+        Activity assess = assessing();
+        place(assess, "北京市", "北京市", "怀柔区", "渤海镇", "北沟村");
+        AppDriver.type(assess, R.id.et_wholeArea, "300");
+        AppDriver.type(assess, R.id.et_hourseArea, "150");
+        AppDriver.click(assess, R.id.btn_submit);
+        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(assess), "渤海镇农家院5号"));
+    }
+
     /** The valuation screen, from the launcher through 更多服务 → 农庄估价. */
     private static Activity assessing() {
         return service("农庄估价");

@@ -291,6 +291,40 @@ public class HomeJobTest {
     }
 
     /**
+     * On a phone, 同村可过户, 助力农户 and 农户推荐 scrolled to their end: the fifth of five houses listed
+     * (placed) there, the only one without labels, shows no other house's labels.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneCuratedHousesWithoutLabelsShowNoneAtTheListsEnd() {
+        for (int i = 1; i <= 5; i++) {
+            String labels = i < 5 ? "可过户|近水" : "";
+            house("T5001", "古北口村东院" + i + "号", labels);
+            String farm = house("A1002", "密云石城小院" + i + "号", labels);
+            for (String place : new String[]{"449700990001", "449700990005"}) {
+                JsonObject placed = new JsonObject();
+                placed.addProperty("displayLocation", place);
+                placed.addProperty("linkType", "source");
+                placed.addProperty("sourceCode", farm);
+                server.store().add("helpFarms", "code", "HF", placed);
+            }
+        }
+        Activity main = AppDriver.launch();
+        assertEquals("", AppDriver.labelsAtTheEnd(open(main, R.id.ll_village_assigned), "古北口村东院5号"));
+        assertEquals("", AppDriver.labelsAtTheEnd(open(main, R.id.ll_help_farmer), "密云石城小院5号"));
+        assertEquals("", AppDriver.labelsAtTheEnd(open(main, R.id.ll_peasant), "密云石城小院5号"));
+    }
+
+    /** Adds a house like the seed's one, named so, with these labels; its code. */
+    private String house(String like, String name, String labels) {
+        JsonObject house = server.store().get("sources", "sourceCode", like);
+        house.remove("sourceCode");
+        house.addProperty("sourceName", name);
+        house.addProperty("lables", labels);
+        return Store.str(server.store().add("sources", "sourceCode", like.substring(0, 1), house), "sourceCode");
+    }
+
+    /**
      * Publishing a village from its own entry: the village picked level by level (not on the
      * platform yet), its address typed after the form asks for it, two advantages, a picture and a
      * contact given, kept as the user's; the user's published villages then list it, in review.

@@ -258,6 +258,19 @@ public final class AppDriver {
         return follow(screen);
     }
 
+    /** The labels (tv_label1-3) that the row showing the text shows, once the screen's list is scrolled to its end. */
+    public static String labelsAtTheEnd(Activity screen, String text) {
+        find(screen.getWindow().getDecorView(), RecyclerView.class).scrollBy(0, 100000);
+        idle();
+        View row = row(screen, text);
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tv_label1, R.id.tv_label2, R.id.tv_label3}) {
+            TextView label = row.findViewById(id);
+            shown.append(label.isShown() ? label.getText() : "");
+        }
+        return shown.toString();
+    }
+
     private static View shownRow(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
