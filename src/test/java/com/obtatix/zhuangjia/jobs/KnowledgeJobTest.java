@@ -251,4 +251,21 @@ public class KnowledgeJobTest {
         }
         throw new AssertionError("no page " + index);
     }
+
+    /** On a phone, the farm events scrolled to their end: an event listed without labels shows no other event's. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneAnEventWithoutLabelsShowsNoneAtTheListsEnd() {
+        for (int i = 1; i <= 8; i++) {
+            JsonObject event = server.store().get("events", "sourceCode", "E0002").deepCopy();
+            event.remove("sourceCode");
+            event.addProperty("sourceName", "石城采摘" + i + "日");
+            event.addProperty("lables", i < 8 ? "亲子|采摘" : "");
+            event.addProperty("startTime", "2023-05-1" + (9 - i) + " 09:00:00");
+            server.store().add("events", "sourceCode", "E", event);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_action);
+        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(main), "石城采摘8日"));
+    }
 }

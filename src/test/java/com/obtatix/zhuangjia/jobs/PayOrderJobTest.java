@@ -739,4 +739,39 @@ public class PayOrderJobTest {
         String paid = AppDriver.texts(AppDriver.row(orders, "类别：风险提示手册"));
         assertTrue(paid, paid.contains("已支付\n") && paid.contains("付款渠道：微信支付\n"));
     }
+
+    /**
+     * On a phone, 租农庄订单 and 试住一月订单 scrolled to their end: the order of a house listed without
+     * labels, the oldest of seven, shows no other house's labels.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneAnOrdersHouseWithoutLabelsShowsNoneAtTheListsEnd() {
+        ordersOfHouses("449700210009", "石城小院");
+        ordersOfHouses("449700210045", "石城试住院");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(AppDriver.scrollTo(all.findViewById(R.id.rl_a)));
+        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(all), "石城小院7号"));
+        AppDriver.click(AppDriver.scrollTo(all.findViewById(R.id.rl_12)));
+        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(all), "石城试住院7号"));
+    }
+
+    /** Seven orders of the business, each of a house named so and numbered; the seventh, the oldest, of a house without labels. */
+    private void ordersOfHouses(String business, String name) {
+        for (int i = 1; i <= 7; i++) {
+            JsonObject house = server.store().get("sources", "sourceCode", "A1002").deepCopy();
+            house.remove("sourceCode");
+            house.addProperty("sourceName", name + i + "号");
+            house.addProperty("lables", i < 7 ? "近水|有果园" : "");
+            JsonObject order = server.store().get("orders", "orderCode", "O0001").deepCopy();
+            order.remove("orderCode");
+            order.add("sourceCode", server.store().add("sources", "sourceCode", "A", house).get("sourceCode"));
+            order.addProperty("businessType", business);
+            order.addProperty("createDate", "2024-01-1" + (9 - i) + " 09:00:00");
+            server.store().add("orders", "orderCode", "O", order);
+        }
+    }
 }

@@ -390,4 +390,21 @@ public class VideoJobTest {
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
+
+    /** On a phone, the home tab's villages scrolled to their end: a village listed without labels shows no other village's. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneAVillageWithoutLabelsShowsNoneAtTheListsEnd() {
+        for (int i = 1; i <= 7; i++) {
+            JsonObject village = new JsonObject();
+            village.addProperty("countryName", "石城村" + i + "组");
+            village.addProperty("lables", i < 7 ? "湖景|温泉" : "");
+            village.addProperty("auditStatus", "449700270003");
+            village.addProperty("createDate", "2023-01-1" + (9 - i) + " 09:00:00");
+            server.store().add("countries", "countryCode", "C", village);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.rl_village);
+        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(main), "石城村7组"));
+    }
 }

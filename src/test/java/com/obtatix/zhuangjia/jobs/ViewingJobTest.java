@@ -16,6 +16,7 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
@@ -743,5 +744,61 @@ public class ViewingJobTest {
     private static void open(View row) {
         row.performClick();
         AppDriver.idle();
+    }
+
+    /** On a phone, 预约看房 from the Me tab scrolled to its end: a booked house listed without labels shows no other house's. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneABookedHouseWithoutLabelsShowsNoneAtTheListsEnd() {
+        for (int i = 1; i <= 7; i++) {
+            JsonObject booking = new JsonObject();
+            booking.addProperty("orderCode", "S" + i);
+            booking.addProperty("sourceCode", house("石城小院" + i + "号", i < 7 ? "近水|有果园" : ""));
+            JsonObject order = server.store().get("orders", "orderCode", "O0001").deepCopy();
+            order.remove("orderCode");
+            order.addProperty("businessType", "449700210016");
+            order.addProperty("createDate", "2024-01-1" + (9 - i) + " 09:00:00");
+            order.add("subOrder", new JsonArray());
+            order.getAsJsonArray("subOrder").add(booking);
+            server.store().add("orders", "orderCode", "O", order);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(AppDriver.scrollTo(main.findViewById(R.id.rl_tjfyxs)));
+        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(main), "石城小院7号"));
+    }
+
+    /**
+     * On a phone, a booking form of three houses, the first taken off: the house with three labels
+     * shows all three, the one without labels none.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void aHouseTakenOffTheBookingFormLeavesNoLabelsOnTheOthers() {
+        house("石城三标小院", "近水|有果园|可停车");
+        house("石城无标小院", "");
+        Activity main = AppDriver.launch();
+        Activity book = bookingForm(main, "密云水库边农家院");
+        for (String name : new String[]{"石城三标小院", "石城无标小院"}) {
+            AppDriver.click(book, R.id.rl_add_house);
+            Activity picker = AppDriver.follow(book);
+            open(AppDriver.row(picker, name));
+            Activity other = AppDriver.follow(picker);
+            AppDriver.click(other, R.id.btn_choose_or_add);
+            AppDriver.back(picker, other);
+            AppDriver.back(book, picker);
+        }
+        AppDriver.row(book, "密云水库边农家院").findViewById(R.id.tv_delete).performClick();
+        AppDriver.idle();
+        assertEquals("近水有果园可停车 ", AppDriver.labels(book, "石城三标小院") + " " + AppDriver.labels(book, "石城无标小院"));
+    }
+
+    /** Adds a house like 怀柔山景小院, named so, with these labels; its code. */
+    private String house(String name, String labels) {
+        JsonObject house = server.store().get("sources", "sourceCode", "A1001").deepCopy();
+        house.remove("sourceCode");
+        house.addProperty("sourceName", name);
+        house.addProperty("lables", labels);
+        return Store.str(server.store().add("sources", "sourceCode", "A", house), "sourceCode");
     }
 }

@@ -262,11 +262,16 @@ public final class AppDriver {
     public static String labelsAtTheEnd(Activity screen, String text) {
         find(screen.getWindow().getDecorView(), RecyclerView.class).scrollBy(0, 100000);
         idle();
+        return labels(screen, text);
+    }
+
+    /** The labels (tv_label1-3, those the row has) that the row showing the text shows. */
+    public static String labels(Activity screen, String text) {
         View row = row(screen, text);
         StringBuilder shown = new StringBuilder();
         for (int id : new int[]{R.id.tv_label1, R.id.tv_label2, R.id.tv_label3}) {
             TextView label = row.findViewById(id);
-            shown.append(label.isShown() ? label.getText() : "");
+            shown.append(label != null && label.isShown() ? label.getText() : "");
         }
         return shown.toString();
     }

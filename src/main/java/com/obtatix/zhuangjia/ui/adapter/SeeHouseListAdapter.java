@@ -114,16 +114,19 @@ public class SeeHouseListAdapter extends RecyclerView.Adapter<SeeHouseListAdapte
             if (TextUtils.isEmpty(labels[0])) {
                 holder.tvLabel1.setVisibility(View.GONE);
             } else {
+                holder.tvLabel1.setVisibility(View.VISIBLE);
                 holder.tvLabel1.setText(labels[0]);
             }
             if (TextUtils.isEmpty(labels[1])) {
                 holder.tvLabel2.setVisibility(View.GONE);
             } else {
+                holder.tvLabel2.setVisibility(View.VISIBLE);
                 holder.tvLabel2.setText(labels[1]);
             }
             if (TextUtils.isEmpty(labels[2])) {
                 holder.tvLabel3.setVisibility(View.GONE);
             } else {
+                holder.tvLabel3.setVisibility(View.VISIBLE);
                 holder.tvLabel3.setText(labels[2]);
             }
         }
