@@ -182,6 +182,7 @@ final class DetailEndpoints {
             uses.add(entry == null ? use : Store.str(entry, "name"));
         }
         source.addProperty("useCondition", String.join("|", uses));
+        source.addProperty("lables", Store.str(source, "lables").replace(',', '|')); // the pages and the 看房 form split them at "|"
         // its facilities (deviceCodes) by their dictionary entries, where the record lists none of its own
         JsonArray devices = new JsonArray();
         for (String device : source.has("devices") ? new String[0] : Store.str(source, "deviceCodes").split(",")) {

@@ -769,8 +769,8 @@ public class ViewingJobTest {
     }
 
     /**
-     * On a phone, a booking form of three houses, the first taken off: the house with three labels
-     * shows all three, the one without labels none.
+     * On a phone, a booking form of three houses, the first taken off: the first shows its two labels
+     * (近水,有果园) as two; the house with three labels shows all three, the one without labels none.
      */
     @Config(qualifiers = "w360dp-h640dp")
     @Test
@@ -788,6 +788,7 @@ public class ViewingJobTest {
             AppDriver.back(picker, other);
             AppDriver.back(book, picker);
         }
+        assertEquals("近水有果园", AppDriver.labels(book, "密云水库边农家院"));
         AppDriver.row(book, "密云水库边农家院").findViewById(R.id.tv_delete).performClick();
         AppDriver.idle();
         assertEquals("近水有果园可停车 ", AppDriver.labels(book, "石城三标小院") + " " + AppDriver.labels(book, "石城无标小院"));
