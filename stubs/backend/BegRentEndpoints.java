@@ -665,7 +665,7 @@ final class BegRentEndpoints {
     }
 
     /** The options named by codes ("|" or "," between them), from the request form's or the devices' (deviceCode, deviceName, type, pic). */
-    private static JsonArray options(Store s, String codes) {
+    static JsonArray options(Store s, String codes) {
         JsonArray list = new JsonArray();
         for (String code : codes.split("[|,]")) {
             JsonObject define = s.get("defineOptions", "defineCode", code);

@@ -184,18 +184,8 @@ final class DetailEndpoints {
         source.addProperty("useCondition", String.join("|", uses));
         source.addProperty("lables", Store.str(source, "lables").replace(',', '|')); // the pages and the 看房 form split them at "|"
         // its facilities (deviceCodes) by their dictionary entries, where the record lists none of its own
-        JsonArray devices = new JsonArray();
-        for (String device : source.has("devices") ? new String[0] : Store.str(source, "deviceCodes").split(",")) {
-            JsonObject entry = s.get("deviceOptions", "code", device);
-            if (entry != null) {
-                JsonObject vo = new JsonObject();
-                vo.addProperty("deviceCode", device);
-                vo.addProperty("deviceName", Store.str(entry, "name"));
-                vo.addProperty("type", Store.str(entry, "type"));
-                devices.add(vo);
-            }
-        }
-        if (devices.size() > 0) {
+        JsonArray devices = BegRentEndpoints.options(s, Store.str(source, "deviceCodes"));
+        if (!source.has("devices") && devices.size() > 0) {
             source.add("devices", devices);
         }
         source.addProperty("collectionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());

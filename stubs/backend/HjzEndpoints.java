@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Part of the stand-in for the app's platform server: the design section's endpoints
@@ -1066,8 +1067,8 @@ final class HjzEndpoints {
         }
         String user = r.userCode();
         String model = Store.str(m, "modelCode");
-        List<JsonObject> crafts = s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode"))
-                && model.equals(Store.str(c, "modelCode")) && "44972005".equals(Store.str(c, "parentCode")));
+        List<JsonObject> chosen = s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode")) && model.equals(Store.str(c, "modelCode")));
+        List<JsonObject> crafts = chosen.stream().filter(c -> "44972005".equals(Store.str(c, "parentCode"))).collect(Collectors.toList());
         if (crafts.isEmpty()) {
             return Reply.fail("请先选择定制的工艺");
         }
@@ -1076,14 +1077,14 @@ final class HjzEndpoints {
             perMetre += craftPrice(s, user, Store.str(c, "subCode"));
         }
         double area = number(Store.str(m, "area"));
-        for (JsonObject c : s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode")) && model.equals(Store.str(c, "modelCode"))
-                && "总面积".equals(Store.str(c, "name")))) {
-            area = number(Store.str(c, "subName"));
-        }
         List<String> names = new ArrayList<>();
-        for (JsonObject c : s.filter("hjzDeviceChoices", c -> user.equals(Store.str(c, "userCode"))
-                && model.equals(Store.str(c, "modelCode")) && "44972006026".equals(Store.str(c, "parentCode")))) {
-            names.add(Store.str(c, "subName"));
+        for (JsonObject c : chosen) {
+            if ("总面积".equals(Store.str(c, "name"))) {
+                area = number(Store.str(c, "subName"));
+            }
+            if ("44972006026".equals(Store.str(c, "parentCode"))) {
+                names.add(Store.str(c, "subName"));
+            }
         }
         for (JsonObject c : crafts) {
             names.add(Store.str(c, "subName"));
