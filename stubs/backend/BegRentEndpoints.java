@@ -116,7 +116,8 @@ final class BegRentEndpoints {
 
     /**
      * Posts a request, or changes the poster's own one (uid): step "1" sets the place, area, rent
-     * and phone, step "2" the rest; without a step the option codes of the request form are kept
+     * and phone (and clears the request form's codes of them: it sends none), step "2" the rest;
+     * without a step the option codes of the request form are kept
      * and the place, area, rent, years and rooms follow from the options picked
      * (ReleaseRentalInformationBean: {"sourceFindVO": {...}}).
      */
@@ -133,7 +134,7 @@ final class BegRentEndpoints {
         String step = r.param("step");
         if ("1".equals(step)) {
             for (String k : new String[]{"provinceCode", "provinceName", "cityCode", "cityName", "districtCode", "districtName",
-                    "townCode", "townName", "phone"}) {
+                    "townCode", "townName", "phone", "address", "areaCode", "priceCode"}) {
                 f.addProperty(k, r.param(k));
             }
             f.addProperty("area", (int) number(r.param("area")));

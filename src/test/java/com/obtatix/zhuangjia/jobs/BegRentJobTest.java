@@ -396,12 +396,26 @@ public class BegRentJobTest {
         assertEquals(FarmerCallMePayResultActivity.class, AppDriver.follow(AppDriver.follow(pay)).getClass());
     }
 
-    /** On a phone, a poster's 编辑 keeps their own number, so a new rent is saved. */
+    /**
+     * On a phone, a poster's 编辑 of a request from the home tab's form keeps their own number, so a
+     * new rent is saved, and the title names it instead of the form's rent option.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPosterEditsTheRentOfTheirOwnRequest() {
         Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.qiuzu_button);
+        Activity form = AppDriver.follow(main);
+        pick(form, R.id.location_rcv, "延庆区");
+        pick(form, R.id.area_rcv, "200-300㎡");
+        pick(form, R.id.price_rcv, "2-4万");
+        pick(form, R.id.year_rcv, "10年");
+        pick(form, R.id.infrastructure_rcv, "通水电");
+        pick(form, R.id.rim_rcv, "近山");
+        pick(form, R.id.use_rcv, "自住");
+        pick(form, R.id.room_number_rcv, "4-6间");
+        AppDriver.click(form, R.id.release_btn);
         AppDriver.click(main, R.id.qzgc_img);
         Activity square = AppDriver.follow(main);
         AppDriver.click(square, R.id.issue_img);
@@ -422,15 +436,15 @@ public class BegRentJobTest {
         Activity done2 = AppDriver.follow(step2);
         AppDriver.click(done2, R.id.immediately_issue_tv);
         Activity mine = AppDriver.follow(done2);
-        View row = AppDriver.row(mine, "求租延庆区院子，宅基地300㎡，年租金3.5万");
+        View row = AppDriver.row(mine, "求租延庆区院子，宅基地200-300㎡，年租金2-4万");
         AppDriver.clickText(row, "编辑");
         Activity edit = AppDriver.follow(mine);
-        AppDriver.type(edit, R.id.money_et, "2.8");
+        AppDriver.type(edit, R.id.money_et, "2.35");
         AppDriver.click(edit, R.id.submit_tv);
         AppDriver.follow(edit);
         row.performClick();
         AppDriver.idle();
-        assertEquals("求租延庆区院子，宅基地300㎡，年租金2.8万", AppDriver.text(AppDriver.follow(mine), R.id.title_tv));
+        assertEquals("求租延庆区院子，宅基地300㎡，年租金2.35万", AppDriver.text(AppDriver.follow(mine), R.id.title_tv));
     }
 
     /** Taps the options with these names in one of the request form's grids. */
