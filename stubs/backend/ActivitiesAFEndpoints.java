@@ -98,7 +98,7 @@ final class ActivitiesAFEndpoints {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("list", Store.array(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        data.add("list", Store.array(SearchEndpoints.barred(Store.page(found, r.intParam("pageNo", 1), r.intParam("pageSize", 10)))));
         return Reply.ok(data);
     }
 

@@ -700,7 +700,7 @@ final class SearchEndpoints {
             e.addProperty("mainPic", Store.str(x, "mainPic"));
             e.addProperty("displayLocation", r.param("displayLocation"));
             e.addProperty("createDate", millis(Store.str(x, "createDate")));
-            e.add("sourceListVO", x);
+            e.add("sourceListVO", barred(Collections.singletonList(x.deepCopy())).get(0));
             entries.add(e);
         }
         JsonObject data = new JsonObject();

@@ -410,6 +410,19 @@ public class AgentJobTest {
             agent.getAsJsonArray("sourceCodes").add(Store.str(server.store().add("sources", "sourceCode", "A", house), "sourceCode"));
         }
         server.store().update("agents", "masterCode", "M0001", agent);
+        assertEquals("", AppDriver.labelsAtTheEnd(card(), "平谷桃园小院5号"));
+    }
+
+    /** On a phone, 王经纪's card (更多服务 → 经纪人验证): a farm for rent with two labels shows them apart. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAgentsFarmShowsItsTwoLabelsApart() {
+        assertEquals("近水有果园", AppDriver.labels(card(), "密云水库边农家院"));
+    }
+
+    /** 王经纪's card, from the launcher: 更多服务 → 经纪人验证, his phone typed and queried. */
+    private static Activity card() {
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_more_service);
         Activity more = AppDriver.follow(main);
@@ -417,7 +430,7 @@ public class AgentJobTest {
         Activity query = AppDriver.follow(more);
         AppDriver.type(query, R.id.et_agent_phone, "13700137000");
         AppDriver.click(query, R.id.tv_agent_query);
-        assertEquals("", AppDriver.labelsAtTheEnd(AppDriver.follow(query), "平谷桃园小院5号"));
+        return AppDriver.follow(query);
     }
 
     @Test

@@ -315,6 +315,18 @@ public class HomeJobTest {
         assertEquals("", AppDriver.labelsAtTheEnd(open(main, R.id.ll_peasant), "密云石城小院5号"));
     }
 
+    /** On a phone, a house the platform places among 助力农户 with two labels shows them apart. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneAHelpFarmHouseShowsItsTwoLabelsApart() {
+        JsonObject placed = new JsonObject();
+        placed.addProperty("displayLocation", "449700990001");
+        placed.addProperty("linkType", "source");
+        placed.addProperty("sourceCode", house("A1002", "密云石城新院", "有果园,近景区"));
+        server.store().add("helpFarms", "code", "HF", placed);
+        assertEquals("有果园近景区", AppDriver.labels(open(AppDriver.launch(), R.id.ll_help_farmer), "密云石城新院"));
+    }
+
     /** Adds a house like the seed's one, named so, with these labels; its code. */
     private String house(String like, String name, String labels) {
         JsonObject house = server.store().get("sources", "sourceCode", like);
