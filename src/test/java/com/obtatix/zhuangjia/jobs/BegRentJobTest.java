@@ -170,7 +170,7 @@ public class BegRentJobTest {
         RecyclerView rows = myRequests.findViewById(R.id.my_beg_rent_recyclerview);
         assertEquals(second + "\n0\n0\n0\n" + first + "\n1\n0\n0\n", AppDriver.texts(rows).replace("编辑\n", ""));
         JsonObject saved = server.store().get("sourceFinds", "content", second);
-        assertEquals("DC161116100001|DC161116100003", Store.str(saved, "courtyardMatching"));
+        assertEquals("DC161116100021|DC161116100023", Store.str(saved, "courtyardMatching"));
         assertEquals("6", Store.str(saved, "roomNumber"));
         assertEquals("要能停车", Store.str(saved, "remarks"));
 

@@ -273,7 +273,7 @@ public class PublishJobTest {
         assertEquals("保存成功", AppDriver.toast());
         JsonObject listed = server.store().get("sources", "sourceName", "北京市怀柔区渤海镇宅基地长租");
         assertEquals("449700280005", Store.str(listed, "sourceType"));
-        assertEquals("DC161116100001,DC161116100008", Store.str(listed, "deviceCodes"));
+        assertEquals("DC161116100021,DC161116100028", Store.str(listed, "deviceCodes"));
         assertEquals(3, Store.str(listed, "sourcePics").split("\\|").length);
         // Its page names its uses, its state and its facilities.
         AppDriver.tab(main, "找院子");
@@ -493,14 +493,17 @@ public class PublishJobTest {
 
     /**
      * 发布's labels picked in step 2 (可停车, 湖景) reach the house's public copy: its row in 找院子's
-     * search shows them.
+     * search shows them, and its page the facilities picked (超市, 电力) by those names.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void theLabelsPickedInTheWizardShowOnTheHousesRow() throws InterruptedException {
+    public void theLabelsAndFacilitiesPickedInTheWizardShowOnTheHouse() throws InterruptedException {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
-        uploaded(valuedFarm(main, "210", "120"), "8", "冯先生", "可停车", "湖景");
+        Activity step2 = step2(valuedFarm(main, "210", "120"), "8", "冯先生");
+        labels(step2, R.id.rl_facility, "超市", "电力");
+        labels(step2, R.id.rl_label, "可停车", "湖景");
+        AppDriver.click(step2, R.id.btn_submit);
         String name = Store.str(server.store().get("stepSources", "linkMan", "冯先生"), "sourceName");
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.ly_search);
@@ -508,6 +511,8 @@ public class PublishJobTest {
         AppDriver.submit(search, R.id.et_search, name);
         String row = AppDriver.texts(AppDriver.row(search, name));
         assertTrue(row, row.contains("可停车") && row.contains("湖景"));
+        AppDriver.row(search, name).performClick();
+        assertEquals("超市\n电力\n", AppDriver.texts(AppDriver.follow(search).findViewById(R.id.deviceRecyclerView)));
     }
 
     /**
