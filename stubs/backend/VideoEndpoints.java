@@ -394,13 +394,13 @@ final class VideoEndpoints {
     static final List<String> RENT = Arrays.asList("449700280007", "449700280008");
     static final List<String> SALE = Arrays.asList("449700280005");
 
-    /** The villages with their prices and house counts ({"obj": [...]}). */
+    /** The villages with their prices and house counts, their labels "|"-joined as the lists split them ({"obj": [...]}). */
     private static JsonObject villages(Store s, List<JsonObject> villages) {
         for (JsonObject c : villages) {
             priced(s, c);
         }
         JsonObject data = new JsonObject();
-        data.add("obj", Store.array(villages));
+        data.add("obj", Store.array(SearchEndpoints.barred(villages)));
         return data;
     }
 

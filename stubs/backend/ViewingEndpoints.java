@@ -437,7 +437,7 @@ final class ViewingEndpoints {
     static Reply bookingSourceList(Request r, Store s) {
         JsonArray list = new JsonArray();
         for (JsonObject b : page(r, bookings(s, b -> r.userCode().equals(Store.str(b, "userCode"))))) {
-            JsonObject source = s.get("sources", "sourceCode", Store.str(b, "sourceCode"));
+            JsonObject source = SearchEndpoints.barred(Arrays.asList(s.get("sources", "sourceCode", Store.str(b, "sourceCode")))).get(0);
             JsonObject landlord = landlord(s, Store.str(b, "sourceCode"));
             JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(b, "sourceCode"));
             JsonObject shown = new JsonObject();

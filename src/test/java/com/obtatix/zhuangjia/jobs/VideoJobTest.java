@@ -391,6 +391,21 @@ public class VideoJobTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** On a phone, the home tab's villages: a village whose two labels are kept as the label picker joins them (近水,有果园) shows them as two. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneAVillagesTwoLabelsShowAsTwo() {
+        JsonObject village = new JsonObject();
+        village.addProperty("countryName", "石城村");
+        village.addProperty("lables", "近水,有果园");
+        village.addProperty("auditStatus", "449700270003");
+        village.addProperty("createDate", "2030-01-01 09:00:00");
+        server.store().add("countries", "countryCode", "C", village);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.rl_village);
+        assertEquals("近水有果园", AppDriver.labels(AppDriver.follow(main), "石城村"));
+    }
+
     /** On a phone, the home tab's villages scrolled to their end: a village listed without labels shows no other village's. */
     @Config(qualifiers = "w360dp-h640dp")
     @Test

@@ -165,8 +165,8 @@ public class ViewingJobTest {
         AppDriver.click(main, R.id.rl_tjfyxs);
         Activity booked = AppDriver.follow(main);
         String fed = AppDriver.texts(booked);
-        assertTrue(fed, fed.contains("密云水库边农家院\n自营\n未认证\n近水,有果园\n李新客\nA1002\n不满意\n"));
-        assertTrue(AppDriver.texts(AppDriver.row(booked, "怀柔山景小院")).contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n满意\n"));
+        assertTrue(fed, fed.contains("密云水库边农家院\n自营\n未认证\n近水\n有果园\n李新客\nA1002\n不满意\n"));
+        assertTrue(AppDriver.texts(AppDriver.row(booked, "怀柔山景小院")).contains("怀柔山景小院\n自营\n未认证\n独门独院\n可停车\n李新客\nA1001\n满意\n"));
         // The deal on that house, viewed and now fed back on: its steps go on to the signing, which starts a contract.
         Activity steps = steps(main, "怀柔山景小院");
         assertEquals("房源现状：", AppDriver.text(steps, R.id.fyxz_tv)); // none picked in the feedback
@@ -301,7 +301,7 @@ public class ViewingJobTest {
 
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_tjfyxs);
-        assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("怀柔山景小院\n自营\n未认证\n独门独院,可停车\n李新客\nA1001\n"));
+        assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("怀柔山景小院\n自营\n未认证\n独门独院\n可停车\n李新客\nA1001\n"));
 
         // The same for a house whose detail names no certification: its time screen reads 未认证.
         AppDriver.tab(main, "首页");
@@ -792,6 +792,17 @@ public class ViewingJobTest {
         AppDriver.row(book, "密云水库边农家院").findViewById(R.id.tv_delete).performClick();
         AppDriver.idle();
         assertEquals("近水有果园可停车 ", AppDriver.labels(book, "石城三标小院") + " " + AppDriver.labels(book, "石城无标小院"));
+    }
+
+    /** On a phone, 预约看房 from the Me tab: a house booked with two labels (近水,有果园) shows them as two. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void aBookedHousesTwoLabelsShowAsTwo() {
+        Activity main = AppDriver.launch();
+        submit(bookingForm(main, "密云水库边农家院"), "赵看房");
+        AppDriver.tab(main, "我的");
+        AppDriver.click(AppDriver.scrollTo(main.findViewById(R.id.rl_tjfyxs)));
+        assertEquals("近水有果园", AppDriver.labels(AppDriver.follow(main), "密云水库边农家院"));
     }
 
     /** Adds a house like 怀柔山景小院, named so, with these labels; its code. */
