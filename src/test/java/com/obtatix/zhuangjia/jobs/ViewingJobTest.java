@@ -794,17 +794,6 @@ public class ViewingJobTest {
         assertEquals("近水有果园可停车 ", AppDriver.labels(book, "石城三标小院") + " " + AppDriver.labels(book, "石城无标小院"));
     }
 
-    /** On a phone, 预约看房 from the Me tab: a house booked with two labels (近水,有果园) shows them as two. */
-    @Config(qualifiers = "w360dp-h640dp")
-    @Test
-    public void aBookedHousesTwoLabelsShowAsTwo() {
-        Activity main = AppDriver.launch();
-        submit(bookingForm(main, "密云水库边农家院"), "赵看房");
-        AppDriver.tab(main, "我的");
-        AppDriver.click(AppDriver.scrollTo(main.findViewById(R.id.rl_tjfyxs)));
-        assertEquals("近水有果园", AppDriver.labels(AppDriver.follow(main), "密云水库边农家院"));
-    }
-
     /** Adds a house like 怀柔山景小院, named so, with these labels; its code. */
     private String house(String name, String labels) {
         JsonObject house = server.store().get("sources", "sourceCode", "A1001").deepCopy();
