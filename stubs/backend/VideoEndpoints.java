@@ -398,9 +398,10 @@ final class VideoEndpoints {
     private static JsonObject villages(Store s, List<JsonObject> villages) {
         for (JsonObject c : villages) {
             priced(s, c);
+            c.addProperty("lables", Store.str(c, "lables").replace(',', '|'));
         }
         JsonObject data = new JsonObject();
-        data.add("obj", Store.array(SearchEndpoints.barred(villages)));
+        data.add("obj", Store.array(villages));
         return data;
     }
 

@@ -437,13 +437,14 @@ final class ViewingEndpoints {
     static Reply bookingSourceList(Request r, Store s) {
         JsonArray list = new JsonArray();
         for (JsonObject b : page(r, bookings(s, b -> r.userCode().equals(Store.str(b, "userCode"))))) {
-            JsonObject source = SearchEndpoints.barred(Arrays.asList(s.get("sources", "sourceCode", Store.str(b, "sourceCode")))).get(0);
+            JsonObject source = s.get("sources", "sourceCode", Store.str(b, "sourceCode"));
             JsonObject landlord = landlord(s, Store.str(b, "sourceCode"));
             JsonObject more = s.get("sourceDetails", "sourceCode", Store.str(b, "sourceCode"));
             JsonObject shown = new JsonObject();
             for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "lables", "price"}) {
                 shown.add(k, source.get(k));
             }
+            shown.addProperty("lables", Store.str(source, "lables").replace(',', '|')); // the list and its feedback pages split them at "|"
             shown.addProperty("authenticationStatus", more == null ? "" : Store.str(more, "authenticationStatus"));
             shown.addProperty("linkMan", landlord == null ? "" : Store.str(landlord, "userName"));
             shown.addProperty("phone", landlord == null ? "" : Store.str(landlord, "phone"));
