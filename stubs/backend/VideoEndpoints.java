@@ -248,21 +248,18 @@ final class VideoEndpoints {
             return Reply.fail("村落不存在");
         }
         String code = Store.str(c, "countryCode");
-        List<JsonObject> rent = houses(s, c, RENT);
-        List<JsonObject> sell = houses(s, c, SALE);
+        List<JsonObject> rent = SearchEndpoints.barred(houses(s, c, RENT));
+        List<JsonObject> sell = SearchEndpoints.barred(houses(s, c, SALE));
         List<JsonObject> others = s.filter("countries", o -> !code.equals(Store.str(o, "countryCode"))
                 && Store.str(c, "districtCode").equals(Store.str(o, "districtCode"))
                 && CrowdEndpoints.AUDITED.equals(Store.str(o, "auditStatus")));
-        for (JsonObject o : others) {
-            priced(s, o);
-        }
         JsonObject obj = new JsonObject();
         obj.add("rentSources", Store.array(rent));
         obj.add("sellSources", Store.array(sell));
         obj.addProperty("sourceNum", String.valueOf(rent.size() + sell.size()));
         obj.addProperty("productNum", String.valueOf(s.filter("products", p -> code.equals(Store.str(p, "countryCode"))).size()));
         obj.addProperty("projectNum", String.valueOf(s.filter("crowdProjects", p -> code.equals(Store.str(p, "countryCode"))).size()));
-        obj.add("recommandCountrys", Store.array(others));
+        obj.add("recommandCountrys", villages(s, others).get("obj"));
         JsonObject data = new JsonObject();
         data.add("obj", obj);
         return Reply.ok(data);

@@ -391,19 +391,55 @@ public class VideoJobTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** On a phone, the home tab's villages: a village whose two labels are kept as the label picker joins them (近水,有果园) shows them as two. */
+    /**
+     * On a phone, the home tab's villages: a village whose two labels are kept as the label picker joins them (近水,有果园)
+     * shows them as two, and so it does among the 附近村落 of 北沟村, whose house for rent (独门独院,可停车) shows its two.
+     */
     @Config(qualifiers = "w360dp-h640dp")
     @Test
     public void onAPhoneAVillagesTwoLabelsShowAsTwo() {
         JsonObject village = new JsonObject();
         village.addProperty("countryName", "石城村");
+        village.addProperty("districtCode", "110116");
         village.addProperty("lables", "近水,有果园");
         village.addProperty("auditStatus", "449700270003");
         village.addProperty("createDate", "2030-01-01 09:00:00");
         server.store().add("countries", "countryCode", "C", village);
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.rl_village);
-        assertEquals("近水有果园", AppDriver.labels(AppDriver.follow(main), "石城村"));
+        Activity villages = AppDriver.follow(main);
+        assertEquals("近水有果园", AppDriver.labels(villages, "石城村"));
+        AppDriver.row(villages, "北沟村").performClick();
+        Activity beigou = AppDriver.follow(villages);
+        assertEquals("近水有果园", AppDriver.labels(beigou, "石城村"));
+        assertEquals("独门独院可停车", AppDriver.labels(beigou, "怀柔山景小院"));
+    }
+
+    /**
+     * On a phone, 我发布的村落 → the user's 雁栖村: the village form (村落上传) shows its labels apart (湖景, 温泉), and
+     * so it does 北沟村's (长城脚下, 板栗, 民宿) once 北沟村 is picked there and 更新村落信息 taken.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneTheVillageFormShowsAVillagesLabelsApart() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_my_village);
+        Activity mine = AppDriver.follow(main);
+        AppDriver.row(mine, "雁栖村").performClick();
+        Activity form = AppDriver.follow(mine);
+        assertEquals("湖景/温泉/", formLabels(form));
+        AppDriver.click(form, R.id.rl_choose_village);
+        View places = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            AppDriver.clickText(places, place);
+        }
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("长城脚下/板栗/民宿", formLabels(form));
+    }
+
+    /** The labels the village form (村落上传) shows, each followed by "/" but the last. */
+    private static String formLabels(Activity form) {
+        return AppDriver.text(form, R.id.lable1) + "/" + AppDriver.text(form, R.id.lable2) + "/" + AppDriver.text(form, R.id.lable3);
     }
 
     /** On a phone, the home tab's villages scrolled to their end: a village listed without labels shows no other village's. */
