@@ -446,8 +446,8 @@ final class ViewingEndpoints {
             }
             shown.addProperty("lables", Store.str(source, "lables").replace(',', '|')); // the list and its feedback pages split them at "|"
             shown.addProperty("authenticationStatus", more == null ? "" : Store.str(more, "authenticationStatus"));
-            shown.addProperty("linkMan", landlord == null ? "" : Store.str(landlord, "userName"));
-            shown.addProperty("phone", landlord == null ? "" : Store.str(landlord, "phone"));
+            shown.addProperty("linkMan", landlord == null ? Store.str(source, "linkMan") : Store.str(landlord, "userName"));
+            shown.addProperty("phone", landlord == null ? Store.str(source, "phone") : Store.str(landlord, "phone"));
             JsonObject row = new JsonObject();
             row.addProperty("orderCode", Store.str(b, "orderCode"));
             row.add("source", shown);

@@ -292,7 +292,7 @@ public class LeaseJobTest {
 
     /**
      * A house's landlord's number bought from its detail (金海湖农庄 charges for it; paid, the pay provider's report made
-     * by the test) opens the user's deal on it: 交易进度 counts and lists it.
+     * by the test) opens the user's deal on it: 交易进度 counts and lists it; its steps show its two labels as two.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -311,6 +311,8 @@ public class LeaseJobTest {
         assertEquals("3", AppDriver.text(schedule, R.id.total_tv));
         String shown = AppDriver.texts(AppDriver.row(schedule, "金海湖农庄"));
         assertTrue(shown, shown.startsWith("金海湖农庄\n编号：A1009\n房东姓名：刘金海\n") && shown.contains("\n购买房东信息\n看房\n"));
+        AppDriver.click(AppDriver.row(schedule, "金海湖农庄").findViewById(R.id.item_looking_next_step_tv));
+        assertEquals("有鱼塘\n有菜地\n", AppDriver.texts(AppDriver.follow(schedule).findViewById(R.id.ll_label)));
     }
 
     /** What the server answers to a GET of the address (a page a web view of the app would show). */

@@ -472,7 +472,8 @@ public class ViewingJobTest {
 
     /**
      * A house 李新客 published (no platform record names its landlord), booked by the user: the booking names
-     * 李新客 as its landlord, whom a to-do asks about the visit and whose bookings of their houses show it.
+     * 李新客 as its landlord, whom a to-do asks about the visit and whose bookings of their houses show it. A
+     * house no user is landlord of (金海湖农庄), booked too, names the landlord and the number its listing gives.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -481,10 +482,16 @@ public class ViewingJobTest {
         publishedBy李新客("A1004", "S9001", "桃园新院", "");
         Activity main = AppDriver.launch();
         submit(bookingForm(main, "桃园新院"), "王看房");
+        submit(bookingForm(main, "金海湖农庄"), "王看房");
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_tjfyxs);
-        String shown = AppDriver.texts(AppDriver.follow(main));
+        Activity bookings = AppDriver.follow(main);
+        String shown = AppDriver.texts(bookings);
         assertTrue(shown, shown.contains("桃园新院\n") && shown.contains("\n李新客\nS9001\n"));
+        View farm = AppDriver.row(bookings, "金海湖农庄");
+        assertTrue(AppDriver.texts(farm), AppDriver.texts(farm).contains("\n刘金海\nA1009\n"));
+        AppDriver.click(farm.findViewById(R.id.call_ly));
+        assertEquals("tel:13600136000", AppDriver.started(bookings).getData().toString());
 
         TestBackend.login("13900139000", "abc12345");
         AppDriver.tab(main, "消息");
