@@ -570,7 +570,7 @@ final class CrowdEndpoints {
         for (JsonObject x : near) {
             x.addProperty("authenticationStatus", SearchEndpoints.status(x));
         }
-        list.add("nearSources", Store.array(near));
+        list.add("nearSources", Store.array(SearchEndpoints.barred(near)));
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);

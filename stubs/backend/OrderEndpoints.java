@@ -388,7 +388,10 @@ final class OrderEndpoints {
         for (JsonObject o : page) {
             JsonObject source = s.get("sources", "sourceCode", Store.str(o, "sourceCode"));
             if (source != null) {
-                o.add("sourceListVO", SearchEndpoints.rows(Collections.singletonList(source)).get(0));
+                // labels "|"-joined where the rows and the pages they open split there (farm rent, landlord info, contracts); 试住's at ","
+                boolean barred = Arrays.asList("8", "10", "12").stream().anyMatch(k -> LISTS.get(k).contains(Store.str(o, "businessType")));
+                List<JsonObject> row = Collections.singletonList(source);
+                o.add("sourceListVO", (barred ? SearchEndpoints.barred(row) : SearchEndpoints.rows(row)).get(0));
             }
             BegRentEndpoints.orderRow(s, o, user);
             JsonObject event = s.get("events", "sourceCode", Store.str(o, "sourceCode"));

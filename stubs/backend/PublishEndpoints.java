@@ -561,6 +561,10 @@ final class PublishEndpoints {
         }
         if (x == null) {
             x = s.get("sources", "sourceCode", r.param("sourceCode"));
+            // its labels as ToPayForActivity splits them (the store joins a seeded listing's with ",")
+            if (x != null) {
+                x.addProperty("lables", Store.str(x, "lables").replace(',', '|'));
+            }
         }
         if (x == null) {
             return Reply.fail("房源不存在");

@@ -518,7 +518,7 @@ public class CrowdJobTest {
 
     /**
      * On a phone, a 短租 farm valued in 密云区 is valued from rents alone: 古北口村整院转让, a transfer priced
-     * whole, is left out, so Beijing's rents by the year value 160 m² at 54148.
+     * whole, is left out, so Beijing's rents by the year value 160 m² at 54148; each shows its labels apart.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -532,6 +532,7 @@ public class CrowdJobTest {
         Activity valued = AppDriver.follow(assess);
         String similar = AppDriver.texts(valued.findViewById(R.id.rv_xiangsi));
         assertTrue(similar, similar.startsWith("怀柔山景小院\n") && !similar.contains("古北口村整院转让"));
+        assertEquals("独门独院可停车", AppDriver.labels(valued, "怀柔山景小院"));
         assertEquals("5.41万/年", AppDriver.text(valued, R.id.tv_price));
     }
 

@@ -86,10 +86,11 @@ public class PayOrderJobTest {
         row(main.findViewById(R.id.recyclerView), "雁栖湖畔四合院").findViewById(R.id.my_try_to_live).performClick();
         AppDriver.idle();
 
-        // The trial form: the house and the trial's prices as the stand-in works them out.
+        // The trial form: the house, its two labels apart and the trial's prices as the stand-in works them out.
         Activity form = AppDriver.follow(main);
         assertEquals(ToPayForActivity.class, form.getClass());
         assertEquals("雁栖湖畔四合院", AppDriver.text(form, R.id.tv_title));
+        assertEquals("四合院\n可停车\n", AppDriver.texts(form.findViewById(R.id.ll_label)));
         assertEquals("3000.0元", AppDriver.text(form, R.id.yellow_shizhu_money));
         assertEquals("5000.0元", AppDriver.text(form, R.id.yellow_money));
         assertEquals("8000.0", AppDriver.text(form, R.id.tv_price_coupon));
@@ -316,6 +317,7 @@ public class PayOrderJobTest {
         assertEquals(AllOrderListActivity.class, rents.getClass());
         RecyclerView list = rents.findViewById(R.id.rv);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("近水有果园", AppDriver.labels(rents, "密云水库边农家院"));
         // The paid one deleted: the list keeps the other.
         row(list, "平谷桃花坞小院").findViewById(R.id.tv_delete).performClick();
         clickText(ShadowDialog.getLatestDialog(), "确定");
@@ -378,6 +380,10 @@ public class PayOrderJobTest {
         assertEquals("购买三方合同", ((TextView) row.findViewById(R.id.a_reality_tv)).getText().toString());
         assertEquals("￥299.0", ((TextView) row.findViewById(R.id.b_reality_tv)).getText().toString());
         assertEquals("待支付", ((TextView) row.findViewById(R.id.deal_type_tv)).getText().toString());
+        // Its 查看订单: the house with its two labels apart.
+        row.findViewById(R.id.item_check_order_type_tv).performClick();
+        AppDriver.idle();
+        assertEquals("独门独院\n可停车\n", AppDriver.texts(AppDriver.follow(contracts).findViewById(R.id.ll_label)));
         row.findViewById(R.id.item_cancel_order_type_tv).performClick();
         clickText(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("取消订单成功", AppDriver.toast());
@@ -518,8 +524,8 @@ public class PayOrderJobTest {
 
     /**
      * No free look left, 前往支付 on a house's page buys its landlord's number at the platform's price, the user's third
-     * purchase: the order, unpaid at that price, goes to the pay screen. Once paid, the page shows the house's landlord
-     * and calls them.
+     * purchase: the order, unpaid at that price, goes to the pay screen and waits in 全部订单. Once paid, the page shows
+     * the house's landlord and calls them.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -540,6 +546,15 @@ public class PayOrderJobTest {
         JsonObject order = server.store().get("orders", "sourceCode", "A1005");
         assertEquals("449700210020 449700120001 120.0", Store.str(order, "businessType") + " " + Store.str(order, "orderStatus")
                 + " " + order.get("payPrice").getAsDouble());
+        // Unpaid, it waits in 全部订单 → 查看房东订单, whose 去支付 shows the house's two labels apart.
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_4);
+        Activity infos = AppDriver.follow(all);
+        row(infos.findViewById(R.id.check_order_recycleview), "雁栖湖畔四合院").findViewById(R.id.item_check_order_type_tv).performClick();
+        AppDriver.idle();
+        assertEquals("四合院\n可停车\n", AppDriver.texts(AppDriver.follow(infos).findViewById(R.id.ll_label)));
 
         // Paid (WeChat's answer and the platform's report, the test's own): back on the page, the landlord and their number.
         WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
