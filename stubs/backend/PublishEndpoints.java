@@ -429,6 +429,10 @@ final class PublishEndpoints {
                 changes.add(k, number(k, v));
             }
         }
+        if (changes.has("deviceCodes")) {
+            // one ","-joined list: the 房屋情况 form joins its groups with both marks ("DC161116100022|,DC161116100029")
+            changes.addProperty("deviceCodes", Store.str(changes, "deviceCodes").replaceAll("[|,]+", ",").replaceAll("^,|,$", ""));
+        }
         for (String[] pic : PICTURES) {
             List<String> kept = new ArrayList<>();
             if (r.params.has(pic[0])) {

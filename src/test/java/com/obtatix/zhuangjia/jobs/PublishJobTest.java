@@ -187,17 +187,23 @@ public class PublishJobTest {
         AppDriver.row(search, "怀柔区渤海镇农村宅基地280㎡出租").performClick();
         assertEquals(PayNewSourceDetailActivity.class, AppDriver.follow(search).getClass());
 
-        // Its 房屋情况 reopens from my listings with the typed area and the 20 years; 提交 unchanged keeps them.
+        // Its 房屋情况 reopens from my listings with the typed area and the 20 years; 提交 keeps them, and
+        // with 菜园 unticked and 水景 ticked the listing reads back 通水, 通电 and 水景.
         row(mine.findViewById(R.id.rv_my_courtyard), code).performClick();
         Activity edit = AppDriver.follow(mine);
         AppDriver.click(edit, R.id.house_ly);
         two = AppDriver.follow(edit);
         assertEquals("142 20", AppDriver.text(two, R.id.square_et) + " " + AppDriver.text(two, R.id.year_et));
         assertTrue(((RadioButton) two.findViewById(R.id.year_rbt_four)).isChecked());
+        option(two, R.id.ylss_recycle, "菜园");
+        option(two, R.id.zbhj_recycle, "水景");
         AppDriver.click(two, R.id.btn_submit);
         assertEquals(ReleaseSuccessActivity.class, AppDriver.follow(two).getClass());
         JsonObject edited = server.store().get("stepSources", "sourceCode", code);
         assertEquals("142 20", Store.str(edited, "houseArea") + " " + Store.str(edited, "useYear"));
+        AppDriver.back(edit, two);
+        String facilities = AppDriver.text(edit, R.id.content_tv);
+        assertTrue(facilities, facilities.contains(" 有通水,通电,水景,"));
     }
 
     /** The add cell of a picture grid (its last row). */
