@@ -198,6 +198,9 @@ final class DetailEndpoints {
         }
         source.add("orderEvaluates", Store.array(evaluates));
         source.add("similarSources", similar(s, source, r.userCode()));
+        // their labels "|"-joined on these copies, as OtherHouseAdapter and HotelSourceDetailActivity's slider split them
+        source.getAsJsonArray("similarSources").forEach(x -> x.getAsJsonObject().addProperty("lables",
+                Store.str(x.getAsJsonObject(), "lables").replace(',', '|')));
         source.add("similarDataSource", source.get("similarSources")); // as SourceDetailActivity's bean reads them
         // the yard appreciations ("buildings") that show this listing, by their first picture
         JsonArray builds = new JsonArray();

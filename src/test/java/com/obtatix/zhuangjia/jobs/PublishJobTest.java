@@ -179,13 +179,17 @@ public class PublishJobTest {
         AppDriver.click(splash, R.id.rl_skip);
         String home = AppDriver.texts(AppDriver.follow(splash));
         assertTrue(home, home.contains("怀柔区 · 渤海镇\n怀柔区渤海镇农村宅基地280㎡出租\n"));
-        // A farm let by the year: its row in 找院子's search opens its page.
+        // A farm let by the year: its row in 找院子's search opens its page, where the other houses of its city show
+        // their labels one by one.
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.ly_search);
         Activity search = AppDriver.follow(main);
         AppDriver.submit(search, R.id.et_search, "宅基地280");
         AppDriver.row(search, "怀柔区渤海镇农村宅基地280㎡出租").performClick();
-        assertEquals(PayNewSourceDetailActivity.class, AppDriver.follow(search).getClass());
+        Activity page = AppDriver.follow(search);
+        assertEquals(PayNewSourceDetailActivity.class, page.getClass());
+        String other = AppDriver.texts(AppDriver.row(page, "怀柔山景小院"));
+        assertTrue(other, other.contains("\n独门独院\n") && other.contains("\n可停车\n"));
 
         // Its 房屋情况 reopens from my listings with the typed area and the 20 years; 提交 keeps them, and
         // with 菜园 unticked and 水景 ticked the listing reads back 通水, 通电 and 水景.
