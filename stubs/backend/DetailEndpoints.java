@@ -138,6 +138,11 @@ final class DetailEndpoints {
         if (source == null) {
             return Reply.fail("房源不存在");
         }
+        // its facilities (deviceCodes) by their dictionary entries, where the record lists none of its own, as getFarmDetail names them
+        JsonArray devices = BegRentEndpoints.options(s, Store.str(source, "deviceCodes"));
+        if (!source.has("devices") && devices.size() > 0) {
+            source.add("devices", devices);
+        }
         source.add("similarDataSource", similar(s, source, r.userCode()));
         JsonObject landlord = s.get("users", "userCode", Store.str(source, "landlordCode"));
         if (landlord != null) {
