@@ -143,7 +143,11 @@ final class DetailEndpoints {
         if (!source.has("devices") && devices.size() > 0) {
             source.add("devices", devices);
         }
+        // its own and its similar houses' labels ","-joined, as its screens split them (a house published in the app keeps them "|"-joined)
+        source.addProperty("lables", Store.str(source, "lables").replace('|', ','));
         source.add("similarDataSource", similar(s, source, r.userCode()));
+        source.getAsJsonArray("similarDataSource").forEach(x -> x.getAsJsonObject().addProperty("lables",
+                Store.str(x.getAsJsonObject(), "lables").replace('|', ',')));
         JsonObject landlord = s.get("users", "userCode", Store.str(source, "landlordCode"));
         if (landlord != null) {
             landlord.remove("password");

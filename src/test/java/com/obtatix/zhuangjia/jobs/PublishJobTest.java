@@ -504,7 +504,7 @@ public class PublishJobTest {
     /**
      * 发布's labels picked in step 2 (可停车, 湖景) reach the house's public copy: its row in 找院子's
      * search shows them, and its page the facilities picked (超市, 电力) by those names, as does the
-     * page its row in the 找院子 list opens.
+     * page its row in the 找院子 list opens, with the two labels as two.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -525,7 +525,9 @@ public class PublishJobTest {
         AppDriver.row(search, name).performClick();
         assertEquals("超市\n电力\n", AppDriver.texts(AppDriver.follow(search).findViewById(R.id.deviceRecyclerView)));
         AppDriver.clickText(main.findViewById(R.id.recyclerView), name);
-        assertEquals("超市\n电力\n", AppDriver.texts(AppDriver.follow(main).findViewById(R.id.device_recyclerview)));
+        Activity house = AppDriver.follow(main);
+        assertEquals("超市\n电力\n", AppDriver.texts(house.findViewById(R.id.device_recyclerview)));
+        assertEquals("可停车 湖景", AppDriver.text(house, R.id.table1) + " " + AppDriver.text(house, R.id.table2));
     }
 
     /**
