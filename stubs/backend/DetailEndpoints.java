@@ -138,7 +138,16 @@ final class DetailEndpoints {
         if (source == null) {
             return Reply.fail("房源不存在");
         }
+        // its facilities (deviceCodes) by their dictionary entries, where the record lists none of its own, as getFarmDetail names them
+        JsonArray devices = BegRentEndpoints.options(s, Store.str(source, "deviceCodes"));
+        if (!source.has("devices") && devices.size() > 0) {
+            source.add("devices", devices);
+        }
+        // its own and its similar houses' labels ","-joined, as its screens split them (a house published in the app keeps them "|"-joined)
+        source.addProperty("lables", Store.str(source, "lables").replace('|', ','));
         source.add("similarDataSource", similar(s, source, r.userCode()));
+        source.getAsJsonArray("similarDataSource").forEach(x -> x.getAsJsonObject().addProperty("lables",
+                Store.str(x.getAsJsonObject(), "lables").replace('|', ',')));
         JsonObject landlord = s.get("users", "userCode", Store.str(source, "landlordCode"));
         if (landlord != null) {
             landlord.remove("password");
@@ -198,6 +207,9 @@ final class DetailEndpoints {
         }
         source.add("orderEvaluates", Store.array(evaluates));
         source.add("similarSources", similar(s, source, r.userCode()));
+        // their labels "|"-joined on these copies, as OtherHouseAdapter and HotelSourceDetailActivity's slider split them
+        source.getAsJsonArray("similarSources").forEach(x -> x.getAsJsonObject().addProperty("lables",
+                Store.str(x.getAsJsonObject(), "lables").replace(',', '|')));
         source.add("similarDataSource", source.get("similarSources")); // as SourceDetailActivity's bean reads them
         // the yard appreciations ("buildings") that show this listing, by their first picture
         JsonArray builds = new JsonArray();

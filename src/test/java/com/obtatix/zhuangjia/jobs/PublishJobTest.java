@@ -179,25 +179,35 @@ public class PublishJobTest {
         AppDriver.click(splash, R.id.rl_skip);
         String home = AppDriver.texts(AppDriver.follow(splash));
         assertTrue(home, home.contains("怀柔区 · 渤海镇\n怀柔区渤海镇农村宅基地280㎡出租\n"));
-        // A farm let by the year: its row in 找院子's search opens its page.
+        // A farm let by the year: its row in 找院子's search opens its page, where the other houses of its city show
+        // their labels one by one.
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.ly_search);
         Activity search = AppDriver.follow(main);
         AppDriver.submit(search, R.id.et_search, "宅基地280");
         AppDriver.row(search, "怀柔区渤海镇农村宅基地280㎡出租").performClick();
-        assertEquals(PayNewSourceDetailActivity.class, AppDriver.follow(search).getClass());
+        Activity page = AppDriver.follow(search);
+        assertEquals(PayNewSourceDetailActivity.class, page.getClass());
+        String other = AppDriver.texts(AppDriver.row(page, "怀柔山景小院"));
+        assertTrue(other, other.contains("\n独门独院\n") && other.contains("\n可停车\n"));
 
-        // Its 房屋情况 reopens from my listings with the typed area and the 20 years; 提交 unchanged keeps them.
+        // Its 房屋情况 reopens from my listings with the typed area and the 20 years; 提交 keeps them, and
+        // with 菜园 unticked and 水景 ticked the listing reads back 通水, 通电 and 水景.
         row(mine.findViewById(R.id.rv_my_courtyard), code).performClick();
         Activity edit = AppDriver.follow(mine);
         AppDriver.click(edit, R.id.house_ly);
         two = AppDriver.follow(edit);
         assertEquals("142 20", AppDriver.text(two, R.id.square_et) + " " + AppDriver.text(two, R.id.year_et));
         assertTrue(((RadioButton) two.findViewById(R.id.year_rbt_four)).isChecked());
+        option(two, R.id.ylss_recycle, "菜园");
+        option(two, R.id.zbhj_recycle, "水景");
         AppDriver.click(two, R.id.btn_submit);
         assertEquals(ReleaseSuccessActivity.class, AppDriver.follow(two).getClass());
         JsonObject edited = server.store().get("stepSources", "sourceCode", code);
         assertEquals("142 20", Store.str(edited, "houseArea") + " " + Store.str(edited, "useYear"));
+        AppDriver.back(edit, two);
+        String facilities = AppDriver.text(edit, R.id.content_tv);
+        assertTrue(facilities, facilities.contains(" 有通水,通电,水景,"));
     }
 
     /** The add cell of a picture grid (its last row). */
@@ -493,7 +503,8 @@ public class PublishJobTest {
 
     /**
      * 发布's labels picked in step 2 (可停车, 湖景) reach the house's public copy: its row in 找院子's
-     * search shows them, and its page the facilities picked (超市, 电力) by those names.
+     * search shows them, and its page the facilities picked (超市, 电力) by those names, as does the
+     * page its row in the 找院子 list opens, with the two labels as two.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -513,6 +524,10 @@ public class PublishJobTest {
         assertTrue(row, row.contains("可停车") && row.contains("湖景"));
         AppDriver.row(search, name).performClick();
         assertEquals("超市\n电力\n", AppDriver.texts(AppDriver.follow(search).findViewById(R.id.deviceRecyclerView)));
+        AppDriver.clickText(main.findViewById(R.id.recyclerView), name);
+        Activity house = AppDriver.follow(main);
+        assertEquals("超市\n电力\n", AppDriver.texts(house.findViewById(R.id.device_recyclerview)));
+        assertEquals("可停车 湖景", AppDriver.text(house, R.id.table1) + " " + AppDriver.text(house, R.id.table2));
     }
 
     /**
