@@ -195,7 +195,7 @@ final class DesignEndpoints {
         List<JsonObject> farms = s.filter("sources", x -> codes.contains(Store.str(x, "sourceCode")));
         for (JsonObject x : farms) {
             x.remove("sourceLabelsVO");
-            x.addProperty("lables", Store.str(x, "lables").replace(',', '|'));
+            SearchEndpoints.labelsJoinedBy(x, '|');
         }
         d.add("sourceNews", Store.array(farms));
         JsonObject data = new JsonObject();

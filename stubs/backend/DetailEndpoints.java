@@ -138,16 +138,11 @@ final class DetailEndpoints {
         if (source == null) {
             return Reply.fail("房源不存在");
         }
-        // its facilities (deviceCodes) by their dictionary entries, where the record lists none of its own, as getFarmDetail names them
-        JsonArray devices = BegRentEndpoints.options(s, Store.str(source, "deviceCodes"));
-        if (!source.has("devices") && devices.size() > 0) {
-            source.add("devices", devices);
-        }
+        devices(s, source);
         // its own and its similar houses' labels ","-joined, as its screens split them (a house published in the app keeps them "|"-joined)
-        source.addProperty("lables", Store.str(source, "lables").replace('|', ','));
+        SearchEndpoints.labelsJoinedBy(source, ',');
         source.add("similarDataSource", similar(s, source, r.userCode()));
-        source.getAsJsonArray("similarDataSource").forEach(x -> x.getAsJsonObject().addProperty("lables",
-                Store.str(x.getAsJsonObject(), "lables").replace('|', ',')));
+        source.getAsJsonArray("similarDataSource").forEach(x -> SearchEndpoints.labelsJoinedBy(x.getAsJsonObject(), ','));
         JsonObject landlord = s.get("users", "userCode", Store.str(source, "landlordCode"));
         if (landlord != null) {
             landlord.remove("password");
@@ -191,12 +186,8 @@ final class DetailEndpoints {
             uses.add(entry == null ? use : Store.str(entry, "name"));
         }
         source.addProperty("useCondition", String.join("|", uses));
-        source.addProperty("lables", Store.str(source, "lables").replace(',', '|')); // the pages and the 看房 form split them at "|"
-        // its facilities (deviceCodes) by their dictionary entries, where the record lists none of its own
-        JsonArray devices = BegRentEndpoints.options(s, Store.str(source, "deviceCodes"));
-        if (!source.has("devices") && devices.size() > 0) {
-            source.add("devices", devices);
-        }
+        SearchEndpoints.labelsJoinedBy(source, '|'); // the pages and the 看房 form split them at "|"
+        devices(s, source);
         source.addProperty("collectionNum", s.filter("collections", c -> code.equals(Store.str(c, "sourceCode"))).size());
         List<JsonObject> evaluates = s.filter("sourceEvaluates", e -> code.equals(Store.str(e, "sourceCode")));
         evaluates.sort(Comparator.comparing((JsonObject e) -> Store.str(e, "createDate")).reversed());
@@ -208,8 +199,7 @@ final class DetailEndpoints {
         source.add("orderEvaluates", Store.array(evaluates));
         source.add("similarSources", similar(s, source, r.userCode()));
         // their labels "|"-joined on these copies, as OtherHouseAdapter and HotelSourceDetailActivity's slider split them
-        source.getAsJsonArray("similarSources").forEach(x -> x.getAsJsonObject().addProperty("lables",
-                Store.str(x.getAsJsonObject(), "lables").replace(',', '|')));
+        source.getAsJsonArray("similarSources").forEach(x -> SearchEndpoints.labelsJoinedBy(x.getAsJsonObject(), '|'));
         source.add("similarDataSource", source.get("similarSources")); // as SourceDetailActivity's bean reads them
         // the yard appreciations ("buildings") that show this listing, by their first picture
         JsonArray builds = new JsonArray();
@@ -236,6 +226,14 @@ final class DetailEndpoints {
         JsonObject data = new JsonObject();
         data.add("source", source);
         return Reply.ok(data);
+    }
+
+    /** Names the listing's facilities (deviceCodes) by their dictionary entries, where it lists none of its own. */
+    private static void devices(Store s, JsonObject source) {
+        JsonArray devices = BegRentEndpoints.options(s, Store.str(source, "deviceCodes"));
+        if (!source.has("devices") && devices.size() > 0) {
+            source.add("devices", devices);
+        }
     }
 
     /**

@@ -722,7 +722,7 @@ final class LeaseEndpoints {
         source.addProperty("authenticationStatus",
                 SearchEndpoints.status(more != null && more.has("authenticationStatus") ? more : source));
         source.remove("sourceLabelsVO");
-        source.addProperty("lables", Store.str(source, "lables").replace(',', '|')); // its screens split them at "|"
+        SearchEndpoints.labelsJoinedBy(source, '|'); // its screens split them at "|"
         return source;
     }
 

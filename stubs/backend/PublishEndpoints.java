@@ -567,7 +567,7 @@ final class PublishEndpoints {
             x = s.get("sources", "sourceCode", r.param("sourceCode"));
             // its labels as ToPayForActivity splits them (the store joins a seeded listing's with ",")
             if (x != null) {
-                x.addProperty("lables", Store.str(x, "lables").replace(',', '|'));
+                SearchEndpoints.labelsJoinedBy(x, '|');
             }
         }
         if (x == null) {

@@ -180,8 +180,14 @@ final class SearchEndpoints {
 
     /** Rows as the lists that split their labels at "|" read them (the store joins them with ","). */
     static List<JsonObject> barred(List<JsonObject> listings) {
-        rows(listings).forEach(x -> x.addProperty("lables", Store.str(x, "lables").replace(',', '|')));
+        rows(listings).forEach(x -> labelsJoinedBy(x, '|'));
         return listings;
+    }
+
+    /** The record with its labels joined by the mark its screens split them at, "|" or "," (the store keeps each form's own). */
+    static JsonObject labelsJoinedBy(JsonObject x, char mark) {
+        x.addProperty("lables", Store.str(x, "lables").replace(mark == '|' ? ',' : '|', mark));
+        return x;
     }
 
     private static boolean is(String wanted, JsonObject x, String field) {

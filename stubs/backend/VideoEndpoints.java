@@ -395,7 +395,7 @@ final class VideoEndpoints {
     private static JsonObject villages(Store s, List<JsonObject> villages) {
         for (JsonObject c : villages) {
             priced(s, c);
-            c.addProperty("lables", Store.str(c, "lables").replace(',', '|'));
+            SearchEndpoints.labelsJoinedBy(c, '|');
         }
         JsonObject data = new JsonObject();
         data.add("obj", Store.array(villages));

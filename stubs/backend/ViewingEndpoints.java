@@ -444,7 +444,7 @@ final class ViewingEndpoints {
             for (String k : new String[]{"sourceCode", "sourceName", "mainPic", "lables", "price"}) {
                 shown.add(k, source.get(k));
             }
-            shown.addProperty("lables", Store.str(source, "lables").replace(',', '|')); // the list and its feedback pages split them at "|"
+            SearchEndpoints.labelsJoinedBy(shown, '|'); // the list and its feedback pages split them at "|"
             shown.addProperty("authenticationStatus", more == null ? "" : Store.str(more, "authenticationStatus"));
             shown.addProperty("linkMan", landlord == null ? Store.str(source, "linkMan") : Store.str(landlord, "userName"));
             shown.addProperty("phone", landlord == null ? Store.str(source, "phone") : Store.str(landlord, "phone"));
