@@ -169,6 +169,9 @@ public final class BleSession {
 	}
 
 	private void send(short cmd, NBL_OptCallback callback, byte[] frame) {
+		if (pending.containsKey(cmd)) {
+			deliver(cmd, FAILED, null, null);
+		}
 		pending.put(cmd, callback);
 		if (!write(frame)) {
 			deliver(cmd, FAILED, null, null);
