@@ -114,6 +114,7 @@ public final class AndroidBle implements BleController, BleGattListener {
 	public boolean connect(String address) {
 		BluetoothDevice device = this.bluetoothAdapter
 				.getRemoteDevice(address);
+		disconnect(address);
 		BluetoothGatt gatt = device.connectGatt(this.service, false,
 				this.gattCallback);
 		boolean r = false;
