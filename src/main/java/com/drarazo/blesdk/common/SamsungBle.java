@@ -372,7 +372,7 @@ public final class SamsungBle implements BleController,BleGattListener{
 
 	@Override
 	public boolean enqueueWrite(String address, BleCharacteristic mCharacteristic, String data) {
-		 bleService.addAction(new BleAction(ActionType.WRITE_CHARACTERISTIC, address, mCharacteristic));
+		 bleService.addAction(new BleAction(ActionType.WRITE_CHARACTERISTIC, address, mCharacteristic, data));
 		 return true;
 	}
 
