@@ -106,6 +106,7 @@ public abstract class Frame {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return -1;
         }
 
         int ret_value = 0;
@@ -137,7 +138,7 @@ public abstract class Frame {
             }
             des = sb.toString();
         }
-        Log.w(TAG, des);
+        Log.w(TAG, des != null ? des : "");
     }
 
     private static String toHexText(byte[] data, int len, String divider) {
