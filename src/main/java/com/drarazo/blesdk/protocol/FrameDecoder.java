@@ -47,6 +47,7 @@ public final class FrameDecoder<T> extends Frame{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         System.arraycopy(flash, 0, result, 0, result.length);
