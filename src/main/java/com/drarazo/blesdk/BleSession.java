@@ -179,7 +179,7 @@ public final class BleSession {
 	}
 
 	private boolean write(byte[] frame) {
-		return channel != null && service.controller.enqueueWrite(lockAddress, channel,
+		return frame != null && channel != null && service.controller.enqueueWrite(lockAddress, channel,
 				new String(Hex.encodeHex(frame)));
 	}
 

@@ -56,6 +56,7 @@ public  final class FrameEncoder extends Frame{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
 
 
