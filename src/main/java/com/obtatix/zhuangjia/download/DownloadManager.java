@@ -50,6 +50,9 @@ public class DownloadManager {
             }
         }
         long start = file.exists() ? Math.min(file.length(), info.getFinished()) : 0;
+        if (start > 0 && start == info.getLength()) {
+            return true;
+        }
         Request.Builder request = new Request.Builder().url(url);
         if (start > 0) {
             request.header("Range", "bytes=" + start + "-");
