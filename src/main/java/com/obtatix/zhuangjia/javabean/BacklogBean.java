@@ -45,10 +45,10 @@ public class BacklogBean implements Serializable {
     }
 
     /**
-     * Holds the count result together with the call's own message and success flag. Unlike the
-     * other nested types it does not implement Serializable.
+     * Holds the count result together with the call's own message and success flag. Like the
+     * other nested types it implements Serializable.
      */
-    public static class NumDTO {
+    public static class NumDTO implements Serializable {
 
         @SerializedName("message")
         public String message;
@@ -91,7 +91,7 @@ public class BacklogBean implements Serializable {
          * whole numbers: a JSON value like 3.5 throws JsonSyntaxException and fails the whole
          * parse.
          */
-        public static class ResultDTO {
+        public static class ResultDTO implements Serializable {
 
             @SerializedName("agencyNum")
             public Integer agencyNum;
