@@ -274,6 +274,10 @@ public class SourceScoreVO implements Serializable {
 		return adjoinEnvir;
 	}
 
+	public String getAdjoinEnvir() {
+		return adjoinEnvir;
+	}
+
 	public void setAdjoinEnvir(String adjoinEnvir) {
 		this.adjoinEnvir = adjoinEnvir == null ? null : adjoinEnvir.trim();
 	}
