@@ -54,8 +54,11 @@ public class DownloadService extends IntentService {
             return;
         }
         String name = Uri.parse(url).getLastPathSegment();
+        if (name != null) {
+            name = new File(name).getName();
+        }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                TextUtils.isEmpty(name) ? "download" : name);
+                TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name) ? "download" : name);
         boolean done;
         try {
             done = DownloadManager.getInstance().download(url, file);
