@@ -614,6 +614,17 @@ public class DetailJobTest {
         assertEquals("房源编号：A1002", AppDriver.text(AppDriver.follow(deals), R.id.tv_number));
     }
 
+    /** An estate's star asks to collect that estate, by its code. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anEstatesStarCollectsThatEstate() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        AppDriver.click(estate(AppDriver.follow(main)), R.id.iv_collection);
+        assertEquals("E5001", server.received.stream().filter(q -> q.method.equals("addCollect"))
+                .findFirst().get().param("relateCode"));
+    }
+
     /** The estate of the monthly-rent section's apartment (its second rental), from its page's 查看在租整套. */
     private static Activity estate(Activity monthly) {
         ((RecyclerView) monthly.findViewById(R.id.lengthways_rv)).getChildAt(1).findViewById(R.id.to_go_ly).performClick();

@@ -277,7 +277,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     /**
@@ -361,7 +361,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     /**
@@ -395,7 +395,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     /**
@@ -557,7 +557,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
      */
     private void getCountryAroundRecordList() {
         // This requests the surroundings with housingEstate set to estateCode and type "小区". On
-        // success it always shows the "traffic" entry, whichever radio button is checked.
+        // success it checks the traffic button and shows the "traffic" entry.
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("housingEstate", estateCode);
@@ -581,6 +581,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                         if (1001 == rbResponse.code) {
                             CountryAroundRecordEntity3 countryAroundRecordEntity = new Gson().fromJson(s, CountryAroundRecordEntity3.class);
                             tupeList = countryAroundRecordEntity.list;
+                            radiogroup.check(R.id.rabtn_a);
                             for (int i = 0; i < tupeList.size(); i++) {
                                 if ("traffic".equals(tupeList.get(i).type)) {
                                     arrayData = tupeList.get(i).array;
@@ -610,7 +611,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
 
             APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", "sourceCode");
+            param.put("relateCode", estateCode);
             param.put("userCode", userCode);
             param.put("collectionType", "estate");
 
@@ -656,8 +657,8 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
         if (SPUitl.getLocalUser() != null) {
             APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", "sourceCode");
-            param.put("collectionType", "source");
+            param.put("relateCode", estateCode);
+            param.put("collectionType", "estate");
             param.put("userCode", userCode);
             // The response codes are handled as in addCollection: 2001 opens login, 1001 carries
             // the result, and errors go to loadError.
