@@ -203,6 +203,7 @@ public class AccountsAndSecurityActivity extends SwipeRefreshBaseActivity {
 
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("注销失败，请稍后重试");
                     setRefresh(false);
                     setLoadingMore(false);
                 });
