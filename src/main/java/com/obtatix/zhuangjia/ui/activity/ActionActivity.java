@@ -25,10 +25,12 @@ public class ActionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionFragment findFragment = new ActionFragment();
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fragment, findFragment);
-        ft.commit();
+        if (savedInstanceState == null) {
+            ActionFragment findFragment = new ActionFragment();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fragment, findFragment);
+            ft.commit();
+        }
     }
 
     /**
