@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -110,6 +111,7 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
     private boolean isChooseData;
     private String type;
     private AddCollectionEntity collectionAdd;
+    private Subscription detailSubscription;
 
     /**
      * Reads the source code and the H5 flag from the launching intent, then loads details only
@@ -165,7 +167,7 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
         if (userCode != null) {
             params.put("userCode", userCode);
         }
-        api.getFarmDetail(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
+        detailSubscription = api.getFarmDetail(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, userCode)
 
                 .subscribeOn(Schedulers.io())
@@ -188,9 +190,10 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On a network or parse error the progress view is dismissed and nothing
-                        // else is shown.
+                        // On a network or parse error the progress view is dismissed and a
+                        // message is shown.
                         dismiss();
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
@@ -212,10 +215,15 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
         // 257 must match the id sent from processFarmDetail. The worker thread checks mHandler for
         // null, so a result that finishes after destroy is dropped.
-        mHandler.removeMessages(257);
-        mHandler = null;
+        synchronized (this) {
+            mHandler.removeMessages(257);
+            mHandler = null;
+        }
     }
 
     /**
@@ -250,10 +258,10 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
                     Html.ImageGetter imgGetter = new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String source) {
-                            // The source must be at least 4 characters long or substring throws.
+                            // A source shorter than 4 characters is used whole.
                             // Any source starting with "http", including https, is fetched. Every
                             // other source gets a null drawable.
-                            String img = source.substring(0, 4);
+                            String img = source.length() >= 4 ? source.substring(0, 4) : source;
                             LogUtils.i("img =============" + img);
                             Drawable drawable = null;
                             if (img.equals("http")) {
@@ -280,8 +288,10 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
                         charSequence = Html.fromHtml(adEntity.getSource().getSourceIntroduce(), imgGetter, null);
                         msg.what = 257;
                         msg.obj = charSequence;
-                        if (mHandler != null) {
-                            mHandler.sendMessage(msg);
+                        synchronized (ActionDetailActivity.this) {
+                            if (mHandler != null) {
+                                mHandler.sendMessage(msg);
+                            }
                         }
                     }
                 }
@@ -338,16 +348,27 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
         if (url == null) {
             return drawable;
         }
+        InputStream is = null;
+        HttpURLConnection connection = null;
         try {
-            InputStream is = null;
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             is = connection.getInputStream();
             drawable = Drawable.createFromStream(is, null);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return drawable;
     }
