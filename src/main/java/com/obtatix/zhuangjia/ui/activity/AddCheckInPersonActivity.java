@@ -194,6 +194,12 @@ public class AddCheckInPersonActivity extends SwipeRefreshBaseActivity {
                             }
                             Log.d("saveNUserOccupants====", data);
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            //失败
+                            ToastUtil.show("保存失败，请检查网络");
+                        }
                     });
         }
 
