@@ -201,6 +201,10 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    loadError(pic_lv, throwable);
                 });
     }
 
@@ -235,6 +239,10 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    loadError(pic_lv, throwable);
                 });
     }
 
@@ -409,6 +417,12 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                                 mOnePic.clear();
                                 imgStr = imgStr + upFileBean.imgServerUrl;
                                 addPic(imgStr, mOnePic);
+                                if (mOnePic.size() < DEFAULT_NUM) {
+                                    TImage timage = TImage.of("", TImage.FromType.OTHER);
+                                    timage.setCompressPath("");
+                                    mOnePic.add(timage);
+                                }
+                                oneAdapter1.setData(mOnePic);
                             }
                         }
 
