@@ -216,6 +216,8 @@ public class AgentDetailActivity extends SwipeRefreshBaseActivity {
                             }
                         }, throwable -> {
                     setCancleState();
+                    // A failed load-more gives its page back so the next attempt asks for it again.
+                    if (pageNo > 1) pageNo--;
                 }
                 );
         // Registered with the base class so it can be cancelled with the activity.
