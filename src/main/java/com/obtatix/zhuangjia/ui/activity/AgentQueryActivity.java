@@ -69,6 +69,9 @@ public class AgentQueryActivity extends SwipeRefreshBaseActivity {
                     } else {
                         showToast(rbResponse.msg);
                     }
-                }, throwable -> dismiss()));
+                }, throwable -> {
+                    dismiss();
+                    showToast("查询失败，请稍后重试");
+                }));
     }
 }
