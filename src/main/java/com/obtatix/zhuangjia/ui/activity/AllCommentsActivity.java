@@ -29,6 +29,7 @@ import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -50,6 +51,7 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
      * 所有评价
      */
     private List<AllCommentsBean.ResultDTO> data;
+    private Subscription subscription;
 
 
     @Override
@@ -76,6 +78,14 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
         getSelectOrderEvaluates();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取所有评论
      */
@@ -88,7 +98,7 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
             param.put("userCode", userCode);
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
-        api.selectOrderEvaluates(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        subscription = api.selectOrderEvaluates(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
