@@ -227,6 +227,10 @@ public class AllCouponActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(mRv,throwable);
                     }
                 });
