@@ -125,7 +125,11 @@ public class AllProductActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
