@@ -137,7 +137,12 @@ public class AllResourcesActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
@@ -187,7 +192,12 @@ public class AllResourcesActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
