@@ -448,8 +448,8 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
         etSearch.setFocusableInTouchMode(true);
         etSearch.requestFocus();
 
-        // Only orderCode is checked here; onCreate already handled the isAddSeeHouse case.
-        if (!TextUtils.isEmpty(orderCode)) {
+        // Order and add-see-house modes keep the history panel hidden, as onCreate set it.
+        if (!TextUtils.isEmpty(orderCode) || isAddSeeHouse) {
             ll_search_scroll.setVisibility(View.GONE);
         } else {
             ll_search_scroll.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                 // Order mode keeps both panels hidden. Otherwise empty text shows history unless
                 // isHome is set. Non-empty text shows suggestions and sends one fuzzy request per
                 // edit.
-                if (!TextUtils.isEmpty(orderCode)) {
+                if (!TextUtils.isEmpty(orderCode) || isAddSeeHouse) {
                     ll_search_scroll.setVisibility(View.GONE);
                     rcFuzzyQuery.setVisibility(View.GONE);
                 } else {
@@ -566,7 +566,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 LogUtils.i("焦点改变 ");
-                if (!TextUtils.isEmpty(orderCode)) {
+                if (!TextUtils.isEmpty(orderCode) || isAddSeeHouse) {
                     ll_search_scroll.setVisibility(View.GONE);
                     rcFuzzyQuery.setVisibility(View.GONE);
                 } else {
@@ -709,6 +709,10 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                             // Failure also ends refresh and loading states, so the user can pull
                             // again.
                             isHome = false;
+                            // A failed page is requested again by the next load-more.
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
 
                             dismiss();
                             setRefresh(false);
