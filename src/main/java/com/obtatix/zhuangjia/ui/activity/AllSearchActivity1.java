@@ -424,6 +424,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                 // A history search drops any label filter.
                 labels = "";
                 rcFuzzyQuery.setVisibility(View.GONE);
+                pageNo = 1;
                 searchData()
                 ;
             }
@@ -468,6 +469,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                     searchKey = etSearch.getText().toString().trim();
                     ll_search_scroll.setVisibility(View.GONE);
                     rcFuzzyQuery.setVisibility(View.GONE);
+                    pageNo = 1;
                     searchData();
                 }
                 return false;
@@ -567,10 +569,10 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
         param.put("lables", labels);
-        param.put("cityCode", App.cityCode);
-        // String concatenation turns a null searchKey into the text "null". searchKey stays null
+        param.put("cityCode", TextUtils.isEmpty(cityCode) ? App.cityCode : cityCode);
+        // A null searchKey is sent as an empty key. searchKey stays null
         // until the intent or a search action sets it.
-        param.put("searchKey", searchKey + "");
+        param.put("searchKey", searchKey != null ? searchKey : "");
         param.put("auditStatus", "449700270003");
         param.put("sourceTypes", searchType + "");
         // The key is put twice. HashMap keeps the last put, so after a fuzzy pick the typed text
@@ -827,7 +829,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
     protected void showPop() {
         // The popup is built once. Its buttons set the same fields as the tabs but only refresh
         // history and hot, with no search; rent here sets adapterType to 2.
-        View contentView = View.inflate(this, R.layout.popupwindow_search_type, null);
+        View contentView = popup_one != null ? popup_one.getContentView() : View.inflate(this, R.layout.popupwindow_search_type, null);
         if (popup_one == null) {
             popup_one = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         }
@@ -979,6 +981,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
     private void sourceFuzzyQuery() {
         // Read at call time and handed to the adapter with the results.
         searchStr = etSearch.getText().toString();
+        final String query = searchStr;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceName", searchStr);
@@ -991,6 +994,9 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                         String s1 = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("模糊匹配" + s1);
                         FuzzyQueryEntity fuzzyQueryEntity = new Gson().fromJson(AESUtils.desAESCode((rbResponse.data)), FuzzyQueryEntity.class);
+                        if (!query.equals(etSearch.getText().toString())) {
+                            return;
+                        }
                         fQueryList = fuzzyQueryEntity.getList();
                         fqAdapter.setData(fQueryList, searchStr);
                     } else {
