@@ -267,6 +267,24 @@ public class PayOrderJobTest {
         assertTrue(rows, rows.contains("退款中") && rows.contains("已支付") && !rows.contains("可退款") && !rows.contains("null"));
     }
 
+    /** The refund form's back image closes it, no refund asked for. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRefundFormsBackImageClosesIt() {
+        String refundable = order("449700210020", "A1009", "449700120004", 120.0, "核实未通过");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_4);
+        Activity infos = AppDriver.follow(all);
+        row(infos.findViewById(R.id.check_order_recycleview), "可退款").findViewById(R.id.item_check_order_type_tv).performClick();
+        Activity refund = AppDriver.follow(infos);
+        AppDriver.click(refund, R.id.drawback_back_img);
+        assertTrue(refund.isFinishing());
+        assertEquals("449700120004", Store.str(server.store().get("orders", "orderCode", refundable), "orderStatus"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void findsTheOrdersOfEachListAndCancelsFromTheirDetailOrRow() {

@@ -94,6 +94,13 @@ public class ApplicationForDrawbackActivity extends SwipeRefreshBaseActivity  {
         userNameTv.setText(userName);
         phoneTv.setText(phone);
 
+        backImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
         // Each tap starts its own refund request.
         submitTv.setOnClickListener(new View.OnClickListener() {
             @Override
