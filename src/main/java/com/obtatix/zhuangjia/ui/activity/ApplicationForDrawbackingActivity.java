@@ -115,9 +115,10 @@ public class ApplicationForDrawbackingActivity extends SwipeRefreshBaseActivity 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure only the loading dialog is dismissed, and the list keeps
-                        // whatever it showed before.
+                        // On failure the loading dialog is dismissed and a message is shown; the
+                        // list keeps whatever it showed before.
                         dismiss();
+                        ToastUtil.show("加载失败，请稍后重试");
                         SuperBean s13 = new SuperBean();
                         s13.type = 13;
                     }
