@@ -30,6 +30,7 @@ import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class AskDetailActivity extends BaseActivity {
     private String lable1;
     private String lable2;
     private String lable3;
+    private Subscription subscription;
 
     @Override
     public int setLayoutId() {
@@ -110,6 +112,14 @@ public class AskDetailActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_ask, R.id.tv_ask_source,R.id.tv_call,
@@ -174,7 +184,7 @@ public class AskDetailActivity extends BaseActivity {
 
         showProgress();
         //发起请求
-        api.questionDetail(AppHelper.enCodeParamForRetrofit(params), App.deviceId,AppHelper.getVersionName(), App.phoneType, App.userCode)
+        subscription = api.questionDetail(AppHelper.enCodeParamForRetrofit(params), App.deviceId,AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -200,6 +210,8 @@ public class AskDetailActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("请求失败");
                 });
 
     }
