@@ -136,6 +136,7 @@ public class AskSearchActivity extends SwipeRefreshBaseActivity {
 
                     // The trimmed text is stored so refresh and load-more repeat this query.
                     content = etSearch.getText().toString().trim();
+                    pageNo = 1;
                     selectQuestionList();
 
                 }
@@ -221,7 +222,11 @@ public class AskSearchActivity extends SwipeRefreshBaseActivity {
                     }
 
                 }, throwable -> {
-
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
     }
 
@@ -241,7 +246,7 @@ public class AskSearchActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo advances before the request and is not moved back if it fails.
+        // pageNo advances before the request and is moved back if it fails.
         pageNo++;
         selectQuestionList();
     }
