@@ -104,6 +104,7 @@ public class AskSourceListActivity extends SwipeRefreshBaseActivity {
                 // gives "b".
                 String[] labelAry = mData.get(position).getLables().split("\\|");
                 lables = labelAry[pos];
+                pageNo = 1;
                 selectQuestionList();
             }
         });
@@ -169,6 +170,11 @@ public class AskSourceListActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
 
     }
