@@ -33,6 +33,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class AskSubmitActivity extends BaseActivity {
     private String sourceType;
     private String content;
     private MyDialog mDialog;
+    private Subscription mSubscription;
 
     @Override
     public int setLayoutId() {
@@ -127,7 +129,7 @@ public class AskSubmitActivity extends BaseActivity {
         }
         // Stays visible until a response arrives.
         showProgress();
-        api.saveQuestion(
+        mSubscription = api.saveQuestion(
                 AppHelper.enCodeParamForRetrofit(params), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, "")
                 .subscribeOn(Schedulers.io())
@@ -156,8 +158,18 @@ public class AskSubmitActivity extends BaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("提交失败，请检查网络");
                 });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void showSuccessDialog() {
