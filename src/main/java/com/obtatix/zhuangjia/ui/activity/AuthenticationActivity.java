@@ -322,7 +322,10 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                                        }
                                    }
                                }
-                           }, throwable -> new SuperBean().type = 13
+                           }, throwable -> {
+                               new SuperBean().type = 13;
+                               Toast.makeText(AuthenticationActivity.this, "支付失败", Toast.LENGTH_LONG).show();
+                           }
                 );
 
     }
