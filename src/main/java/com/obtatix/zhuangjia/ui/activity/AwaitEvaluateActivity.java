@@ -108,8 +108,9 @@ public class AwaitEvaluateActivity extends SwipeRefreshBaseActivity {
                                    }
                                }
                            }, throwable -> {
-                    // Errors only close the progress dialog; the user sees no message.
+                    // Errors close the progress dialog and are shown to the user.
                     dismiss();
+                    ToastUtil.show("加载失败，请稍后重试");
                     new SuperBean().type = 13;
                 }
                 );
