@@ -29,6 +29,7 @@ import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.MyBegRentActivity;
 import com.obtatix.zhuangjia.ui.activity.ReleaseRentActivity;
 import com.obtatix.zhuangjia.ui.activity.Release_rental_information_Activity;
+import com.obtatix.zhuangjia.utils.SPUitl;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -205,6 +206,21 @@ public class BegRentJobTest {
         // Back in the square, the second request shows too.
         AppDriver.back(square, myRequests);
         assertTrue(AppDriver.texts(square.findViewById(R.id.rv_beg_rent)).contains(second));
+    }
+
+    /** A guest on a request logs in from 电话 and, back on it, pays for the poster's number. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aGuestLogsInFromCallAndPaysForTheNumber() {
+        SPUitl.removeUser();
+        Activity detail = AppDriver.open(new Intent(App.getContext(), BegRentDetailsActivity.class).putExtra("uid", "R0001"));
+        AppDriver.click(detail, R.id.call_tv);
+        Activity login = AppDriver.follow(detail);
+        TestBackend.login("13800138000", "abc12345");
+        AppDriver.back(detail, login);
+        AppDriver.click(detail, R.id.call_tv);
+        assertEquals("13500135000", text(ShadowDialog.getLatestDialog(), R.id.phone_number_tv));
+        assertEquals(40, points("U0001"));
     }
 
     @Test

@@ -117,8 +117,8 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Captured once here. getData and the integral requests use this copy, while the other
-        // requests read the current user when they run.
+        // Captured here and refreshed in onResume. getData and the integral requests use this
+        // copy, while the other requests read the current user when they run.
         if (SPUitl.getLocalUser() != null && SPUitl.getLocalUser().getUser() != null) {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         } else {
@@ -219,6 +219,11 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
         // Reloads on every return to the screen, e.g. after login or topping up points, so payment
         // and collection state follow the server.
         super.onResume();
+        if (SPUitl.getLocalUser() != null && SPUitl.getLocalUser().getUser() != null) {
+            userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        } else {
+            userCode = "";
+        }
         getData();
     }
 
@@ -478,12 +483,13 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                         } else if (3007 == rbResponse.code) {
                             ToastUtil.show(rbResponse.msg);
                             getDistributionPhone();//获取虚拟号吗
-                            getcallData(sourceFind.uid);
+                            getcallData(uid);
                         }
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
