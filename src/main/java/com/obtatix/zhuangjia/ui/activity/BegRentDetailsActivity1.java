@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -68,6 +69,7 @@ public class BegRentDetailsActivity1 extends SwipeRefreshBaseActivity {
     private String userCode = "";
     private boolean mIsCollection;
     private FindByEntity.SourceFindDTO sourceFind;
+    private Subscription mSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -98,6 +100,9 @@ public class BegRentDetailsActivity1 extends SwipeRefreshBaseActivity {
         btn_amend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sourceFind == null) {
+                    return;
+                }
                 Intent intent = new Intent(BegRentDetailsActivity1.this, ReleaseRentActivity.class);
                 intent.putExtra("uid", sourceFind.getUid());
                 startActivity(intent);
@@ -115,6 +120,15 @@ public class BegRentDetailsActivity1 extends SwipeRefreshBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onPause() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onPause();
+    }
+
     /**
      * Fetches the request by userCode. The response data is AES-encrypted and is decrypted before
      * parsing. Results are observed on the main thread because the callback updates views.
@@ -123,7 +137,7 @@ public class BegRentDetailsActivity1 extends SwipeRefreshBaseActivity {
         APIService getSchemedata = (APIService) new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        getSchemedata.sourceFindByUid(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        mSubscription = getSchemedata.sourceFindByUid(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
