@@ -153,6 +153,9 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
         btn_see.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sourceFind == null) {
+                    return;
+                }
                 Intent intent = new Intent(BegRentDetilsActivity.this, BegRentIntentionBillActivity.class);
                 intent.putExtra("uid", sourceFind.getUid());
                 startActivity(intent);
@@ -170,6 +173,9 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
         btn_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sourceFind == null) {
+                    return;
+                }
                 phone = sourceFind.getPhone();
                 if ("true".equals(sourceFind.getCall())) {
                     getDistributionPhone(sourceFind.getPhone());
@@ -240,7 +246,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -405,7 +411,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                             }
                         }
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
     }
 
@@ -444,7 +450,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
 
     }
@@ -549,7 +555,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
 
     }
@@ -592,7 +598,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
     }
 
