@@ -50,9 +50,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -186,6 +188,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
         call_he_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) return;
                 phone = bean.sourceFind.getPhone();
                 if ("true".equals(bean.sourceFind.getCall())) {
                     getDistributionPhone(bean.sourceFind.getPhone());
@@ -260,7 +263,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
     }
 
@@ -307,6 +310,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                            },
                         throwable -> {
                             new SuperBean().type = 13;
+                            ToastUtil.show("网络异常，请稍后重试");
                         });
     }
 
@@ -432,7 +436,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                                        // Rounds the price to two decimals for the OrderBean only.
                                        // For example, 8.126 formats as "8.13" and parses back to
                                        // 8.13, and 19.9 formats as "19.90" and parses to 19.9.
-                                       DecimalFormat df = new DecimalFormat("######0.00");
+                                       DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                                        String orderCode = bean.order.orderCode;
                                        OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                                        ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
@@ -492,7 +496,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -638,6 +642,9 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
