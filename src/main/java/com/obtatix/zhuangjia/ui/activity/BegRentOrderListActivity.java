@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -43,6 +44,7 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
     EmptyRecyclerView recyclerView;
     private BegRentOrderListAdapter adapter;
     private List<BegRentOrderListBean.ListDTO> mData = new ArrayList<>();
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -77,7 +79,7 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
             param.put("pageSize", "" + pageSize);
             param.put("type", "15");
             APIService api = (APIService) new APIFactory().create(APIService.class);
-            api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+            subscription = api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RBResponse>() {
@@ -124,18 +126,26 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
+        } else {
+            dismiss();
+            setRefresh(false);
+            setLoadingMore(false);
         }
     }
 
     /**
-     * Reloads on every return to the screen, using the current pageNo.
+     * Reloads from the first page on every return to the screen.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         loadData();
     }
 
@@ -155,5 +165,13 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
     public void loadMore() {
         pageNo++;
         loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
