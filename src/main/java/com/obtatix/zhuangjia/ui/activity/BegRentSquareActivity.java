@@ -673,6 +673,8 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        throwable.printStackTrace();
+                        ToastUtil.show("地区加载失败，请检查网络");
                     }
                 });
     }
