@@ -147,10 +147,17 @@ public class BillActivity extends SwipeRefreshBaseActivity {
                         // On failure the progress is dismissed and the base activity reports the
                         // error against mRv.
                         dismiss();
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(mRv, throwable);
                     });
 
             addSubscription(s);
+        } else {
+            dismiss();
+            setRefresh(false);
         }
     }
 
