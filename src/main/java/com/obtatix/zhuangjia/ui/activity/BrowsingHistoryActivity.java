@@ -102,6 +102,11 @@ public class BrowsingHistoryActivity extends SwipeRefreshBaseActivity {
 
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("queryBrowseSources====", "request failed", throwable);
+                    }
                 });
     }
 
