@@ -180,7 +180,7 @@ public class BuildDetialActivity extends SwipeRefreshBaseActivity implements Sce
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
-                SPUitl.getLocalUser().getUser().getUserCode())
+                userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -224,7 +224,7 @@ public class BuildDetialActivity extends SwipeRefreshBaseActivity implements Sce
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
-                SPUitl.getLocalUser().getUser().getUserCode())
+                userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -377,7 +377,7 @@ public class BuildDetialActivity extends SwipeRefreshBaseActivity implements Sce
             case R.id.rl_share:
                 // Sharing needs both a name and a share URL from the loaded detail, otherwise the
                 // tap does nothing.
-                if (!TextUtils.isEmpty(kdEntity.getObj().getName())&&!TextUtils.isEmpty(kdEntity.getObj().getShareUrl())){
+                if (kdEntity != null && !TextUtils.isEmpty(kdEntity.getObj().getName())&&!TextUtils.isEmpty(kdEntity.getObj().getShareUrl())){
                     shareUrl = kdEntity.getObj().getShareUrl();
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("sourceCode", code);
