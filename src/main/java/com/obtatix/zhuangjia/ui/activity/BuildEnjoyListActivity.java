@@ -111,7 +111,7 @@ public class BuildEnjoyListActivity extends SwipeRefreshBaseActivity{
     @Override
     public void requestDataRefresh() {
         for(Fragment f : fragments){
-            ((OrderFragment) f).requestDataRefresh();
+            ((YardListFragment) f).requestDataRefresh();
         }
     }
 
