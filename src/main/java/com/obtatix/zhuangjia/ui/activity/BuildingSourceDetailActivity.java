@@ -272,7 +272,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
     private List<SourceDetailsBean1.ListDTO.SourceEvaluateDTO.LableDTO> LableList = new ArrayList<>();
     /**
      * This is the 1-based index of the banner page now shown. It is 0 until the first
-     * onPageSelected. Slider clicks pass clickPosition - 1 as the index to open.
+     * onPageSelected. Slider clicks pass clickPosition - 1, at least 0, as the index to open.
      */
     private int clickPosition;
     /**
@@ -544,6 +544,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
             case R.id.btn_share://点击分享
                 // The share text starts with "毗邻", followed by the nearby point's name if the
                 // listing has one, else the listing name, then the share content.
+                if (bean == null) break;
                 shareUrl = bean.list.shareUrl;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("sourceCode", bean.list.sourceCode);
@@ -622,6 +623,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                 break;
             //地图
             case R.id.map_tv:
+                if (bean == null) break;
                 Intent intent4 = new Intent(mContext, MapPoiActivity.class);
                 intent4.putExtra("titleName", bean.list.getEstateName());
                 intent4.putExtra("mLatitude", startLatitude);
@@ -633,6 +635,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
             //交通状况
             case R.id.traffic_condition_ly:
 
+                if (bean == null) break;
                 Intent intent6 = new Intent(mContext, MapRoutePlanningActivity.class);
                 intent6.putExtra("origin", bean.list.getEstateName());
                 intent6.putExtra("destination", destination);
@@ -761,7 +764,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     /**
@@ -1056,9 +1059,11 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                 picLv.setVisibility(View.VISIBLE);
             }
             // Review pictures are pipe-separated and added in reverse order, so "a|b|c" gives c,
-            // b, a. picList1 is not cleared here, so each run of initView appends to it.
-            String[] sourcePicsAry = bean.list.sourceEvaluate.getEvaluate().getCustomerToHousingPic().split("\\|");
+            // b, a. picList1 is cleared first, so a reload does not repeat them.
+            String housingPic = bean.list.sourceEvaluate.getEvaluate().getCustomerToHousingPic();
+            String[] sourcePicsAry = TextUtils.isEmpty(housingPic) ? new String[0] : housingPic.split("\\|");
             int sourcePicsAryLength = sourcePicsAry.length;
+            picList1.clear();
 
             for (int i = sourcePicsAryLength - 1; i > -1; i--) {
                 String picUrl = sourcePicsAry[i];
@@ -1097,8 +1102,8 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
         }
         maskedTv.setText(content);
         // Only the first of the landlord's other listings is shown. The card hides when that list
-        // is null.
-        if (bean.list.getLandlord().sourceListVOList != null) {
+        // is null or empty.
+        if (bean.list.getLandlord().sourceListVOList != null && !bean.list.getLandlord().sourceListVOList.isEmpty()) {
             //其他房屋列表
             Glide.with(this).load(bean.list.getLandlord().getSourceListVOList().get(0).getMainPic()).into(landlordImg);
             landlordtitleTv.setText(bean.list.getLandlord().getSourceListVOList().get(0).getSourceName());
@@ -1171,7 +1176,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int i) {
                 // 1000 is the success code checked here. Distance is in metres and divided by 1000
-                // as an int, so 12345 m gives "12". On failure the bus time view shows the
+                // as an int, so 12345 m gives "12". On failure the driving time view shows the
                 // no-location text.
                 if (i == 1000) {
                     //驾车距离(公里)
@@ -1196,7 +1201,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                     }
                     driveTimeTv.setText(time);
                 } else {
-                    busTimeTv.setText("暂无定位信息");
+                    driveTimeTv.setText("暂无定位信息");
                 }
             }
         });
@@ -1479,7 +1484,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                                     intent.putExtra("pse", bean.list);
                                     // The full detail object goes to the viewer with the 0-based
                                     // index of the page last selected.
-                                    intent.putExtra("clickPosition", clickPosition - 1);
+                                    intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                     startActivity(intent);
                                 });
                         Bundle b = new Bundle();
