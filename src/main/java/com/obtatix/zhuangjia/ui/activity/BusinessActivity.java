@@ -119,6 +119,7 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
                     // Kept in a field so refresh and load-more send the same key. An empty box
                     // drops the parameter altogether.
                     searchKey = mEtSearch.getText().toString();
+                    pageNo = 1;
                     searchData();
 
                 }
@@ -131,6 +132,7 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
         mRv.setAdapter(mAdapter);
         mRv.addOnScrollListener(onRcvScrollListener);
         view.setTitle(title);
+        loadCategory();
         searchData();
 
     }
@@ -241,6 +243,9 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
             dismiss();
             setRefresh(false);
             setLoadingMore(false);
+            if (pageNo > 1) {
+                pageNo--;
+            }
             loadError(mRv, throwable);
         });
         // Passed to the base class through addSubscription.
@@ -254,6 +259,8 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
     private void searchAll() {
         areaCode = "";
         catalogCodes = "";
+        isArea = false;
+        isStyle = false;
         searchData();
     }
 
