@@ -196,7 +196,9 @@ public class BuyHousingInformationActivity extends SwipeRefreshBaseActivity {
                 lable3Tv.setText(ary[2]);
             }
         }
-        phoneTv.setText(SPUitl.getLocalUser().getUser().getPhone());
+        if(SPUitl.getLocalUser() != null){
+            phoneTv.setText(SPUitl.getLocalUser().getUser().getPhone());
+        }
         // Only an exact zero counts as no price.
         if(prices==0||prices==0.0){
             priceTv.setText("面议");//价格
@@ -327,6 +329,7 @@ public class BuyHousingInformationActivity extends SwipeRefreshBaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                ToastUtil.show("获取费用失败，请稍后重试");
             }
         });
     }
@@ -388,6 +391,7 @@ public class BuyHousingInformationActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(Throwable throwable) {
                 dismiss();
+                ToastUtil.show("生成订单失败，请稍后重试");
             }
         });
     }
