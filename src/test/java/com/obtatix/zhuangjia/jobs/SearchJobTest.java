@@ -625,6 +625,18 @@ public class SearchJobTest {
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
+    /** On a phone, 花间住 tapped first on 首页's 租农庄 list shows the designs. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theDesignChipTappedFirstShowsTheDesigns() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_rent_farm);
+        Activity farms = AppDriver.follow(main);
+        AppDriver.click(farms, R.id.buy_rent_button_seven);
+        String rows = texts(farms.findViewById(R.id.recyclerView));
+        assertTrue(rows, rows.contains("山居新中式小院"));
+    }
+
     /** On a phone, a word searched after a load-more of all houses shows the word's houses alone. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -191,10 +191,10 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
     private String addnumber = "0";
     /**
      * Each chip flag is true while that chip is not selected, so the next tap selects it.
-     * Selecting one chip sets its own flag false and the others true. isSevenCheck starts false,
-     * so until another chip has been selected, a tap on the seventh chip runs its deselect branch.
+     * Selecting one chip sets its own flag false and the others true. All flags start true, so
+     * the first tap on any chip runs its select branch.
      */
-    private boolean isOneCheck = true, isoTwoCheck = true, isthreeCheck = true, isFourCheck = true, isFiveCheck = true, isSixCheck = true, isSevenCheck = false;
+    private boolean isOneCheck = true, isoTwoCheck = true, isthreeCheck = true, isFourCheck = true, isFiveCheck = true, isSixCheck = true, isSevenCheck = true;
     //花间住集合
     private DecorationDesignAdapter adapter;
     /**
@@ -239,11 +239,14 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
         mBaseCityBean.setCode3("");
         mEt_search = (CancelEditTextView) findViewById(R.id.et_search);
         mFragment = (FrameLayout) findViewById(R.id.fragment);
-        // A new SearchFragment2 is added into R.id.fragment on every onCreate.
-        SearchFragment2 actionFragment = new SearchFragment2();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, actionFragment);
-        transaction.commit();
+        // A new SearchFragment2 is added into R.id.fragment on a fresh start; a restored one is
+        // kept by the fragment manager.
+        if (savedInstanceState == null) {
+            SearchFragment2 actionFragment = new SearchFragment2();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, actionFragment);
+            transaction.commit();
+        }
 
         // Must be present. showTypes is compared with equals in onCreate, onFilterDone and
         // searchData, and DropMenuAdapter receives it to build its tabs.
@@ -347,7 +350,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
         param.put("displayLocation", "449700990003");
         param.put("pageSize", "5");
 
-        api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        Subscription helpSubscription = api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
@@ -378,6 +381,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
                 });
+        addSubscription(helpSubscription);
     }
 
     @Override
@@ -567,6 +571,9 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                 }, throwable -> {
                     dismiss();
                     setCancleState();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
         // Registered with the base activity like the other requests here.
         addSubscription(subscription);
