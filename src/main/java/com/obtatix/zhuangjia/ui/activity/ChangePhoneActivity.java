@@ -64,9 +64,8 @@ public class ChangePhoneActivity extends SwipeRefreshBaseActivity {
             userCode="";
         }else {
             userCode = SPUitl.getNewUser().getUser().getUserCode();
-
+            tvPhone.setText(AppHelper.hidePhoneNum(SPUitl.getNewUser().getUser().getPhone()));
         }
-        tvPhone.setText(AppHelper.hidePhoneNum(SPUitl.getNewUser().getUser().getPhone()));
         findViewById(R.id.back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -209,6 +208,7 @@ private Handler mHandler = new Handler() {
                         .subscribe(new Action1<RBResponse>() {
                             @Override
                             public void call(RBResponse rbResponse) {
+                                dismiss();
                                 if (rbResponse.code == 1001) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     Log.d("s","s->"+ s);
@@ -222,10 +222,13 @@ private Handler mHandler = new Handler() {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                dismiss();
                                 loadError(etConfirmPwd, throwable);
                             }
                         });
                 addSubscription(subscription);
+            } else {
+                dismiss();
             }
         }
     }
