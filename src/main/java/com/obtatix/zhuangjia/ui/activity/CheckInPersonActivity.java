@@ -140,6 +140,11 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
                         }
                         Log.d("nUserDetail====", s);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("deleteNUserOccupants", "request failed", throwable);
+                    }
                 });
     }
 
@@ -164,6 +169,11 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
                         }
                         Log.d("nUserDetail====", s);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("nUserDetail", "request failed", throwable);
+                    }
                 });
     }
 
@@ -181,7 +191,7 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
             sex = userOccupantsBean.nUserOccupants.sex;
         } else {
             rbtWomen.setChecked(true);
-            sex = userOccupantsBean.nUserOccupants.sex;
+            sex = "449700160002";
         }
     }
 
@@ -227,6 +237,11 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                             Log.d("saveNUserOccupants====", s);
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.e("saveNUserOccupants", "request failed", throwable);
                         }
                     });
         }
