@@ -276,6 +276,19 @@ public class HomeJobTest {
         assertTrue(transfers, transfers.contains("延庆民宿整院出售") && transfers.contains("古北口民宿整院"));
     }
 
+    /** On a phone in 成都市, a board with nothing placed in the city (地段榜) lists nothing, not the board before it. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void aBoardWithNothingPlacedInTheCityListsNothing() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.city_tv);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), "成都市");
+        Activity boards = open(main, R.id.ll_choiceness);
+        assertTrue(AppDriver.texts(boards).contains("青城山下川西院"));
+        AppDriver.clickText(boards.findViewById(R.id.heng_recycle), "地段榜");
+        assertEquals(0, count(boards, R.id.shu_recycle));
+    }
+
     /** On a phone, a house the platform places among 助力农户 shows the day it was listed. */
     @Config(qualifiers = "w360dp-h640dp")
     @Test

@@ -138,12 +138,11 @@ public class ChoicenessListActivity extends SwipeRefreshBaseActivity {
                             NewHomeBean homeBean = new Gson().fromJson(json, NewHomeBean.class);
                             if (homeBean.getList() != null) {
                                 list = homeBean.getList();
-                                // A null or empty list leaves the adapter showing whatever it held
-                                // before.
-                                if( homeBean.getList().size()>0) {
-                                    choicenessListAdapter.setData(list);
-                                }
+                            } else {
+                                list = new ArrayList<>();
                             }
+                            // A null or empty list clears the entries shown for the previous tab.
+                            choicenessListAdapter.setData(list);
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
