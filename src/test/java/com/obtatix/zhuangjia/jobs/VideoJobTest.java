@@ -308,6 +308,24 @@ public class VideoJobTest {
         assertEquals("北京市  怀柔区 雁栖镇 官地村", AppDriver.text(AppDriver.follow(page), R.id.tv_location));
     }
 
+    /** On a phone, the village form's place picked down to a town, then back to a district with no towns: no town. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void aPlacePickedAgainAfterGoingBackKeepsNoTownOfTheFirstPath() throws Exception {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_publish_village);
+        Activity form = AppDriver.follow(main);
+        AppDriver.click(form, R.id.rl_choose_village);
+        Activity places = AppDriver.follow(form);
+        for (String name : new String[]{"北京市", "北京市", "怀柔区", "渤海镇"}) {
+            HomeJobTest.area(places.findViewById(R.id.mLv), name);
+        }
+        AppDriver.click(places, R.id.rl_back);
+        AppDriver.click(places, R.id.rl_back);
+        HomeJobTest.area(places.findViewById(R.id.mLv), "平谷区");
+        assertEquals("", shadowOf(places).getResultIntent().getStringExtra("townCode"));
+    }
+
     /** The user's villages (我的村落), from the Me tab's 更多业务. */
     private static Activity villages(Activity main) {
         AppDriver.tab(main, "我的");

@@ -50,6 +50,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
      * findPos is only ever set to 5 just before finishing with a village result.
      */
     private int findPos = 0;//当前选择的地址层级：0省 1市 2区 3镇 4村
+    private int loadedPos = 0;//列表当前显示的层级
     private String provinceName = "";
     private String cityName = "";
     private String districtName = "";
@@ -104,6 +105,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                 // village level, finishes with the full result instead.
                 if (findPos == 0) {//位置的序列号
                     findPos = 1;
+                    cityName = ""; cityCode = ""; districtName = ""; districtCode = ""; townName = ""; townCode = "";
                     provinceName = mData.get(position).getName();
                     provinceCode = mData.get(position).getCode();
                     locationStr = provinceName;
@@ -113,6 +115,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                     findAreaByParentCode();
                 } else if (findPos == 1) {
                     findPos = 2;
+                    districtName = ""; districtCode = ""; townName = ""; townCode = "";
                     cityName = mData.get(position).getName();
                     cityCode = mData.get(position).getCode();
                     // For the four municipalities the province name is left out of locationStr, so
@@ -140,6 +143,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                     findAreaByParentCode();
                 } else if (findPos == 2) {
                     findPos = 3;
+                    townName = ""; townCode = "";
                     districtName = mData.get(position).getName();
                     districtCode = mData.get(position).getCode();
                     if("北京市".equals(provinceName)||"天津市".equals(provinceName)||"上海市".equals(provinceName)||"重庆市".equals(provinceName)){
@@ -236,8 +240,9 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
      * Loads the children of parentCode. Response code 1001 counts as success, and its data is
      * AES-decrypted and then parsed. An empty child list means the current level has nothing below
      * it, so the screen finishes with the levels picked so far. Later levels keep "", and
-     * countryName and countryCode stay null. On any other code the server message is shown. On an
-     * error only the progress indicator is hidden.
+     * countryName and countryCode stay null. On any other code the server message is shown. On any
+     * other code or an error the progress indicator is hidden and findPos returns to the level on
+     * screen.
      */
     private void findAreaByParentCode() {
         showProgress();
@@ -277,6 +282,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                                 // that same list to the adapter. This keeps click positions
                                 // aligned with mData.
                                 mData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
+                                loadedPos = findPos;
                                 // The adapter is refilled through the Handler. The null check
                                 // drops the update once onDestroy has cleared mHandler.
                                 new Thread(new Runnable() {
@@ -293,6 +299,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                                 }).start();
                             }
                         } else {
+                            findPos = loadedPos;
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -300,6 +307,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        findPos = loadedPos;
                     }
                 });
     }
@@ -335,7 +343,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
 
     /**
      * Resolves the located province, city and district names to codes. It then sets findPos to 3
-     * and loads that district's towns. A failed request is ignored and leaves the list unchanged.
+     * and loads that district's towns. A failed request loads the list for the current parentCode.
      */
     private void findAreaByNames() {
         APIService api = new APIFactory().create(APIService.class);
@@ -367,7 +375,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                 }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        findAreaByParentCode();
                     }
                 });
     }
