@@ -164,7 +164,7 @@ public class ChooseMonthActivity extends SwipeRefreshBaseActivity implements IIg
             // nothing.
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtil.show(ChooseMonthActivity.this, "加载失败,请稍后重试!");
             }
         });
     }
