@@ -276,8 +276,8 @@ public class CityChangeActivity extends SwipeRefreshBaseActivity {
     };
 
     /**
-     * Requests keyword suggestions for the text given. The reply replaces listData and the list
-     * adapter.
+     * Requests keyword suggestions for the text given. A reply for the text still in the box
+     * replaces listData and the list adapter.
      */
     private void gerData(String content) {
         HashMap<String, String> params = new HashMap<>();
@@ -292,6 +292,9 @@ public class CityChangeActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse str) {
+                        if (!content.equals(searchContent)) {
+                            return;
+                        }
                         // The payload is decrypted and logged before the code is checked, even for
                         // error replies.
                         String s = AESUtils.desAESCode(str.data);
@@ -309,6 +312,10 @@ public class CityChangeActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(str.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
                     }
                 });
     }
