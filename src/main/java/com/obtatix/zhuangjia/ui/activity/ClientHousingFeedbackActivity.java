@@ -347,6 +347,7 @@ public class ClientHousingFeedbackActivity
         nzwzOneCheckBox.setOnCheckedChangeListener(this);
         clhjOneCheckBox.setOnCheckedChangeListener(this);
         clhjTwoCheckBox.setOnCheckedChangeListener(this);
+        clhjThreeCheckBox.setOnCheckedChangeListener(this);
         ywOneCheckBox.setOnCheckedChangeListener(this);
         ywTwoCheckBox.setOnCheckedChangeListener(this);
         ywThreeCheckBox.setOnCheckedChangeListener(this);
@@ -641,7 +642,7 @@ public class ClientHousingFeedbackActivity
             case R.id.clhj_checkbox_two:
                 if (isChecked) {
                     clhjTwoCheckBox.setChecked(true);
-                    echeckTwoStr = "有水";
+                    echeckTwoStr = "有水,";
                 } else {
                     clhjTwoCheckBox.setChecked(false);
                     echeckTwoStr = "";
@@ -708,7 +709,7 @@ public class ClientHousingFeedbackActivity
         hospitalConditions = bcheckOneStr + bcheckTwoStr + bcheckThreeStr + bcheckFourStr;
         outHospitalConditions = ccheckOneStr + ccheckTwoStr + ccheckThreeStr;
         housingLocation = dcheckOneStr + dcheckTwoStr + dcheckThreeStr;
-        roadEnvironmental = echeckOneStr + echeckTwoStr;
+        roadEnvironmental = echeckOneStr + echeckTwoStr + echeckThreeStr;
         remarks = remarksEt.getText().toString();
         // Skipping empty paths leaves out the placeholder, so an untouched grid yields an empty
         // string and fails the check below.
