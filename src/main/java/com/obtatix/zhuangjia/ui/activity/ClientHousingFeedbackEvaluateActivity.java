@@ -43,10 +43,12 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -630,7 +632,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                 break;
 //            一项
             case R.id.one_ly:
-                if (true == isOneradio) {
+                if (one == 0) {
                     one_ly_radiobt.setChecked(true);
                     cqfxCheck.setChecked(true);
                     isOneradio = false;
@@ -817,8 +819,9 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     finish();
                 }
             });
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //查询已办理的项目，已办理的项置灰不可选
@@ -826,7 +829,9 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        param.put("sourceCode", data.getSourceCode());
+        if (data != null) {
+            param.put("sourceCode", data.getSourceCode());
+        }
         Observable<RBResponse> observable = api.queryRiskManagement(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode);
         observable.subscribeOn(Schedulers.io())
@@ -955,7 +960,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtil.show("网络异常，请稍后重试");
             }
         });
     }
@@ -1096,13 +1101,16 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
 
     //按选中项数目计算套餐实付款与原价
     private void upData() {
+        if (byUserCodeBean == null) {
+            return;
+        }
         if (list.size() == 2) {
             List<Double> ddd = new ArrayList<>();
             Collection<Double> values = list.values();
@@ -1211,9 +1219,13 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
     }
 
     private void goPay() {
+        if (allPriceDouble == null) {
+            ToastUtil.show("网络异常，请稍后重试");
+            return;
+        }
         businessTypes = onebusinessTypes + twobusinessTypes + threebusinessTypes + fourbusinessTypes + fivebusinessTypes + sixbusinessTypes;
 
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
