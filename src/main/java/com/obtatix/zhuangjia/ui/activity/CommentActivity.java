@@ -27,6 +27,7 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
     private int pageSize = 6;
     private ArrayList<CommentEntity.ListBean> mData = new ArrayList<>();
     private CommentEntity commentEntity;
+    private Subscription subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,6 +74,14 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(CommentActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -118,7 +128,7 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
         param.put("pageSize",""+pageSize);
         // The request runs on the io scheduler and delivers on the main thread, so mData and the
         // adapter are changed only on the UI thread.
-        api.getComment(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,SPUitl.getLocalUser().getUser().getUserCode())
+        subscription = api.getComment(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -159,7 +169,9 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        ToastUtil.show(CommentActivity.this,"网络错误");
                     }
                 });
 
@@ -175,9 +187,9 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
 
     @Override
     public void loadMore() {
-        // pageNo advances before the size check, so it moves on even when no request is sent.
-        pageNo++;
-        if (commentEntity.getList().size()>6){
+        // pageNo advances only when a full last page means another request is sent.
+        if (commentEntity != null && commentEntity.getList().size()>=pageSize){
+            pageNo++;
             loadComment();
         }
     }
