@@ -49,6 +49,8 @@ public class CommentHotelActivity extends SwipeRefreshBaseActivity implements II
      * A page shorter than this turns load-more off.
      */
     private int pageSize = 6;
+    private boolean loadEnabled = true;
+    private boolean loading = false;
     private ArrayList<CommentEntity.ListBean> mData = new ArrayList<>();
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,7 +93,7 @@ public class CommentHotelActivity extends SwipeRefreshBaseActivity implements II
 
                     case SCROLL_STATE_IDLE:
                         //当滑到底部的时候
-                        if (absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+                        if (loadEnabled && !loading && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                             loadMore();
                         }else if (absListView.getFirstVisiblePosition()==0){
                         }
@@ -107,6 +109,7 @@ public class CommentHotelActivity extends SwipeRefreshBaseActivity implements II
     }
 
     private void loadComment(){
+        loading = true;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String,String> param = new HashMap<>();
         param.put("sourceCode",sourceCode);
@@ -121,6 +124,7 @@ public class CommentHotelActivity extends SwipeRefreshBaseActivity implements II
                     @Override
                     public void call(RBResponse rbResponse) {
                         // Spinners are cleared on every response, whatever its code.
+                        loading = false;
                         setRefresh(false);
                         setLoadingMore(false);
                         if (rbResponse.code==1001){
@@ -145,6 +149,7 @@ public class CommentHotelActivity extends SwipeRefreshBaseActivity implements II
                             }else {
                                 setLoadEnable(true);
                             }
+                            loadEnabled = commentEntity.getList().size()>=pageSize;
                             commentAdapter.setData(mData);
                         }else {
                             ToastUtil.show(rbResponse.msg);
@@ -153,7 +158,12 @@ public class CommentHotelActivity extends SwipeRefreshBaseActivity implements II
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        loading = false;
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
 
