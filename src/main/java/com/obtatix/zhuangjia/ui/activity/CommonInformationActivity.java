@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -112,10 +111,13 @@ public class CommonInformationActivity extends SwipeRefreshBaseActivity {
                     // adapter.
                     list = bean.nUserOccupantsList;
                     adapter.setData(list);
-                    Log.d("nUserOccupantsList====",s);
                 }else{
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
             }
         });
     }
