@@ -344,7 +344,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
             list.clear();
             String[] res = listpic.split("\\|");
             for (int i = 0; i < res.length; i++) {
-                if (!res[i].equals("")) {
+                if (!res[i].equals("") && !res[i].equals("null")) {
                     list.add(res[i]);
                 }
             }
@@ -393,7 +393,9 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
         if (TextUtils.isEmpty(bean.obj.getPhone())) {
             // Contact name and phone are joined with no separator. When the listing has no phone,
             // the logged-in user's phone is used instead.
-            landlordTv.setText(bean.obj.getLinkMan() + SPUitl.getLocalUser().getUser().getPhone());
+            String localPhone = SPUitl.getLocalUser() != null && SPUitl.getLocalUser().getUser() != null
+                    ? SPUitl.getLocalUser().getUser().getPhone() : "";
+            landlordTv.setText(bean.obj.getLinkMan() + localPhone);
         } else {
             landlordTv.setText(bean.obj.getLinkMan() + bean.obj.getPhone());
         }
@@ -422,6 +424,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
         //平台认证
         if(bean.obj.tSourceAuthVO!=null){
                 ownership_type.setText("权属类型："+bean.obj.tSourceAuthVO.getOwnershipTypeName());
+                platform_authentication_tv.setOnClickListener(null);
                 // Each audit status code sets its own label, and only the two retry codes also
                 // bind the button. An unmatched code leaves the label as it was.
                 if("449701280001".equals(bean.obj.tSourceAuthVO.getAuditStatus())){
