@@ -133,6 +133,9 @@ public class ContractDetialActivity extends SwipeRefreshBaseActivity implements 
      */
     @OnClick(R.id.bt_see_contract)
     public void onClick() {
+        if (cdEntity == null) {
+            return;
+        }
         Intent intent = new Intent(ContractDetialActivity.this,ShowContractActivity.class);
         intent.putExtra("value",cdEntity.getObj().getContractUrl());
         intent.putExtra("value1",cdEntity.getObj().getProjectCode());
