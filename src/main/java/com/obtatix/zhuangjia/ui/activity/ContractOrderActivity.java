@@ -124,6 +124,9 @@ public class ContractOrderActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
@@ -136,7 +139,8 @@ public class ContractOrderActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Whatever pageNo currently holds is requested again here.
+        // The list is reloaded from page 1 here, replacing its contents.
+        pageNo = 1;
         loadData();
     }
 
