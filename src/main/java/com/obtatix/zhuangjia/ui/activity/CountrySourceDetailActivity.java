@@ -257,7 +257,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
      * One-based index of the banner page last selected. It feeds the "n/total" label, and the
      * slider click subtracts 1 to get back a zero-based index.
      */
-    private int clickPosition;
+    private int clickPosition = 1;
     private MyDialog mChooseDialog;
     private List<SourceDetailsBean.ListDTO.SourceEvaluateDTO.LableDTO> LableList = new ArrayList<>();
     private List<FeaturesListDTO> listDTOS = new ArrayList<>();
@@ -403,6 +403,9 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                 break;
             case R.id.btn_share:
                 // Reads from bean, which is null until the detail request has succeeded.
+                if (bean == null) {
+                    break;
+                }
                 shareUrl = bean.list.shareUrl;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("sourceCode", bean.list.sourceCode);
@@ -563,7 +566,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                             getCountryAroundRecordList();
                         } else ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     /**
@@ -831,6 +834,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
             // a. When the string is empty, split yields one empty entry, but the list view is
             // already hidden.
             String[] sourcePicsAry = bean.list.sourceEvaluate.getEvaluate().getCustomerToHousingPic().split("\\|");
+            picList1.clear();
 
             for (int i = sourcePicsAry.length - 1; i > -1; i--) {
                 String picUrl = sourcePicsAry[i];
@@ -965,7 +969,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                     }
                     driveTimeTv.setText(time_string);
                 } else {
-                    busTimeTv.setText("暂无公交信息");
+                    driveTimeTv.setText("暂无驾车信息");
                 }
             }
         });
