@@ -497,10 +497,13 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                         } else {
                             ToastUtil.show(bean.result.msg);
                         }
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    loadError(sliderLayout, throwable);
                 });
     }
 
@@ -954,7 +957,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(CourtyardDetailsActivity.this);
                 } else {
-                    if (mPSE.getLinkPhone() != null) {
+                    if (mPSE != null && mPSE.getLinkPhone() != null) {
                         getDistributionPhone();
                         getAddDataBrowsing();
 
@@ -970,7 +973,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(CourtyardDetailsActivity.this);
                 } else {
-                    if (mPSE.getLinkPhone() != null) {
+                    if (mPSE != null && mPSE.getLinkPhone() != null) {
                         getDistributionPhone();
                         getAddDataBrowsing();
 
@@ -983,6 +986,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
 
             //前往地图
             case R.id.go_map_img:
+                if (mPSE == null) break;
                 // This helper takes latitude first, unlike getSnapshotUrlByBaidu.
                 IntentHelper.gotoLocationActivity(CourtyardDetailsActivity.this, mPSE.getLatitude(), mPSE.getLongitude());
                 break;
@@ -1004,7 +1008,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(CourtyardDetailsActivity.this);
                 } else {
-                    if (mPSE.getLinkPhone() != null) {
+                    if (mPSE != null && mPSE.getLinkPhone() != null) {
                         getDistributionPhone();
                         getAddDataBrowsing();
 
@@ -1019,6 +1023,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                 break;
 
             case R.id.btn_share:
+                if (mPSE == null) break;
 
                 if (mPSE.getSourceIntroduce() == null) {
                     desc = "庄家分享";
@@ -1177,6 +1182,9 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
             mSourceCode = (String) scene.params.get("sourceCode");
             sourceType = (String) scene.params.get("sourceType");
             String authenticationStatus = (String) scene.params.get("authenticationStatus");
+            mIsCollection = false;
+            mIvCollection.setImageDrawable(getResources().getDrawable(R.drawable.ic_collocation_new));
+            isCollection();
             if (!TextUtils.isEmpty(sourceType)) {
                 getDetailData(mSourceCode);
             }
