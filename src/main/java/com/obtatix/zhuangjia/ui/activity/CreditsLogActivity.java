@@ -158,6 +158,7 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        ToastUtil.show("筛选数据获取失败");
                     }
                 });
     }
@@ -212,9 +213,12 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Network errors are only printed. Nothing is shown to the user and the
-                        // loading state is not cleared here.
+                        // Network errors are printed, the loading state is cleared and a message
+                        // is shown to the user.
                         throwable.printStackTrace();
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络请求失败");
                     }
                 });
     }
