@@ -218,8 +218,8 @@ public class CrowdDetialActivity extends SwipeRefreshBaseActivity implements Sce
         param.put("sourceCode", code);
         Observable<RBResponse> observable = api.getFarmDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((rbResponse) -> {
-            // Both indicators are cleared only when a response is delivered; the error callback
-            // does nothing.
+            // Both indicators are cleared when a response is delivered; the error callback clears
+            // them as well.
             setRefresh(false);
             setLoadingMore(false);
             // Only 1001 is treated as success. In that case data is AES-encrypted JSON and must be
@@ -238,7 +238,9 @@ public class CrowdDetialActivity extends SwipeRefreshBaseActivity implements Sce
             }
 
         }, (throwable) -> {
-
+            setRefresh(false);
+            setLoadingMore(false);
+            loadError(sliderLayout, throwable);
         });
     }
 
@@ -406,7 +408,7 @@ public class CrowdDetialActivity extends SwipeRefreshBaseActivity implements Sce
 
                 @Override
                 public void onPageSelected(int position) {
-                    tvSize.setText((position + 1) + "/" + imageAry.length);
+                    tvSize.setText((position + 1) + "/" + images.length);
                 }
 
                 @Override
@@ -416,6 +418,7 @@ public class CrowdDetialActivity extends SwipeRefreshBaseActivity implements Sce
             });
             // Clears sliders from any earlier load before new ones are added.
             sliderLayout.removeAllSliders();
+            position = -1;
             // Sliders are created and added on the main thread in array order, so the indexes
             // stored in their bundles follow the order of images.
             Observable.from(images)
