@@ -102,6 +102,18 @@ public class CrowdJobTest {
         assertFalse(filter.isShowing());
     }
 
+    /** A label suggested under the projects' search box, when tapped, searches by it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSuggestedLabelSearchesTheProjects() {
+        Activity list = service("投农庄");
+        list.findViewById(R.id.et_search).requestFocus();
+        AppDriver.idle();
+        View label = ((android.view.ViewGroup) list.findViewById(R.id.ftl_label)).getChildAt(0);
+        AppDriver.click(label);
+        assertEquals(label.getTag(), AppDriver.text(list, R.id.et_search));
+    }
+
     @Test
     public void supportsACrowdfundingProjectFromTheHomeTab() {
         Activity list = service("投农庄");

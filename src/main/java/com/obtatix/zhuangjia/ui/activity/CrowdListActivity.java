@@ -152,8 +152,8 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
      */
     private String hotLabels;
     /**
-     * Each refresh-icon tap advances this, and nothing shown resets it, so each tap asks for the
-     * next page of 8 suggestions.
+     * Each refresh-icon tap advances this, and an empty page sends it back to 1, so each tap asks
+     * for the next page of 8 suggestions.
      */
     private int lablePageNo = 1;
     private int lablePageSize = 8;
@@ -217,7 +217,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 pageNo = 1;
                 hotLabels = "";
                 mEtSearch.clearFocus();
-                searchKey = mEtSearch.getText().toString();
+                searchKey = mEtSearch.getText().toString().trim();
                 sort = "";
                 themeName = "";
                 searchData();
@@ -283,7 +283,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 mEtSearch.setText(s);
                 mEtSearch.clearFocus();
                 InputMethodManager imm = (InputMethodManager) mEtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mEtSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // A history pick searches by keyword and drops any label filter.
                 searchKey = s;
                 hotLabels = "";
@@ -311,7 +311,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 mEtSearch.setText(s);
                 mEtSearch.clearFocus();
                 InputMethodManager imm = (InputMethodManager) mEtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mEtSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // A hot-word pick behaves like a history pick: keyword only, all other filters
                 // cleared.
                 searchKey = s;
@@ -338,7 +338,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 mEtSearch.setText(s);
                 mEtSearch.clearFocus();
                 InputMethodManager imm = (InputMethodManager) mEtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mEtSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 //搜索内容
                 hotLabels = s;
                 searchKey = "";
@@ -522,6 +522,11 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                             LogUtils.i("获取标签所搜" + s);
                             lableEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LableSearchEntity.class);
                             labelList = lableEntity.getList();
+                            if ((labelList == null || labelList.isEmpty()) && lablePageNo > 1) {
+                                lablePageNo = 1;
+                                queryLabelWords();
+                                return;
+                            }
                             sLAdapter.setData(labelList);
                         } else {
                             ToastUtil.show(rbResponse.msg);
@@ -548,6 +553,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
 
     private void searchData() {
         showProgress();
+        final int requestPage = pageNo;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         LogUtils.i("pageNo = " + pageNo + "  pageSize= " + pageSize + "  searchKey= " + searchKey + "  sort= " + sort + "  themeName= " + themeName + "  auditStatus= 449700270003");
@@ -573,8 +579,10 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        // A reply for a page other than the current one is stale and is dropped.
+                        if (requestPage != pageNo) return;
                         // The progress view and both refresh and load-more indicators are cleared
-                        // on every response, whatever its code, and again in the error path.
+                        // on every current response, whatever its code, and again in the error path.
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
@@ -613,6 +621,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (requestPage > 1 && requestPage == pageNo) pageNo--;
                         loadError(mRv, throwable);
                     }
                 });
@@ -668,7 +677,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        Subscription s = api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -709,6 +718,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                     }
                 });
+        addSubscription(s);
     }
 
 
