@@ -325,8 +325,8 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
 
     @OnClick(R.id.rl_toolbar_func)
     public void onClick() {
-        // Checks run in order, and only the first failing one shows a toast. addMaster runs only
-        // when every check passes.
+        // Checks run in order, and only the first failing one shows a toast. addMaster or
+        // updateMaster runs only when every check passes.
         name = etName.getText().toString().trim();
         phone = etPhone.getText().toString().trim();
         bankName = etBandCard.getText().toString().trim();
@@ -353,6 +353,8 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
             // Only lengths 16 and 19 are accepted. An 18-character entry is rejected here.
             if (bankNo.length() != 16 && bankNo.length() != 19) {
                 ToastUtil.show("银行卡号位数不正确!");
+            } else if (isUpdate) {
+                updateMaster();
             } else {
                 addMaster();
             }
@@ -399,6 +401,9 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
             map.put("files\"; filename=\"" + selImageList1.get(i).getName() + ".png", fileBody);
         }
 
+        RequestBody certificateFileBody = RequestBody.create(MediaType.parse("image/*"), new File(selImageList2.get(0).getPath()));
+        map.put("certificatefiles\"; filename=\"" + selImageList2.get(0).getName() + ".png", certificateFileBody);
+
 
         creatorService.submitMaster(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
@@ -423,13 +428,14 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
             @Override
             public void call(Throwable throwable) {
                 dismiss();
+                ToastUtil.show("网络异常，请稍后重试!");
             }
         });
 
     }
 
     /**
-     * Sends the same fields and first-grid images as addMaster, plus the second grid's first image
+     * Sends the same fields and images as addMaster, including the second grid's first image
      * as a certificatefiles part. Needs selImageList2 to be non-empty, because get(0) throws on an
      * empty list.
      */
