@@ -117,6 +117,10 @@ public class CustomersBookingActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        setCancleState();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        ToastUtil.show(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
     }
