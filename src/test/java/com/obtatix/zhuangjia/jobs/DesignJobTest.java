@@ -296,6 +296,22 @@ public class DesignJobTest {
         assertNotNull(AppDriver.started(detail));
     }
 
+    /** A room type tapped again after picking a term books the term the screen then shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRoomTypeTappedAfterATermBooksTheTermShown() {
+        Activity main = AppDriver.launch();
+        Activity house = AppDriver.house(main, "怀柔山景小院");
+        AppDriver.row(house, "延庆民宿整院出售").performClick();
+        Activity customized = AppDriver.follow(house);
+        AppDriver.click(customized, R.id.radbtn_b);
+        AppDriver.clickText(customized.findViewById(R.id.style_rcl), "新中式");
+        AppDriver.click(customized, R.id.btn_submit_house);
+        JsonObject order = server.store().get("orders", "businessType", CUSTOMIZED);
+        assertEquals("20year", Store.str(order, "checkDateStr"));
+        assertEquals(AppDriver.text(customized, R.id.price1_tv), Store.str(order, "payPrice"));
+    }
+
     private JsonObject collected(String designer) {
         return server.store().filter("collections", c -> designer.equals(Store.str(c, "designerId"))
                 && "U0001".equals(Store.str(c, "userCode"))).stream().findFirst().orElse(null);

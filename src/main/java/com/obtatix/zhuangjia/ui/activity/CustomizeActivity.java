@@ -542,6 +542,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         break;
 
                 }
+                if (locationCircumAdapter1 != null) locationCircumAdapter1.notifyDataSetChanged();
             }
         });
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -897,8 +898,8 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         LogUtils.iFull("切换成功 = " + s);
                         sourceCustomized = new Gson().fromJson(s, SourceCustomizedBean.class);
                         // After every room switch the displayed price goes back to the 20-year
-                        // term, matching the selectedTv text below. checkDateStr and the checked
-                        // payment button are not touched here.
+                        // term, matching the selectedTv text below. The 20-year payment button is
+                        // checked again below, so checkDateStr and endDate follow.
                         payPrice = sourceCustomized.sourceCustomized.getPrice20Month() + "";
                         priceTv1.setText(payPrice);
                         natureTv.setText(sourceCustomized.sourceCustomized.getRoomCode());
@@ -1041,6 +1042,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         radbtnD.setText("3年付" + price3 + "/折合每年" + price3Year + "/每天" + price3Day + "元");
                         radbtnE.setText("1年付" + price1 + "/折合每年" + price1Year + "/每天" + price1Day + "元");
                         radbtnF.setText("1个月" + priceMonth + "元/折合每天" + priceMonthDay + "元");
+                        radbtnA.setChecked(true);
 
                         think_again_tv.setText(sourceCustomized.sourceCustomized.getArchitecturalStyle());
                         flow_tv.setText(sourceCustomized.sourceCustomized.getFloor());
@@ -1100,6 +1102,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         // Each equipment section is hidden when its list is empty. All four lists
                         // must be non-null, since size() is called on them directly.
                         if (sourceCustomized.sourceCustomized.getCoreDeviceList().size() > 0) {
+                            oneLy.setVisibility(View.VISIBLE);
                             deviceNewAdapter1 = new DeviceNewAdapter1(this, mList1);
                             oneRecycle.setLayoutManager(gridLayoutManager);
                             oneRecycle.setAdapter(deviceNewAdapter1);
@@ -1108,6 +1111,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             oneLy.setVisibility(View.GONE);
                         }
                         if (sourceCustomized.sourceCustomized.getHomeEquipList().size() > 0) {
+                            twoLy.setVisibility(View.VISIBLE);
                             deviceNewAdapter2 = new DeviceNewAdapter2(this, mlist2);
                             twoRecycle.setLayoutManager(gridLayoutManager1);
                             twoRecycle.setAdapter(deviceNewAdapter2);
@@ -1116,6 +1120,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             twoLy.setVisibility(View.GONE);
                         }
                         if (sourceCustomized.sourceCustomized.getFeaturesList().size() > 0) {
+                            threeLy.setVisibility(View.VISIBLE);
                             deviceNewAdapter3 = new DeviceNewAdapter3(this, mlist3);
                             threeRecycle.setLayoutManager(gridLayoutManager2);
                             deviceNewAdapter3.setData(sourceCustomized.sourceCustomized.getFeaturesList());
@@ -1124,6 +1129,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             threeLy.setVisibility(View.GONE);
                         }
                         if (sourceCustomized.sourceCustomized.getKitchenEquipList().size() > 0) {
+                            fourLy.setVisibility(View.VISIBLE);
                             deviceNewAdapter4 = new DeviceNewAdapter4(this, mlist4);
                             fourRecycle.setLayoutManager(gridLayoutManager3);
                             deviceNewAdapter4.setData(sourceCustomized.sourceCustomized.getKitchenEquipList());
@@ -1136,6 +1142,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    dismiss();
                 });
 
     }
@@ -1590,7 +1597,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                 }
             });
 
-            viewPager.setCurrentItem(clickPosition);
+            viewPager.setCurrentItem(Math.max(clickPosition - 1, 0));
         }
 
     }
@@ -1780,8 +1787,10 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
      * 查询驾车时间
      */
     private void driveTime() {
-        // The origin comes from the startLatitude and startLongitude fields. busTime and rideTime
-        // instead start from the source's own coordinates.
+        // The origin is the source's own coordinates, kept in startLatitude and startLongitude,
+        // as in busTime and rideTime.
+        startLatitude = StringUtils.convertToDouble(source.getLatitude(), 0.0);
+        startLongitude = StringUtils.convertToDouble(source.getLongitude(), 0.0);
         List<LatLonPoint> latLonPoints = new ArrayList<>();
         LatLonPoint mStartPoint = new LatLonPoint(startLatitude, startLongitude);//起点
         LatLonPoint mEndPoint = new LatLonPoint(endLatitude, endLongitude);//终点
