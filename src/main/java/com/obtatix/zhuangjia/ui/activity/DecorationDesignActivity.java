@@ -181,6 +181,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
             public void onClick(View view) {
                 // Clears every filter field and reloads. The keyword in searchEt still applies,
                 // because loadData reads it on every call.
+                clearFilterChecks();
                 priceStart = "";
                 priceEnd = "";
                 areaStart = "";
@@ -215,6 +216,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
                 mode_option_tv.setTextColor(Color.parseColor("#FF1D2D18"));
                 mode_option_tv.setCompoundDrawables(null, null, dra2, null);
                 // remove all filter
+                clearFilterChecks();
                 priceStart = "";
                 priceEnd = "";
                 areaStart = "";
@@ -468,6 +470,9 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -479,6 +484,9 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
@@ -499,6 +507,18 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
         // appended.
         pageNo++;
         loadData();
+    }
+
+    private void clearFilterChecks() {
+        report_radioGroup1.clearCheck();
+        report_radioGroup2.clearCheck();
+        bReportRadioGroup1.clearCheck();
+        bReportRadioGroup2.clearCheck();
+        cReportRadioGroup1.clearCheck();
+        cReportRadioGroup2.clearCheck();
+        dReportRadioGroup1.clearCheck();
+        eReportRadioGroup1.clearCheck();
+        fReportRadioGroup1.clearCheck();
     }
 
     //点击筛选
