@@ -209,7 +209,7 @@ public class DecorationDesignDetailsActivity extends SwipeRefreshBaseActivity {
                                     // own list. It is given the zero-based page index.
                                     intent.putExtra("mainPic", mainPic);
                                     intent.putExtra("roundPics", roundPics);
-                                    intent.putExtra("clickPosition", clickPosition - 1);
+                                    intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                     startActivity(intent);
                                 });
                         Bundle b = new Bundle();
@@ -372,6 +372,7 @@ public class DecorationDesignDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        loadError(goPayTv, throwable);
                     }
                 });
 
