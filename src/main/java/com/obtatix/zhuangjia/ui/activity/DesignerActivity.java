@@ -93,7 +93,7 @@ public class DesignerActivity extends SwipeRefreshBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         designerId = getIntent().getStringExtra("designerId");
-        userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        userCode = (SPUitl.getLocalUser() == null || SPUitl.getLocalUser().getUser() == null) ? null : SPUitl.getLocalUser().getUser().getUserCode();
         // The detail and collection-state requests run in parallel. Each calls dismiss() when it
         // finishes, so the first reply to arrive hides the progress started here.
         showProgress();
