@@ -120,6 +120,10 @@ public class DesignerListActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    setRefresh(false);
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     ToastUtil.show("抱歉!访问出错!");
                 });
     }
