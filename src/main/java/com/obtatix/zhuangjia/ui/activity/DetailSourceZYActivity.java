@@ -577,6 +577,9 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
         String outSidePics = mPSE.getOutSidePics();
 
         LogUtils.i("mainPic== " + mainPic);
+        picList.clear();
+        position = -1;
+        clickPosition = 1;
         if (!TextUtils.isEmpty(mainPic)) {
             picList.add(mainPic);
         }
@@ -700,6 +703,18 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
             case R.id.iv_tip_know:
                 rlEyi.setVisibility(View.GONE);
                 loadData();
+                selectQuestionList();//问答
+                if ("449700280007".equals(sourceType) || "449700280008".equals(sourceType)) {//租农庄 民宿
+                    MobAnalySDKUtils.add010(mSourceCode);
+                    clickType = 1;
+                    StatService.onEventStart(this, "zj-004005", "租农庄详情页");
+                } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType) ||
+                        "449700280008".equals(sourceType) || "449700340008".equals(sourceType) ||
+                        "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
+                    clickType = 2;
+                    MobAnalySDKUtils.add012(mSourceCode);
+                    StatService.onEventStart(this, "zj-003005", "买农庄详情页");
+                }
                 break;
             case R.id.tv_more_ask:
                 intent = new Intent(this, AskSourceListActivity.class);//问答列表
@@ -737,6 +752,9 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
             case R.id.btn_see_house://预约看房
                 // A traded source cannot be booked, and a login is required. The booking screen
                 // opens only after the detail has loaded (isGet), since it reads from mPSE.
+                if (mPSE == null) {
+                    return;
+                }
                 if ("已交易".equals(mPSE.getExchanage())) {
                     ToastUtil.show("抱歉!此资源已交易!");
                     return;
@@ -864,6 +882,9 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                 }
 
 
+                if (mPSE == null) {
+                    return;
+                }
                 // The introduction falls back to "庄家分享" when it is null.
                 desc = mPSE.getSourceIntroduce();
                 if (desc == null) {
@@ -978,11 +999,11 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
     protected void onDestroy() {
         super.onDestroy();
         if ("449700280007".equals(sourceType) || "449700280008".equals(sourceType)) {//租农庄 民宿
-            StatService.onEventEnd(this, "zj-004005", "买农庄详情页");
+            StatService.onEventEnd(this, "zj-004005", "租农庄详情页");
 
         } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType) || "449700280008".equals(sourceType)
                 || "449700340008".equals(sourceType) || "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
-            StatService.onEventEnd(this, "zj-004005", "买农庄详情页");
+            StatService.onEventEnd(this, "zj-003005", "买农庄详情页");
         }
     }
 
@@ -1356,6 +1377,9 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
 
             }
 
+            if (mPSE == null) {
+                return;
+            }
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService service = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
