@@ -141,17 +141,13 @@ public class DetailYardEnjoyActivity extends SwipeRefreshBaseActivity {
     private void setBanners() {
         String mainPic = kdEntity.getObj().getMainPic();
         LogUtils.i("mainPic== " + mainPic);
-        // The whole mainPic string is added first, even when it holds several "|"-separated URLs.
-        if (!TextUtils.isEmpty(mainPic)) {
-            picList.add(mainPic);
-        }
         LogUtils.i("picList== " + picList.size());
         if (!TextUtils.isEmpty(mainPic)) {
-            // Example: "a|b" gives picList ["a|b", "b", "a"], and "a" alone gives ["a", "a"].
+            // Example: "a|b" gives picList ["a", "b"], and "a" alone gives ["a"].
             String[] roundPicsAry = mainPic.split("\\|");
-            // Walks from the last piece to the first, so the pieces are added in reverse order and
+            // Walks from the first piece to the last, so the pieces keep their order and
             // empty pieces are skipped.
-            for (int i = roundPicsAry.length - 1; i > -1; i--) {
+            for (int i = 0; i < roundPicsAry.length; i++) {
                 if (!TextUtils.isEmpty(roundPicsAry[i]))
                     picList.add(roundPicsAry[i]);
             }
@@ -211,9 +207,9 @@ public class DetailYardEnjoyActivity extends SwipeRefreshBaseActivity {
                 AppHelper.callPhone();
                 break;
             case R.id.btn_share:
-                // Sharing needs a loaded kdEntity, and it does nothing unless both the name and
+                // Sharing does nothing until kdEntity is loaded, and unless both the name and
                 // the share URL are non-empty.
-                if (!TextUtils.isEmpty(kdEntity.getObj().getName()) && !TextUtils.isEmpty(kdEntity.getObj().getShareUrl())) {
+                if (kdEntity != null && !TextUtils.isEmpty(kdEntity.getObj().getName()) && !TextUtils.isEmpty(kdEntity.getObj().getShareUrl())) {
                     // Reset from the entity on every tap, so "&mobid=" is appended only once per
                     // share.
                     shareUrl = kdEntity.getObj().getShareUrl();
