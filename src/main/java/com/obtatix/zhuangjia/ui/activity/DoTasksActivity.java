@@ -28,6 +28,7 @@ import com.obtatix.zhuangjia.widget.ShareDialog;
 
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -53,6 +54,7 @@ public class DoTasksActivity extends SwipeRefreshBaseActivity {
     TextView btn6;
 
     private IntegralTaskBean integralTaskBean;
+    private Subscription subscription;
     /**
      * An empty string, not null, stands for a signed-out user. It is sent inside the encoded
      * params and again as the last request argument.
@@ -84,13 +86,21 @@ public class DoTasksActivity extends SwipeRefreshBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
     private void getData() {
         APIService api = (APIService) new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // because initView changes views.
-        api.integralTask(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),App.phoneType, userCode)
+        subscription = api.integralTask(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
