@@ -122,6 +122,10 @@ public class DraftsActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         throwable.printStackTrace();
                     }
                 });
