@@ -106,7 +106,7 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
         });
     }
     /**
-     * Requests the source list for estateCode. Only successful emissions are handled; a non-1001
+     * Requests the source list for estateCode. An error only ends the refresh state; a non-1001
      * code shows its msg as a toast.
      */
     private void getData() {
@@ -150,6 +150,11 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
                     }
                 });
     }
