@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -47,6 +48,7 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
     private List<EstateRimBean2.ListDTO> beanLsit2 = new ArrayList<>();
     private String estateCode;
     private String userCode;
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -89,7 +91,7 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Requests the nearby estate list for estateCode. Only successful emissions are handled; a
+     * Requests the nearby estate list for estateCode. An error only ends the refresh state; a
      * non-1001 code shows its msg as a toast.
      */
     private void getData() {
@@ -97,7 +99,7 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
         params.put("estateCode",estateCode);
 
         APIService apiService = new APIFactory1().create(APIService.class);
-        apiService.findNearEstateList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
+        subscription = apiService.findNearEstateList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
                 App.requestType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,6 +137,11 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                    }
                 });
     }
 
@@ -148,5 +155,13 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
     public void loadMore() {
         pageNo++;
         getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
