@@ -175,6 +175,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     private String hobbies;
     private String age;
     private NewUserBean.UserDTO userEntity;
+    private boolean profileShown;
 
     /**
      * Hometown and location codes and names are sent by saveData. They stay null until set from
@@ -228,8 +229,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the foreground, including after the photo picker or camera. When
-        // the reply arrives, initView rewrites the on-screen fields with the server values.
+        // Runs on every return to the foreground, including after the photo picker or camera. Only
+        // the first reply fills the on-screen fields through initView; later replies keep edits.
         getUserInfo();
     }
 
@@ -302,7 +303,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         }
 
         // Joins hobby names with a trailing "|". Starting from an empty name, hobbies a and b give
-        // "a|b|". name is not cleared first.
+        // "a|b|". name is cleared first.
+        name = "";
         for (int i = 0; i < hobbiesList.size(); i++) {
             name = name + hobbiesList.get(i).name + "|";
         }
@@ -433,15 +435,15 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * The education picker. The dialog and its views are created once; the list request and a new
-     * adapter are made on every open.
+     * The education picker. The dialog is created once; its views are looked up, and the list
+     * request and a new adapter are made, on every open.
      */
     private void showChooseAddressDialog1() {
         if (mChooseDialog2 == null) {
             mChooseDialog2 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
-            iv_close2 = (ImageView) mChooseDialog2.findViewById(R.id.setting_back_img);
-            education_recycle = (RecyclerView) mChooseDialog2.findViewById(R.id.education_recycle);
         }
+        iv_close2 = (ImageView) mChooseDialog2.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mChooseDialog2.findViewById(R.id.education_recycle);
         mChooseDialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The request is started before adapter1 is assigned. This works because the reply is
         // delivered on the main thread only after this method has returned.
@@ -481,9 +483,9 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     private void showChooseAddressDialog2() {
         if (mChooseDialog3 == null) {
             mChooseDialog3 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
-            iv_close2 = (ImageView) mChooseDialog3.findViewById(R.id.setting_back_img);
-            education_recycle = (RecyclerView) mChooseDialog3.findViewById(R.id.education_recycle);
         }
+        iv_close2 = (ImageView) mChooseDialog3.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mChooseDialog3.findViewById(R.id.education_recycle);
         mChooseDialog3.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         selectDefine2("44970016");
         adapter2 = new EducationAdapter(EditProfileActivity.this, educationList2);
@@ -636,7 +638,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
-        api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        Subscription s = api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
@@ -652,6 +654,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }, (Throwable throwable) -> {
                     loadError(headimg, throwable);
                 });
+        addSubscription(s);
     }
 
     /**
@@ -661,7 +664,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
-        api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        Subscription s = api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
@@ -677,6 +680,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }, (Throwable throwable) -> {
                     loadError(headimg, throwable);
                 });
+        addSubscription(s);
     }
 
     /**
@@ -686,7 +690,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
-        api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        Subscription s = api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
@@ -702,6 +706,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }, (Throwable throwable) -> {
                     loadError(headimg, throwable);
                 });
+        addSubscription(s);
     }
 
     @Override
@@ -1057,7 +1062,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                         detailAddress = provinceName + cityName + districtName + townName;
                     }
                     location = locationStr.replace(" ", "");
-                    cityTv.setText(location);
+                    hometownTv.setText(location);
                     sourceName = location;
 
                     mChooseDialog5.dismiss();
@@ -1112,7 +1117,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
         param.put("locationName", App.province);
-        api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, "userCode")
+        Subscription s = api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
@@ -1136,6 +1141,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }, (Throwable throwable) -> {
                     dismiss();
                 });
+        addSubscription(s);
     }
 
     /**
@@ -1147,7 +1153,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
         param.put("locationName", App.province);
-        api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, "userCode")
+        Subscription s = api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
@@ -1169,6 +1175,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }, (Throwable throwable) -> {
                     dismiss();
                 });
+        addSubscription(s);
     }
 
     /**
@@ -1188,10 +1195,11 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                         Log.d("解密data数据", "str-->" + str);
 
                         entity = new Gson().fromJson(str, UserInfoEntity1.class);
-                        // initView runs only when hobbiesList is non-null. Otherwise the labels it
-                        // fills keep their old text, but the cache, broadcast and refresh below
-                        // still run.
-                        if (entity.user.hobbiesList != null) {
+                        // initView runs only once, on the first reply with a non-null hobbiesList.
+                        // Otherwise the labels it fills keep their current text, but the cache,
+                        // broadcast and refresh below still run.
+                        if (entity.user.hobbiesList != null && !profileShown) {
+                            profileShown = true;
                             hobbiesList = entity.user.hobbiesList;
                             initView();
                             if (hobbiesList.size() != 0) {
@@ -1269,7 +1277,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         param.put("job", job);
         param.put("hobbies", hobbies);
         Log.d("param --->", "" + param);
-        api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        Subscription s = api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1284,6 +1292,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }, (Throwable throwable) -> {
                     loadError(headimg, throwable);
                 });
+        addSubscription(s);
 
     }
 
@@ -1296,7 +1305,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("userName", userName);
-        api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        Subscription s = api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1310,6 +1319,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }, (Throwable throwable) -> {
                     loadError(headimg, throwable);
                 });
+        addSubscription(s);
 
     }
 
