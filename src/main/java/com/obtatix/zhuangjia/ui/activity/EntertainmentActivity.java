@@ -153,7 +153,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("pcode", code);
-        api.getFarmDesign(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        Subscription s = api.getFarmDesign(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -173,7 +173,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                         loadCategory(style.getList().get(1).getCode(), style.getList().get(2).getCode());
                     }
                 }, throwable -> loadError(mRv, throwable));
-
+        addSubscription(s);
     }
 
     /**
@@ -279,6 +279,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // pageNo is read from the field, so callers must set it before calling.
+        final int requestPage = pageNo;
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
         // Empty filters are left out of the request instead of being sent blank. searchAll relies
@@ -296,6 +297,8 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
+                    // A reply for a page other than the current one is stale and is dropped.
+                    if (requestPage != pageNo) return;
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
@@ -323,6 +326,9 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                         }
                         mAdapter.setData(mData);
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
 
@@ -330,6 +336,9 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (requestPage == pageNo && pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(mRv, throwable);
 
                 });
@@ -434,6 +443,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
         @Override
         public void onText(String str, boolean isHot) {
             // A hot word sets label and typed text sets keyWord. The other field keeps its value.
+            pageNo = 1;
             if (isHot) {
                 label = str;
                 mTvSearch.setText(label);
