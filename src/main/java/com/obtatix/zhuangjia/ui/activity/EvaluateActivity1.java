@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -175,6 +176,12 @@ private EvaluateBean bean;
                         // even when the call fails.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("customerEvaluate-->",s);
+                        if (rbResponse.code != 1001) {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            Toast.makeText(EvaluateActivity1.this, "加载失败", Toast.LENGTH_SHORT).show();
+                        }
                         if (rbResponse.code == 1001) {
                             bean = new Gson().fromJson(s, EvaluateBean.class);
                             // Only page 1 refills the header, so scores and labels come from the
@@ -200,9 +207,14 @@ private EvaluateBean bean;
                                         setLoadEnable(true);
                                     }
                                 } else {
-                                    // An empty page undoes the increment, so the next bottom
-                                    // scroll asks for the same page number again.
-                                    pageNo--;
+                                    // An empty first page clears the list; an empty later page undoes
+                                    // the increment, so the next bottom scroll asks for the same page
+                                    // number again.
+                                    if (pageNo == 1) {
+                                        adapter.setData(list);
+                                    } else {
+                                        pageNo--;
+                                    }
                                 }
                             }
 
@@ -220,6 +232,9 @@ private EvaluateBean bean;
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
