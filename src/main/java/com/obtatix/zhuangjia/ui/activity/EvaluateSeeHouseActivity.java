@@ -349,6 +349,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                         }
                     }, throwable -> {
                         dismiss();
+                        ToastUtil.show("抱歉提交失败");
                     });
         }
     }
@@ -424,6 +425,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
@@ -618,6 +620,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
      * empty with labels 1 and 3 selected gives "服务态度冷淡|沟通不顺畅" once the trailing "|" is removed.
      */
     private void complain() {//投诉
+        complainOption = "";
         if(isLabel1){
             complainOption += "服务态度冷淡|";
         }
@@ -666,6 +669,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("抱歉提交失败!");
                 });
     }
 }
