@@ -461,6 +461,18 @@ public class CrowdJobTest {
         return new String(server.store().file(url.substring(url.lastIndexOf("files/") + 6)), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** A farm's area typed as a lone decimal point is refused with the app's message. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFarmAreaOfALonePointIsRefused() throws InterruptedException {
+        Activity assess = assessing();
+        place(assess, "北京市", "北京市", "怀柔区", "渤海镇", "北沟村");
+        AppDriver.type(assess, R.id.et_wholeArea, ".");
+        AppDriver.type(assess, R.id.et_hourseArea, "150");
+        AppDriver.click(assess, R.id.btn_submit);
+        assertEquals("占地面积不能为0!", AppDriver.toast());
+    }
+
     @Test
     public void valuesAFarmFromTheListingsAroundIt() throws InterruptedException {
         Activity assess = assessing();

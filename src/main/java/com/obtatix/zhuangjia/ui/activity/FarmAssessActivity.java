@@ -108,7 +108,7 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
         param.put("success", "true");
         Observable<RBResponse> responseObservable = api.queryEvaluateNum(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, "");
-        responseObservable.subscribeOn(Schedulers.io())
+        Subscription subscription = responseObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
@@ -135,6 +135,7 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     loadError(tvAddress, throwable);
                 });
+        addSubscription(subscription);
     }
 
     @OnClick({R.id.rl_back, R.id.rl_choose_address, R.id.rl_location, R.id.rl_type, R.id.btn_submit, R.id.tv_how_assess})
@@ -214,7 +215,7 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
         if (TextUtils.isEmpty(wholeArea)) {
             ToastUtil.show("占地面积不能为空!");
             return;
-        } else if (Double.parseDouble(wholeArea) == 0) {
+        } else if (parseArea(wholeArea) == 0) {
             ToastUtil.show("占地面积不能为0!");
             return;
         }
@@ -222,7 +223,7 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
         if (TextUtils.isEmpty(houseArea)) {
             ToastUtil.show("建筑面积不能为空");
             return;
-        } else if (Double.parseDouble(houseArea) == 0) {
+        } else if (parseArea(houseArea) == 0) {
             ToastUtil.show("建筑面积不能为0!");
             return;
         }
@@ -277,6 +278,14 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
                 });
         // The subscription is registered with the base activity.
         addSubscription(s);
+    }
+
+    private static double parseArea(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
@@ -340,11 +349,15 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
         if (!TextUtils.isEmpty(countryName)) {
             address += countryName;
         }
+        longitude = null;
+        latitude = null;
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         // The lookup is asynchronous, and its result reaches the listener below. Until a result
-        // carrying a location arrives, longitude and latitude keep their previous values, which
-        // start as null.
+        // carrying a location arrives, longitude and latitude stay null.
         mSearch.geocode(new GeoCodeOption().city(cityName).address(address));
     }
 
@@ -400,5 +413,14 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
         super.onPause();
         // Closes the visit opened in onResume under the same page name.
         StatService.onPageEnd(this,"房屋评估");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
     }
 }
