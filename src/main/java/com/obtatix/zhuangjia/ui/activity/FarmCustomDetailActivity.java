@@ -215,6 +215,7 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
                             designEntity = (new Gson()).fromJson(AESUtils.desAESCode(rbResponse.data),DesignEntity.class);
                             dismiss();
                         } else {
+                            dismiss();
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -257,10 +258,12 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
                             mData = (ArrayList<QueryFarmDesignsEntity.ListBean>) qfdEntity.getList();
                             // An empty result opens no dialog.
                             if (mData.size()==0){
+                                dismiss();
                                 return;
                             }
                             showmDialog(type);
                         } else {
+                            dismiss();
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -360,9 +363,10 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
         tvInteriorRevise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reopens the picker from mData as it stands, with no new request. The view,
+                // Reloads the interior designs and reopens the picker. The view,
                 // adapter and dialog are all created fresh.
-                showmDialog(TYPETOW);
+                designType=designEntity.getList().get(1).getCode();
+                loadDesigns(TYPETOW);
             }
         });
     }
@@ -381,7 +385,8 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
         tvExteriorRevise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showmDialog(TYPEONE);
+                designType=designEntity.getList().get(0).getCode();
+                loadDesigns(TYPEONE);
             }
         });
     }
@@ -434,6 +439,7 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
                             loadFacilDesigns();
 
                         } else {
+                            dismiss();
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
