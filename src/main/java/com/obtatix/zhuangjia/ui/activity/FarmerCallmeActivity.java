@@ -188,6 +188,10 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                 // Keeps the flag, price, map entry and business code of this option in step. The
                 // entry under "a1" is what upData counts, and the other three checkboxes follow
                 // the same pattern with "a2" to "a4".
+                if (isChecked && bean == null) {
+                    buttonView.setChecked(false);
+                    return;
+                }
                 oneIsChecked = isChecked;
                 if (oneIsChecked) {
                     oneDouble = bean.obj.homeRent;
@@ -209,6 +213,10 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                if (isChecked && bean == null) {
+                    buttonView.setChecked(false);
+                    return;
+                }
                 twoIsChecked = isChecked;
                 if (twoIsChecked) {
                     twoDouble = bean.obj.seekingRentUrgent;
@@ -228,6 +236,10 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                if (isChecked && bean == null) {
+                    buttonView.setChecked(false);
+                    return;
+                }
                 threeIsChecked = isChecked;
                 if (threeIsChecked) {
                     threeDouble = bean.obj.seekingRentTop;
@@ -247,6 +259,10 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                if (isChecked && bean == null) {
+                    buttonView.setChecked(false);
+                    return;
+                }
                 fourIsChecked = isChecked;
                 if (fourIsChecked) {
                     fourDouble = bean.obj.findYard;
@@ -373,10 +389,10 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
+        param.put("userCode", userCode);
         param.put("type", "15");
         api.getPrice(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
-                App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+                App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -396,6 +412,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -560,11 +577,11 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
             // Example at 10 days with 100, 50 and 40: the original is 190, and paid is 18 + 100 =
             // 118.
             originalDouble = b1 + b2 + b3;
-            if (b1 > b2 && b1 > b3) {
+            if (b1 >= b2 && b1 >= b3) {
                 realityDouble = 18 + b1;
-            } else if (b2 > b1 && b2 > b3) {
+            } else if (b2 >= b1 && b2 >= b3) {
                 realityDouble = 18 + b2;
-            } else if (b3 > b1 && b3 > b2) {
+            } else if (b3 >= b1 && b3 >= b2) {
                 realityDouble = 18 + b3;
             }
 
@@ -603,13 +620,13 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
             // Example at 30 days with 100, 50, 40 and 10: they are raised to 116, 58, 46.4 and
             // 11.6, the original is 232, and paid is 20 + 116 = 136.
             originalDouble = b1 + b2 + b3 + b4;
-            if (b1 > b2 && b1 > b3 && b1 > b4) {
+            if (b1 >= b2 && b1 >= b3 && b1 >= b4) {
                 realityDouble = 20 + b1;
-            } else if (b2 > b1 && b2 > b3 && b2 > b4) {
+            } else if (b2 >= b1 && b2 >= b3 && b2 >= b4) {
                 realityDouble = 20 + b2;
-            } else if (b3 > b1 && b3 > b2 && b3 > b4) {
+            } else if (b3 >= b1 && b3 >= b2 && b3 >= b4) {
                 realityDouble = 20 + b3;
-            } else if (b4 > b1 && b4 > b2 && b4 > b3) {
+            } else if (b4 >= b1 && b4 >= b2 && b4 >= b3) {
                 realityDouble = 20 + b4;
             }
         } else {
@@ -730,6 +747,10 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
         // This call sends isPay "false" and only asks whether the balance covers payIntegrals. If
         // it does, getUseIntegral1 repeats the call with isPay "true" to pay; otherwise a dialog
         // offers the top-up screen. Response codes other than 1001 show nothing.
+        businessTypes = oneBusinessCode + twoBusinessCode + threeBusinessCode + fourBusinessCode;
+        if (!TextUtils.isEmpty(businessTypes)) {
+            businessTypes = businessTypes.substring(0, businessTypes.length() - 1);
+        }
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
@@ -775,6 +796,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     new SuperBean().type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -818,6 +840,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     new SuperBean().type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 }
