@@ -31,6 +31,8 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -159,18 +161,24 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity  implements IIgno
                     try {
                         // Each decode opens a fresh stream because the size pass consumes the
                         // first one.
-                        bitmap = BitmapFactory.decodeStream(resolver.openInputStream(Uri.parse(originalUri.toString())), null, options);
+                        InputStream in = resolver.openInputStream(Uri.parse(originalUri.toString()));
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
+                        closeQuietly(in);
 
                         options.inJustDecodeBounds = false;
                         int be = (int) (options.outHeight / 200f);
                         if (be <= 0)
                             be = 1;
                         options.inSampleSize = be;
-                        bitmap = BitmapFactory.decodeStream(resolver.openInputStream(Uri.parse(originalUri.toString())), null, options);
+                        in = resolver.openInputStream(Uri.parse(originalUri.toString()));
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
+                        closeQuietly(in);
                     }
                     catch (FileNotFoundException e)
                     {
                         e.printStackTrace();
+                        bitmap = null;
+                        mFeedbackFile = null;
                     }
 
                     if(bitmap != null)
@@ -181,6 +189,14 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity  implements IIgno
                     }
                 }
             }
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) return;
+        try {
+            in.close();
+        } catch (IOException ignored) {
         }
     }
 
