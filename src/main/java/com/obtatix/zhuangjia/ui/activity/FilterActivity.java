@@ -162,6 +162,7 @@ public class FilterActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                 llStyleFacilities.setVisibility(View.VISIBLE);
                 tvClassifyBuy.setBackgroundDrawable(getResources().getDrawable(R.drawable.p_green_line_radius4));
                 tvClassify.setText("长租");
+                classify = "长租";
                 sourceTypes = "449700280005";
                 faAdapter.setChoosePosition(0);
                 tvArea.setText("请选择");
@@ -173,13 +174,13 @@ public class FilterActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                 chooseNum = 0;
                 showFac = "";
                 facilities = "";
-                fdAdapter.setChoosePosition(-1, true);
+                if (fdAdapter != null) fdAdapter.setChoosePosition(-1, true);
                 // Flags are reset in place, so the list keeps one entry per device.
                 for (int i = 0; i < isChooseDevicesList.size(); i++) {
                     isChooseDevicesList.set(i, "false");
                 }
                 tvFacilities.setText("请选择");
-                fsAdapter.setChoosePosition(-1);
+                if (fsAdapter != null) fsAdapter.setChoosePosition(-1);
                 decorationStyles = "";
                 tvStyle.setText("请选择");
             }
@@ -398,7 +399,7 @@ public class FilterActivity extends SwipeRefreshBaseActivity implements IIgnoreA
             // search.
             rsbMoney.setValue(Integer.parseInt(beginPrice), Integer.parseInt(endPrice));
             tvBeginPrice.setText("¥" + beginPrice);
-            tvEndPrice.setText("¥" + endPrice);
+            tvEndPrice.setText(endPrice.equals("5001") ? "¥5000+" : "¥" + endPrice);
         }
         if (!TextUtils.isEmpty(beginAcreage) && !TextUtils.isEmpty(endAcreage)) {//面积
             rsbAcreage.setValue(Integer.parseInt(beginAcreage), Integer.parseInt(endAcreage));
@@ -526,10 +527,10 @@ public class FilterActivity extends SwipeRefreshBaseActivity implements IIgnoreA
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("sourceTypes", sourceTypes);//449700280005 长租; 449700280006 活动
         param.put("areaCode", areaCode);//区域编码
-        // Which filters are sent depends on classify. 长租 sends price, acreage, facilities and
-        // style; 活动 sends price only; 租 and 村落 send none of them, so values left from another tab
+        // Which filters are sent depends on classify. 租 and 长租 send price, acreage, facilities
+        // and style; 活动 sends price only; 村落 sends none of them, so values left from another tab
         // are not sent.
-        if (classify.equals("短租") || classify.equals("长租")) {
+        if (classify.equals("租") || classify.equals("长租")) {
             param.put("beginPrice", beginPrice);//价格最小值
             param.put("endPrice", endPrice);//价格最大值
             param.put("beginAcreage", beginAcreage);//面积最小值
