@@ -441,6 +441,28 @@ public class PayOrderJobTest {
                 && farms.contains("1000.0元") && farms.contains("¥1000.0"));
     }
 
+    /** A design's drawings ordered, then cancelled from the order's detail: the detail shows it cancelled, with nothing to pay. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDecorationOrderCancelledFromItsDetailCanNoLongerBePaid() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.go_transfer_rl);
+        Activity designs = AppDriver.follow(main);
+        AppDriver.clickText(designs.findViewById(R.id.decoration_design_recyclerView), "山居新中式小院");
+        AppDriver.click(AppDriver.follow(designs), R.id.go_pay_tv);
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_9);
+        Activity fitments = AppDriver.follow(all);
+        AppDriver.clickText(fitments.findViewById(R.id.fitment_order_recyclerview), "山居新中式小院");
+        Activity fitment = AppDriver.follow(fitments);
+        AppDriver.click(fitment, R.id.item_cancel_order_type_tv);
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("已取消", AppDriver.text(fitment, R.id.deal_details_type_tv));
+        assertFalse(fitment.findViewById(R.id.item_check_order_type_tv).isShown());
+    }
+
     /** An event signed up for from the home tab: its order's detail in All my orders gives the event's place and phone, as its page does. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -29,7 +29,9 @@ import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -145,7 +147,7 @@ public class FitmentOrderDetailsActivity extends SwipeRefreshBaseActivity {
                 // The zero before the point forces at least one integer digit and ".00" forces
                 // exactly two decimals. For example, 1234.567 becomes "1234.57" and 0.5 becomes
                 // "0.50".
-                DecimalFormat df = new DecimalFormat("######0.00");
+                DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
 
                 String orderCode = bean.orderCode;
                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
@@ -184,10 +186,12 @@ public class FitmentOrderDetailsActivity extends SwipeRefreshBaseActivity {
                     // code alone.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    // Only code 1001 gives the user feedback. The status label and buttons on this
-                    // screen keep their current state either way.
+                    // Only code 1001 gives the user feedback. On that code the status label shows
+                    // the cancelled state and the cancel/pay row is hidden.
                     if (1001 == rbResponse.code) {
                       ToastUtil.show("取消订单成功");
+                      detailsTypeTv.setText("已取消");
+                      typeLy.setVisibility(View.GONE);
                     }
                 }, throwable -> {
                     // Network and decoding errors are only logged, with no message to the user.
