@@ -87,11 +87,10 @@ public class FitmentOrderListActivity extends SwipeRefreshBaseActivity {
     }
 
     private void loadData() {
-        showProgress();
-
         // Without a stored user, no request is sent.
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
             param.put("pageNo", "" + pageNo);
@@ -149,6 +148,9 @@ public class FitmentOrderListActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
@@ -159,6 +161,7 @@ public class FitmentOrderListActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         loadData();
     }
 
