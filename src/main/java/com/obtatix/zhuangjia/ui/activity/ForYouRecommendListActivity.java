@@ -393,13 +393,14 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
 
         mTypeBean = bean;
 
-        requestData();
         isChangeCondition = true;
 
         mTv_money.setText("不限");
         mMoneyBean.setName("不限");
         mMoneyBean.setA("0");
         mMoneyBean.setB("10000000");
+
+        requestData();
 
     }
 
@@ -475,6 +476,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                 }, throwable -> {
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) pageNo--;
                     loadError(mRecyclerView, throwable);
                 });
 
@@ -492,7 +494,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
         param.put("pageSize", "100");
         param.put("pageNo", "1");
 
-        api.getHomeMore(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+        Subscription likeSub = api.getHomeMore(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -517,6 +519,8 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                     setRefresh(false);
                     setLoadingMore(false);
                 });
+
+        addSubscription(likeSub);
 
     }
 
@@ -570,6 +574,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                         }
                     }
                 }, throwable -> {
+                    loadError(mRecyclerView, throwable);
                 });
 
     }
@@ -601,6 +606,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show(mActivity, "网络异常，请稍后重试");
                 });
 
         addSubscription(s);
