@@ -365,18 +365,18 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
         isChangeCondition = true;
     }
     /**
-     * requestData has already built its parameters above, so this request still carries the
-     * previous price bounds. The reset to 不限 with empty bounds applies from the next request.
+     * The price resets to 不限 with empty bounds before requestData builds its parameters, so
+     * this request already uses the reset bounds.
      */
     public void toRequestType(Bean bean) {
         pageNo = 1;
         mTypeBean = bean;
-        requestData();
-        isChangeCondition = true;
         mTv_money.setText("不限");//切换之后恢复默认值
         mMoneyBean.setName("不限");
         mMoneyBean.setA("");
         mMoneyBean.setB("");
+        requestData();
+        isChangeCondition = true;
     }
 
     /**
@@ -452,6 +452,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
         HashMap<String, String> param = new HashMap<>();
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
+        final int requestPage = pageNo;
         param.put("sourceTypes", mTypeBean.getA());
         param.put("auditStatus", "449700270003");
         param.put("provinceCode", mBaseCityBean.getCode1());
@@ -464,6 +465,10 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
+                    if (requestPage != pageNo) {
+                        setLoadingMore(false);
+                        return;
+                    }
                     setRefresh(false);
                     setLoadingMore(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
@@ -500,10 +505,16 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                         mAdapter2.setData(mData2);
 
                     } else {
+                        if (requestPage > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
 
                 }, throwable -> {
+                    if (requestPage > 1 && requestPage == pageNo) {
+                        pageNo--;
+                    }
                     setRefresh(false);
                     setLoadingMore(false);
                     // Network failures end both spinners and hand the error to the base class.
@@ -590,7 +601,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
             }
 
         }, throwable -> {
-
+            ToastUtil.show("网络异常，请稍后重试");
         });
 
     }
@@ -637,6 +648,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                         ToastUtil.show(rbResponse.msg);
                     }
                 },throwable -> {
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
         addSubscription(s);
     }
