@@ -66,6 +66,7 @@ public class GuestBookActivity extends SwipeRefreshBaseActivity implements IIgno
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         queryGuestBook();
     }
 
@@ -85,7 +86,7 @@ public class GuestBookActivity extends SwipeRefreshBaseActivity implements IIgno
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
-                SPUitl.getLocalUser().getUser().getUserCode()
+                SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser().getUserCode()
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -125,6 +126,10 @@ public class GuestBookActivity extends SwipeRefreshBaseActivity implements IIgno
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        ToastUtil.show(GuestBookActivity.this, "网络异常，请稍后重试");
                     }
                 });
     }
