@@ -561,6 +561,9 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     default:
                         break;
                 }
+                if (locationCircumAdapter1 != null) {
+                    locationCircumAdapter1.notifyDataSetChanged();
+                }
             }
         });
 
@@ -1164,7 +1167,9 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                 }
                 // Review photos are separated by "|" and added in reverse order. A tap opens the
                 // full set at the first photo, whichever one was tapped.
-                String[] sourcePicsAry = source.sourceEvaluate.getEvaluate().getCustomerToHousingPic().split("\\|");
+                String pics = source.sourceEvaluate.getEvaluate().getCustomerToHousingPic();
+                String[] sourcePicsAry = TextUtils.isEmpty(pics) ? new String[0] : pics.split("\\|");
+                picList1.clear();
                 for (int i = sourcePicsAry.length - 1; i > -1; i--) {
                     String picUrl = sourcePicsAry[i];
                     picList1.add(picUrl);
@@ -1194,6 +1199,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
 
         // After each load the price shows the 20-year plan. This matches the default radio button
         // and the default endDate set in onCreate.
+        radbtnA.setChecked(true);
         payPrice = source.gettSourceCustomizedVOList().get(0).getPrice20Month() + "";
         priceTv1.setText(payPrice);
 
@@ -1459,6 +1465,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         } else {
             fourLy.setVisibility(View.GONE);
         }
+        tagList.clear();
         //有视频也有图片展示
         if (!TextUtils.isEmpty(source.gettSourceCustomizedVOList().get(0).getVideo())) {
             HouseDetailBean1.SourceDTO.TSourceCustomizedVOListDTO dto = new HouseDetailBean1.SourceDTO.TSourceCustomizedVOListDTO();
@@ -1534,7 +1541,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         landlordName.setText(source.getLandlord().getUserName());
         maskedTv.setText("自然人房东/实名认证/" + source.getLandlord().getSourceNum() + "套房源");
 
-        if (source.getLandlord().sourceListVOList != null) {
+        if (source.getLandlord().sourceListVOList != null && !source.getLandlord().sourceListVOList.isEmpty()) {
             Glide.with(this).load(source.getLandlord().getSourceListVOList().get(0).getMainPic()).into(landlordImg);
             landlordtitleTv.setText(source.getLandlord().getSourceListVOList().get(0).getSourceName());
             // This DecimalFormat keeps its default half-even rounding, unlike the plan prices
@@ -1599,7 +1606,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                 }
             });
             //页面默认选择页面
-            viewPager.setCurrentItem(clickPosition);
+            viewPager.setCurrentItem(clickPosition - 1);
         }
 
     }
@@ -1642,7 +1649,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                 }
             });
             //页面默认选择页面
-            viewPager.setCurrentItem(clickPosition);
+            viewPager.setCurrentItem(clickPosition - 1);
         }
     }
 
@@ -1793,6 +1800,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     }
                 }, throwable -> {
                     dismiss();
+                    loadError(mIvCollection, throwable);
                 });
     }
 
@@ -1882,6 +1890,8 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
      * only logs its result.
      */
     private void driveTime() {
+        startLatitude = StringUtils.convertToDouble(source.getLatitude(), 0.0);
+        startLongitude = StringUtils.convertToDouble(source.getLongitude(), 0.0);
         List<LatLonPoint> latLonPoints = new ArrayList<>();
         LatLonPoint mStartPoint = new LatLonPoint(startLatitude, startLongitude); //起点
 
@@ -2093,10 +2103,12 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                             } else {
                                 ToastUtil.show(bean.result.msg);
                             }
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
                         }
 
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> loadError(mIvCollection, throwable));
     }
 
     /*
