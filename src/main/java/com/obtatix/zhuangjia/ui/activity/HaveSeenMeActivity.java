@@ -43,9 +43,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -136,11 +138,12 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
 
     /**
      * onCreate already called getData(), so opening the screen sends two list requests. This
-     * reload uses the current pageNo, and only page 1 replaces the list wholesale.
+     * reload returns to page 1, so the response replaces the list wholesale.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -162,8 +165,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
         APIService api = (APIService) new APIFactory().create(APIService.class);
         Observable<RBResponse> responseObservable = api.exchange(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode);
-        // No error action is passed, so in RxJava 1 a failed request surfaces as
-        // OnErrorNotImplementedException instead of reaching call().
+        // A failed request reaches the error action, which shows a message, instead of call().
         responseObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -188,7 +190,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -210,8 +212,8 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        // Responses other than 1001 are dropped without a message, and the error
-                        // action only builds a SuperBean, so failures show nothing.
+                        // Responses other than 1001 are dropped without a message; request
+                        // failures are shown by the error action.
                         if (rbResponse.code == 1001) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
@@ -231,7 +233,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -261,12 +263,12 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
-     * The option at index 1 is preselected, so listData needs at least two entries or get(1)
-     * throws IndexOutOfBoundsException. businessType follows the selection and is what getOrder()
+     * The option at index 1 is preselected, or index 0 when listData has a single entry.
+     * businessType follows the selection and is what getOrder()
      * sends.
      */
     private void showPayDialog(List<ImmediatelyTopBena.ObjDTO.PriceListDTO> listData) {
@@ -300,8 +302,9 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
             }
         });
         buyBagAdapter.setData(listData);
-        buyBagAdapter.setResult(listData.get(1).getCode());
-        businessType = listData.get(1).getCode();
+        int preselected = listData.size() > 1 ? 1 : 0;
+        buyBagAdapter.setResult(listData.get(preselected).getCode());
+        businessType = listData.get(preselected).getCode();
         my_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -347,9 +350,9 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // Rounds payPrice to two decimals for the OrderBean, e.g. 3.14159
                             // gives "3.14" then 3.14, and 9.5 gives "9.50" then 9.5. DecimalFormat
-                            // uses the default locale's separator, while parseDouble accepts only
-                            // '.'.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            // uses US symbols so its '.' separator matches what parseDouble
+                            // accepts.
+                            DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
@@ -393,8 +396,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         // Indicators are cleared before the code check so they stop on server
-                        // errors too; with no error action, a failed request never reaches this
-                        // point.
+                        // errors too; a failed request clears them in the error action.
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
@@ -420,6 +422,11 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
