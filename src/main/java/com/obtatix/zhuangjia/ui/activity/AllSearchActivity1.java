@@ -398,9 +398,9 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
         etSearch.setFocusableInTouchMode(true);
         etSearch.requestFocus();
 
-        // While orderCode is present the history panel stays hidden, here and in every listener
-        // below.
-        if (!TextUtils.isEmpty(orderCode)) {
+        // In pick mode (orderCode or isAddSeeHouse) the history panel stays hidden, here and in
+        // every listener below.
+        if (!TextUtils.isEmpty(orderCode) || isAddSeeHouse) {
             ll_search_scroll.setVisibility(View.GONE);
         } else {
             ll_search_scroll.setVisibility(View.VISIBLE);
@@ -484,7 +484,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit that leaves text in the box sends one fuzzy request.
-                if (!TextUtils.isEmpty(orderCode)) {
+                if (!TextUtils.isEmpty(orderCode) || isAddSeeHouse) {
                     ll_search_scroll.setVisibility(View.GONE);
                     rcFuzzyQuery.setVisibility(View.GONE);
                 } else {
@@ -507,7 +507,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 LogUtils.i("焦点改变 ");
-                if (!TextUtils.isEmpty(orderCode)) {
+                if (!TextUtils.isEmpty(orderCode) || isAddSeeHouse) {
                     ll_search_scroll.setVisibility(View.GONE);
                     rcFuzzyQuery.setVisibility(View.GONE);
                 } else {
@@ -645,6 +645,9 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                     }
                 }, throwable -> {
                     isHome = false;
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
