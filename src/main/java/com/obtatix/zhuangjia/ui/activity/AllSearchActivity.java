@@ -202,8 +202,8 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
     private CrowdListAdapter adapter;
     private List<HelpFarmerBean.HelpFarmListDTO> list = new ArrayList<>();
     /**
-     * Filter values start as empty strings and are sent as they are. searchData sends
-     * App.cityCode, not this cityCode field.
+     * Filter values start as empty strings and are sent as they are. searchData sends this
+     * cityCode once a place is picked, App.cityCode before.
      */
     private String provinceCode = "", cityCode = "", districtCode = "";
     private String sort = "";
@@ -626,8 +626,8 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
         param.put("lables", labels);
-        param.put("cityCode", App.cityCode);
-        param.put("searchKey", searchKey + "");
+        param.put("cityCode", TextUtils.isEmpty(cityCode) ? App.cityCode : cityCode);
+        param.put("searchKey", searchKey != null ? searchKey : "");
         // Fixed audit status code sent with every search.
         param.put("auditStatus", "449700270003");
         param.put("sourceTypes", searchType + "");
@@ -925,7 +925,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
      * current.
      */
     protected void showPop() {
-        View contentView = View.inflate(this, R.layout.popupwindow_search_type, null);
+        View contentView = popup_one != null ? popup_one.getContentView() : View.inflate(this, R.layout.popupwindow_search_type, null);
 
         if (popup_one == null) {
             popup_one = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -1084,6 +1084,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
     //模糊匹配
     private void sourceFuzzyQuery() {
         searchStr = etSearch.getText().toString();
+        final String query = searchStr;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceName", searchStr);
@@ -1098,6 +1099,9 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                                 LogUtils.i("模糊匹配" + s1);
 
                                 FuzzyQueryEntity fuzzyQueryEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), FuzzyQueryEntity.class);
+                                if (!query.equals(etSearch.getText().toString())) {
+                                    return;
+                                }
                                 fQueryList = fuzzyQueryEntity.getList();
 
                                 fqAdapter.setData(fQueryList, searchStr);
