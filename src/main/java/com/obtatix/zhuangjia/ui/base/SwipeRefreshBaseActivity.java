@@ -91,6 +91,9 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
         if (locationService!=null){
             locationService.unregisterListener(mListener); //注销掉监听
             locationService.stop(); //停止定位服务
