@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -48,6 +49,7 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
     private List<EstateRimBean1.ListDTO> beanLsit1 = new ArrayList<>();
     private String estateCode;
     private String userCode;
+    private Subscription subscription;
     /**
      * Page size of 10. A response with fewer items than this counts as the last page and turns
      * load-more off.
@@ -113,7 +115,7 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
         final HashMap<String, String> params = new HashMap<>();
         params.put("estateCode",estateCode);
         APIService apiService = new APIFactory1().create(APIService.class);
-        apiService.findEstateSourceList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
+        subscription = apiService.findEstateSourceList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
                 App.requestType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,5 +171,13 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
     public void loadMore() {
         pageNo++;
         getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
