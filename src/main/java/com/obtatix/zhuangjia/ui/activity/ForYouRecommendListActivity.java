@@ -410,6 +410,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
 
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
+        final int requestPage = pageNo;
         param.put("sourceTypes", mTypeBean.getA());
         param.put("provinceCode", mBaseCityBean.getCode1());
         param.put("cityCode", mBaseCityBean.getCode2());
@@ -424,6 +425,10 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
+                    if (requestPage != pageNo) {
+                        setLoadingMore(false);
+                        return;
+                    }
                     setRefresh(false);
                     setLoadingMore(false);
 
@@ -470,6 +475,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
 
 
                     } else {
+                        if (requestPage > 1) pageNo--;
                         ToastUtil.show(rbResponse.msg);
                     }
 
