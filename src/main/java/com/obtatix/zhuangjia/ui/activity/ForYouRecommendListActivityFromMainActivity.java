@@ -531,7 +531,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
         param.put("modeCode", "MC170113100001");
         param.put("pageSize", "100");
         param.put("pageNo", "1");
-        api.getHomeMore(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+        Subscription likeSub = api.getHomeMore(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -557,6 +557,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                     setRefresh(false);
                     setLoadingMore(false);
                 });
+        addSubscription(likeSub);
     }
 
     /**
