@@ -56,7 +56,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -111,7 +110,6 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
     private boolean isChooseData;
     private String type;
     private AddCollectionEntity collectionAdd;
-    private Subscription detailSubscription;
 
     /**
      * Reads the source code and the H5 flag from the launching intent, then loads details only
@@ -167,7 +165,7 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
         if (userCode != null) {
             params.put("userCode", userCode);
         }
-        detailSubscription = api.getFarmDetail(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
+        addSubscription(api.getFarmDetail(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, userCode)
 
                 .subscribeOn(Schedulers.io())
@@ -195,7 +193,7 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
                         dismiss();
                         ToastUtil.show("加载失败，请稍后重试");
                     }
-                });
+                }));
     }
 
     @Override
@@ -215,9 +213,6 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (detailSubscription != null) {
-            detailSubscription.unsubscribe();
-        }
         // 257 must match the id sent from processFarmDetail. The worker thread checks mHandler for
         // null, so a result that finishes after destroy is dropped.
         synchronized (this) {

@@ -29,7 +29,6 @@ import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -51,7 +50,6 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
      * 所有评价
      */
     private List<AllCommentsBean.ResultDTO> data;
-    private Subscription subscription;
 
 
     @Override
@@ -78,14 +76,6 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
         getSelectOrderEvaluates();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     /**
      * 获取所有评论
      */
@@ -98,7 +88,7 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
             param.put("userCode", userCode);
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
-        subscription = api.selectOrderEvaluates(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.selectOrderEvaluates(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -132,7 +122,7 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
                         }, throwable -> {
                             dismiss();
                         }
-                );
+                ));
 
     }
 }

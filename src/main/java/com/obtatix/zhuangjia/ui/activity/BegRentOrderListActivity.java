@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -44,7 +43,6 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
     EmptyRecyclerView recyclerView;
     private BegRentOrderListAdapter adapter;
     private List<BegRentOrderListBean.ListDTO> mData = new ArrayList<>();
-    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -79,7 +77,7 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
             param.put("pageSize", "" + pageSize);
             param.put("type", "15");
             APIService api = (APIService) new APIFactory().create(APIService.class);
-            subscription = api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+            addSubscription(api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RBResponse>() {
@@ -131,7 +129,7 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
                             }
                             loadError(recyclerView, throwable);
                         }
-                    });
+                    }));
         } else {
             dismiss();
             setRefresh(false);
@@ -165,13 +163,5 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
     public void loadMore() {
         pageNo++;
         loadData();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

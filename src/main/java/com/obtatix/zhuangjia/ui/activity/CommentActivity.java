@@ -27,7 +27,6 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -52,7 +51,6 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
     private int pageSize = 6;
     private ArrayList<CommentEntity.ListBean> mData = new ArrayList<>();
     private CommentEntity commentEntity;
-    private Subscription subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,14 +72,6 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(CommentActivity.this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -128,7 +118,7 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
         param.put("pageSize",""+pageSize);
         // The request runs on the io scheduler and delivers on the main thread, so mData and the
         // adapter are changed only on the UI thread.
-        subscription = api.getComment(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,SPUitl.getLocalUser().getUser().getUserCode())
+        addSubscription(api.getComment(AppHelper.enCodeParamForRetrofit(param),App.deviceId,AppHelper.getVersionName(),App.phoneType,SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -173,7 +163,7 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
                         setLoadingMore(false);
                         ToastUtil.show(CommentActivity.this,"网络错误");
                     }
-                });
+                }));
 
 
     }

@@ -441,19 +441,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
             if (null != mSourceCode) {
                 loadData();
             }
-            selectQuestionList();//问答
-            if ("449700280007".equals(sourceType) || "449700280008".equals(sourceType)) {//租农庄 民宿
-                MobAnalySDKUtils.add010(mSourceCode);
-                clickType = 1;
-                StatService.onEventStart(this, "zj-004005", "租农庄详情页");
-            } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType) ||
-                    "449700280008".equals(sourceType) || "449700340008".equals(sourceType) ||
-                    "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
-                clickType = 2;
-                MobAnalySDKUtils.add012(mSourceCode);
-                StatService.onEventStart(this, "zj-003005", "买农庄详情页");
-
-            }
+            loadQuestionsAndStartStats();
         }
         // Giving the overlay a click listener makes it clickable, so taps on it are consumed
         // instead of reaching the content underneath.
@@ -503,19 +491,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                                 if (null != mSourceCode) {
                                     loadData();
                                 }
-                                selectQuestionList();//问答
-                                if ("449700280007".equals(sourceType) || "449700280008".equals(sourceType)) {//租农庄 民宿
-                                    MobAnalySDKUtils.add010(mSourceCode);
-                                    clickType = 1;
-                                    StatService.onEventStart(DetailSourceZYActivity.this, "zj-004005", "租农庄详情页");
-                                } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType) ||
-                                        "449700280008".equals(sourceType) || "449700340008".equals(sourceType) ||
-                                        "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
-                                    clickType = 2;
-                                    MobAnalySDKUtils.add012(mSourceCode);
-                                    StatService.onEventStart(DetailSourceZYActivity.this, "zj-003005", "买农庄详情页");
-
-                                }
+                                loadQuestionsAndStartStats();
                             }
 
                         } else {
@@ -703,18 +679,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
             case R.id.iv_tip_know:
                 rlEyi.setVisibility(View.GONE);
                 loadData();
-                selectQuestionList();//问答
-                if ("449700280007".equals(sourceType) || "449700280008".equals(sourceType)) {//租农庄 民宿
-                    MobAnalySDKUtils.add010(mSourceCode);
-                    clickType = 1;
-                    StatService.onEventStart(this, "zj-004005", "租农庄详情页");
-                } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType) ||
-                        "449700280008".equals(sourceType) || "449700340008".equals(sourceType) ||
-                        "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
-                    clickType = 2;
-                    MobAnalySDKUtils.add012(mSourceCode);
-                    StatService.onEventStart(this, "zj-003005", "买农庄详情页");
-                }
+                loadQuestionsAndStartStats();
                 break;
             case R.id.tv_more_ask:
                 intent = new Intent(this, AskSourceListActivity.class);//问答列表
@@ -1004,6 +969,24 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
         } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType) || "449700280008".equals(sourceType)
                 || "449700340008".equals(sourceType) || "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
             StatService.onEventEnd(this, "zj-003005", "买农庄详情页");
+        }
+    }
+
+    /**
+     * Requests the question list and starts the timed view statistics event for the source type.
+     */
+    private void loadQuestionsAndStartStats() {
+        selectQuestionList();//问答
+        if ("449700280007".equals(sourceType) || "449700280008".equals(sourceType)) {//租农庄 民宿
+            MobAnalySDKUtils.add010(mSourceCode);
+            clickType = 1;
+            StatService.onEventStart(this, "zj-004005", "租农庄详情页");
+        } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType) ||
+                "449700280008".equals(sourceType) || "449700340008".equals(sourceType) ||
+                "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
+            clickType = 2;
+            MobAnalySDKUtils.add012(mSourceCode);
+            StatService.onEventStart(this, "zj-003005", "买农庄详情页");
         }
     }
 

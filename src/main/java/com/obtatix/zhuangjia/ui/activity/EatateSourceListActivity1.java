@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -49,7 +48,6 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
     private List<EstateRimBean1.ListDTO> beanLsit1 = new ArrayList<>();
     private String estateCode;
     private String userCode;
-    private Subscription subscription;
     /**
      * Page size of 10. A response with fewer items than this counts as the last page and turns
      * load-more off.
@@ -115,7 +113,7 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
         final HashMap<String, String> params = new HashMap<>();
         params.put("estateCode",estateCode);
         APIService apiService = new APIFactory1().create(APIService.class);
-        subscription = apiService.findEstateSourceList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
+        addSubscription(apiService.findEstateSourceList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
                 App.requestType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +156,7 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         setCancleState();
                     }
-                });
+                }));
     }
 
     @Override
@@ -171,13 +169,5 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
     public void loadMore() {
         pageNo++;
         getData();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -48,7 +47,6 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
     private List<EstateRimBean2.ListDTO> beanLsit2 = new ArrayList<>();
     private String estateCode;
     private String userCode;
-    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -99,7 +97,7 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
         params.put("estateCode",estateCode);
 
         APIService apiService = new APIFactory1().create(APIService.class);
-        subscription = apiService.findNearEstateList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
+        addSubscription(apiService.findNearEstateList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
                 App.requestType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +140,7 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         setCancleState();
                     }
-                });
+                }));
     }
 
     @Override
@@ -155,13 +153,5 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
     public void loadMore() {
         pageNo++;
         getData();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -27,7 +27,6 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.util.HashMap;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -78,7 +77,6 @@ public class EvaluateClientActivity extends SwipeRefreshBaseActivity {
     private String userCode = "";
     private String orderCode = "";
     private String typecheckstr;
-    private Subscription submitSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -176,7 +174,7 @@ public class EvaluateClientActivity extends SwipeRefreshBaseActivity {
         param.put("relationId", orderCode);
         Log.d("param-->",param+"");
         APIService api = new APIFactory().create(APIService.class);
-        submitSubscription = api.saveLandlordEvaluate(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.saveLandlordEvaluate(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -207,15 +205,7 @@ public class EvaluateClientActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         loadError(recyclerView, throwable);
                     }
-                });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (submitSubscription != null && !submitSubscription.isUnsubscribed()) {
-            submitSubscription.unsubscribe();
-        }
-        super.onDestroy();
+                }));
     }
 
 }

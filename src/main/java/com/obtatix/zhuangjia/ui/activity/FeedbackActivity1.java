@@ -25,7 +25,6 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.util.HashMap;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -44,19 +43,10 @@ public class FeedbackActivity1 extends SwipeRefreshBaseActivity {
     @Bind( R.id.phone_tv )
     TextView phoneTv;
     private String userCode;
-    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
         return R.layout.activity_feedback1;
-    }
-
-    @Override
-    public void onDestroy() {
-        if( subscription != null && !subscription.isUnsubscribed() ) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -98,7 +88,7 @@ public class FeedbackActivity1 extends SwipeRefreshBaseActivity {
                 param.put( "userCode", userCode );
                 param.put( "phone", phone );
                 param.put( "content", content );
-                subscription = api.feedback( AppHelper.enCodeParamForRetrofit( param ), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe( new Action1<RBResponse>() {
+                addSubscription(api.feedback( AppHelper.enCodeParamForRetrofit( param ), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).subscribe( new Action1<RBResponse>() {
                     @Override
                     public void call( RBResponse rbResponse ) {
                         String s = AESUtils.desAESCode( rbResponse.data );
@@ -115,7 +105,7 @@ public class FeedbackActivity1 extends SwipeRefreshBaseActivity {
                     public void call( Throwable throwable ) {
                         ToastUtil.show( "提交失败，请稍后重试" );
                     }
-                } );
+                } ));
             }
         }
     }
