@@ -241,7 +241,7 @@ public class HelpMeFindHouseInCountry extends SwipeRefreshBaseActivity {
         mParams.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
 
         APIService api = new APIFactory().create(APIService.class);
-        api.saveOrUpdateCountrySubscribe(AppHelper.enCodeParamForRetrofit(mParams), App.deviceId
+        Subscription sub = api.saveOrUpdateCountrySubscribe(AppHelper.enCodeParamForRetrofit(mParams), App.deviceId
                 , AppHelper.getVersionName()
                 , App.phoneType
                 , SPUitl.getLocalUser().getUser().getUserCode())
@@ -262,8 +262,10 @@ public class HelpMeFindHouseInCountry extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, throwable -> {
+                    dismiss();
                     ToastUtil.show("订阅异常，请联系管理员");
                 });
+        addSubscription(sub);
     }
 
     private void showTipDialog() {
@@ -386,7 +388,7 @@ public class HelpMeFindHouseInCountry extends SwipeRefreshBaseActivity {
                 } else {
                     // -1 marks a typed count. setUseYears then keeps releaseYears as typed and
                     // shows the field's text.
-                    setUseYears(iv_1, -1, et_years, iv_num, iv_1, iv_2, iv_3, iv_4);
+                    setUseYears(iv_num, -1, et_years, iv_num, iv_1, iv_2, iv_3, iv_4);
                     mYearsDialog.dismiss();
                 }
             }
