@@ -126,10 +126,12 @@ public class HistoryRecordActivity extends SwipeRefreshBaseActivity implements I
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // Errors are ignored here. The indicators keep whatever state they had and no
-                    // message is shown.
+                    // On error the refresh and load-more indicators stop and a message is shown.
                     @Override
                     public void call(Throwable throwable) {
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
