@@ -151,6 +151,9 @@ public class HotActionActivity extends SwipeRefreshBaseActivity implements IIgno
 
                     }
                 }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
