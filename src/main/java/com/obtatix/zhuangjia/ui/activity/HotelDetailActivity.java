@@ -448,7 +448,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
         param.put("type", type);
         api.getFarmDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType,
-                SPUitl.getLocalUser().getUser().getUserCode())
+                localUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -472,9 +472,14 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                dismiss();
+                                ToastUtil.show("加载失败");
                             }
                         });
+    }
+
+    private String localUserCode() {
+        return SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : null;
     }
 
     /**
@@ -490,7 +495,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
         param.put("endDate", endDay);
         api.getHotelRoom(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType,
-                SPUitl.getLocalUser().getUser().getUserCode())
+                localUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -512,7 +517,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                ToastUtil.show("加载失败");
                             }
                         });
     }
@@ -543,8 +548,9 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
         lv_hotel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                isable = true;
                 for (int i = 0; i < hrEntity.getList().get(position).getDailyRoomState().size(); i++) {
-                    isable = hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
+                    isable = isable && hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
                 }
                 if (isable) {
                     // mPosition must be set before loadRoomDetial, because initDialogView sums the
@@ -570,7 +576,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
         param.put("roomCode", roomCode);
         api.getRoomDetial(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType,
-                SPUitl.getLocalUser().getUser().getUserCode())
+                localUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -695,7 +701,8 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                     intent.putExtra("list", (Serializable) list);
                     intent.putExtra("sourceType", "449700280002");
                     intent.putExtra("allowPayType", fdEntity.getSource().getAllowPayType());
-                    intent.putExtra("discounts", fdEntity.getSource().getDiscounts().get(0).getRemark());
+                    if (!fdEntity.getSource().getDiscounts().isEmpty())
+                        intent.putExtra("discounts", fdEntity.getSource().getDiscounts().get(0).getRemark());
                     intent.putExtra("startDay", startDay);
                     intent.putExtra("endDay", endDay);
                     intent.putExtra("sourceCode", farmCode);
@@ -748,7 +755,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
 
                             // Only sources starting with "http" are fetched. Any other source gets
                             // a null drawable.
-                            if (source.substring(0, 4).equals("http")) {
+                            if (source.startsWith("http")) {
                                 drawable = getImageFromNetwork(source);
                                 if (drawable != null) {
                                     DisplayMetrics metric = new DisplayMetrics();
