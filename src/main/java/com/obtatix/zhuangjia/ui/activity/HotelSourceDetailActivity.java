@@ -930,7 +930,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         params.put("startDate", startDay);
         params.put("endDate", endDay);
 
-        api.getHotelRoom(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+        api.getHotelRoom(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -974,8 +974,9 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
             lv_hotel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    isable = true;
                     for (int i = 0; i < hrEntity.getList().get(position).getDailyRoomState().size(); i++) {
-                        isable = hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
+                        isable = isable && hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
 
                     }
                     if (isable) {
@@ -1019,7 +1020,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("sourceCode", mSourceCode);
         params.put("roomCode", roomCode);
-        api.getRoomDetial(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+        api.getRoomDetial(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -1268,7 +1269,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
 
         @Override
         public int getCount() {
-            return isFull ? data.size() : showNum;
+            return isFull ? (data == null ? 0 : data.size()) : showNum;
         }
 
         @Override
@@ -1356,7 +1357,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("sourceCode", mSourceCode);
-        api.getComment(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+        api.getComment(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
