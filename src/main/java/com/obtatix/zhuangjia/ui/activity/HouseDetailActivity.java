@@ -84,9 +84,11 @@ import com.obtatix.zhuangjia.widget.PaySourceSliderView;
 import com.obtatix.zhuangjia.widget.ShareDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -215,7 +217,8 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
     DeviceNewAdapter deviceNewAdapter;
     private String userCode;
     private HouseDetailBean.SourceDTO source;
-    private int clickPosition;
+    private int clickPosition = 1;
+    private ViewPagerEx.OnPageChangeListener pageChangeListener;
     private String priceStr;
 
     private boolean mIsCollection;
@@ -440,6 +443,9 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     }
                     break;
             }
+            if (locationCircumAdapter1 != null) {
+                locationCircumAdapter1.notifyDataSetChanged();
+            }
         });
 
     }
@@ -482,6 +488,9 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                 startActivity(intent);
                 break;
             case R.id.btn_intoVideo:
+                if (source == null) {
+                    break;
+                }
                 Intent intoVideo = new Intent(mContext, VideoCountryDetails.class);
                 intoVideo.putExtra("ActivityType", "");
                 intoVideo.putExtra("VideoId", "");
@@ -513,6 +522,9 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
 
 
 
+                if (source == null) {
+                    break;
+                }
                 if (source.sourceIntroduce == null) {
                     desc = "庄家分享";
                 } else {
@@ -616,14 +628,14 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     // data is decrypted before the code is checked. On 1001 the price gets the "元"
                     // suffix for the dialog.
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    Log.d("getPrice====", s);
+                    Log.d("getPrice====", String.valueOf(s));
                     if (rbResponse.code == 1001) {
                         ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                         showPayDialog(bean.obj.getPrice() + "元");
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, (Throwable throwable) -> loadError(sliderLayout, throwable));
     }
 
     private void showPayDialog(String price) {
@@ -682,7 +694,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     LogUtils.iFull("查询价格 入参= " + String.valueOf(param) + "输出==" + s);
                     if (rbResponse.code == 1001) {
                         MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                         String orderCode = bean.order.orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
@@ -851,8 +863,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
             } else if ("preferredYard".equals(tags)){
 
                 // distance is filled by getCountryAroundRecordList, which getData starts only
-                // after initUi returns. This text therefore shows the value from an earlier load,
-                // and on the first load it is empty.
+                // after initUi returns. This text is set again once that list arrives.
                 typeTv.setText(locationStr);
                 discountTv.setText("距离"+locationStr+"景区<"+distance+"km");
                 commissionAfter.setVisibility(View.GONE);
@@ -1317,6 +1328,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                             // tupeList is replaced by the response list, which the tab filter in
                             // onCreate reads. An empty response leaves it cleared.
                             tupeList.clear();
+                            arrayData.clear();
                             GaodeEntity gaodeEntity = new Gson().fromJson(s, GaodeEntity.class);
                             if (gaodeEntity.list.size() > 0) {
                                 tupeList = gaodeEntity.list;
@@ -1348,11 +1360,15 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                                         locationCircumAdapter1 = new LocationCircumAdapter1(HouseDetailActivity.this, arrayData);
                                         rimLv.setAdapter(locationCircumAdapter1);
 
-                                        // distance is taken from the first entry of the whole
-                                        // response list, whatever its deviceType, not from the
-                                        // matched 4AScenic item.
-                                        distance = String.valueOf(tupeList.get(0).getDistance());
+                                        // distance is taken from the first (nearest) matched
+                                        // 4AScenic item.
+                                        if (arrayData.size() == 1) {
+                                            distance = String.valueOf(tupeList.get(i).getDistance());
+                                        }
                                     }
+                                }
+                                if ("preferredYard".equals(tags)) {
+                                    discountTv.setText("距离"+locationStr+"景区<"+distance+"km");
                                 }
                             }
 
@@ -1429,7 +1445,10 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
             sliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
             sliderLayout.setCustomAnimation(new DescriptionAnimation());
 
-            sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                sliderLayout.removeOnPageChangeListener(pageChangeListener);
+            }
+            sliderLayout.addOnPageChangeListener(pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
