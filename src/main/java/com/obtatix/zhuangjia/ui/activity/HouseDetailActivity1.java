@@ -183,7 +183,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     private boolean mIsCollection;
     private HouseDetailBean.SourceDTO source;
     private String priceStr;
-    private int clickPosition;
+    private int clickPosition = 1;
     private ScenicAreaAdapter scenicAreaAdapter;
     //收藏
     private ToastUtil2 toastUtil;
@@ -264,6 +264,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                 switch (i) {
                     case R.id.rabtn_a:
                         arrayData.clear();
+                        if (locationCircumAdapter1 != null) {
+                            locationCircumAdapter1.notifyDataSetChanged();
+                        }
                         for (int j = 0; j < tupeList.size(); j++) {
                             if ("4AScenic".equals(tupeList.get(j).getDeviceType())) {
                                // Only the six displayed fields are copied into a new entry; the
@@ -296,6 +299,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
 
                     case R.id.rabtn_b:
                         arrayData.clear();
+                        if (locationCircumAdapter1 != null) {
+                            locationCircumAdapter1.notifyDataSetChanged();
+                        }
                         for (int j = 0; j < tupeList.size(); j++) {
                             if ("naturalScenery".equals(tupeList.get(j).getDeviceType())) {
                                 GaodeEntity.ListDTO listDTO=new GaodeEntity.ListDTO();
@@ -325,6 +331,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                         break;
                     case R.id.rabtn_c:
                         arrayData.clear();
+                        if (locationCircumAdapter1 != null) {
+                            locationCircumAdapter1.notifyDataSetChanged();
+                        }
                         for (int j = 0; j < tupeList.size(); j++) {
                             if ("play".equals(tupeList.get(j).getDeviceType())) {
                                 GaodeEntity.ListDTO listDTO=new GaodeEntity.ListDTO();
@@ -354,6 +363,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                         break;
                     case R.id.rabtn_d:
                         arrayData.clear();
+                        if (locationCircumAdapter1 != null) {
+                            locationCircumAdapter1.notifyDataSetChanged();
+                        }
                         for (int j = 0; j < tupeList.size(); j++) {
                             if ("deliciousFood".equals(tupeList.get(j).getDeviceType())) {
                                 GaodeEntity.ListDTO listDTO=new GaodeEntity.ListDTO();
@@ -401,6 +413,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                 }
                 break;
             case R.id.btn_share: //分享
+                if (source == null) {
+                    break;
+                }
                 if (source.sourceIntroduce == null) {
                     desc = "庄家分享";
                 } else {
@@ -492,6 +507,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                 }
                 break;
             case R.id.client_remarkon_more_tv://评论
+                if (source == null) {
+                    break;
+                }
                 Intent intent = new Intent(App.getContext(), AllCommentsActivity.class);
                 intent.putExtra("sourceCode", source.sourceCode);
                 startActivity(intent);
@@ -878,6 +896,10 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                         if (1001 == response.code) {
                             dismiss();
                             tupeList.clear();
+                            arrayData.clear();
+                            if (locationCircumAdapter1 != null) {
+                                locationCircumAdapter1.notifyDataSetChanged();
+                            }
                             GaodeEntity entity = new Gson().fromJson(string, GaodeEntity.class);
                             if (entity.list.size()>0){
                                 // The response list replaces tupeList, which the radio buttons
