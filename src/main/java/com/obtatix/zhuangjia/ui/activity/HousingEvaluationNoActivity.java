@@ -99,7 +99,7 @@ public class HousingEvaluationNoActivity extends SwipeRefreshBaseActivity {
         param.put("modeCode", "MC170113100001");
         param.put("pageSize", "6");
         param.put("pageNo", "1");
-        api.getHomeMore(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.getHomeMore(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -122,9 +122,10 @@ public class HousingEvaluationNoActivity extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, throwable -> {
+                    dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                });
+                }));
     }
 
 
