@@ -347,6 +347,7 @@ public class HousingRentalInheritanceSecurityActivity extends SwipeRefreshBaseAc
         paramMap.put("cohabitant5", five_name_et.getText().toString());
         paramMap.put("cohabitant6", six_name_et.getText().toString());
         paramMap.put("cohabitant7", seven_name_et.getText().toString());
+        paramMap.put("cohabitant8", eight_name_et.getText().toString());
 
         APIService api = (APIService) new APIFactory().create(APIService.class);
 
