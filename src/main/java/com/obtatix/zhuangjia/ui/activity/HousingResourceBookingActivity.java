@@ -77,8 +77,7 @@ public class HousingResourceBookingActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo is raised before the request is sent, and a failed request does not lower it
-        // again.
+        // pageNo is raised before the request is sent, and a failed request lowers it again.
         pageNo++;
         getData();
     }
@@ -122,6 +121,14 @@ public class HousingResourceBookingActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(Throwable throwable) {
                 dismiss();
+                setCancleState();
+                setRefresh(false);
+                setLoadingMore(false);
+                // A failed load-more lowers pageNo again so the same page is requested next time.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                ToastUtil.show("加载失败，请稍后重试");
             }
         });
 
