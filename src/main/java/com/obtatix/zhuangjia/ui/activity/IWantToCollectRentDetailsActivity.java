@@ -149,6 +149,13 @@ public class IWantToCollectRentDetailsActivity extends SwipeRefreshBaseActivity 
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                    }
                 });
     }
 
