@@ -137,12 +137,13 @@ public class IWantToCollectRentListActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Refetches with the current filter and current page on every resume, including the first one
+     * Refetches with the current filter from page 1 on every resume, including the first one
      * after onCreate.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -197,6 +198,13 @@ public class IWantToCollectRentListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
                     }
                 });
     }
