@@ -45,10 +45,12 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -253,6 +255,17 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
         super.onResume();
     }
 
+    private Action1<Throwable> requestError() {
+        return new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setRefresh(false);
+                setLoadingMore(false);
+            }
+        };
+    }
+
     /**
      * Loads the user's earlier rent order to prefill the form. Only code 1001 is parsed; any other
      * code shows the server message and keeps the defaults.
@@ -282,7 +295,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, requestError());
     }
 
     /**
@@ -438,7 +451,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, requestError());
     }
 
 
@@ -465,15 +478,16 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                             SelectDefineBean bean = new Gson().fromJson(s, SelectDefineBean.class);
                             defineListDTOS = bean.defineList;
                             contentAdapter1.setData(defineListDTOS);
-                            // Resets the selection to the first pay type whenever this reply
-                            // arrives.
-                            allowPayPype = defineListDTOS.get(0).getDefineCode();
-                            contentAdapter1.setResult(defineListDTOS.get(0).getDefineCode());
+                            // Selects the first pay type only when none is set yet.
+                            if (TextUtils.isEmpty(allowPayPype) && !defineListDTOS.isEmpty()) {
+                                allowPayPype = defineListDTOS.get(0).getDefineCode();
+                            }
+                            contentAdapter1.setResult(allowPayPype);
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, requestError());
     }
 
 
@@ -522,7 +536,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                                 // Rounds payPrice to two decimals for the order model, so 1234.567
                                 // gives "1234.57". The price extra keeps the unrounded value as
                                 // text.
-                                DecimalFormat df = new DecimalFormat("######0.00");
+                                DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                                 String orderCode = bean.order.orderCode;
                                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                                 ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
@@ -544,7 +558,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    });
+                    }, requestError());
         }
     }
 
