@@ -110,6 +110,10 @@ public class IWantToPayRentDetailsActivity extends SwipeRefreshBaseActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (SPUitl.getLocalUser() == null) {
+                    ToastUtil.show("请登录后操作。");
+                    return;
+                }
                 // Rounds to two decimals before parsing back to a double: 1234.5 becomes "1234.50"
                 // and then 1234.5, and 12.346 becomes 12.35.
                 DecimalFormat df = new DecimalFormat("######0.00");
@@ -146,7 +150,7 @@ public class IWantToPayRentDetailsActivity extends SwipeRefreshBaseActivity {
         param.put("orderCode", orderCode);
 
         APIService api = (APIService) new APIFactory().create(APIService.class);
-        api.rentOrderDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.rentOrderDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -171,7 +175,15 @@ public class IWantToPayRentDetailsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        ToastUtil.show("网络请求失败");
+                    }
+                }));
     }
 
     /**
