@@ -130,8 +130,8 @@ public class IWantToPayRentListActivity extends SwipeRefreshBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current pageNo, not page 1, so after paging, a resume fetches only that last
-        // page.
+        // Restarts at page 1, so the result replaces the list instead of being appended to it.
+        pageNo = 1;
         getData();
     }
 
@@ -178,8 +178,21 @@ public class IWantToPayRentListActivity extends SwipeRefreshBaseActivity {
                             collectRentAdapter.setData(listDTOS);
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
@@ -192,7 +205,7 @@ public class IWantToPayRentListActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // Advanced before the request, so pageNo always names the page last asked for.
+        // Advanced before the request, and stepped back if that request does not succeed.
         pageNo++;
         getData();
     }
