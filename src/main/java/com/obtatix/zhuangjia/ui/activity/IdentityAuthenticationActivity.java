@@ -495,6 +495,13 @@ public class IdentityAuthenticationActivity extends SwipeRefreshBaseActivity {
                                     ToastUtil.show(rbResponse.msg);
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                dismiss();
+                                setCancleState();
+                                loadError(client_reverse_side_img1, throwable);
+                            }
                         });
         }
     }
