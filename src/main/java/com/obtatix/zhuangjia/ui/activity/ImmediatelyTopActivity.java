@@ -271,12 +271,21 @@ public class ImmediatelyTopActivity extends SwipeRefreshBaseActivity {
                             // three entries.
                             immediatelyTopAdapter.setResult(listData.get(2).getCode());
                             tv_price_total.setText(listData.get(2).getPrice() + "元");
-                            tv_price_coupon.setText(listData.get(2).getOriginalPrice() + "元");
+                            if (TextUtils.isEmpty(listData.get(2).getOriginalPrice())) {
+                                tv_price_coupon.setText("");
+                            } else {
+                                tv_price_coupon.setText(listData.get(2).getOriginalPrice() + "元");
+                            }
                             businessType = listData.get(2).getCode();
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+
                     }
                 });
     }
@@ -309,12 +318,16 @@ public class ImmediatelyTopActivity extends SwipeRefreshBaseActivity {
 
                             String orderCode = myWantTobeHotCreateOrder.order.orderCode;//订单号
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
-                            ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
+                            if (SPUitl.getLocalUser() != null) {
+                                ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
+                            }
                             // payPrice is rounded to two decimals through text, e.g. 9.999 gives
                             // "10.00" and then 10.0.
                             ob.setPayPrice(Double.parseDouble(df.format(myWantTobeHotCreateOrder.order.payPrice)));
                             ob.setOrderCode(orderCode);
-                            ob.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
+                            if (SPUitl.getLocalUser() != null) {
+                                ob.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
+                            }
                             ob.setBusinessType(myWantTobeHotCreateOrder.order.businessType);
                             Intent intent = new Intent(mContext, ModeOfPaymentActivity.class);
                             Bundle b = new Bundle();
