@@ -151,7 +151,12 @@ public class IncomeActivity extends SwipeRefreshBaseActivity implements IIgnoreA
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                dismiss();
+                mData = new ArrayList<>();
+                price = 0.0;
+                nAdapter.setData(mData, profitMonth);
+                tvAllIncome.setText("");
+                ToastUtil.show("加载失败，请稍后重试");
             }
         });
     }
