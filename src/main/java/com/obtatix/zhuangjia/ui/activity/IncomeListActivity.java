@@ -156,7 +156,13 @@ public class IncomeListActivity extends SwipeRefreshBaseActivity implements IIgn
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                setRefresh(false);
+                setLoadingMore(false);
+                dismiss();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                ToastUtil.show("网络异常，请稍后重试");
             }
         });
     }
