@@ -27,15 +27,18 @@ import com.obtatix.zhuangjia.ui.adapter.IntegralAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
+import com.obtatix.zhuangjia.utils.IntentHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.PayHelper;
 import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -263,6 +266,10 @@ public class IntegralTopUpActivity extends SwipeRefreshBaseActivity {
      * 创建订单
      */
     private void submitData() {
+        if (SPUitl.getLocalUser() == null) {
+            IntentHelper.gotoLoginActivity(this);
+            return;
+        }
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // price and number are whatever the grid last selected, and both are sent as strings.
@@ -283,7 +290,7 @@ public class IntegralTopUpActivity extends SwipeRefreshBaseActivity {
                                    LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
                                    if (rbResponse.code == 1001) {
                                        MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
-                                       DecimalFormat df = new DecimalFormat("######0.00");
+                                       DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                        String orderCode = bean.order.orderCode;
                                        ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
                                        // Rounds payPrice to two decimals through text before it
