@@ -125,10 +125,16 @@ public class InvestmentAppraisalBuyActivity extends SwipeRefreshBaseActivity imp
 						}
 						mAdapter.setData(mData);
 					} else {
+						if (pageNo > 1) {
+							pageNo--;
+						}
 						showToast(rbResponse.msg);
 					}
 				}, throwable -> {
 					setCancleState();
+					if (pageNo > 1) {
+						pageNo--;
+					}
 					loadError(throwable);
 				});
 		addSubscription(subscription);
