@@ -180,9 +180,11 @@ public class InvestmentAppraisalListActivity extends SwipeRefreshBaseActivity im
 
                             mAdapter.setData(mListData);
                         } else {
+                            if (pageNo > 1) pageNo--;
                             showToast(rbResponse.msg);
                         }
                     }, throwable -> {
+                        if (pageNo > 1) pageNo--;
                         setCancleState();
                         loadError(throwable);
                     });
@@ -218,9 +220,11 @@ public class InvestmentAppraisalListActivity extends SwipeRefreshBaseActivity im
 
                             mAdapter.setData(mListData);
                         } else {
+                            if (pageNo > 1) pageNo--;
                             showToast(rbResponse.msg);
                         }
                     }, throwable -> {
+                        if (pageNo > 1) pageNo--;
                         setCancleState();
                         loadError(throwable);
                     });
