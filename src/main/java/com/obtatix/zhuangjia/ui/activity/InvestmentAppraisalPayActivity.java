@@ -165,6 +165,10 @@ public class InvestmentAppraisalPayActivity extends BaseActivity implements IIgn
             ToastUtil.show("请输入详细地址");
         } else {
 
+            if (null == SPUitl.getLocalUser()) {
+                startActivity(new Intent(mActivity, LoginActivity.class));
+                return;
+            }
             HashMap<String, String> mParams = new HashMap<>();
             mParams.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
             mParams.put("businessType", "449700210019");// 业务类型
@@ -207,6 +211,7 @@ public class InvestmentAppraisalPayActivity extends BaseActivity implements IIgn
                         }
 
                     }, throwable -> {
+                        ToastUtil.show("网络异常，请稍后重试");
                     });
 
         }
