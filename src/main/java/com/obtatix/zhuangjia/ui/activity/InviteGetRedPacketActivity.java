@@ -150,7 +150,7 @@ public class InviteGetRedPacketActivity extends SwipeRefreshBaseActivity impleme
                         @Override
                         public void onResult(String mobId) {
                             if (null != mobId) {
-                                shareUrl = shareUrl + "?mobid=" + mobId;
+                                shareUrl = shareUrl + "&mobid=" + mobId;
                                 new ShareDialog(InviteGetRedPacketActivity.this, "邀请码", "小伙伴邀请您成为庄家经纪人，赶快加入吧，赢好礼！", shareUrl, "");
                             }
                         }
