@@ -277,8 +277,8 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
 
     /**
      * Loads the record for sourceCode and fills the form through initData. Only code 1001 counts
-     * as success. Other codes show the server message, and a failed request only hides the
-     * progress indicator.
+     * as success. Other codes show the server message, and a failed request hides the progress
+     * indicator and shows a message.
      */
     private void findStepSourceDetail() {
         showProgress();
@@ -299,6 +299,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
@@ -745,11 +746,13 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show("保存成功！");
                             }
                         } else {
+                            dismiss();
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("保存失败，请检查网络");
                 });
     }
 
@@ -1333,7 +1336,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                 // 检测到结果
                 LogUtils.i("检测到了");
             }
-            if (result.getLocation() != null) {
+            if (result != null && result.getLocation() != null) {
                 // Keeps at most six decimals and drops trailing zeros: 116.4073956 becomes
                 // "116.407396", while 39.9 stays "39.9".
                 DecimalFormat df = new DecimalFormat("#.######");
@@ -1373,9 +1376,21 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
             address = address + countryName;
         }
 
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
 
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(cityName).address(address));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
     }
 }
