@@ -364,7 +364,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
                 // deviceCodes, useCondition or construcStatus. Matching uses String.contains, so a
                 // code counts if it appears anywhere inside those strings. newDeviceAllEntity is
                 // set only by the catalog response in loadData.
-                for (int i = 0; i < newDeviceAllEntity.getObj().size(); i++) {
+                for (int i = 0; newDeviceAllEntity != null && newDeviceAllEntity.getObj() != null && i < newDeviceAllEntity.getObj().size(); i++) {
                     for (int j = 0; j < newDeviceAllEntity.getObj().get(i).getArray().size(); j++) {
                         if(deviceCodes.contains(newDeviceAllEntity.getObj().get(i).getArray().get(j).getCode())
                                 ||useCondition.contains(newDeviceAllEntity.getObj().get(i).getArray().get(j).getCode())||
@@ -840,6 +840,9 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
     //b标识存入草稿箱or发布    0发布  1存入草稿
     private void deposit(int intype) {
 
+        if (mData == null) {
+            return;
+        }
         // This progress is dismissed in the callbacks of saveOrUpdateStepSources.
         showProgress();
         // The posted sourceName is rebuilt on every save from the loaded district, town, current
@@ -994,6 +997,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(Throwable throwable) {
                 dismiss();
+                ToastUtil.show("网络异常，请稍后重试");
             }
         });
     }
@@ -1015,6 +1019,11 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+
             }
         });
     }
@@ -1278,6 +1287,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
 
     @OnCheckedChanged({R.id.land_type_rbt_one, R.id.land_type_rbt_two})
     public void landTypeonCheckedChanged(CompoundButton buttonView, boolean isChecked){
+        if (!isChecked) return;
         switch (buttonView.getId()){
             case R.id.land_type_rbt_one:
                 // The button's label text itself becomes useProperty and is sent. initView
