@@ -47,7 +47,7 @@ public class JoinZhuangJiaActivity extends SwipeRefreshBaseActivity implements I
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mToolBarTtitle.setText("加入庄家,月赚千万不是梦");
-        String name = SPUitl.getLocalUser().getUser().getUserName();
+        String name = SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser().getUserName();
         // Offsets count from the end because every string ends in "元现金" (3 chars). huoli1 is 20
         // chars, so indices 16..17 color "5". Changing the amount's digit count or the suffix
         // means changing these numbers.
