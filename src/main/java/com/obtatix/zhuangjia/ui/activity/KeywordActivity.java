@@ -538,7 +538,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         APIService apiService = (APIService) new APIFactory1().create(APIService.class);
         HashMap<String, String> rsaParams = new HashMap<>();
 
-        apiService.selectHotSearch(AppHelper.enCodeParamForRetrofit(rsaParams), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        Subscription sub = apiService.selectHotSearch(AppHelper.enCodeParamForRetrofit(rsaParams), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -566,7 +566,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                     }
                 });
 
-
+        addSubscription(sub);
     }
 
     private SearchHistoryAdapter2 searchHistoryAdapter2;
@@ -590,7 +590,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
 
         // The category lists are fetched for the current city only.
         rsaParams.put("cityName", cityName);
-        apiService.allList(AppHelper.enCodeParamForRetrofit(rsaParams), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        Subscription sub = apiService.allList(AppHelper.enCodeParamForRetrofit(rsaParams), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -650,7 +650,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                     }
                 });
 
-
+        addSubscription(sub);
     }
 
     private List<KeyWordBean.ResultDTO> listData = new ArrayList<>();
@@ -709,6 +709,9 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        if (!content.equals(inputEt.getText().toString())) {
+                            return;
+                        }
                         // The data is decrypted before the code is checked, so failed responses
                         // are decrypted and logged too.
                         String result = AESUtils.desAESCode(rbResponse.data);
@@ -726,6 +729,11 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+
                     }
                 });
 
