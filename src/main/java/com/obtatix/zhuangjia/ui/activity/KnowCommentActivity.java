@@ -141,6 +141,9 @@ public class KnowCommentActivity extends SwipeRefreshBaseActivity implements IIg
                 }, throwable -> {
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     loadError(mToolBarTtitle, throwable);
                 });
         addSubscription(s);
