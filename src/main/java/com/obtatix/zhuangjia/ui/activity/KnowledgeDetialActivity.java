@@ -366,9 +366,9 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
                 break;
             case R.id.rl_share:
                 // Needs kdEntity from a finished detail load. A new share URL is taken only when
-                // both the name and the URL are non-empty; otherwise the previous shareUrl is
-                // kept.
-                if (!TextUtils.isEmpty(kdEntity.getObj().getName()) && !TextUtils.isEmpty(kdEntity.getObj().getShareUrl())) {
+                // the URL is non-empty; otherwise the previous shareUrl is kept.
+                if (kdEntity == null) break;
+                if (!TextUtils.isEmpty(kdEntity.getObj().getShareUrl())) {
                     shareUrl = kdEntity.getObj().getShareUrl();
                 }
                 HashMap<String, Object> params = new HashMap<>();
@@ -384,9 +384,9 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
                         if (mobID != null) {
                             // The mob id is added with "&", so the share URL is expected to
                             // already carry a query string.
-                            shareUrl = shareUrl + "&mobid=" + mobID;
-                            LogUtils.i("shareUrl==" + shareUrl);
-                            new ShareDialog(KnowledgeDetialActivity.this, "我在\"庄家\"发现了一篇超赞的文章", kdEntity.getObj().getName(), shareUrl, 2, kdEntity.getObj().getMainPic());
+                            String link = shareUrl + "&mobid=" + mobID;
+                            LogUtils.i("shareUrl==" + link);
+                            new ShareDialog(KnowledgeDetialActivity.this, "我在\"庄家\"发现了一篇超赞的文章", kdEntity.getObj().getName(), link, 2, kdEntity.getObj().getMainPic());
                         }
                     }
 
