@@ -190,11 +190,16 @@ public class KnowledgeListActivity extends SwipeRefreshBaseActivity {
                         } else {
                             setLoadEnable(true);
                         }
-                        kLAdapter.setData(mData);
+                        if (kLAdapter != null) {
+                            kLAdapter.setData(mData);
+                        }
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
