@@ -113,6 +113,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                 if (SPUitl.getNewUser() == null) {
                     IntentHelper.gotoLoginActivity(LandLordHomepageActivity.this);
                 }else if (SPUitl.getNewUser() != null){
+                    userCode = SPUitl.getNewUser().getUser().getUserCode();
                     if (mIsCollection){
                         deleteCollection();
                     }else {
@@ -132,7 +133,8 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                 {
                     IntentHelper.gotoLoginActivity(LandLordHomepageActivity.this);
                 }else {
-                  // Relies on bean having been set by findStepSourceDetail.
+                  userCode = SPUitl.getNewUser().getUser().getUserCode();
+                  // Needs bean from findStepSourceDetail; without it the profile is loaded again.
                   getDistributionPhone();
                 }
             }
@@ -144,6 +146,10 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
      * is dialed, and only after the user confirms the dialog.
      */
     private void getDistributionPhone() {
+        if (bean == null) {
+            findStepSourceDetail();
+            return;
+        }
         APIService api = (APIService) new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("callUserCode", userCode);
@@ -192,7 +198,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
         param.put("landlordUserCode", landuserCode);
         APIService api = (APIService) new APIFactory1().create(APIService.class);
-        api.userLandlordHomepage(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.userLandlordHomepage(AppHelper.enCodeParamForRetrofitObject(param),
                         App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +217,9 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> {
+                    loadError(imgcol, throwable);
+                }));
     }
 
     /**
