@@ -114,6 +114,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 				if (SPUitl.getLocalUser() == null) {
 					IntentHelper.gotoLoginActivity(LandLordHomepageActivity1.this);
 				} else if (SPUitl.getLocalUser() != null) {
+					userCode = SPUitl.getLocalUser().getUser().getUserCode();
 					if (mIsCollection) {
 						deleteCollection();
 					} else {
@@ -130,6 +131,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 				if(SPUitl.getLocalUser()==null){
 					IntentHelper.gotoLoginActivity(LandLordHomepageActivity1.this);
 				}else{
+					userCode = SPUitl.getLocalUser().getUser().getUserCode();
 					getDistributionPhone();
 				}
 			}
@@ -232,6 +234,17 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 				}else{
 					ToastUtil.show(rbResponse.msg);
 				}
+			}
+		}, new Action1<Throwable>() {
+			@Override
+			public void call(Throwable throwable) {
+				setRefresh(false);
+				setLoadingMore(false);
+				dismiss();
+				if (pageNo > 1) {
+					pageNo -= 1;
+				}
+				loadError(recyclerView, throwable);
 			}
 		});
 	}
