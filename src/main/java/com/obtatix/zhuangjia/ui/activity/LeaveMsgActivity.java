@@ -88,7 +88,7 @@ public class LeaveMsgActivity extends SwipeRefreshBaseActivity implements IIgnor
                 @Override
                 public void call(RBResponse rbResponse) {
                     // The screen closes only on code 1001. Other codes show the server message,
-                    // and network errors show nothing.
+                    // and network errors show a failure message.
                     if (rbResponse.code == 1001) {
                         finish();
                     } else {
@@ -98,6 +98,7 @@ public class LeaveMsgActivity extends SwipeRefreshBaseActivity implements IIgnor
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    ToastUtil.show("提交失败，请稍后重试");
                 }
             });
         }
