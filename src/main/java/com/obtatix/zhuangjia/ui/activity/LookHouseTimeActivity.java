@@ -147,7 +147,7 @@ public class LookHouseTimeActivity extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCancle() {
-                // Cancelling clears the shown time, so a later submit sends an empty startDate.
+                // Cancelling clears the shown time, so a later submit asks for a time first.
                 timeTv.setText("");
             }
         });
@@ -158,6 +158,10 @@ public class LookHouseTimeActivity extends SwipeRefreshBaseActivity {
         // The submitted dates come from the text field, which holds the picked text plus ":00",
         // not from startTime or endTime.
         startDate=timeTv.getText().toString();
+        if (startDate.isEmpty()) {
+            ToastUtil.show("请选择看房时间!");
+            return;
+        }
         HashMap<String, String> param = new HashMap<>();
         // The "orderCode" key carries the source code of data.
         param.put("orderCode", data.getSourceCode());
