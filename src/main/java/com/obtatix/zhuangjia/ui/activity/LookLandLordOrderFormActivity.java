@@ -70,9 +70,9 @@ public class LookLandLordOrderFormActivity extends SwipeRefreshBaseActivity {
 
     private void loadData() {
         // A request is made only when a local user is stored.
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
             param.put("pageNo", pageNo + "");
@@ -111,6 +111,9 @@ public class LookLandLordOrderFormActivity extends SwipeRefreshBaseActivity {
                                     LogUtils.i("数据为空");
                                 }
                             } else {
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
@@ -120,6 +123,9 @@ public class LookLandLordOrderFormActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
@@ -131,6 +137,7 @@ public class LookLandLordOrderFormActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         loadData();
     }
 
