@@ -37,6 +37,7 @@ import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
+import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.MyDialog;
 
 import java.util.HashMap;
@@ -75,7 +76,8 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
     private double latitudeHouse;//房源所在位置纬度
     /**
      * Holds the point that confirm will upload. It starts at the house's point when one is passed
-     * in, and is set by a successful location fix or by a successful reverse geocode of a map tap.
+     * in, and is set by a successful location fix, by dragging the marker, or by a successful
+     * reverse geocode of a map tap.
      */
     private double longitudeMap;//地图选择的位置经度
     private double latitudeMap;//地图选择的位置纬度
@@ -149,6 +151,34 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     //开启定位 定位成功后在回调中停止定位
     private void initLocation() throws Exception {
         //定位开始
@@ -218,6 +248,22 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
             public boolean onMarkerClick(Marker marker) {
                 //可在方法中处理marker的点击事件，例如弹出窗口等
                 return false;
+            }
+        });
+
+        aMap.setOnMarkerDragListener(new AMap.OnMarkerDragListener() {
+            @Override
+            public void onMarkerDragStart(Marker marker) {
+            }
+
+            @Override
+            public void onMarkerDrag(Marker marker) {
+            }
+
+            @Override
+            public void onMarkerDragEnd(Marker marker) {
+                latitudeMap = marker.getPosition().latitude;
+                longitudeMap = marker.getPosition().longitude;
             }
         });
     }
@@ -300,8 +346,8 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
     private void saveRealPic() {
 
         showProgress();
-        // Only sourceCode and the two map coordinates exist in params when it is encoded into the
-        // data part below.
+        // sourceCode, the two map coordinates, userCode and phoneType exist in params when it is
+        // encoded into the data part below.
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("sourceCode", sourceCode);
@@ -311,12 +357,12 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
 
         //MediaType.parse() 里面是上传的文件类型http协议支持的
         RequestBody multiPartBody = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());
+        params.put("userCode", App.userCode);
+        params.put("phoneType", App.phoneType);
         RequestBody data = RequestBody.create(MediaType.parse("text/plain"), AppHelper.enCodeParamForRetrofit(params));
         RequestBody deviceToken = RequestBody.create(MediaType.parse("text/plain"), App.deviceId);
         Map<String, RequestBody> map = new HashMap<>();
         map.put("data", data);
-        params.put("userCode", App.userCode);
-        params.put("phoneType", App.phoneType);
         map.put("deviceToken", deviceToken);
         map.put("version", multiPartBody);
         api.saveRealPic(map)
@@ -325,8 +371,8 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
                 .subscribe(response -> {
                     dismiss();
                     // Only code 1001 counts as success. It posts the myRelease event and closes
-                    // the screen. Any other code just hides the progress dialog and keeps the
-                    // screen open.
+                    // the screen. Any other code hides the progress dialog, shows a failure
+                    // message and keeps the screen open.
                     if (response.code == 1001) {
                         String deString = AESUtils.desAESCode(response.data);
                         LogUtils.iFull("实地打卡 = " + deString);
@@ -334,10 +380,13 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
                         messageEvent.setMessage("myRelease");
                         EventBus.getDefault().post(messageEvent);
                         finish();
+                    } else {
+                        ToastUtil.show(response.msg);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -390,8 +439,9 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
                 // 1000 is the AMap search success code. Any other code leaves the chosen point and
                 // the address text unchanged.
                 if (1000 == code) {
-                    longitudeMap = longitude;//地图打点的经度
-                    latitudeMap = latitude;//地图打点的纬度
+                    LatLonPoint queryPoint = regeocodeResult.getRegeocodeQuery().getPoint();
+                    longitudeMap = queryPoint.getLongitude();//地图打点的经度
+                    latitudeMap = queryPoint.getLatitude();//地图打点的纬度
                     tvAddress.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                     tvAddress.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.VISIBLE);
