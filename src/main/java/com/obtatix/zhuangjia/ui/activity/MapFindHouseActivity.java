@@ -421,6 +421,9 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
+                if (marker.getExtraInfo() == null) {
+                    return true;
+                }
                 if (!isLongClick) {
                     // At district level a tap drills down into towns. At town level it opens the
                     // list screen for that town.
@@ -483,6 +486,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         // wraps its height.
         mDialog.getWindow().setLayout(-1, -2);
         mSeekBar = (SeekBar) mDialog.findViewById(R.id.seekbar);
+        distance = mSeekBar.getProgress() + 2;
         final TextView tv_distance = (TextView) mDialog.findViewById(R.id.tv_distance);
         TextView tv_cancel = (TextView) mDialog.findViewById(R.id.tv_cancel);
         TextView tv_confirm = (TextView) mDialog.findViewById(R.id.tv_confirm);
@@ -491,8 +495,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 LogUtils.i("progress" + progress);
                 // The slider starts at 2 km, so progress 0 gives 2 and progress 8 gives 10. The
-                // field keeps the last chosen value across dialogs and stays 0 if the bar was
-                // never moved.
+                // field is set from the slider's starting position each time the dialog opens.
                 distance = progress + 2;
                 tv_distance.setText((progress + 2) + "公里");
             }
@@ -619,10 +622,9 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         for (int i = 0; i < mse.getList().size(); i++) {
             MapSoruceEntity.ListBean bean = mse.getList().get(i);
 
-            // The loop stops at the first entry with an empty latitude, and that entry and all
-            // later ones are not drawn.
+            // An entry with an empty latitude is skipped, and later entries are still drawn.
             if (TextUtils.isEmpty(bean.getLat())) {
-                break;
+                continue;
             }
             // A non-numeric or empty lng makes parseDouble throw NumberFormatException.
             double longitude = Double.parseDouble(bean.getLng());
@@ -654,6 +656,9 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         StatService.onPageStart(mActivity, "地图搜索页面");
+        if (mScroller != null) {
+            startAuto();
+        }
         if (mv != null) {
             mv.onResume();
         }
