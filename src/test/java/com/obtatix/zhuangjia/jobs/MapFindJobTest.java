@@ -225,7 +225,7 @@ public class MapFindJobTest {
     /**
      * The map's hot houses, named in its marquee and in 查看更多, open their detail; in transfer
      * mode a district, its town and the town's transfer list count the same houses; the places
-     * round a housing estate on its own map, by kind.
+     * round a housing estate on its own map, by kind; a bus stop tapped there opens no estate.
      */
     @Test
     public void hotHousesTransfersByTownAndPlacesRoundAnEstate() {
@@ -265,6 +265,9 @@ public class MapFindJobTest {
         Activity around = AppDriver.follow(flat);
         assertEquals("公交站\n火车站\n", AppDriver.texts(around.findViewById(R.id.heng_recyle)));
         assertEquals("雁栖湖公交站\n范各庄公交站\n", AppDriver.texts(around.findViewById(R.id.map_list)));
+        ListView places = around.findViewById(R.id.map_list);
+        places.performItemClick(places.getChildAt(0), 0, 0);
+        assertNull(AppDriver.started(around));
         AppDriver.click(around, R.id.rabtn_c);
         assertEquals("怀柔区医院\n", AppDriver.texts(around.findViewById(R.id.map_list)));
         AppDriver.click(around, R.id.rabtn_d);

@@ -204,11 +204,14 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
         // button checked by default.
         cameraMove(mLatitude, mLongitude);
         getDar("traffic");//交通
-        // The position indexes beanLsit2, the nearby-estate list filled by getData, whichever
-        // adapter the ListView currently holds.
+        // The position indexes beanLsit2, the nearby-estate list filled by getData, so taps are
+        // handled only while the ListView holds that list's adapter.
         poiRecycle.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                if (adapterView.getAdapter() != estateRimAdapter5) {
+                    return;
+                }
                 Intent intent = new Intent(MapPoiActivity.this, AHousingEstateActivity.class);
                 intent.putExtra("estateCode", beanLsit2.get(i).getEstateCode());
                 startActivity(intent);
@@ -223,26 +226,31 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
                 switch (i) {
                     case R.id.rabtn_a:
                         data.clear();
+                        hengAdapter.notifyDataSetChanged();
                         hengLv.setVisibility(View.VISIBLE);
                         getDar("traffic");//交通
                         break;
                     case R.id.rabtn_b:
                         data.clear();
+                        hengAdapter.notifyDataSetChanged();
                         hengLv.setVisibility(View.VISIBLE);
                         getDar("education");//教育
                         break;
                     case R.id.rabtn_c:
                         data.clear();
+                        hengAdapter.notifyDataSetChanged();
                         hengLv.setVisibility(View.VISIBLE);
                         getDar("hospital");//医疗
                         break;
                     case R.id.rabtn_d:
                         data.clear();
+                        hengAdapter.notifyDataSetChanged();
                         hengLv.setVisibility(View.VISIBLE);
                         getDar("life");//生活
                         break;
                     case R.id.rabtn_e:
                         data.clear();
+                        hengAdapter.notifyDataSetChanged();
                         hengLv.setVisibility(View.VISIBLE);
                         getDar("leisure");//休闲
                         break;
@@ -310,6 +318,11 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
@@ -348,6 +361,11 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
