@@ -200,6 +200,34 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 	}
 
 	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		routeMapView.onResume();
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		routeMapView.onPause();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		routeMapView.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		routeMapView.onDestroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
@@ -468,7 +496,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 	public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
 		Log.e("CF", "onDriveRouteSearched: " + errorCode);
 
-		List<DrivePath> pathList = result.getPaths();
+		List<DrivePath> pathList = result != null ? result.getPaths() : new ArrayList<DrivePath>();
 		List<LatLng> driverPath = new ArrayList<>();
 		for (DrivePath dp : pathList) {
 			List<DriveStep> stepList = dp.getSteps();
@@ -527,7 +555,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 	@Override
 	public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
 
-		List<WalkPath> pathList = result.getPaths();
+		List<WalkPath> pathList = result != null ? result.getPaths() : new ArrayList<WalkPath>();
 		List<LatLng> walkPaths = new ArrayList<>();
 		for (WalkPath dp : pathList) {
 			List<WalkStep> stepList = dp.getSteps();
@@ -587,7 +615,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 
 	@Override
 	public void onRideRouteSearched(RideRouteResult result, int errorCode) {
-		List<RidePath> pathList = result.getPaths();
+		List<RidePath> pathList = result != null ? result.getPaths() : new ArrayList<RidePath>();
 		List<LatLng> walkPaths = new ArrayList<>();
 		for (RidePath dp : pathList) {
 			List<RideStep> stepList = dp.getSteps();
