@@ -143,6 +143,9 @@ public class MapSearchDistanceActivity extends SwipeRefreshBaseActivity implemen
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(mRv, throwable);
                         });
         addSubscription(subscription);
