@@ -149,6 +149,9 @@ public class MapSearchListActivity extends SwipeRefreshBaseActivity implements I
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo = pageNo - 1;
+                    }
                     loadError(mRv, throwable);
                 });
         addSubscription(s);
