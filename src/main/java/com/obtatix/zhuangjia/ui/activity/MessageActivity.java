@@ -132,6 +132,7 @@ public class MessageActivity extends SwipeRefreshBaseActivity implements IIgnore
                     }
                 }, throwable -> {
                     dismiss();
+                    if (pageNo > 1) pageNo = pageNo - 1;
                     setRefresh(false);
                     setLoadingMore(false);
                     loadError(mRv, throwable);
