@@ -87,7 +87,7 @@ public class MidBannerActivity extends SwipeRefreshBaseActivity implements IIgno
                         // gives /event?mobid=abc.
                         if (mobID != null) {
                             // 分享链接带上 mobid,不改动原始地址
-                            shareUrl =  baseUrl + "?mobid=" + mobID;
+                            shareUrl =  baseUrl + (baseUrl.contains("?") ? "&" : "?") + "mobid=" + mobID;
                             LogUtils.i("url== "+shareUrl);
                             new ShareDialog(MidBannerActivity.this,name, bannerDescription, shareUrl, 2,"");
                         }
@@ -159,7 +159,7 @@ public class MidBannerActivity extends SwipeRefreshBaseActivity implements IIgno
                 // Links with these schemes are handed off in an intent and kept out of the
                 // WebView. Returning false loads every other URL in place.
                 if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:") || url.startsWith("smsto:")) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 }
