@@ -129,6 +129,8 @@ public class MoreActivity extends SwipeRefreshBaseActivity {
                 subscribe(new Action1<RBResponse>() {
                               @Override
                               public void call(RBResponse rbResponse) {
+                                  setRefresh(false);
+                                  setLoadingMore(false);
                                   // data is decrypted before the code is checked, so this also
                                   // runs on failure responses.
                                   String s = AESUtils.desAESCode(rbResponse.data);
@@ -178,6 +180,9 @@ public class MoreActivity extends SwipeRefreshBaseActivity {
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 loadError(recyclerView, throwable);
                             }
                         });
