@@ -112,16 +112,23 @@ public class MyAgentActivity extends SwipeRefreshBaseActivity {
                             }
 
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure, progress and refresh are cleared, and loadError shows the
-                        // error state on mRv.
+                        // On failure, progress, refresh and load-more are cleared, and loadError
+                        // shows the error state on mRv.
                         dismiss();
                         setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(mRv, throwable);
                     }
                 });
