@@ -113,6 +113,9 @@ public class MyAgentHouseActivity extends SwipeRefreshBaseActivity implements II
                                 mAdapter.setData(mData);
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -120,6 +123,10 @@ public class MyAgentHouseActivity extends SwipeRefreshBaseActivity implements II
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(rv, throwable);
                     }
                 });
