@@ -48,6 +48,7 @@ import okhttp3.RequestBody;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -83,6 +84,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
     private SourceDetailsBean bean;
     private UpFileBean upFileBean;
     private List<FeaturesListDTO> listDTOS = new ArrayList<>();
+    private Subscription detailSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -149,12 +151,20 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("sourceCode", sourceCode);
         APIService api = (APIService) new APIFactory1().create(APIService.class);
-        api.sourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        detailSubscription = api.sourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -171,6 +181,11 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(listView, throwable);
                     }
                 });
 
@@ -237,6 +252,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
         showProgress();
         // Without a local user the upload stops here, before any request is built.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
             return;
         }
