@@ -61,8 +61,8 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
     TextView deleteTv;
 
     /**
-     * The adapter gets this list when it is built; getData later points this field at each page it
-     * fetches.
+     * The adapter gets this list when it is built; getData later keeps this field holding every page
+     * fetched so far.
      */
     private NewMyBegRentAdapter adapter;
     private List<MyBegRentBean.SourceFindListDTO> listDTOS = new ArrayList<>();
@@ -266,6 +266,11 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
                 listDTOS.get(i).setSelect(false);
             }
             adapter.setData(listDTOS);
+            index = 0;
+            numberRoomTv.setText(""+index);
+            isChooseAll = false;
+            tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
+            ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.ic_single_choose_false));
             compileTv.setText("下架");
             selectLy.setVisibility(View.GONE);
         } else {
@@ -299,17 +304,19 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
                 LogUtils.iFull("我的求租列表数据 === " + s);
                 if (rbResponse.code == 1001) {
                     MyBegRentBean bean = new Gson().fromJson(s, MyBegRentBean.class);
-                    // From here listDTOS holds only this page's rows, while the adapter keeps
-                    // earlier pages when appending.
-                    listDTOS = bean.sourceFindList;
+                    // From here listDTOS holds every page loaded so far, like the adapter.
+                    List<MyBegRentBean.SourceFindListDTO> page = bean.sourceFindList;
                     if (pageNo == 1) {
+                        listDTOS = page;
                         adapter.setData(listDTOS);
                     } else {
-                        adapter.addData(listDTOS);
+                        listDTOS = new ArrayList<>(listDTOS);
+                        listDTOS.addAll(page);
+                        adapter.addData(page);
                     }
                     // A short page marks the end: with a page size of 10, a page of 7 rows turns
                     // load-more off.
-                    if (listDTOS.size() < pageSize) {
+                    if (page.size() < pageSize) {
                         setLoadMoreEnable(false);
                     } else {
                         setLoadMoreEnable(true);
@@ -326,6 +333,9 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
                 setLoadingMore(false);
                 dismiss();
                 throwable.printStackTrace();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
 
             }
         });
