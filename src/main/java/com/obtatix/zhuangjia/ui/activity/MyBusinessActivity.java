@@ -157,6 +157,9 @@ public class MyBusinessActivity extends SwipeRefreshBaseActivity implements IIgn
 
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         // Needs a logged-in local user. The userCode is sent both inside the encoded params and as
         // a separate argument.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
