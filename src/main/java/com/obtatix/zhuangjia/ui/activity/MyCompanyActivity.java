@@ -139,7 +139,9 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
                             }
                             // Passes the current reference, because page 1 swaps mData for a new
                             // list object.
-                            mcAdapter.setData(mData, type);
+                            if (type == 1) {
+                                mcAdapter.setData(mData, type);
+                            }
                         }
 
                     } else {
@@ -193,7 +195,9 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
                             }
                             // Passes mMasterData, because page 1 replaces it with the list the
                             // server returned.
-                            mcAdapter.setData(mMasterData, type);
+                            if (type == 2) {
+                                mcAdapter.setData(mMasterData, type);
+                            }
                         }
                     } else {
                         ToastUtil.show(rbResponse.msg);
