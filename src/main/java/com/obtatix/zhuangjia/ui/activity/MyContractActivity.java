@@ -68,6 +68,8 @@ public class MyContractActivity extends SwipeRefreshBaseActivity  {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode",userCode);
+        param.put("pageNo",String.valueOf(pageNo));
+        param.put("pageSize",String.valueOf(pageSize));
         api.findContractList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
