@@ -106,12 +106,18 @@ public class MyCorrectErrorActivity extends SwipeRefreshBaseActivity implements 
                                 mAdapter.setData(mData);
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         dismiss();
                         loadError(rv, throwable);
                     }
