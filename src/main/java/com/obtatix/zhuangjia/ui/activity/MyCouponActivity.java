@@ -243,7 +243,9 @@ public class MyCouponActivity extends SwipeRefreshBaseActivity {
                         } else {
                             setLoadEnable(true);
                         }
-                        kLAdapter.setData(mData);
+                        if (kLAdapter != null) {
+                            kLAdapter.setData(mData);
+                        }
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -251,6 +253,9 @@ public class MyCouponActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
         addSubscription(s);
     }
