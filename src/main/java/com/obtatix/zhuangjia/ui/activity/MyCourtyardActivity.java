@@ -103,8 +103,8 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // With no saved user this field stays empty for isCreateSource and getdata. getData and
-        // getOrder read the saved user directly rather than this field.
+        // With no saved user this field stays empty for isCreateSource, getdata and getData.
+        // getOrder reads the saved user directly rather than this field.
         if (SPUitl.getLocalUser() == null) {
             userCode = "";
         } else {
@@ -232,6 +232,11 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
+                    }
                 });
     }
 
@@ -274,6 +279,11 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
+                    }
                 });
     }
 
@@ -400,7 +410,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
     private void getData() {
         // Sends the current status, keyword and page. Callers set pageNo before calling.
         HashMap<String, String> param = new HashMap<>();
-        param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
+        param.put("userCode", userCode);
         param.put("auditStatus", auditStatus);    //审核状态（449700270001=待完善，449700270002=审核中，449700270003=已上架，449700270004=已下架）
         param.put("searchKey", searchKey);
         param.put("pageNo", pageNo + "");
@@ -455,6 +465,9 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 loadError(recyclerView, throwable);
                             }
                         });
@@ -469,7 +482,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo advances before the request and is not reset if the request fails.
+        // pageNo advances before the request and steps back if the request fails.
         pageNo++;
         getData();
     }
