@@ -25,6 +25,7 @@ import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -73,7 +74,7 @@ public class MyCrowdActivity extends SwipeRefreshBaseActivity {
         param.put("pageNo", pageNo + "");
         param.put("userCode", userCode);
 
-        api.getCrowdList(AppHelper.enCodeParamForRetrofit(param),
+        Subscription sub = api.getCrowdList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode()
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,6 +108,7 @@ public class MyCrowdActivity extends SwipeRefreshBaseActivity {
                                     apAdapter.setData(mData);
                                 }
                             } else {
+                                if (pageNo > 1) pageNo--;
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
@@ -114,8 +116,10 @@ public class MyCrowdActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) pageNo--;
                             loadError(mRv, throwable);
                         });
+        addSubscription(sub);
     }
 
 
@@ -127,7 +131,7 @@ public class MyCrowdActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo advances before the request and stays advanced if the request fails.
+        // pageNo advances before the request and is stepped back if the request fails.
         pageNo++;
         getCrowdList();
     }
