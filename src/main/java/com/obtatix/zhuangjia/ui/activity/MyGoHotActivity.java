@@ -330,7 +330,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -447,11 +447,14 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                                     }
                                 });
                             }
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
                     bean.type=13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
 
@@ -495,13 +498,14 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                             }else {
                                 Toast.makeText(MyGoHotActivity.this, "支付失败", 1).show();
                             }
-                        } else if (3007 == rbResponse.code) {
+                        } else {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
                     bean.type=13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 }
