@@ -118,9 +118,10 @@ public class MyLookForCourtyardActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
-                        // Network or parse errors are only printed; the user sees no message and
+                        // Network or parse errors are printed and shown to the user as a toast;
                         // the list stays as it was.
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
