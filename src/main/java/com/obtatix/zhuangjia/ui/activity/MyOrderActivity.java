@@ -99,12 +99,12 @@ public class MyOrderActivity extends SwipeRefreshBaseFragment {
 
     /**
      * Replaces whatever is in the frame layout with the given fragment. Each tab reuses the same
-     * instance. It goes through the hosting activity's fragment manager. The transaction is not
+     * instance. It goes through this fragment's child fragment manager. The transaction is not
      * added to the back stack, so Back does not step through tabs. commit() applies the change
      * later, not immediately.
      */
     public void addFragment(SwipeRefreshBaseFragment Fragment) {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.order_frame_layout, Fragment);
         transaction.commit();
