@@ -285,7 +285,8 @@ public class MyRecommendActivity extends SwipeRefreshBaseActivity implements Vie
                 ToastUtil.show(rbResponse.msg);
             }
         }, throwable -> {
-
+            setRefresh(false);
+            ToastUtil.show("加载失败");
         });
         addSubscription(s);
     }
@@ -298,7 +299,7 @@ public class MyRecommendActivity extends SwipeRefreshBaseActivity implements Vie
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
+        Subscription sub = api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
                 // Dismissed before any branching so the progress dialog hides on every response,
@@ -349,6 +350,7 @@ public class MyRecommendActivity extends SwipeRefreshBaseActivity implements Vie
                 setRefresh(false);
             }
         });
+        addSubscription(sub);
     }
 
     /**
