@@ -196,6 +196,7 @@ public class MyReleaseFarmActivity extends SwipeRefreshBaseActivity {
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
+                        if (pageNo > 1) pageNo--;
                         throwable.printStackTrace();
                     }
                 });
