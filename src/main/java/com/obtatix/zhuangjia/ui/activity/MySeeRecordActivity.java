@@ -140,6 +140,9 @@ public class MySeeRecordActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo2 > 1) {
+                        pageNo2--;
+                    }
                     loadError(rv, throwable);
                 });
     }
