@@ -56,7 +56,9 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -125,7 +127,7 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
     private String sourceType;
     private String sourceCode;
     private String auditStatus;
-    private String priceUnit;
+    private String priceUnit = "";
     private String phoneCall;
 
     @Override
@@ -240,7 +242,7 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
         // Rounds to two decimals, then truncates to a whole number. Above 9999 the value is shown
         // in units of 万 with up to two decimals. For example, 12345.678 becomes "12345.68", then
         // 12345, then "1.23万", while 9999.5 stays "9999".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String s = df.format(pse.getPrice());
         s = "" + (int) Double.parseDouble(s);
         if (Double.parseDouble(s) > 9999) {
@@ -610,9 +612,12 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
 
     /**
      * Builds one of three bottom dialogs, chosen by the tag string passed from onClick. All
-     * branches need the detail to be loaded, since mPSE is dereferenced directly.
+     * branches dereference mPSE directly, so nothing is shown until the detail is loaded.
      */
     private void showDescriptionDialog(String str) {
+        if (mPSE == null) {
+            return;
+        }
         final Dialog mDialog = new AlertDialog.Builder(this).create();
         View mDialogView;
         if (str.equals("btn_intro")) {
@@ -760,14 +765,14 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
             TextView churangmoshi = (TextView) mDialogView.findViewById(R.id.churangmoshi);
 
 
-            fukuanleixing.setText("付款类型:" + getPayType(mPSE.getPayStyle()));
+            fukuanleixing.setText("付款类型:" + (mPSE.getPayStyle() == null ? "" : getPayType(mPSE.getPayStyle())));
             fangwumianji.setText("房屋面积:" + mPSE.getHouseArea() + "㎡");
             tudishiyong.setText("土地使用年限:" + mPSE.getUseYear() + "年");
             churangleibie.setText("出让类别:" + mPSE.getExchanageProperty());
             zhengtimianji.setText("整体面积:" + mPSE.getWholeArea() + "㎡");
             // Needs getSourceScoreVO() to be non-null.
             shifoujieshouchangzu.setText("装修现状:" + getZhuangxiufengge(mPSE.getSourceScoreVO().getSourceDecorate()));
-            jianzhuxianzhuang.setText("建筑现状:" + getJianzhuxianzhuang(mPSE.getConstrucStatus()));
+            jianzhuxianzhuang.setText("建筑现状:" + (mPSE.getConstrucStatus() == null ? "" : getJianzhuxianzhuang(mPSE.getConstrucStatus())));
             // sourceType must be non-null here, because a switch on a null String throws. Unlisted
             // types leave the transfer-mode line at its layout text.
             switch (sourceType) {
