@@ -30,6 +30,7 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -62,8 +63,8 @@ public class MyTaskActivity extends SwipeRefreshBaseActivity implements View.OnC
      */
     private String inviteCode;
     /**
-     * Set only by a successful loadData response and replaced on each one; doShare uses whatever
-     * value it holds at click time.
+     * Set only by a successful loadData response and replaced on each one; doShare uses the value
+     * it holds at click time and does not share while it is still null.
      */
     private String htmlUrl;
 
@@ -139,6 +140,7 @@ public class MyTaskActivity extends SwipeRefreshBaseActivity implements View.OnC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtil.show(mContext, "提交失败，请稍后重试");
                     }
                 });
     }
@@ -151,7 +153,7 @@ public class MyTaskActivity extends SwipeRefreshBaseActivity implements View.OnC
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         APIService api = new APIFactory().create(APIService.class);
-        api.findFreeViewsByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+        Subscription sub = api.findFreeViewsByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -242,8 +244,10 @@ public class MyTaskActivity extends SwipeRefreshBaseActivity implements View.OnC
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtil.show(mContext, "加载失败，请稍后重试");
                     }
                 });
+        addSubscription(sub);
     }
 
     /**
@@ -283,6 +287,10 @@ public class MyTaskActivity extends SwipeRefreshBaseActivity implements View.OnC
      * URL-encoded, and the url is assumed to have no query string of its own.
      */
     private void doShare(int shareType) {
+        if (htmlUrl == null) {
+            ToastUtil.show(mContext, "加载失败，请稍后重试");
+            return;
+        }
         final ShareAction shareAction = new ShareAction(MyTaskActivity.this);
         shareAction.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA, SHARE_MEDIA.QQ);
         // Html.fromHtml followed by toString passes plain text, without markup, to the share.
