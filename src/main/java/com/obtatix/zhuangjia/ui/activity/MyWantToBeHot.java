@@ -206,7 +206,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                oneIsChecked = isChecked;
+                oneIsChecked = isChecked && bean != null;
                 if (oneIsChecked) {
                     oneDouble = bean.obj.homeHelp;
                     list.put("a1", oneDouble);
@@ -225,7 +225,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                twoIsChecked = isChecked;
+                twoIsChecked = isChecked && bean != null;
                 if (twoIsChecked) {
                     twoDouble = bean.obj.homeHot;
                     list.put("a2", twoDouble);
@@ -244,7 +244,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                threeIsChecked = isChecked;
+                threeIsChecked = isChecked && bean != null;
                 if (threeIsChecked) {
                     threeDouble = bean.obj.searchAdvert;
                     list.put("a3", threeDouble);
@@ -263,7 +263,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                fourIsChecked = isChecked;
+                fourIsChecked = isChecked && bean != null;
                 if (fourIsChecked) {
                     fourDouble = bean.obj.searchTop;
                     list.put("a4", fourDouble);
@@ -282,7 +282,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                fiveIsChecked = isChecked;
+                fiveIsChecked = isChecked && bean != null;
                 if (fiveIsChecked) {
                     fiveDouble = bean.obj.selfRecommendation;
                     list.put("a5", fiveDouble);
@@ -301,7 +301,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                sixIsChecked = isChecked;
+                sixIsChecked = isChecked && bean != null;
                 if (sixIsChecked) {
                     sixDouble = bean.obj.mapSearch;
                     list.put("a6", sixDouble);
@@ -320,7 +320,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                sevenIsChecked = isChecked;
+                sevenIsChecked = isChecked && bean != null;
                 if (sevenIsChecked) {
                     sevenDouble = bean.obj.hotSearch;
                     list.put("a7", sevenDouble);
@@ -553,7 +553,10 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
     }
 
     private void upData() {
-        if (list.size() == 1) {
+        if (list.isEmpty()) {
+            realityDouble = 0;
+            originalDouble = 0;
+        } else if (list.size() == 1) {
             List<Double> ddd = new ArrayList<Double>();
             Collection<Double> values = list.values();
             for (Double i : values) {
@@ -629,11 +632,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 b3 = ddd.get(2) + ddd.get(2) * 0.16;
             }
             originalDouble = b1 + b2 + b3;
-            if (b1 > b2 && b1 > b3) {
+            if (b1 >= b2 && b1 >= b3) {
                 realityDouble = b1 + 18;
-            } else if (b2 > b1 && b2 > b3) {
+            } else if (b2 >= b1 && b2 >= b3) {
                 realityDouble = b2 + 18;
-            } else if (b3 > b1 && b3 > b2) {
+            } else if (b3 >= b1 && b3 >= b2) {
                 realityDouble = b3 + 18;
             }
 
@@ -670,13 +673,13 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 b4 = ddd.get(3) + ddd.get(3) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4;
-            if (b1 > b2 && b1 > b3 && b1 > b4) {
+            if (b1 >= b2 && b1 >= b3 && b1 >= b4) {
                 realityDouble = b1 + 20;
-            } else if (b2 > b1 && b2 > b3 && b2 > b4) {
+            } else if (b2 >= b1 && b2 >= b3 && b2 >= b4) {
                 realityDouble = b2 + 20;
-            } else if (b3 > b1 && b3 > b2 && b3 > b4) {
+            } else if (b3 >= b1 && b3 >= b2 && b3 >= b4) {
                 realityDouble = b3 + 20;
-            } else if (b4 > b1 && b4 > b2 && b4 > b3) {
+            } else if (b4 >= b1 && b4 >= b2 && b4 >= b3) {
                 realityDouble = b4 + 20;
             }
 
@@ -718,15 +721,15 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 b5 = ddd.get(4) + ddd.get(4) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4 + b5;
-            if (b1 > b2 && b1 > b3 && b1 > b4 && b1 > b5) {
+            if (b1 >= b2 && b1 >= b3 && b1 >= b4 && b1 >= b5) {
                 realityDouble = b1 + 30;
-            } else if (b2 > b1 && b2 > b3 && b2 > b4 && b2 > b5) {
+            } else if (b2 >= b1 && b2 >= b3 && b2 >= b4 && b2 >= b5) {
                 realityDouble = b2 + 30;
-            } else if (b3 > b1 && b3 > b2 && b3 > b4 && b3 > b5) {
+            } else if (b3 >= b1 && b3 >= b2 && b3 >= b4 && b3 >= b5) {
                 realityDouble = b3 + 30;
-            } else if (b4 > b1 && b4 > b2 && b4 > b3 && b4 > b5) {
+            } else if (b4 >= b1 && b4 >= b2 && b4 >= b3 && b4 >= b5) {
                 realityDouble = b4 + 30;
-            } else if (b5 > b1 && b5 > b2 && b5 > b3 && b5 > b4) {
+            } else if (b5 >= b1 && b5 >= b2 && b5 >= b3 && b5 >= b4) {
                 realityDouble = b5 + 30;
             }
 
@@ -773,17 +776,17 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 b6 = ddd.get(5) + ddd.get(5) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4 + b5 + b6;
-            if (b1 > b2 && b1 > b3 && b1 > b4 && b1 > b5 && b1 > b6) {
+            if (b1 >= b2 && b1 >= b3 && b1 >= b4 && b1 >= b5 && b1 >= b6) {
                 realityDouble = b1 + 50;
-            } else if (b2 > b1 && b2 > b3 && b2 > b4 && b2 > b5 && b2 > b6) {
+            } else if (b2 >= b1 && b2 >= b3 && b2 >= b4 && b2 >= b5 && b2 >= b6) {
                 realityDouble = b2 + 50;
-            } else if (b3 > b1 && b3 > b2 && b3 > b4 && b3 > b5 && b3 > b6) {
+            } else if (b3 >= b1 && b3 >= b2 && b3 >= b4 && b3 >= b5 && b3 >= b6) {
                 realityDouble = b3 + 50;
-            } else if (b4 > b1 && b4 > b2 && b4 > b3 && b4 > b5 && b4 > b6) {
+            } else if (b4 >= b1 && b4 >= b2 && b4 >= b3 && b4 >= b5 && b4 >= b6) {
                 realityDouble = b4 + 50;
-            } else if (b5 > b1 && b5 > b2 && b5 > b3 && b5 > b4 && b5 > b6) {
+            } else if (b5 >= b1 && b5 >= b2 && b5 >= b3 && b5 >= b4 && b5 >= b6) {
                 realityDouble = b5 + 50;
-            } else if (b6 > b1 && b6 > b2 && b6 > b3 && b6 > b4 && b6 > b5) {
+            } else if (b6 >= b1 && b6 >= b2 && b6 >= b3 && b6 >= b4 && b6 >= b5) {
                 realityDouble = b6 + 50;
             }
 
@@ -835,19 +838,19 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 b7 = ddd.get(6) + ddd.get(6) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4 + b5 + b6 + b7;
-            if (b1 > b2 && b1 > b3 && b1 > b4 && b1 > b5 && b1 > b6 && b1 > b7) {
+            if (b1 >= b2 && b1 >= b3 && b1 >= b4 && b1 >= b5 && b1 >= b6 && b1 >= b7) {
                 realityDouble = b1 + 80;
-            } else if (b2 > b1 && b2 > b3 && b2 > b4 && b2 > b5 && b2 > b6 && b2 > b7) {
+            } else if (b2 >= b1 && b2 >= b3 && b2 >= b4 && b2 >= b5 && b2 >= b6 && b2 >= b7) {
                 realityDouble = b2 + 80;
-            } else if (b3 > b1 && b3 > b2 && b3 > b4 && b3 > b5 && b3 > b6 && b3 > b7) {
+            } else if (b3 >= b1 && b3 >= b2 && b3 >= b4 && b3 >= b5 && b3 >= b6 && b3 >= b7) {
                 realityDouble = b3 + 80;
-            } else if (b4 > b1 && b4 > b2 && b4 > b3 && b4 > b5 && b4 > b6 && b4 > b7) {
+            } else if (b4 >= b1 && b4 >= b2 && b4 >= b3 && b4 >= b5 && b4 >= b6 && b4 >= b7) {
                 realityDouble = b4 + 80;
-            } else if (b5 > b1 && b5 > b2 && b5 > b3 && b5 > b4 && b5 > b6 && b5 > b7) {
+            } else if (b5 >= b1 && b5 >= b2 && b5 >= b3 && b5 >= b4 && b5 >= b6 && b5 >= b7) {
                 realityDouble = b5 + 80;
-            } else if (b6 > b1 && b6 > b2 && b6 > b3 && b6 > b4 && b6 > b5 && b6 > b7) {
+            } else if (b6 >= b1 && b6 >= b2 && b6 >= b3 && b6 >= b4 && b6 >= b5 && b6 >= b7) {
                 realityDouble = b6 + 80;
-            } else if (b7 > b1 && b7 > b2 && b7 > b3 && b7 > b4 && b7 > b5 && b7 > b6) {
+            } else if (b7 >= b1 && b7 >= b2 && b7 >= b3 && b7 >= b4 && b7 >= b5 && b7 >= b6) {
                 realityDouble = b7 + 80;
             }
 
