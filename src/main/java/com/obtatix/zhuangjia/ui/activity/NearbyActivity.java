@@ -157,11 +157,17 @@ public class NearbyActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                         }
                         mAdapter.setData(mData);
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(mRv,throwable);
                 });
         addSubscription(s);
