@@ -1024,7 +1024,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
 
-        api.solrHot(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
+        Subscription s = api.solrHot(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
             if (rbResponse.code == 1001) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
@@ -1038,6 +1038,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
         }, throwable -> {
         });
+        addSubscription(s);
 
     }
 
@@ -1051,7 +1052,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("pageNo", "1");
         param.put("pageSize", "10");
         param.put("cityCode", App.cityCode);
-        api.hotSpots(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
+        Subscription s = api.hotSpots(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
             if (rbResponse.code == 1001) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
@@ -1064,6 +1065,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
         }, throwable -> {
         });
+        addSubscription(s);
 
     }
 
@@ -1078,7 +1080,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("type", "district");
         param.put("pageNo", "1");
         param.put("pageSize", "10");
-        api.selectDistrict(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
+        Subscription s = api.selectDistrict(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
             if (rbResponse.code == 1001) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
@@ -1091,6 +1093,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
         }, throwable -> {
         });
+        addSubscription(s);
 
     }
 
@@ -1318,7 +1321,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         seeHouserTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.d("features==>", districtCode);
+                Log.d("features==>", "" + districtCode);
                 pageNo = 1;
                 searchData();
                 popupWnd.dismiss();
@@ -1391,6 +1394,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
                 gridAdapter.setClickPos(-1);
                 beginPrice = "";
                 endPrice = "";
+                priceName = "";
                 rsb_price.setTextMarks(seekDayPrices);   //下标文字
                 rsb_price.setMinMax(0, 10); //默认值
             }
@@ -1474,6 +1478,10 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 gridAdapter1.setClickPos(-1);
                 gridAdapter2.setClickPos(-1);
+                beginAcreage = "";
+                endAcreage = "";
+                beginUseYear = "";
+                endUseYear = "";
 
             }
         });
@@ -1519,7 +1527,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> map = new HashMap<>();
 
         map.put("parentCode", parentCode);
-        api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
+        Subscription subscription = api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
                 dismiss();
@@ -1536,7 +1544,9 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
                     listBean.setCode(parentCode);
                     mDataer.add(listBean);
                     mDataer.addAll(aEntity.getList());
-                    adapterd.setData(mDataer);
+                    if (adapterd != null) {
+                        adapterd.setData(mDataer);
+                    }
                 } else {
                     LogUtils.iFull(rbResponse.msg);
                 }
@@ -1547,6 +1557,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
                 dismiss();
             }
         });
+        addSubscription(subscription);
     }
 
     /**
