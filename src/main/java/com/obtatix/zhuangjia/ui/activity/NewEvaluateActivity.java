@@ -248,6 +248,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
         showProgress();
         if ((SPUitl.getLocalUser()) == null) {
             AppHelper.showLogin(this);
+            dismiss();
         } else {
             APIService api = (APIService) new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
@@ -261,6 +262,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
             fileparam.put("deviceToken", deviceToken);
             fileparam.put("data", data);
             fileparam.put("version", version);
+            final String previousPic = customerToHousingPic;
             if (mOnePic != null) {
                 // Rebuilt from scratch on each upload so URLs do not pile up across repeated
                 // picks.
@@ -298,10 +300,12 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
                                 customerToHousingPic = customerToHousingPic + upFileBean.imgServerUrl;
                             }
                         } else {
+                            customerToHousingPic = previousPic;
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
                         dismiss();
+                        customerToHousingPic = previousPic;
                         loadError(picLv, throwable);
 
                     });
@@ -341,6 +345,8 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show("评价成功！");
                                 finish();
 
+                            } else {
+                                ToastUtil.show(rbResponse.msg);
                             }
                         }
 
