@@ -150,6 +150,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
      */
     private String[] beginEndDayPrices = {"0", "10000", "20000", "30000", "40000", "50000", "60000", "70000", "80000", "90000", "100000", "1000000000"};
     private String priceName = "";
+    private String rateName = "";
     private String lockType = "";
     private String beginPrice = "";
     private String endPrice = "";
@@ -206,7 +207,6 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         initTop();
         initMV();
         getreData();
-        findAreaByParentCode(App.cityCode);
 
         mRg = (RadioGroup) findViewById(R.id.rg);
         getIntent();
@@ -222,6 +222,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
+        findAreaByParentCode(App.cityCode);
     }
 
     /**
@@ -234,7 +235,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
 
         param.put("pageSize", "10");
         Log.d("param", "热搜---" + param);
-        api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param),
+        Subscription hotSub = api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType,
                 App.userCode)
@@ -292,6 +293,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                         throwable.printStackTrace();
                     }
                 });
+        this.addSubscription(hotSub);
     }
 
     /**
@@ -329,6 +331,14 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         super.onStop();
         // Stops the marquee while the screen is not visible.
         stopAuto();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mScroller != null) {
+            startAuto();
+        }
     }
 
     private void initView() {
@@ -450,6 +460,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         TextView tv_distance = (TextView) mDialog.findViewById(R.id.tv_distance);
         TextView tv_cancel = (TextView) mDialog.findViewById(R.id.tv_cancel);
         TextView tv_confirm = (TextView) mDialog.findViewById(R.id.tv_confirm);
+        distance = mSeekBar.getProgress() + 2;
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -604,7 +615,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         for (int i = 0; i < mse.getList().size(); i++) {
             MapSoruceEntity.ListBean bean = mse.getList().get(i);
             if (TextUtils.isEmpty(bean.getLat())){
-                break;
+                continue;
             }
             // Double.parseDouble throws on a non-numeric string, so lng and lat must be numeric
             // text once lat is non-empty.
@@ -655,6 +666,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         if (mv != null) {
             mv.onDestroy();
         }
+        stopAuto();
     }
 
     private void location() {
@@ -936,6 +948,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 // Cancel clears the chosen price and resets the bar. The popup stays open.
                 gridAdapter.setClickPos(-1);
+                priceName = "";
                 beginPrice = "";
                 endPrice = "";
                 priceTv.setText("租金");
@@ -950,12 +963,12 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                 HashMap<String, String> param = new HashMap<String, String>();
                 param.put("beginPrice", beginPrice);
                 param.put("endPrice", endPrice);
-                param.put("beginWholeArea", beginAcreage);
-                param.put("endWholeArea", endAcreage);
+                param.put("beginWholeArea", startArea);
+                param.put("endWholeArea", endArea);
                 // This popup always queries district-level stats, whatever level is currently
                 // shown.
                 querySourceAreaStat(param);
-                priceTv.setText(priceName);
+                priceTv.setText(TextUtils.isEmpty(priceName) ? "租金" : priceName);
                 popupWnd.dismiss();
             }
         });
@@ -1153,14 +1166,14 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         priceListViewAdapter1.setData(priceList1);
         for (int i = 0; i < BaseDataUtil.getList("评级").size(); i++) {
             String name = BaseDataUtil.getList("评级").get(i).getName();
-            if (priceName.equals(name)) {
+            if (rateName.equals(name)) {
                 priceLv1.setItemChecked(i, true);
             }
         }
         priceLv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                priceName = BaseDataUtil.getList("评级").get(position).getName();
+                rateName = BaseDataUtil.getList("评级").get(position).getName();
                 // The rating's display name itself is sent as lockType.
                 lockType=BaseDataUtil.getList("评级").get(position).getName();
                 priceListViewAdapter1.notifyDataSetChanged();
@@ -1173,7 +1186,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                 for (int i = 0; i < priceList1.size(); i++) {
                     priceLv1.setItemChecked(i, false);
                 }
-                priceName = "";
+                rateName = "";
                 lockType = "";
                 pingTv.setText("评级");
             }
@@ -1198,10 +1211,10 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                     querySourceTownStat(districtCode);
                 }
 
-                if (TextUtils.isEmpty(priceName)) {
+                if (TextUtils.isEmpty(rateName)) {
                     pingTv.setText("评级");
                 } else {
-                    pingTv.setText(priceName);
+                    pingTv.setText(rateName);
                 }
                 popupWnd.dismiss();
             }
