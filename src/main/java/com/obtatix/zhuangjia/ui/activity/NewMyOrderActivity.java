@@ -89,7 +89,7 @@ public class NewMyOrderActivity extends SwipeRefreshBaseActivity {
                         setRefresh(false);
                         setLoadingMore(false);
                         // Only code 1001 carries an encrypted payload to decode. Any other code
-                        // just shows the server's msg.
+                        // shows the server's msg and steps pageNo back from a later page.
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("我的订单" + s);
@@ -111,6 +111,7 @@ public class NewMyOrderActivity extends SwipeRefreshBaseActivity {
                             }
                             dealOrderAdapter.setData(mData);
                         } else {
+                            if (pageNo > 1) pageNo--;
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -118,6 +119,7 @@ public class NewMyOrderActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (pageNo > 1) pageNo--;
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
