@@ -281,7 +281,7 @@ public class PublishJobTest {
         pick(pictures, addCell(pictures, R.id.rv_perimeter), 2);
         AppDriver.click(pictures, R.id.btn_confirm);
         assertEquals("保存成功", AppDriver.toast());
-        JsonObject listed = server.store().get("sources", "sourceName", "北京市怀柔区渤海镇宅基地长租");
+        JsonObject listed = server.store().get("sources", "sourceName", "北京市怀柔区渤海镇宅基地260㎡长租");
         assertEquals("449700280005", Store.str(listed, "sourceType"));
         assertEquals("DC161116100021,DC161116100028", Store.str(listed, "deviceCodes"));
         assertEquals(3, Store.str(listed, "sourcePics").split("\\|").length);
@@ -289,8 +289,8 @@ public class PublishJobTest {
         AppDriver.tab(main, "找院子");
         AppDriver.click(main, R.id.ly_search);
         Activity search = AppDriver.follow(main);
-        AppDriver.submit(search, R.id.et_search, "宅基地长租");
-        AppDriver.row(search, "北京市怀柔区渤海镇宅基地长租").performClick();
+        AppDriver.submit(search, R.id.et_search, "宅基地260㎡长租");
+        AppDriver.row(search, "北京市怀柔区渤海镇宅基地260㎡长租").performClick();
         Activity page = AppDriver.follow(search);
         assertEquals("民宿|自住 可直接装修", AppDriver.text(page, R.id.shyt) + " " + AppDriver.text(page, R.id.shifoujieshouchangzu));
         assertEquals("通水\n山景\n", AppDriver.texts(page.findViewById(R.id.deviceRecyclerView)));

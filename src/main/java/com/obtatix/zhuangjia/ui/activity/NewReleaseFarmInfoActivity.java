@@ -375,22 +375,13 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         }
 
         // On the first run only the tip overlay is shown and none of the loads or initView run.
-        // Tapping the tip stores the flag but does not start them; they run on the next onCreate.
+        // Tapping the tip stores the flag and then starts them.
         isFirstRun = App.SP.getBoolean("ISFIRSTRUN", true);
         if (isFirstRun) {
             rl_tip.setVisibility(View.VISIBLE);
         } else {
             rl_tip.setVisibility(View.GONE);
-            findDeviceAll();
-            selectUserRole();
-            initView();
-            if (!TextUtils.isEmpty(sourceCode)) {
-                //获取房源详情
-                findStepSourceDetail();
-            } else {
-                //获取我的草稿箱房源
-                sourceDraftsselectSourceByUserCode();
-            }
+            startForm();
         }
         rl_tip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -398,8 +389,22 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 // commit() writes synchronously, so the flag is stored before the overlay hides.
                 App.EDIT.putBoolean("ISFIRSTRUN", false).commit();
                 rl_tip.setVisibility(View.GONE);
+                startForm();
             }
         });
+    }
+
+    private void startForm() {
+        findDeviceAll();
+        selectUserRole();
+        initView();
+        if (!TextUtils.isEmpty(sourceCode)) {
+            //获取房源详情
+            findStepSourceDetail();
+        } else {
+            //获取我的草稿箱房源
+            sourceDraftsselectSourceByUserCode();
+        }
     }
 
     @Override
@@ -562,10 +567,9 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
 
         // An empty term leaves sourceType and exchanageProperty as loaded from the server.
         // Otherwise the term decides the lease type: "25" gives 长租, while "20" or less gives 短租.
-        // Integer.parseInt needs a whole number here.
         if ("".equals(releaseYears)) {
             releaseYears = "";
-        } else if (Integer.parseInt(releaseYears) > 20) {
+        } else if (Double.parseDouble(releaseYears) > 20) {
             sourceType = "449700280005";//长租
             exchanageProperty = "长租";
         } else {
@@ -1044,6 +1048,28 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     }
                 }
 
+                // These five checks run before any tip dialog, so every path to addMap passes them.
+                if (TextUtils.isEmpty(roomNumber)) {
+                    ToastUtil.show("房间数量不能为空");
+                    return;
+                }
+                if (TextUtils.isEmpty(deviceCodes)) {
+                    ToastUtil.show("配套设施不能为空");
+                    return;
+                }
+                if (TextUtils.isEmpty(useCondition)) {
+                    ToastUtil.show("适合用途不能为空");
+                    return;
+                }
+                if (TextUtils.isEmpty(checkinNumber)) {
+                    ToastUtil.show("入住人数不能为空");
+                    return;
+                }
+                if (TextUtils.isEmpty(construcStatus)) {
+                    ToastUtil.show("房源状态不能为空");
+                    return;
+                }
+
                 // 上传房源
                 if (!etHouseArea.getText().toString().equals("") && !etWholeArea.getText().toString().equals("")) {
 
@@ -1057,28 +1083,6 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     } else if (Double.parseDouble(etHouseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {    //当面积大于266时提示
                         showTipDialog3();
                     } else {
-                        // These five checks run only on the path with no tip dialog. Confirming
-                        // any tip dialog reaches addMap directly without them.
-                        if (TextUtils.isEmpty(roomNumber)) {
-                            ToastUtil.show("房间数量不能为空");
-                            return;
-                        }
-                        if (TextUtils.isEmpty(deviceCodes)) {
-                            ToastUtil.show("配套设施不能为空");
-                            return;
-                        }
-                        if (TextUtils.isEmpty(useCondition)) {
-                            ToastUtil.show("适合用途不能为空");
-                            return;
-                        }
-                        if (TextUtils.isEmpty(checkinNumber)) {
-                            ToastUtil.show("入住人数不能为空");
-                            return;
-                        }
-                        if (TextUtils.isEmpty(construcStatus)) {
-                            ToastUtil.show("房源状态不能为空");
-                            return;
-                        }
                         addMap();
                     }
 
@@ -1291,7 +1295,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
 
                             // On success the saved record replaces mData and sourceCode, and
                             // initData reruns, so the form is refilled from what the server
-                            // stored. Errors of the request itself are dropped silently.
+                            // stored. Errors of the request itself show a short failure message.
                             StepSourceDetailEntity ssdEntity = new Gson().fromJson(s, StepSourceDetailEntity.class);
                             if (ssdEntity != null && ssdEntity.getObj() != null) {
                                 mData = ssdEntity.getObj();
@@ -1304,6 +1308,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, throwable -> {
+                    ToastUtil.show("保存失败");
                 });
     }
 
@@ -1328,7 +1333,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 // An empty area just closes the dialog, without continuing the chain.
                 if (etHouseArea.getText().toString().equals("") || etWholeArea.getText().toString().equals("")) {
                     tipDialog1.dismiss();
-                } else if (avgPrice != 0 && 0 != avgPriceLoc && avgPriceLoc > (avgPrice * 2)) {
+                } else if (avgPrice != 0 && !"0".equals(releasePrice) && Double.parseDouble(releasePrice) > (avgPrice * 2)) {
                     showTipDialog2();
                     tipDialog1.dismiss();
                 } else if (Double.parseDouble(etHouseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {
@@ -1776,6 +1781,14 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // The token is refreshed on every resume. Until the answer arrives, requests carry the
@@ -1805,6 +1818,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
                 });
     }
 
@@ -1831,7 +1845,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         rl_num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked here; setUseYears then parses the value as an integer.
+                // Only emptiness is checked here; setUseYears then parses the value as a number.
                 releaseYears = et_years.getText().toString().trim();
                 if (TextUtils.isEmpty(releaseYears)) {
                     ToastUtil.show("请填写年限");
@@ -1906,7 +1920,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         // This uses the same threshold as initData: more than 20 years sets the long-term code and
         // "长租", otherwise short-term. Example: "25" with location "X", usePropertyStr "宅基地" and
         // titleArea "120㎡" gives the name "X宅基地120㎡长租".
-        if (Integer.parseInt(releaseYears) > 20) {
+        if (Double.parseDouble(releaseYears) > 20) {
             sourceType = "449700280005";//长租
             exchanageProperty = "长租";
         } else {
@@ -1934,6 +1948,9 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
             address += countryName;
         }
         // 获取地理编码检索实例
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         // 设置地理编码检索监听者
         mSearch.setOnGetGeoCodeResultListener(listener);
