@@ -250,9 +250,10 @@ public class NewfindHouseActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Network errors only close the progress indicator; the user sees no
-                        // message.
+                        // Network or parsing errors close the progress indicator and show a
+                        // generic toast.
                         dismiss();
+                        ToastUtil.show("数据异常，请联系管理员");
                     }
                 });
 
