@@ -34,6 +34,7 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import java.util.HashMap;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -144,6 +145,7 @@ public class NoHousingFeedbackActivity extends SwipeRefreshBaseActivity implemen
         submitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                submitTv.setEnabled(false);
                 loadData();
             }
         });
@@ -323,7 +325,7 @@ public class NoHousingFeedbackActivity extends SwipeRefreshBaseActivity implemen
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode);
         // The request runs on the io scheduler. Results come back on the main thread because the
         // callbacks touch views and start activities.
-        observable.subscribeOn(Schedulers.io())
+        Subscription subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
@@ -342,14 +344,17 @@ public class NoHousingFeedbackActivity extends SwipeRefreshBaseActivity implemen
                             // feedback.
                             finish();
                         } else {
+                            submitTv.setEnabled(true);
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        submitTv.setEnabled(true);
                         loadError(recyclerView, throwable);
                     }
                 });
+        addSubscription(subscription);
     }
 }
