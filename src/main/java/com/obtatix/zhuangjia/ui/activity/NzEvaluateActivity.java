@@ -140,6 +140,7 @@ public class NzEvaluateActivity extends SwipeRefreshBaseActivity {
      */
     private void getData() {
         showProgress();
+        final int requestedPage = pageNo;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("sourceCode", sourceCode);
@@ -167,13 +168,13 @@ public class NzEvaluateActivity extends SwipeRefreshBaseActivity {
                             Gson gson = new Gson();
                             bean = gson.fromJson(s, NzEvaluateBean.class);
                             // The score header and tags are filled only for page 1.
-                            if (pageNo == 1) {
+                            if (requestedPage == 1) {
                                 initView();
                             }
                             if (bean.result.evaluateList != null) {
                                 list = bean.result.evaluateList;
                                 if (list.size() > 0) {
-                                    if (pageNo == 1) {
+                                    if (requestedPage == 1) {
                                         adapter.setData(list);
                                     } else {
                                         adapter.addData(list);
@@ -187,8 +188,11 @@ public class NzEvaluateActivity extends SwipeRefreshBaseActivity {
                                     } else {
                                         setLoadEnable(true);
                                     }
+                                } else if (requestedPage == 1) {
+                                    // An empty first page clears the list.
+                                    adapter.setData(list);
                                 } else {
-                                    // An empty page undoes the increment, so the next bottom
+                                    // An empty later page undoes the increment, so the next bottom
                                     // scroll asks for the same page again.
                                     pageNo--;
                                 }
