@@ -122,6 +122,9 @@ public class OnAHotListActivity extends SwipeRefreshBaseActivity {
                                 }
                             } else {
                                 // Non-success codes show the server's message.
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 ToastUtil.show(RBResponse.msg);
                             }
                         }
@@ -131,19 +134,27 @@ public class OnAHotListActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
+        } else {
+            dismiss();
+            setRefresh(false);
+            setLoadingMore(false);
         }
     }
 
     /**
-     * Reloads on every resume with the current pageNo. Since onCreate also loads, the first
+     * Reloads on every resume from page 1. Since onCreate also loads, the first
      * showing sends two requests.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         loadData();
     }
 
@@ -156,7 +167,7 @@ public class OnAHotListActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo advances before the request and stays advanced whatever the response.
+        // pageNo advances before the request and is rolled back if the request fails.
         pageNo++;
         loadData();
     }
