@@ -157,8 +157,9 @@ public class OnlinePreviewActivity extends BaseActivity implements IIgnoreAutoTr
                     }
 
                 }, throwable -> {
-                    // Failures only clear the progress and show no message.
+                    // Failures clear the progress and show a message.
                     dismiss();
+                    showToast("网络异常");
                 });
 
     }
