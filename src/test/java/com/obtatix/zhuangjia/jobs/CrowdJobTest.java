@@ -457,7 +457,7 @@ public class CrowdJobTest {
 
     /** The report document the screen shows, as the server made it. */
     private String report(Activity show) {
-        String url = shadowOf((android.webkit.WebView) show.findViewById(R.id.wv)).getLastLoadedUrl();
+        String url = android.net.Uri.decode(shadowOf((android.webkit.WebView) show.findViewById(R.id.wv)).getLastLoadedUrl());
         return new String(server.store().file(url.substring(url.lastIndexOf("files/") + 6)), java.nio.charset.StandardCharsets.UTF_8);
     }
 

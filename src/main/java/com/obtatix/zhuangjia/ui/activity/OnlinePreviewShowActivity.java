@@ -24,8 +24,10 @@ import com.obtatix.zhuangjia.utils.LQLogUtil;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.MobAnalySDKUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -132,8 +134,9 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                     }
                 }, throwable -> {
 
-                    // Network errors only close the progress dialog and show no message.
+                    // Network errors close the progress dialog and show a message.
                     dismiss();
+                    showToast("网络异常");
                 });
 
     }
@@ -182,8 +185,8 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
     private String url;
 
     /**
-     * Opens the document in the online Office viewer. The address is appended to its src parameter
-     * as received.
+     * Opens the document in the online Office viewer. The address is encoded and appended to its
+     * src parameter.
      */
     private void toInitWV(String url) {
 
@@ -205,7 +208,7 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                 super.onProgressChanged(view, newProgress);
             }
         });
-        mWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + url);
+        mWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url));
 
     }
 
@@ -245,6 +248,9 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
         Runnable myRunnable = new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream inputStream = null;
+                OutputStream os = null;
                 try {
                     String fileName = resourceId + "." + fileType;
                     // This field points at the target file while it is still being written, until
@@ -253,10 +259,10 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                     file.createNewFile();
 
                     URL url = new URL(urlString);
-                    HttpURLConnection conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
-                    InputStream inputStream = conn.getInputStream();
-                    OutputStream os = new FileOutputStream(file);
+                    inputStream = conn.getInputStream();
+                    os = new FileOutputStream(file);
                     // Copies in 4 KB chunks (1024 * 4 = 4096 bytes), writing only the len bytes
                     // each read returned.
                     byte[] bs = new byte[1024 * 4];
@@ -271,12 +277,27 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                 } catch (Exception e) {
                     // Any failure is only printed, and the caller gets no result or callback.
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(inputStream);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
         new Thread(myRunnable).start();
 
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
