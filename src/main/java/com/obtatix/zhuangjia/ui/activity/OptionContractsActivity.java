@@ -37,7 +37,9 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -308,6 +310,10 @@ public class OptionContractsActivity extends SwipeRefreshBaseActivity {
     }
 
     private void goPay() {
+        if (price == null) {
+            ToastUtil.show("暂未获取到价格");
+            return;
+        }
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
@@ -342,7 +348,7 @@ public class OptionContractsActivity extends SwipeRefreshBaseActivity {
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
                             // Rounds to two decimals via text, e.g. 199.456 becomes "199.46" and
                             // then 199.46.
-                            ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00").format(price)));
+                            ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price)));
                             ob.setOrderCode(orderCode);
                             ob.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
                             ob.setBusinessType(businessType);
@@ -362,8 +368,9 @@ public class OptionContractsActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // dismiss() is the only reaction to a failed request here.
+                        // A failed request runs dismiss() and shows a message here.
                         dismiss();
+                        ToastUtil.show("生成订单失败");
                     }
                 });
     }
