@@ -508,7 +508,7 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                                                 String prcStrg1 = bean.sourceOwnership.getOwnershipSrc().replaceAll("\\|", ",");
                                                 Intent intent1 = new Intent(mContext, SeeMorePicAcitivity3.class);
                                                 intent1.putExtra("picList", prcStrg1);
-                                                intent1.putExtra("clickPosition", 0);
+                                                intent1.putExtra("clickPosition", picList1.size() - 1 - position);
                                                 mContext.startActivity(intent1);
                                             }
                                         });
@@ -563,6 +563,11 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                     }
 
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
 
     }
@@ -587,11 +592,9 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                             AuthenticationDetailBean bean = new Gson().fromJson(s, AuthenticationDetailBean.class);
                             if (bean.list != null && !bean.list.isEmpty()) {
                                 if (TextUtils.isEmpty(bean.list.get(0).getImg())) {
-                                    ownership_lv.setVisibility(View.GONE);
-                                    zjd_add.setVisibility(View.VISIBLE);
+                                    contract_lv.setVisibility(View.GONE);
                                 } else {
-                                    ownership_lv.setVisibility(View.VISIBLE);
-                                    zjd_add.setVisibility(View.GONE);
+                                    contract_lv.setVisibility(View.VISIBLE);
                                     // Only the first list entry's pictures are shown. Separators
                                     // are handled as in the ownership grid, but order is kept:
                                     // "a|b" shows [a, b].
@@ -636,6 +639,11 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                     }
 
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
 
     }
@@ -667,6 +675,11 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
 
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
 
     }
@@ -709,6 +722,11 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
 
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
                 });
 
     }
