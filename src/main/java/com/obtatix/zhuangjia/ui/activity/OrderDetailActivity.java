@@ -177,9 +177,9 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
      * No request is made when no local user is stored.
      */
     private void loadData() {
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
             param.put("orderCode", mLb.getOrderCode());
@@ -230,7 +230,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("orderCode", orderCode);
-        api.cancelOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        Subscription sub = api.cancelOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType,
                 SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
@@ -252,10 +252,14 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
                     Log.d("throwable","throwable"+throwable.toString());
                     loadError(tvShopPhone, throwable);
                 });
+        addSubscription(sub);
     }
 
     @OnClick({R.id.ll_shop_info,R.id.btn_cancel, R.id.btn_pay, R.id.ll_shop_addr,R.id.ll_shop_phone})
     public void onClick(View view) {
+        if (mOde == null) {
+            return;
+        }
         switch (view.getId()) {
             // This entry does nothing until the detail has loaded, because it needs fields from
             // mOde.
@@ -324,13 +328,17 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("orderCode",mLb.getOrderCode());
-        api.getMonthFarmDates(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        Subscription sub = api.getMonthFarmDates(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType,
                 SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
+                    if (1001 != rbResponse.code) {
+                        ToastUtil.show(rbResponse.msg);
+                        return;
+                    }
                     String s = AESUtils.desAESCode(rbResponse.data);
                     MonthDateEntity mde = new Gson().fromJson(
                             AESUtils.desAESCode(rbResponse.data),
@@ -342,6 +350,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
                     dismiss();
                     loadError(tvShopPhone, throwable);
                 });
+        addSubscription(sub);
     }
 
     private void showPriceDetail(MonthDateEntity mde) {
