@@ -168,9 +168,9 @@ public class OrderDetailHolidayActivity extends BaseActivity implements IIgnoreA
      * is also passed as a separate argument.
      */
     private void loadData() {
-        showProgress();
         UserEntity localUser = SPUitl.getLocalUser();
         if (localUser != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", localUser.getUser().getUserCode());
             param.put("orderCode", bean.getOrderCode());
@@ -192,8 +192,9 @@ public class OrderDetailHolidayActivity extends BaseActivity implements IIgnoreA
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
-                        LogUtils.i("订单详情数据 throwable");
+                        LogUtils.i("订单详情数据 throwable" + throwable.toString());
                         dismiss();
+                        ToastUtil.show("获取订单详情失败，请稍后重试");
                     });
         }
     }
