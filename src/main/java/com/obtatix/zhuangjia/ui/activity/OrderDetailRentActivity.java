@@ -240,9 +240,9 @@ public class OrderDetailRentActivity extends BaseActivity implements IIgnoreAuto
      * Fetches the full order detail. The request is only sent when a local user is stored.
      */
     private void loadData() {
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
             param.put("orderCode", bean.getOrderCode());
@@ -267,6 +267,7 @@ public class OrderDetailRentActivity extends BaseActivity implements IIgnoreAuto
                     }, throwable -> {
                         LogUtils.i("订单详情数据 throwable");
                         dismiss();
+                        ToastUtil.show("获取订单详情失败");
                     });
         }
     }
@@ -351,10 +352,13 @@ public class OrderDetailRentActivity extends BaseActivity implements IIgnoreAuto
                         Intent i = new Intent(OrderDetailRentActivity.this,AllOrderActivity.class);
                         startActivity(i);
 
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     dismiss();
                     LogUtils.i("throwable" + throwable.toString());
+                    ToastUtil.show("取消订单失败");
 
                 });
     }
