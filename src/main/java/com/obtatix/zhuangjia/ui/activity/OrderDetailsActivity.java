@@ -190,6 +190,9 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                 AppHelper.callPhone();
                 break;
             case R.id.again_order_tv://再次预定
+                if (bean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, OrderFillInActivity.class);
                 // Re-booking passes only the listing's sourceCode on, not this order.
                 intent.putExtra("sourceCode", bean.result.orderDetail.sourceCode);
@@ -203,6 +206,9 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
      * whereas the detail request uses APIFactory1.
      */
     private void getDistributionPhone() {
+        if (bean == null) {
+            return;
+        }
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("callUserCode", userCode);
@@ -272,6 +278,11 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ToastUtil.show("网络异常，请稍后重试");
             }
         });
     }
