@@ -145,7 +145,9 @@ public class MonthlyJobTest {
         String form = AppDriver.texts(order);
         assertTrue(form, form.contains("王小明") && form.contains("李小红"));
 
-        // Submitted: the stand-in keeps the order at its own price; the pay screen shows it.
+        // Submitted with another phone typed in: the stand-in keeps the order at its own price
+        // and with that phone; the pay screen shows it.
+        AppDriver.type(order, R.id.phone_et, "13700003333");
         AppDriver.click(order, R.id.btn_see_house);
         Activity pay = AppDriver.follow(order);
         assertEquals("11200.0", AppDriver.text(pay, R.id.money_tv));
@@ -154,6 +156,7 @@ public class MonthlyJobTest {
         assertEquals(start.toString(), Store.str(kept.get(0), "startDate"));
         assertEquals(end.toString(), Store.str(kept.get(0), "endDate"));
         assertEquals(11200.0, kept.get(0).get("payPrice").getAsDouble(), 0);
+        assertEquals("13700003333", Store.str(kept.get(0), "phone"));
         JsonArray occupants = kept.get(0).getAsJsonArray("orderOccupantsList");
         assertEquals(2, occupants.size());
         assertEquals("李小红", Store.str(occupants.get(1).getAsJsonObject(), "userName"));

@@ -115,7 +115,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
             "同意在授权声明范围内向服务提供方提供您的个人信息。";
     /**
      * Phonenumber starts as the stored user's phone and is replaced by a picked contact.
-     * submitData sends this field, not the current text of phoneEt.
+     * submitData sends the current text of phoneEt.
      */
     private String sourceCode, userCode, Phonenumber;
     private ContactBean bean;
@@ -130,7 +130,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
     private FindSourcePriceBean findSourcePricebean;
     /**
      * price and deposit stay null until a findSourcePrice response with code 1001 arrives.
-     * submitData reads whatever they hold when tapped.
+     * submitData refuses to send while either is still null.
      */
     private String price;
     private Double deposit;
@@ -217,7 +217,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         param.put("endDate", endTime);//结束时间( = 必填, '2021-10-01')
         param.put("checkinDay", monthNumber + "");//入住月数( = 必填, 3)
         APIService api = (APIService) new APIFactory1().create(APIService.class);
-        // Only onNext is supplied, so the callback sees only delivered responses. r.data is
+        // Failures go to requestError, so the callback sees only delivered responses. r.data is
         // decrypted before the code check; 1001 is the only code parsed, and any other code shows
         // the server message.
         api.findSourcePrice(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -244,7 +244,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
 
                         }
                     }
-                });
+                }, requestError());
     }
 
 
@@ -275,11 +275,24 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
 
                         }
                     }
-                });
+                }, requestError());
+    }
+
+    private Action1<Throwable> requestError() {
+        return new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                ToastUtil.show("网络异常，请稍后重试");
+            }
+        };
     }
 
     //提交订单
     private void submitData() {
+        if (price == null || deposit == null) {
+            ToastUtil.show("价格获取失败，请稍后重试");
+            return;
+        }
         //df 用来保留两个小数点使用
         DecimalFormat df = new DecimalFormat("######0.00");
         // The map holds Objects because orderOccupantsList carries the list itself. That is why
@@ -295,7 +308,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         param.put("sourceCode", sourceCode);//房源code( = 必填, '')
         // occupantsNum is the size of addList, so it always matches the list sent with it.
         param.put("occupantsNum", addList.size() + "");//入住人数( = 必填, 2)
-        param.put("phone", Phonenumber);//预留手机号码( = 非必填)
+        param.put("phone", phoneEt.getText().toString());//预留手机号码( = 非必填)
         param.put("orderOccupantsList", addList);//入住人信息集合( = 必填, null)
         APIService api = (APIService) new APIFactory1().create(APIService.class);
         api.createOrder(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -335,7 +348,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
 
                         }
                     }
-                });
+                }, requestError());
     }
 
 
@@ -352,8 +365,8 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
             public void permissionGranted(@NonNull String[] permission) {
                 try {
                     // The explicit component pins the picker to the com.android.contacts package.
-                    // Where that activity is absent the start throws, and the catch only logs, so
-                    // nothing is shown to the user.
+                    // Where that activity is absent the start throws, and the catch falls back to
+                    // the system contacts picker, showing a message if that is missing too.
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     //设置跳转到联系人选择页面
                     intent.setClassName("com.android.contacts",
@@ -362,6 +375,11 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                     startActivityForResult(intent, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 1);
+                    } catch (Exception ex) {
+                        ToastUtil.show("无法打开联系人");
+                    }
                 }
             }
 
@@ -548,11 +566,11 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Called only from the first showChooseAddressDialog. The adapter starts on list, and getData
-     * fills it.
+     * Called only from the first showChooseAddressDialog. The adapter starts on a copy of list, and
+     * getData refills it.
      */
     private void setData() {
-        dialogItemAdapter = new DialogItemAdapter(this, list);
+        dialogItemAdapter = new DialogItemAdapter(this, new ArrayList<>(list));
         dialoglistView.setLayoutManager(new LinearLayoutManager(this));
         dialoglistView.setAdapter(dialogItemAdapter);
         getData();
@@ -574,7 +592,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse r) {
                         String json = AESUtils.desAESCode(r.data);
-                        Log.d("nUserOccupantsList====", json);
+                        Log.d("nUserOccupantsList====", "code " + r.code);
                         if (r.code == 1001) {
                             commonInformationBean = new Gson().fromJson(json, CommonInformationBean.class);
                             // After this, the adapter's list is a separate list holding the same
@@ -588,7 +606,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(r.msg);
                         }
                     }
-                });
+                }, requestError());
 
     }
 
