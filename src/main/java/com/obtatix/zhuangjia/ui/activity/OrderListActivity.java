@@ -131,6 +131,7 @@ public class OrderListActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -186,7 +187,10 @@ public class OrderListActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        // pageNo keeps the value loadMore or a refresh gave it.
+                        // A failed load-more rewinds pageNo so the same page is requested again.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
