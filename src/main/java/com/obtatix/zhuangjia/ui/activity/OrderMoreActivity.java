@@ -167,6 +167,9 @@ public class OrderMoreActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
