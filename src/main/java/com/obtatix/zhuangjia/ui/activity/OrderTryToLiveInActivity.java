@@ -84,7 +84,7 @@ public class OrderTryToLiveInActivity extends SwipeRefreshBaseActivity {
 
 
     /**
-     * Does nothing past the progress indicator when no local user is stored.
+     * Only clears the progress and refresh indicators when no local user is stored.
      */
     private void loadData() {
         showProgress();
@@ -147,9 +147,16 @@ public class OrderTryToLiveInActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
+        } else {
+            dismiss();
+            setRefresh(false);
+            setLoadingMore(false);
         }
 
     }
@@ -157,7 +164,8 @@ public class OrderTryToLiveInActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the foreground, using the current pageNo.
+        // Reloads from the first page on every return to the foreground.
+        pageNo = 1;
         loadData();
     }
 
@@ -170,7 +178,7 @@ public class OrderTryToLiveInActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo is advanced before the request and stays advanced if it fails.
+        // pageNo is advanced before the request and stepped back if the request fails.
         pageNo++;
         loadData();
     }
