@@ -364,7 +364,7 @@ public class OwnershipDocumentsActivity extends SwipeRefreshBaseActivity {
         map.put("data", data);
         map.put("deviceToken", deviceToken);
         map.put("version", version);
-        if (pjShowPic != "") {
+        if (showType == 0 && pjShowPic != "") {
             // Paths starting with "http" are not sent as files.
             if (!onePic.getCompressPath().startsWith("http")) {
                 RequestBody fileBody1 = RequestBody.create(MediaType.parse("image/*"), new File(onePic.getCompressPath()));
@@ -372,13 +372,13 @@ public class OwnershipDocumentsActivity extends SwipeRefreshBaseActivity {
                 // header and adds a filename. Without it the part would carry no filename.
                 map.put("ownershipSrcfiles\"; filename=\"main.png", fileBody1);
             }
-        } else if (zjdShowPic != "") {
+        } else if (showType == 1 && zjdShowPic != "") {
             if (!twoPic.getCompressPath().startsWith("http")) {
                 RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(twoPic.getCompressPath()));
                 map.put("ownershipSrcfiles\"; filename=\"twoPic.png", fileBody2);
             }
         } else {
-            if (cwhShowPic != "")
+            if (showType == 2 && cwhShowPic != "")
                 if (!threePic.getCompressPath().startsWith("http")) {
                     RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(threePic.getCompressPath()));
                     map.put("ownershipSrcfiles\"; filename=\"threePic.png", fileBody2);
@@ -411,7 +411,10 @@ public class OwnershipDocumentsActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
 
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("提交失败");
+                });
     }
 
     /**
