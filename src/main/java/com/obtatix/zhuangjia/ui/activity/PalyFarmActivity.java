@@ -147,6 +147,9 @@ public class PalyFarmActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
