@@ -229,6 +229,9 @@ public class ParentCategoryActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(mRv, throwable);
                 });
         addSubscription(s);
@@ -323,6 +326,7 @@ public class ParentCategoryActivity extends SwipeRefreshBaseActivity {
         public void onText(String str, boolean isHot) {
             // A hot word is sent as areaCode, and typed text is sent as searchKey. Each choice
             // keeps the other value as it was.
+            pageNo = 1;
             if (isHot) {
                 label = str;
                 searchData(App.mLongitude,App.mLatitude,keyWord,order,code,label,cityCode);
