@@ -441,6 +441,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 intent.putExtra("value", sourceType);
                 startActivity(intent);
                 finish();
+                return;
             }
             // These three codes are shown by other activities; this page starts the matching one
             // and closes itself. Any other code loads here.
@@ -772,6 +773,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
         String roundPics = mPSE.getRoundPics();
         String outSidePics = mPSE.getOutSidePics();
         LogUtils.i("mainPic== " + mainPic);
+        picList.clear();
         if (!TextUtils.isEmpty(mainPic)) picList.add(mainPic);
         LogUtils.i("picList== " + picList.size());
         if (!TextUtils.isEmpty(roundPics)) {
@@ -873,6 +875,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 startActivity(intent);
                 break;
             case R.id.btn_see_house:
+                if (!isGet) break;
                 // Only a source whose exchange state is exactly "未交易" can be booked for viewing. A
                 // null state also stops here.
                 if (!"未交易".equals(mPSE.getExchanage())) {
@@ -1948,8 +1951,9 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
         lv_hotel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                isable = true;
                 for (int i = 0; i < hrEntity.getList().get(position).getDailyRoomState().size(); i++) {
-                    isable = hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
+                    isable = isable && hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
                 }
                 if (isable) {
                     // This room type shows its picture in a dialog instead of loading room
@@ -2241,17 +2245,17 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
     }
 
     /**
-     * Ends the event with the same id and label for both code groups.
+     * Ends the event that was started for the matching code group, with the same id and label.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if ("449700280007".equals(sourceType) || "449700280008".equals(sourceType)) {
-            StatService.onEventEnd(this, "zj-004005", "买农庄详情页");
+            StatService.onEventEnd(this, "ZNZXQY", "租农庄详情页");
         } else if ("449700280005".equals(sourceType) || "449700280007".equals(sourceType)
                 || "449700280008".equals(sourceType) || "449700340008".equals(sourceType)
                 || "449700340009".equals(sourceType) || "449700340006".equals(sourceType)) {
-            StatService.onEventEnd(this, "zj-004005", "买农庄详情页");
+            StatService.onEventEnd(this, "MNZXQY", "买农庄详情页");
 
         }
     }
