@@ -130,7 +130,7 @@ public class PaySourceProductDetail extends SwipeRefreshBaseActivity implements 
                         // a failed download, returns null.
                         Drawable drawable = null;
                         //如果获取到的网络图片地址
-                        if(source.substring(0, 4).equals("http")){
+                        if(source.startsWith("http")){
                             //下载网络图片
                             drawable = getImageFromNetwork(source);
                             if(drawable != null){
@@ -191,18 +191,31 @@ public class PaySourceProductDetail extends SwipeRefreshBaseActivity implements 
             myFileUrl= new URL(imageUri);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         Drawable drawable = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             // createFromStream returns null when the bytes do not decode to an image.
             drawable = Drawable.createFromStream(is, null);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return drawable;
     }
