@@ -123,15 +123,16 @@ public class PaySuccessActionActivity extends SwipeRefreshBaseActivity{
     }
 
     /**
-     * Consumes every key event, not only back. Back finishes with RESULT_OK, the same as the
-     * confirm icon.
+     * Consumes only the back key; other keys get the default handling. Back finishes with
+     * RESULT_OK, the same as the confirm icon.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {    // 捕捉返回键
         if ( keyCode == KeyEvent.KEYCODE_BACK ) {
                 intent = new Intent();
                 setResult(RESULT_OK,intent);
                 finish();
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
