@@ -115,15 +115,15 @@ public class PaySuccessActivity extends SwipeRefreshBaseActivity implements IIgn
     }
 
     /**
-     * Returns true for every key, so no key event reaches default handling. Back closes with
-     * RESULT_OK.
+     * Back closes with RESULT_OK and is consumed. Other keys go to default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {    // 捕捉返回键
         if ( keyCode == KeyEvent.KEYCODE_BACK ) {
                 intent = new Intent();
                 setResult(RESULT_OK,intent);
                 finish();
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
