@@ -104,8 +104,9 @@ public class PeasantRecommendActivity extends SwipeRefreshBaseActivity {
                 ToastUtil.show(rbResponse.msg);
             }
         }, throwable -> {
-            // On a network error the progress indicator is hidden and no message is shown.
+            // On a network error the progress indicator is hidden and a message is shown.
             dismiss();
+            ToastUtil.show("网络异常，请稍后重试");
             SuperBean superBean1 = new SuperBean();
             superBean1.type = 13;
 
