@@ -199,6 +199,10 @@ public class PersonalInfoActivity extends SwipeRefreshBaseActivity implements II
             case R.id.rl_phone:
                 break;
             case R.id.tv_nickName:
+                if (userEntity == null) {
+                    AppHelper.showLogin(this);
+                    break;
+                }
                 Intent i = new Intent(this, ChangePersonalInfoActivity.class);
                 // value carries the current nickname and value1 the title of the edit page.
                 i.putExtra("value", userEntity.getUserName());
@@ -213,6 +217,7 @@ public class PersonalInfoActivity extends SwipeRefreshBaseActivity implements II
         showProgress();
         // Without a local user the login page is shown and nothing is uploaded.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             //new 一个服务
