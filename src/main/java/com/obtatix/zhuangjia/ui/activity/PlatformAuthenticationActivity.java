@@ -209,11 +209,22 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, (Throwable throwable) -> {
+                    dismiss();
+                    loadError(btn_lv, throwable);
                 });
     }
 
     @SuppressLint("CheckResult")
     private void getUserIntegral() {
+        if (TextUtils.isEmpty(ownershipType)) {
+            ToastUtil.show("请选择权属类型");
+            return;
+        }
+        if (TextUtils.isEmpty(imgStr)) {
+            ToastUtil.show("照片不能为空");
+            return;
+        }
         // Read now so the paying call, which does not read the field itself, sends the latest
         // text.
         remarks = et_extra.getText().toString();
@@ -256,6 +267,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                 },(Throwable throwable)->{
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    loadError(picLv, throwable);
                 });
     }
 
@@ -299,6 +311,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                 },(Throwable throwable)->{
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    loadError(picLv, throwable);
                 });
     }
 
@@ -464,7 +477,8 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
 
     /**
      * Rebuilds the list from a '|'-separated URL string, in reverse order of the string, then
-     * appends the empty add tile. An empty string leaves the list untouched.
+     * appends the empty add tile while fewer than DEFAULT_NUM photos are held. An empty string
+     * leaves the list untouched.
      */
     public void addPic(String pic, ArrayList<TImage> mOnePic) {
         if (!pic.equals("")) {
@@ -475,9 +489,11 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                 image.setCompressPath(sourcePics[i]);
                 mOnePic.add(image);
             }
-            TImage image = TImage.of("", TImage.FromType.OTHER);
-            image.setCompressPath("");
-            mOnePic.add(image);
+            if (mOnePic.size() < DEFAULT_NUM) {
+                TImage image = TImage.of("", TImage.FromType.OTHER);
+                image.setCompressPath("");
+                mOnePic.add(image);
+            }
             oneAdapter.setData(mOnePic);
         }
     }
