@@ -211,6 +211,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
     private LocationCircumAdapter1 locationCircumAdapter1;
     private String tags;
     private int clickPosition;
+    private ViewPagerEx.OnPageChangeListener pageChangeListener;
     private ToastUtil2 toastUtil;
     private String priceStr;
     private String sourceType;
@@ -388,6 +389,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                         break;
 
                 }
+                if (locationCircumAdapter1 != null) locationCircumAdapter1.notifyDataSetChanged();
             }
         });
     }
@@ -421,6 +423,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                 }
                 break;
             case R.id.btn_share:
+                if (source == null) break;
                 if (source.sourceIntroduce == null) {
                     desc = "庄家分享";
                 } else {
@@ -467,6 +470,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                 });
                 break;
             case R.id.btn_intoVideo: // 庄家视频
+                if (source == null) break;
                 Intent intoVideo = new Intent(mContext, VideoCountryDetails.class);
                 intoVideo.putExtra("ActivityType", "");
                 intoVideo.putExtra("VideoId", "");
@@ -477,6 +481,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                 startActivity(intoVideo);
                 break;
             case R.id.client_remarkon_more_tv: //  查看全部评论
+                if (source == null) break;
                 Intent intent1 = new Intent(App.getContext(), AllCommentsActivity.class);
                 intent1.putExtra("sourceCode", source.sourceCode);
                 startActivity(intent1);
@@ -705,8 +710,8 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
             destination = source.commuting.getAddress();
             String str1 = source.commuting.getLatitude();
             String str2 = source.commuting.getLongitude();
-            // The traffic row is hidden only when both coordinates are empty.
-            if ("".equals(str1) && "".equals(str2)) {
+            // The traffic row is hidden when either coordinate is empty.
+            if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
@@ -921,9 +926,12 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
             sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
             sliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
             sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            // A listener is added on each call, and the counter reads the imageAry captured by
-            // that call.
-            sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            // The previous listener is replaced on each call, and the counter reads the imageAry
+            // captured by that call.
+            if (pageChangeListener != null) {
+                sliderLayout.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
@@ -933,8 +941,8 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                 public void onPageSelected(int position) {
                     LogUtils.i("clickPosition---" + position);
                     // clickPosition is 1-based for the counter, so the second page shows "2/5". It
-                    // is passed on as clickPosition - 1. Until the first onPageSelected it is 0,
-                    // so the extra is -1.
+                    // is passed on as clickPosition - 1, not below 0. Until the first onPageSelected
+                    // it is 0, so the extra is 0.
                     clickPosition = position + 1;
                     tvSize.setText(clickPosition + "/" + imageAry.length);
                 }
@@ -943,7 +951,8 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                 public void onPageScrollStateChanged(int state) {
                     LogUtils.i("clickPosition--" + state);
                 }
-            });
+            };
+            sliderLayout.addOnPageChangeListener(pageChangeListener);
             // Clearing before adding keeps a reload from appending a second set of slides.
             sliderLayout.removeAllSliders();
             // The URLs are emitted on an io thread and observed on the main thread, so each slide
@@ -963,7 +972,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                                 .setOnSliderClickListener(slider -> {
                                     Intent intent = new Intent(PreviewHouseDetailActivity.this, SeeMorePicAcitivity.class);
                                     intent.putExtra("pse", source);
-                                    intent.putExtra("clickPosition", clickPosition - 1);
+                                    intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                     startActivity(intent);
                                 });
                         Bundle b = new Bundle();
