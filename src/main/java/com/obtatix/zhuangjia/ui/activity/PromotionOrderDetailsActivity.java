@@ -36,9 +36,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -213,7 +215,7 @@ public class PromotionOrderDetailsActivity extends SwipeRefreshBaseActivity {
 
                 // At least one integer digit and exactly two decimals, so a pay price of 5 becomes
                 // "5.00", which parses back to 5.0.
-                DecimalFormat df = new DecimalFormat("######0.00");
+                DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                 String orderCode = bean.order.getOrderCode();
                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                 ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
