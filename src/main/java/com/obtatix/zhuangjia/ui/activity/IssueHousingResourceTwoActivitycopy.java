@@ -356,7 +356,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                 } else if (squareEt.getText().toString().equals("")) {
                     ToastUtil.show("房屋面积不能为空");
                 } else {
-                    for (int i = 0; i < newDeviceAllEntity.getObj().size(); i++) {
+                    for (int i = 0; newDeviceAllEntity != null && newDeviceAllEntity.getObj() != null && i < newDeviceAllEntity.getObj().size(); i++) {
                         for (int j = 0; j < newDeviceAllEntity.getObj().get(i).getArray().size(); j++) {
                             // A name is included when its code appears as a substring of any of
                             // the three code strings, across all groups. The result looks like
@@ -1129,6 +1129,9 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
      * re-read from their fields here, so typed text wins over the last radio selection.
      */
     private void deposit(int intype) {
+        if (mData == null) {
+            return;
+        }
         showProgress();
         // The title is a plain concatenation, for example district "A", town "B", "其他" and
         // wholeArea 300 give "AB其他300㎡出租". A null part is written as the text "null".
@@ -1277,7 +1280,10 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                         }
 
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
+                });
 
 
     }
@@ -1347,6 +1353,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                         }
 
                     }
+                }, throwable -> {
                 });
     }
 
@@ -1614,6 +1621,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
 
     @OnCheckedChanged({R.id.land_type_rbt_one, R.id.land_type_rbt_two})
     public void landTypeonCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (!isChecked) return;
         switch (buttonView.getId()) {
             case R.id.land_type_rbt_one:
                 // useProperty takes the button label text, and initView compares it with "农村宅基地"
