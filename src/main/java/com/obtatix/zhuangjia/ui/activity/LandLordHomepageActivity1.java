@@ -197,7 +197,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 		param.put("pageSize",pageSize);
 
 		APIService api = (APIService) new APIFactory().create(APIService.class);
-		api.sourceLandlord(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,
+		addSubscription(api.sourceLandlord(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,
 				App.requestType, userCode).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
 			@Override
@@ -246,7 +246,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 				}
 				loadError(recyclerView, throwable);
 			}
-		});
+		}));
 	}
 
 	private void initView() {
