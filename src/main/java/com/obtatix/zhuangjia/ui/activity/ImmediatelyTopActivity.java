@@ -37,9 +37,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -314,7 +316,7 @@ public class ImmediatelyTopActivity extends SwipeRefreshBaseActivity {
                             Gson gson = new Gson();
                             MyWantTobeHotCreateOrder myWantTobeHotCreateOrder = gson.fromJson(s, MyWantTobeHotCreateOrder.class);
 
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             String orderCode = myWantTobeHotCreateOrder.order.orderCode;//订单号
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
