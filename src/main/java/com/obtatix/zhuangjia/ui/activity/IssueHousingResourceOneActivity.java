@@ -69,9 +69,11 @@ import com.obtatix.zhuangjia.widget.wheeldate.RadiusRelativeLayout;
 import java.io.File;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -854,7 +856,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // The model's price is rounded to two decimals: 12.3456 becomes
                             // "12.35", then 12.35. The "price" extra carries the unrounded value.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
