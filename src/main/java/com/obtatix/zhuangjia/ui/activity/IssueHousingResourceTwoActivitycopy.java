@@ -58,9 +58,11 @@ import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 import java.io.File;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -1097,7 +1099,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                 LogUtils.iFull("查询价格 入参= " + String.valueOf(param) + "输出==" + s);
                 if (rbResponse.code == 1001) {
                     MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String orderCode = bean.order.orderCode;
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                     ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
