@@ -28,6 +28,7 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
@@ -1003,6 +1004,27 @@ public class PublishJobTest {
         assertEquals("权属类型：宅基地使用证", AppDriver.text(edit, R.id.ownership_type));
         assertEquals("认证中", AppDriver.text(edit, R.id.is_authentication_tv2));
         assertEquals(1, ((RecyclerView) edit.findViewById(R.id.img_lv)).getAdapter().getItemCount());
+    }
+
+    /** A listing's 房屋情况 from my listings: its 土地性质 switched from 农村宅基地 to 其他 is sent as 其他. */
+    @Test
+    public void aListingsLandTypeSwitchedIsSentAsTheOneTicked() {
+        String code = Store.str(server.store().add("stepSources", "sourceCode", "S", JsonParser.parseString("{createBy: 'U0001', "
+                + "sourceName: '雁栖镇老宅', price: 30000.0, houseArea: '142', auditStatus: '449700270003', useProperty: '农村宅基地', "
+                + "sourceFeature: '449700410001', sourceDecoration: '449700400001', parkingSituation: '449700390001', "
+                + "isCheckIn: '449700420001'}").getAsJsonObject()), "sourceCode");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly1);
+        Activity mine = AppDriver.follow(main);
+        AppDriver.row(mine, "雁栖镇老宅").performClick();
+        Activity edit = AppDriver.follow(mine);
+        AppDriver.click(edit, R.id.house_ly);
+        Activity two = AppDriver.follow(edit);
+        assertTrue(((RadioButton) two.findViewById(R.id.land_type_rbt_one)).isChecked());
+        AppDriver.click(two, R.id.land_type_rbt_two);
+        AppDriver.click(two, R.id.btn_submit);
+        assertEquals("其他", Store.str(server.store().get("stepSources", "sourceCode", code), "useProperty"));
     }
 
     /** Taps the option with the name in one of a form's option grids. */
