@@ -251,7 +251,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         param.put("displayLocation", "449700990006");
         param.put("pageSize", "10");
         Log.d("param", "热搜---" + param);
-        api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        Subscription hotSub = api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -306,6 +306,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
                         throwable.printStackTrace();
                     }
                 });
+        addSubscription(hotSub);
     }
 
 
@@ -680,6 +681,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         if (mv != null) {
             mv.onDestroy();
         }
+        stopAuto();
     }
 
     private void location() {
