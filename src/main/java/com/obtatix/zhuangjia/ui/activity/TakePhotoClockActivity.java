@@ -365,10 +365,13 @@ public class TakePhotoClockActivity extends SwipeRefreshBaseActivity implements 
                         EventBus.getDefault().post(messageEvent);
                         ToastUtil.show("上传成功!");
                         finish();
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
