@@ -45,9 +45,11 @@ import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -374,7 +376,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                                        MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                                        // Rounds payPrice to two decimals, e.g. 9.999 formats as
                                        // "10.00" and is parsed back to 10.0.
-                                       DecimalFormat df = new DecimalFormat("######0.00");        //保留两位小数
+                                       DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));        //保留两位小数
                                        String orderCode = bean.order.orderCode;
                                        OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                                        ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
