@@ -42,9 +42,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -365,7 +367,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
 
                             // Always at least one integer digit and exactly two decimals. For
                             // example 99.999 gives "100.00", which parses back to 100.0.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String ordercode = bean.order.orderCode;
 
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
