@@ -34,10 +34,12 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -530,7 +532,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
                 if (rbResponse.code == 1001) {
                     MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                     Bundle bundle = new Bundle();
                     String orderCode = bean.order.orderCode;
