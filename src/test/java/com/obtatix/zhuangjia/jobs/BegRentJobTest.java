@@ -377,6 +377,26 @@ public class BegRentJobTest {
         assertTrue(shown.contains("求租密云区院子"));
     }
 
+    /** A request on the second page of my requests, tapped after the list loaded it, opens that request. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRequestOnMySecondPageOpensItself() {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject more = server.store().get("sourceFinds", "uid", "R0002");
+            more.remove("uid");
+            more.addProperty("content", "求租延庆区院子" + i + "号");
+            more.addProperty("createDate", 1720000000000L + i);
+            server.store().add("sourceFinds", "uid", "R", more);
+        }
+        TestBackend.login("13500135000", "abc12345");
+        Activity mine = AppDriver.open(MyBegRentActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.my_beg_rent_recyclerview);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        AppDriver.clickText(rows, "求租怀柔区渤海镇院子，宅基地200㎡，年租金2万");
+        assertEquals("R0001", AppDriver.started(mine).getStringExtra("uid"));
+    }
+
     /**
      * A farmer-call-me order left unpaid, in My orders' rent-request orders: paid with WeChat (the
      * test's own paid answer), it leads to the farmer-call-me pay result.
