@@ -174,6 +174,7 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                     }
                 }, throwable -> {
                     dismiss();
+                    showToast("网络异常");
                 });
 
     }
