@@ -116,6 +116,12 @@ public class MapFindJobTest {
         assertTrue(nearTexts, nearTexts.indexOf("雁栖湖畔四合院") >= 0
                 && nearTexts.indexOf("雁栖湖畔四合院") < nearTexts.indexOf("雁栖湖温泉度假酒店"));
         assertFalse(nearTexts, nearTexts.contains("怀北精装独栋"));
+        // Confirmed at once, the bar's least radius, 2 km: the house 1.6 km away, not the hotel 2.5 km away.
+        baidu.performMapLongClick(new LatLng(40.418, 116.659));
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        nearTexts = AppDriver.texts(AppDriver.follow(map));
+        assertTrue(nearTexts, nearTexts.contains("雁栖湖畔四合院") && !nearTexts.contains("雁栖湖温泉度假酒店"));
 
         // The home tab: a wish for two districts, a yard area and a rent, and the houses it finds.
         AppDriver.tab(main, "首页");
