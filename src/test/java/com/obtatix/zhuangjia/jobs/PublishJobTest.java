@@ -565,6 +565,12 @@ public class PublishJobTest {
         Activity main = AppDriver.launch();
         Activity farm = uploadTaskForm(main, "180.5", "96.25", "30000");
         uploadTaskTerms(farm, "孙女士");
+        // A term with decimals, as its field allows, is a short let.
+        AppDriver.click(farm, R.id.tv_user_year);
+        Dialog years = ShadowDialog.getLatestDialog();
+        ((TextView) years.findViewById(R.id.et_years)).setText("2.5");
+        years.findViewById(R.id.rl_num).performClick();
+        assertTrue(AppDriver.text(farm, R.id.tv_location).endsWith("短租"));
         AppDriver.click(farm, R.id.btn_submit);
         assertEquals("房间数量不能为空", AppDriver.toast());
 
