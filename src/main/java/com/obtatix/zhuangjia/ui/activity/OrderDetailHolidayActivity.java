@@ -253,8 +253,8 @@ public class OrderDetailHolidayActivity extends BaseActivity implements IIgnoreA
     }
 
     /**
-     * On code 1001, closes this screen and opens AllOrderActivity. Other codes and errors only
-     * dismiss the progress and log.
+     * On code 1001, closes this screen and opens AllOrderActivity. Other codes and errors dismiss
+     * the progress and tell the user the cancel failed.
      */
     private void cancelOrder(String orderCode) {
         showProgress();
@@ -275,10 +275,13 @@ public class OrderDetailHolidayActivity extends BaseActivity implements IIgnoreA
                         finish();
                         Intent i = new Intent(this, AllOrderActivity.class);
                         startActivity(i);
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     dismiss();
                     LogUtils.i("throwable" + throwable.toString());
+                    ToastUtil.show("取消订单失败");
                 });
     }
 
