@@ -240,12 +240,14 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("取消订单","s-->"+s);
                     // On success this page closes and the full order list opens. Replies with
-                    // other codes close the progress indicator without a message.
+                    // other codes show the server's message.
                     if (1001 == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         finish();
                         Intent i = new Intent(this,AllOrderActivity.class);
                         startActivity(i);
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     dismiss();
