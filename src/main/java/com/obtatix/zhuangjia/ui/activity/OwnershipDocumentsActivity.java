@@ -418,15 +418,15 @@ public class OwnershipDocumentsActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Returns true for every key, so all key events are consumed here. Only back closes the
-     * screen.
+     * Back closes the screen and is consumed. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {        // 如果是返回键,直接关闭页面
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
