@@ -724,8 +724,9 @@ public class LoginActivity extends BaseActivity{
             } else {
                 finish();
             }
+            return true; //拦截事件
         }
-        return true; //拦截事件
+        return super.onKeyDown(keyCode, event);
     }
 
     private void closeLogin() {
