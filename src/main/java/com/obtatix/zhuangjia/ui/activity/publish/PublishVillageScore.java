@@ -898,8 +898,8 @@ public class PublishVillageScore extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Back first closes
-     * an open dialog, then leaves the screen.
+     * Back is consumed here: it first closes an open dialog, then leaves the screen. Other keys
+     * get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -908,7 +908,8 @@ public class PublishVillageScore extends SwipeRefreshBaseActivity {
                 mDialog.dismiss();
             }
             onBackPressed();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
