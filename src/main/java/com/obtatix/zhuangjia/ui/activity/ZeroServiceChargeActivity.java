@@ -2214,8 +2214,9 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
             lv_hotel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                    isable = true;
                     for (int i = 0; i < hrEntity.getList().get(position).getDailyRoomState().size(); i++) {
-                        isable = hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
+                        isable = isable && hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true");
                     }
                     if (isable) {
                         // Rooms of type 449700260008 only open their main picture in an "套餐"
