@@ -53,9 +53,11 @@ import com.obtatix.zhuangjia.widget.MyDialog;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -294,7 +296,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
             return;
         }
         //df 用来保留两个小数点使用
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         // The map holds Objects because orderOccupantsList carries the list itself. That is why
         // enCodeParamForRetrofitObject is used here and enCodeParamForRetrofit in getData.
         final HashMap<String, Object> param = new HashMap<>();
