@@ -584,6 +584,9 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                 share();
                 break;
             case R.id.client_remarkon_more_tv:
+                if (source == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(App.getContext(), AllCommentsActivity.class);
                 intent1.putExtra("sourceCode", source.sourceCode);
                 startActivity(intent1);
