@@ -184,6 +184,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     private HouseDetailBean.SourceDTO source;
     private String priceStr;
     private int clickPosition = 1;
+    private ViewPagerEx.OnPageChangeListener pageChangeListener;
     private ScenicAreaAdapter scenicAreaAdapter;
     //收藏
     private ToastUtil2 toastUtil;
@@ -524,6 +525,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                 }
                 break;
             case R.id.btn_intoVideo: //进入视频页面
+                if (source == null) {
+                    break;
+                }
                 Intent intoVideo = new Intent(mContext, VideoCountryDetails.class);
                 // Opens the video screen for this listing with source type "source". The other
                 // extras are passed empty.
@@ -1003,7 +1007,10 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
             sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
             sliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
             sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                sliderLayout.removeOnPageChangeListener(pageChangeListener);
+            }
+            sliderLayout.addOnPageChangeListener(pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
