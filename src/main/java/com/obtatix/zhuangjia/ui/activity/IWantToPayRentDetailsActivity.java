@@ -32,9 +32,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -116,7 +118,7 @@ public class IWantToPayRentDetailsActivity extends SwipeRefreshBaseActivity {
                 }
                 // Rounds to two decimals before parsing back to a double: 1234.5 becomes "1234.50"
                 // and then 1234.5, and 12.346 becomes 12.35.
-                DecimalFormat df = new DecimalFormat("######0.00");
+                DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                 String orderCode = bean.detail.orderCode;
                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                 ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
