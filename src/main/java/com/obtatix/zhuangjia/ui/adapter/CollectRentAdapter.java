@@ -22,7 +22,9 @@ import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * desc：农庄租赁
@@ -111,7 +113,7 @@ public class CollectRentAdapter extends RecyclerView.Adapter<CollectRentAdapter.
                 if ("449700120001".equals(listDTO.getOrderStatus())) {
                     // Rounds the price to two decimals before it is read back into the model. For
                     // example, 12.3456 becomes 12.35.
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
 
                     String orderCode = listDTO.getOrderCode();
                     OrderDetailEntity.OrderBean model = new OrderDetailEntity.OrderBean();
