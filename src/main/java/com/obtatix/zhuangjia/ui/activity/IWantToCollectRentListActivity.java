@@ -196,6 +196,9 @@ public class IWantToCollectRentListActivity extends SwipeRefreshBaseActivity {
                             // Any code other than 1001 only shows the server message and leaves
                             // the list as it was.
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
                     }
@@ -205,6 +208,9 @@ public class IWantToCollectRentListActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
@@ -217,7 +223,8 @@ public class IWantToCollectRentListActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Advances the page before fetching, so the result is appended because pageNo is then above 1.
+     * Advances the page before fetching, so the result is appended because pageNo is then above 1;
+     * a request that does not succeed steps it back.
      */
     @Override
     public void loadMore() {
