@@ -113,6 +113,9 @@ public class NegativeActivity extends SwipeRefreshBaseActivity implements IIgnor
 
                     @Override
                     public void call(Throwable throwable) {
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
 
