@@ -27,6 +27,7 @@ import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.ChooseDatasActivity;
 import com.obtatix.zhuangjia.ui.activity.HotelSourceDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.SubmitOrderDetialActivity;
+import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -230,6 +231,16 @@ public class HotelJobTest {
         assertEquals("tel:4001234567", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
     }
 
+    /** Logged out, the user still opens the inn the search finds (a listing below four stars) and reads its page. */
+    @Test
+    public void loggedOutTheInnFoundBySearchOpens() {
+        Activity main = AppDriver.launch();
+        SPUitl.removeUser();
+        Activity inn = openFound(main, "渤海镇山居");
+        assertEquals(HotelSourceDetailActivity.class, inn.getClass());
+        assertTrue(AppDriver.texts(inn).contains("渤海镇山居客栈"));
+    }
+
     /** An unpaid order of another guest holding num rooms of the kind for tonight. */
     private void book(String roomCode, int num) {
         JsonObject order = new JsonObject();
@@ -246,9 +257,14 @@ public class HotelJobTest {
 
     /** From the launched home screen: the home tab's search for 温泉, then its hotel. */
     private static Activity openHotel(Activity main) {
+        return openFound(main, "温泉");
+    }
+
+    /** From the launched home screen: the home tab's search for the word, then the first listing found. */
+    private static Activity openFound(Activity main, String word) {
         AppDriver.click(main, R.id.et_input);
         Activity search = AppDriver.follow(main);
-        AppDriver.submit(search, R.id.et_search, "温泉");
+        AppDriver.submit(search, R.id.et_search, word);
         ((RecyclerView) search.findViewById(R.id.rv)).getChildAt(0).performClick();
         AppDriver.idle();
         return AppDriver.follow(search);
