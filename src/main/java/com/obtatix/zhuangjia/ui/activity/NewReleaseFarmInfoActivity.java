@@ -1851,7 +1851,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show("请填写年限");
                     return;
                 } else {
-                    setUseYears(iv_1, -1, et_years, iv_num, iv_1, iv_2, iv_3, iv_4);
+                    setUseYears(iv_num, -1, et_years, iv_num, iv_1, iv_2, iv_3, iv_4);
                     mYearsDialog.dismiss();
                 }
             }
