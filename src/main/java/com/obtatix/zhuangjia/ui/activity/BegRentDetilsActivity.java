@@ -50,9 +50,11 @@ import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -342,7 +344,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // Two fixed decimals for the model price. For example, 19.999 formats
                             // to "20.00" and is stored as 20.0.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
