@@ -32,7 +32,9 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -247,7 +249,7 @@ public class BuyHousingInformationActivity extends SwipeRefreshBaseActivity {
                         ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
                         // Rounds to two places by formatting and parsing back: 99.999 becomes
                         // "100.00", then 100.0.
-                        ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00").format(price)));
+                        ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price)));
                         ob.setOrderCode(orderCode);
                         ob.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
                         ob.setBusinessType("449700210020");
@@ -365,7 +367,7 @@ public class BuyHousingInformationActivity extends SwipeRefreshBaseActivity {
                     ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
                     // The payment screen's amount comes from the created order, rounded to two
                     // places. The "price" extra still carries the local price.
-                    ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00").format(ocEntity.getOrder().getPayPrice())));
+                    ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(ocEntity.getOrder().getPayPrice())));
                     ob.setOrderCode(orderCode);
                     ob.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
                     ob.setBusinessType("449700210020");
