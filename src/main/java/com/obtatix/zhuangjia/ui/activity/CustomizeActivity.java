@@ -87,6 +87,7 @@ import com.obtatix.zhuangjia.widget.ShareDialog;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -94,6 +95,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -1679,7 +1681,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             // becomes "1234.57" and then the double 1234.57. The payment screen
                             // also gets the per-month payPrice string as "price". The order code
                             // is passed under the "sourceCode" key.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
