@@ -35,9 +35,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -243,7 +245,7 @@ public class CustomizeOrderDetailsActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 // round the pay price to two decimals
-                DecimalFormat df = new DecimalFormat("######0.00");
+                DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                 String orderCode = bean.order.getOrderCode();
                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
