@@ -41,10 +41,12 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -715,7 +717,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                                 MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                                 // Rounds the pay price to two decimals through text before it goes
                                 // into the order model: 172.456 becomes "172.46", then 172.46.
-                                DecimalFormat df = new DecimalFormat("######0.00");
+                                DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                 String orderCode = bean.order.orderCode;
                                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                                 ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
