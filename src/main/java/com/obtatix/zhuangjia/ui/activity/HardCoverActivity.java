@@ -89,6 +89,7 @@ import com.obtatix.zhuangjia.widget.ShareDialog;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,6 +97,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -1777,7 +1779,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         if (rbResponse.code == 1001) {
                             Gson gson = new Gson();
                             MyWantTobeHotCreateOrder bean = gson.fromJson(s, MyWantTobeHotCreateOrder.class);
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
