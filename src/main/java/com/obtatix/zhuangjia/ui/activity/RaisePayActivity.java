@@ -32,7 +32,9 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -200,7 +202,7 @@ public class RaisePayActivity extends SwipeRefreshBaseActivity implements IIgnor
                     // Rounds the pay price to two decimals by formatting and then reparsing. For
                     // example, 9.999 becomes "10.00" and then 10.0, and 12.3 becomes "12.30" and
                     // then 12.3.
-                    ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00").format(ocEntity.getOrder().getPayPrice())));
+                    ob.setPayPrice(Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(ocEntity.getOrder().getPayPrice())));
                     ob.setOrderCode(orderCode);
                     ob.setBusinessPhone(phone);
                     // If payType matches neither value, the order is still created but no payment
