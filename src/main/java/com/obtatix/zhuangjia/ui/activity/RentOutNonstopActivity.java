@@ -44,9 +44,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -504,7 +506,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                         MyWantTobeHotCreateOrder myWantTobeHotCreateOrder = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                         // Rounds payPrice to two decimals before storing it, e.g. 9.999 gives
                         // "10.00", which is stored as 10.0.
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String orderCode =myWantTobeHotCreateOrder.order.orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
