@@ -35,9 +35,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -202,7 +204,7 @@ public class SeeHouseOrderDetailsActivity extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 // Rounds the price to two decimals using DecimalFormat's default half-even mode,
                 // for example 99.999 becomes "100.00" and is parsed to 100.0.
-                DecimalFormat df = new DecimalFormat("######0.00");
+                DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String orderCode = bean.order.getOrderCode();
                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                 ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
