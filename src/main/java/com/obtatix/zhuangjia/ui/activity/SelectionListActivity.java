@@ -35,9 +35,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -302,7 +304,7 @@ public class SelectionListActivity extends SwipeRefreshBaseActivity {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(result, MyWantTobeHotCreateOrder.class);
                             // Rounds payPrice to two decimal places and parses it back, e.g. 7.126
                             // gives "7.13" and then 7.13.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
