@@ -42,11 +42,13 @@ import com.obtatix.zhuangjia.widget.DatePicker;
 import com.obtatix.zhuangjia.widget.DayPicker;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -661,7 +663,7 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
                             // payPrice is rounded to two decimals before it is stored in the
                             // model, so 7.129 becomes 7.13; the "price" extra carries the
                             // unrounded value.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
