@@ -33,7 +33,9 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -256,7 +258,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                         MyWantTobeHotCreateOrder tobeHotCreateOrder = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                         // Rounds the price to two decimals by formatting and parsing again, e.g.
                         // 3.14159 becomes "3.14" and then 3.14.
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String orderCode = tobeHotCreateOrder.order.orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
