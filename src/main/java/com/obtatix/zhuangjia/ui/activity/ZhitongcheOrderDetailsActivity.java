@@ -35,9 +35,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -318,7 +320,7 @@ public class ZhitongcheOrderDetailsActivity extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 // Rounds the price to two decimals with at least one integer digit, e.g. 12.3456
                 // gives "12.35" and 0.5 gives "0.50"; the text is then parsed back to a double.
-                DecimalFormat df = new DecimalFormat("######0.00");
+                DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String orderCode = bean.order.getOrderCode();
                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                 ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
