@@ -33,8 +33,10 @@ import com.obtatix.zhuangjia.widget.CircleImageView;
 import com.obtatix.zhuangjia.widget.NDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -145,7 +147,7 @@ public class BegRentOrderListAdapter extends RecyclerView.Adapter<BegRentOrderLi
                     @Override
                     public void onClick(View view) {
                         // Rounds to two decimals and parses back, e.g. 12.3456 → "12.35" → 12.35.
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String orderCode = item.orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         // Needs a locally stored user, because the result is dereferenced
