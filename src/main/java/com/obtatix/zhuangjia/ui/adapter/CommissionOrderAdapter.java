@@ -22,7 +22,9 @@ import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists commission orders. Tapping a row opens the order details, and the button on a pending row
@@ -114,7 +116,7 @@ public class CommissionOrderAdapter extends RecyclerView.Adapter<CommissionOrder
                     // Rounds payPrice to two decimals and parses it back, so 99.999 becomes
                     // "100.00" and then 100.0. The "price" extra still carries the unrounded
                     // value.
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String orderCode = listData.get(position).orderCode;
                     OrderDetailEntity.OrderBean model = new OrderDetailEntity.OrderBean();
                     model.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
