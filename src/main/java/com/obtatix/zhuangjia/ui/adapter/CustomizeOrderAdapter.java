@@ -23,7 +23,9 @@ import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the user's orders with pay status, price and a pay button for unpaid orders. Tapping a row
@@ -158,7 +160,7 @@ public class CustomizeOrderAdapter extends RecyclerView.Adapter<CustomizeOrderAd
                 if ("449700120001".equals(listData.get(i).getOrderStatus())) {
                     // The pay price is rounded to two decimals before it is stored. For example,
                     // 99.999 becomes 100.0.
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     final String orderCode = listData.get(i).orderCode;
                     OrderDetailEntity.OrderBean orderBean = new OrderDetailEntity.OrderBean();
                     // Needs a logged-in local user, whose name and phone go onto the order.
