@@ -19,7 +19,9 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists orders with a status label, price, order code and time. Unpaid rows get a pay button that
@@ -89,7 +91,7 @@ public class DealOrderAdapter extends RecyclerView.Adapter<DealOrderAdapter.view
                 if ("449700120001".equals(listData.get(position).getOrderStatus())) {
                     // Rounds to two decimals before storing. For example, 12.3456 formats as
                     // "12.35" and is parsed back to 12.35.
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String orderCode = listData.get(position).getOrderCode();
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                     ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
