@@ -32,9 +32,11 @@ import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -150,7 +152,7 @@ public class FitmentOrderAdapter extends RecyclerView.Adapter<FitmentOrderAdapte
                       // Rounds the deposit to two decimals with at least one integer digit, for
                       // example 1234.567 → "1234.57" and 0.5 → "0.50". The result is parsed back
                       // into a double for the order model.
-                      DecimalFormat df = new DecimalFormat("######0.00");
+                      DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                       String orderCode = mData.get(position).orderCode;
                       OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                       ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
