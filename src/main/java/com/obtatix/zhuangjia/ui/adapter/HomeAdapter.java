@@ -91,12 +91,14 @@ import com.obtatix.zhuangjia.widget.MyDialog;
 import com.obtatix.zhuangjia.widget.horizontalRecycleView.BannerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1474,8 +1476,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             if (result.getLocation() != null) {
                 // Coordinates are rounded to six decimals through DecimalFormat. For example,
                 // 116.4073951 becomes 116.407395.
-                App.mLongitude = Double.parseDouble(new DecimalFormat("#.######").format(result.getLocation().longitude));
-                App.mLatitude = Double.parseDouble(new DecimalFormat("#.######").format(result.getLocation().latitude));
+                App.mLongitude = Double.parseDouble(new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(result.getLocation().longitude));
+                App.mLatitude = Double.parseDouble(new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(result.getLocation().latitude));
             }
         }
 
