@@ -77,9 +77,11 @@ import com.obtatix.zhuangjia.widget.banner.GlideImageLoader;
 import com.obtatix.zhuangjia.widget.banner.OnBannerListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1175,8 +1177,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
 
                 // Rounds to at most six decimals and parses back to double. Example: 106.55049618
                 // formats to "106.550496", which becomes 106.550496.
-                App.mLongitude = Double.parseDouble(new DecimalFormat("#.######").format(result.getLocation().longitude));
-                App.mLatitude = Double.parseDouble(new DecimalFormat("#.######").format(result.getLocation().latitude));
+                App.mLongitude = Double.parseDouble(new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(result.getLocation().longitude));
+                App.mLatitude = Double.parseDouble(new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(result.getLocation().latitude));
             }
         }
 
