@@ -31,9 +31,11 @@ import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -221,7 +223,7 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
                             PayOrderEntity bean = new Gson().fromJson(s, PayOrderEntity.class);
                             // Rounds the price to two decimals by formatting and parsing back,
                             // e.g. 99.999 becomes "100.00" and then 100.0.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             String orderCode = bean.order.getOrderCode();
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
