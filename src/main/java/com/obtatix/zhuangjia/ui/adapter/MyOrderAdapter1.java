@@ -21,7 +21,9 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the user's orders using item_integral_order1. Each row is either unpaid, showing the pay
@@ -127,7 +129,7 @@ public class MyOrderAdapter1 extends RecyclerView.Adapter<MyOrderAdapter1.viewHo
                     // The price is rounded to two decimals before it goes into the model, e.g.
                     // 3.14159 becomes "3.14" and then 3.14. The "price" extra below carries the
                     // unrounded value.
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String orderCode = listData.get(position).orderCode;
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                     ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
