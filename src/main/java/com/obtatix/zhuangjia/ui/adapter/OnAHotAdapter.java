@@ -31,9 +31,11 @@ import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -156,7 +158,7 @@ public class OnAHotAdapter extends RecyclerView.Adapter<OnAHotAdapter.ViewHoder>
                     public void onClick(View v) {
                         // Rounds payPrice to two decimals and parses it back to a double. For
                         // example, 99.999 becomes "100.00" and then 100.0.
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String orderCode=mData.get(position).orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
