@@ -40,9 +40,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -136,7 +138,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                     String orderCode = mList.get(position).orderCode;
                     // "######0.00" keeps two decimals and at least one integer digit. 12.5 becomes
                     // "12.50" and parses back to 12.5. 3.456 becomes "3.46".
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                     ob.setCheckUserName(SPUitl.getNewUser().getUser().getUserName());
                     ob.setPayPrice(Double.parseDouble(df.format(mList.get(position).payPrice)));
