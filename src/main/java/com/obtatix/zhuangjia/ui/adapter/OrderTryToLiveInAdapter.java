@@ -34,9 +34,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.NDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -259,7 +261,7 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                     public void onClick(View v) {
                         // payPrice is rounded to two decimals before it goes into the order bean,
                         // e.g. 99.999 becomes "100.00" and then 100.0.
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String orderCode = mData.get(position).orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         // The name and phone come from the locally stored user, not from the
