@@ -24,7 +24,9 @@ import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order list adapter. Order status decides the pay button and status label, and business type
@@ -102,7 +104,7 @@ public class PromotionOrderAdapter extends RecyclerView.Adapter<PromotionOrderAd
                 if ("449700120001".equals(listData.get(position).getOrderStatus())) {
                     // This keeps two decimals. For example, 9.999 becomes "10.00", which parses
                     // back to 10.0.
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String orderCode = listData.get(position).orderCode;
                     //点击支付
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
