@@ -33,9 +33,11 @@ import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -159,7 +161,7 @@ public class RiskManagementOrderAdapter extends RecyclerView.Adapter<RiskManagem
                         // Rounds payPrice to two decimals before storing it in the model: 99.999
                         // becomes "100.00", which parses to 100.0. The "price" extra still carries
                         // the unrounded value.
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String orderCode = mData.get(i).orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
