@@ -30,7 +30,9 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists see-house orders. Each row shows the pay state, a pay button, and a nested list of the
@@ -103,7 +105,7 @@ public class SeeHouseOrderAdapter extends RecyclerView.Adapter<SeeHouseOrderAdap
                 if ("449700120001".equals(listData.get(position).getOrderStatus())) {
                     // The price is formatted to two decimals and parsed back for the model, e.g. 7
                     // becomes "7.00" and then 7.0.
-                    DecimalFormat df = new DecimalFormat("######0.00");
+                    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String orderCode = listData.get(position).orderCode;
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                     // The checker name and the business phone both come from the locally stored
