@@ -64,9 +64,11 @@ import com.obtatix.zhuangjia.widget.MyListView;
 import com.obtatix.zhuangjia.widget.MyPopupWindow;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -475,7 +477,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                             // The pattern keeps at least one integer digit and exactly two
                             // decimals. A payPrice of 0.5 becomes "0.50" and is parsed back to 0.5
                             // before it goes into the order model.
-                            DecimalFormat df = new DecimalFormat("######0.00");
+                            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             String orderCode = bean.order.orderCode;
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                             ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());//!!!需要登录用户的
