@@ -39,9 +39,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -226,7 +228,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                         MyWantTobeHotCreateOrder bean=new Gson().fromJson(json, MyWantTobeHotCreateOrder.class);
                         // Rounds payPrice to two decimals for ob, e.g. 3.14159 becomes "3.14" and
                         // parses back to 3.14; 18.0 becomes "18.00", then 18.0.
-                        DecimalFormat df=new DecimalFormat("######0.00");
+                        DecimalFormat df=new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         String orderCode=bean.order.orderCode;
                         OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                         ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
