@@ -83,9 +83,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -552,8 +554,8 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
             if (result.getLocation() != null) {
                 // The "#.######" pattern rounds to at most six decimals. For example, 116.4073952
                 // becomes 116.407395.
-                App.mLongitude = Double.parseDouble(new DecimalFormat("#.######").format(result.getLocation().longitude));
-                App.mLatitude = Double.parseDouble(new DecimalFormat("#.######").format(result.getLocation().latitude));
+                App.mLongitude = Double.parseDouble(new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(result.getLocation().longitude));
+                App.mLatitude = Double.parseDouble(new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(result.getLocation().latitude));
             }
         }
 
