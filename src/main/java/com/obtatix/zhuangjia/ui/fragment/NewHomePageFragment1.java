@@ -92,9 +92,11 @@ import com.obtatix.zhuangjia.widget.MyDialog;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -540,7 +542,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                     LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
                     if (rbResponse.code == 1001) {
                         MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
-                        DecimalFormat df = new DecimalFormat("######0.00");
+                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                         String orderCode = bean.order.orderCode;
 
@@ -716,7 +718,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
             }
             if (result.getLocation() != null) {
                 // Coordinates are trimmed to six decimal places; 116.4073951 becomes 116.407395.
-                DecimalFormat format = new DecimalFormat("#.######");
+                DecimalFormat format = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US));
                 App.mLongitude = Double.parseDouble(format.format(result.getLocation().longitude));
                 App.mLatitude = Double.parseDouble(format.format(result.getLocation().latitude));
 
