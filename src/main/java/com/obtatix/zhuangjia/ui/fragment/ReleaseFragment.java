@@ -38,9 +38,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -252,7 +254,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                                        // Rounds payPrice to two decimals with at least one integer
                                        // digit, e.g. 9.999 becomes "10.00" and then 10.0; 0.5
                                        // becomes "0.50".
-                                       DecimalFormat df = new DecimalFormat("######0.00");
+                                       DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                        String orderCode = bean.order.orderCode;
                                        OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
 
