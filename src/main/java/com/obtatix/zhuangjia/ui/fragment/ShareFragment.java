@@ -44,9 +44,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -295,7 +297,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                        MyWantTobeHotCreateOrder myWantTobeHotCreateOrder = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                                        // Rounds payPrice to two decimals for the order bean, e.g.
                                        // 3.14159 becomes "3.14" and then 3.14.
-                                       DecimalFormat df = new DecimalFormat("######0.00");
+                                       DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                        String orderCode = myWantTobeHotCreateOrder.order.orderCode; //订单号
                                        OrderDetailEntity.OrderBean orderBean = new OrderDetailEntity.OrderBean();
                                        orderBean.setCheckUserName( SPUitl.getLocalUser().getUser().getUserName());
