@@ -39,9 +39,11 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -398,7 +400,7 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
      * 提交购买
      */
     private void submitData() {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode", userCode);
