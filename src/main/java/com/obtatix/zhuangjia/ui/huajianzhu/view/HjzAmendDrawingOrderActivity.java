@@ -35,9 +35,11 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -256,7 +258,7 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
     }
 
     private void submitData() {
-        final DecimalFormat df = new DecimalFormat("######0.00");
+        final DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("modelUid", uid);
