@@ -36,9 +36,11 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -392,7 +394,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
 
         // Rounds the server's payPrice to two decimals before handing it to the pay helper.
         // Example: 89.999 formats to "90.00", giving 90.0.
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode", userCode);
