@@ -36,9 +36,11 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -204,7 +206,7 @@ public class HjzPictureFragment1 extends SwipeRefreshBaseFragment {
         // each, totalling 99 rather than 100.
         for (int i = 0; i < list.size(); i++) {
             float datta = (list.get(i).getNum()) / floatData;
-            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
             String ans_3 = decimalFormat.format(datta);
             Float faData = Float.valueOf(ans_3) * 100;
             entries.add(new PieEntry(faData, list.get(i).getName()));
