@@ -36,9 +36,11 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -184,7 +186,7 @@ public class HjzPictureFragment2 extends SwipeRefreshBaseFragment {
         // and 0.67, so the slices are 33 and 67.
         for (int j = 0; j < list.size(); j++) {
             float datta = (float) (list.get(j).getNum() / total);
-            DecimalFormat decimalFormat = new DecimalFormat("#.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+            DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
             String ans_3 = decimalFormat.format(datta);
             Float faData = Float.valueOf(ans_3) * 100f;
             entries.add(new PieEntry(faData, list.get(j).getName()));
