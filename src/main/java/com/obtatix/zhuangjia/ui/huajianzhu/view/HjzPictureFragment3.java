@@ -36,9 +36,11 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -210,7 +212,7 @@ public class HjzPictureFragment3 extends SwipeRefreshBaseFragment {
             // which parse and scale to 75 and 25. Three equal counts round to 33 each, so the
             // values can sum to 99.
             float datta = list.get(j).getNum() / floatData;
-            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
             String ans_3 = decimalFormat.format(datta);
             Float faData = Float.valueOf(ans_3) * 100;
             entries.add(new PieEntry(faData, list.get(j).getName()));
