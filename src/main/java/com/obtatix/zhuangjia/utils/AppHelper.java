@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -164,7 +165,7 @@ public class AppHelper {
     }
 
     private static String showNumber(double price) {
-        long whole = (long) Double.parseDouble(new DecimalFormat("0.00").format(price));
+        long whole = (long) Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));
         if (whole > 9999) {
             return new DecimalFormat("#.##").format(whole / 10000.0) + "万";
         }
