@@ -7,6 +7,7 @@ import backend.BackendServer.Request;
 import com.google.gson.JsonObject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -863,7 +865,7 @@ final class WalletEndpoints {
     }
 
     static String money(double amount) {
-        return new DecimalFormat("0.00").format(amount);
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
     }
 
     /** A membership the platform sells: its price and name are kept among the prices ("prices": priceType vip, code). */
