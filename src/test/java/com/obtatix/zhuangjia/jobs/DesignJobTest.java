@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Job 37 (decoration): the home tab's 花间住 designs, found by a keyword and a price band, a
@@ -294,6 +295,24 @@ public class DesignJobTest {
         assertTrue(shown, shown.contains("待支付") && shown.contains("5年付115万元") && shown.contains("延庆民宿整院出售"));
         AppDriver.clickText(detail.findViewById(R.id.recycler), "怀柔山景小院"); // 猜你喜欢: the city's other houses
         assertNotNull(AppDriver.started(detail));
+    }
+
+    /** On a phone whose locale writes a decimal comma, a customized house booked still reaches the pay screen. */
+    @Test
+    public void booksACustomizedHouseUnderADecimalCommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity main = AppDriver.launch();
+            Activity house = AppDriver.house(main, "怀柔山景小院");
+            AppDriver.row(house, "延庆民宿整院出售").performClick();
+            Activity customized = AppDriver.follow(house);
+            AppDriver.click(customized, R.id.radbtn_c);
+            AppDriver.click(customized, R.id.btn_submit_house);
+            assertEquals(ModeOfPaymentActivity.class, AppDriver.follow(customized).getClass());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** A room type tapped again after picking a term books the term the screen then shows. */
