@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,6 +25,15 @@ public class FileUtil {
             return file.getAbsolutePath();
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /** Closes the stream, if any, and ignores a failure to close it. */
+    public static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }

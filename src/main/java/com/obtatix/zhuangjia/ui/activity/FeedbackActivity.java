@@ -26,12 +26,12 @@ import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AppHelper;
+import com.obtatix.zhuangjia.utils.FileUtil;
 import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -163,7 +163,7 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity  implements IIgno
                         // first one.
                         InputStream in = resolver.openInputStream(Uri.parse(originalUri.toString()));
                         bitmap = BitmapFactory.decodeStream(in, null, options);
-                        closeQuietly(in);
+                        FileUtil.closeQuietly(in);
 
                         options.inJustDecodeBounds = false;
                         int be = (int) (options.outHeight / 200f);
@@ -172,7 +172,7 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity  implements IIgno
                         options.inSampleSize = be;
                         in = resolver.openInputStream(Uri.parse(originalUri.toString()));
                         bitmap = BitmapFactory.decodeStream(in, null, options);
-                        closeQuietly(in);
+                        FileUtil.closeQuietly(in);
                     }
                     catch (FileNotFoundException e)
                     {
@@ -189,14 +189,6 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity  implements IIgno
                     }
                 }
             }
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in == null) return;
-        try {
-            in.close();
-        } catch (IOException ignored) {
         }
     }
 

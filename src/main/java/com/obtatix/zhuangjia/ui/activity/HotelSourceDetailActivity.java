@@ -930,7 +930,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         params.put("startDate", startDay);
         params.put("endDate", endDay);
 
-        api.getHotelRoom(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : App.userCode)
+        api.getHotelRoom(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, localUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -1020,7 +1020,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("sourceCode", mSourceCode);
         params.put("roomCode", roomCode);
-        api.getRoomDetial(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : App.userCode)
+        api.getRoomDetial(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, localUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -1349,6 +1349,11 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         });
     }
 
+    /** The stored user's code, or App.userCode for a guest. */
+    private String localUserCode() {
+        return SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : App.userCode;
+    }
+
     /**
      * Shows only the newest comment, the first in the list. A null or empty list hides the block.
      */
@@ -1357,7 +1362,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("sourceCode", mSourceCode);
-        api.getComment(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser() != null ? SPUitl.getLocalUser().getUser().getUserCode() : App.userCode)
+        api.getComment(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, localUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {

@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -234,21 +233,11 @@ public class MoreInfoActivity extends SwipeRefreshBaseActivity {
         return R.layout.activity_more_info;
     }
 
-    @Override
-    public void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     /**
      * This stays null until a 1001 response parses. The submit handler checks it before reading
      * names.
      */
     private NewDeviceAllEntity newDeviceAllEntity;
-
-    private Subscription subscription;
 
 
     //加载全部配套设施，按类型分组并回显已选项
@@ -261,7 +250,7 @@ public class MoreInfoActivity extends SwipeRefreshBaseActivity {
         Observable<RBResponse> observable = api.findDeviceAll(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode);
         // On error the progress is dismissed and nothing else happens. The grids stay without
         // adapters and the lists stay empty.
-        subscription = observable.subscribeOn(Schedulers.io())
+        addSubscription(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
@@ -511,6 +500,6 @@ public class MoreInfoActivity extends SwipeRefreshBaseActivity {
                         ylssAdapter.setResult(ylssStr);
                         zbhjAdapter.setResult(zbhjStr);
                     }
-                }, throwable -> dismiss());
+                }, throwable -> dismiss()));
     }
 }

@@ -47,7 +47,6 @@ import okhttp3.RequestBody;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -104,7 +103,6 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
     PublishOptionalAdapter oneAdapter;
     //用户标识 userCode
     private String userCode = "";
-    private Subscription detailSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -181,7 +179,7 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
         param.put("sourceCode",sourceCode);
         param.put("tags",tags);
         APIService api = new APIFactory().create(APIService.class);
-        detailSubscription = api.selectSourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),App.phoneType,App.userCode)
+        addSubscription(api.selectSourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),App.phoneType,App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action1<RBResponse>() {
@@ -197,15 +195,7 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> loadError(picLv, throwable));
-    }
-
-    @Override
-    public void onDestroy() {
-        if (detailSubscription != null) {
-            detailSubscription.unsubscribe();
-        }
-        super.onDestroy();
+                }, throwable -> loadError(picLv, throwable)));
     }
 
     private void initView() {

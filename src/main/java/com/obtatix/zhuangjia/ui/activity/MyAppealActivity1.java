@@ -48,7 +48,6 @@ import okhttp3.RequestBody;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -84,7 +83,6 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
     private SourceDetailsBean bean;
     private UpFileBean upFileBean;
     private List<FeaturesListDTO> listDTOS = new ArrayList<>();
-    private Subscription detailSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -151,20 +149,12 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
         getData();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (detailSubscription != null) {
-            detailSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("sourceCode", sourceCode);
         APIService api = (APIService) new APIFactory1().create(APIService.class);
-        detailSubscription = api.sourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        addSubscription(api.sourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -187,7 +177,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         loadError(listView, throwable);
                     }
-                });
+                }));
 
     }
 

@@ -177,7 +177,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
     //经纬度
     private double longitude, latitude;
     GeoCoder geoCoder;
-    private String beginAcreage, endAcreage, beginUseYear, endUseYear;
+    private String beginUseYear, endUseYear;
     private LinearLayoutManager layoutManager;
     private Disposable mAutoTask;
     private LinearSmoothScroller mScroller;

@@ -191,7 +191,6 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
      */
     private boolean UpdateStepSource;//是草稿页面
     private boolean IsShowTips;
-    private double avgPriceLoc;
     private ResultBean resultEntity;
 
     private StepSourceDetailEntity.ObjBean mData;

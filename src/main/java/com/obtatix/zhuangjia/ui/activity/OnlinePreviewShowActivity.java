@@ -20,14 +20,13 @@ import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.base2.BaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
+import com.obtatix.zhuangjia.utils.FileUtil;
 import com.obtatix.zhuangjia.utils.LQLogUtil;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.MobAnalySDKUtils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -279,8 +278,8 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                     // Any failure is only printed, and the caller gets no result or callback.
                     e.printStackTrace();
                 } finally {
-                    closeQuietly(os);
-                    closeQuietly(inputStream);
+                    FileUtil.closeQuietly(os);
+                    FileUtil.closeQuietly(inputStream);
                     if (conn != null) {
                         conn.disconnect();
                     }
@@ -290,15 +289,6 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
         new Thread(myRunnable).start();
 
 
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     /**
