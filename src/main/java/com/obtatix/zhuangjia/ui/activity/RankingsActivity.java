@@ -107,6 +107,12 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        dismiss();
+                    }
                 });
     }
 
