@@ -478,7 +478,9 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
                             listBean.setCode(parentCode);
                             mData.add(listBean);
                             mData.addAll(aEntity.getList());
-                            hobbiesAdapter2.setData(mData);
+                            if (hobbiesAdapter2 != null) {
+                                hobbiesAdapter2.setData(mData);
+                            }
                         } else {
                             LogUtils.iFull(rbResponse.msg);
                         }
@@ -546,7 +548,11 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
                                 } else {
                                     // An empty page undoes the increment from loadMore(), so the
                                     // next attempt asks for the same page again.
-                                    pageNo--;
+                                    if (pageNo == 1) {
+                                        choicenessListAdapter.setData(list);
+                                    } else {
+                                        pageNo--;
+                                    }
                                 }
 
                             }
