@@ -127,6 +127,7 @@ public class RecommendHouseListActivity extends SwipeRefreshBaseActivity {
                                 }
 
                             } else {
+                                dismiss();
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
@@ -134,11 +135,16 @@ public class RecommendHouseListActivity extends SwipeRefreshBaseActivity {
                         @Override
                         public void call(Throwable throwable) {
                             dismiss();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             setRefresh(false);
                             setLoadingMore(false);
                         }
                     });
             addSubscription(s);
+        } else {
+            dismiss();
         }
     }
 
@@ -151,8 +157,8 @@ public class RecommendHouseListActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo is advanced before the request and stays advanced whether or not the request
-        // succeeds.
+        // pageNo is advanced before the request and is stepped back if the request fails with
+        // an error.
         pageNo++;
         loadData();
     }
