@@ -116,10 +116,16 @@ public class RecommendListActivity extends SwipeRefreshBaseActivity {
                             }
 
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
