@@ -77,10 +77,16 @@ public class RecommendedCustomerActivity extends SwipeRefreshBaseActivity {
                         mAdapter.notifyDataSetChanged();
                         setLoadMoreEnable(list.size() >= pageSize);
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     setCancleState();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(mToolBarTtitle, throwable);
                 });
         addSubscription(s);
