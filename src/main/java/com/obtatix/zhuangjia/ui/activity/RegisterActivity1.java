@@ -247,6 +247,6 @@ public class RegisterActivity1 extends SwipeRefreshBaseActivity{
 						} else
 							ToastUtil.show(rbResponse.msg);
 					}
-				});
+				}, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 	}
 }
