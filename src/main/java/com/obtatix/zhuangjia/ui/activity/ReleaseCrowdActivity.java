@@ -286,6 +286,7 @@ public class ReleaseCrowdActivity extends SwipeRefreshBaseActivity {
             tAdapter.setChooseString(theme);
         }
         String lables=cdEntity.getSource().getLables();
+        labels=lables;
         if(!TextUtils.isEmpty(lables)) {
             // split takes a regex, and a bare | would split between every character, so the bar is
             // escaped.
