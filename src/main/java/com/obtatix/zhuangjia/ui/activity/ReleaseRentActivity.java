@@ -354,6 +354,7 @@ public class ReleaseRentActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
@@ -517,6 +518,7 @@ public class ReleaseRentActivity extends SwipeRefreshBaseActivity {
                         public void call(Throwable throwable) {
                             dismiss();
                             throwable.printStackTrace();
+                            ToastUtil.show("发布失败请重试!");
                         }
                     });
         }
