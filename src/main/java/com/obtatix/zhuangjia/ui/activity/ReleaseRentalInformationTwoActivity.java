@@ -257,9 +257,10 @@ public class ReleaseRentalInformationTwoActivity extends SwipeRefreshBaseActivit
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A network or parse failure only hides the progress, with no message to
-                        // the user.
+                        // A network or parse failure hides the progress and tells the user the
+                        // listing was not submitted.
                         dismiss();
+                        ToastUtil.show("提交失败，请稍后重试");
                         throwable.printStackTrace();
                     }
                 });
@@ -594,7 +595,10 @@ public class ReleaseRentalInformationTwoActivity extends SwipeRefreshBaseActivit
                         zbhjAdapter.setResult(zbhjStr);
 
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("加载失败，请稍后重试");
+                });
 
 
     }
