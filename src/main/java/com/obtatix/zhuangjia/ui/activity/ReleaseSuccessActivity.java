@@ -168,8 +168,9 @@ public class ReleaseSuccessActivity extends SwipeRefreshBaseActivity {
                     }
 
                 }, throwable -> {
-                    // Network errors only hide the progress; no message is shown.
+                    // Network errors hide the progress and show a message.
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
