@@ -192,7 +192,7 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
     private MyDialog mChooseDialog;
     private String sourceName;
     /**
-     * Pending codes picked in the dialog. They are copied into provinceCode, cityCode,
+     * Pending codes and names picked in the dialog. They are copied into provinceCode, cityCode,
      * districtCode and townCode only on the final town pick or on confirm, so closing the dialog
      * midway leaves the submitted codes as they were.
      */
@@ -200,6 +200,10 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
     private String districtCodeNo;
     private String townCodeNo;
     private String provinceCodeNo;
+    private String provinceNameNo = "";
+    private String cityNameNo = "";
+    private String districtNameNo = "";
+    private String townNameNo = "";
     private String detailAddress;
     private GeoCoder mSearch;
 
@@ -678,10 +682,10 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                 if (selectPos == 0) {
                     selectCode1 = "0";
                     parentCode = mDataBase.get(position).getCode();
-                    provinceName = mDataBase.get(position).getName();
-                    cityName = "";
-                    districtName = "";
-                    townName = "";
+                    provinceNameNo = mDataBase.get(position).getName();
+                    cityNameNo = "";
+                    districtNameNo = "";
+                    townNameNo = "";
                     provinceCodeNo = parentCode;
                     selectPos = 1;
                     // A province alone is not enough to confirm.
@@ -696,10 +700,12 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                     // Keeps the province code so tapping the second tab can reload this city list.
                     selectCode2 = parentCode;
                     parentCode = addressData.get(position).getCode();
-                    cityName = addressData.get(position).getName();
-                    districtName = "";
-                    townName = "";
+                    cityNameNo = addressData.get(position).getName();
+                    districtNameNo = "";
+                    townNameNo = "";
                     cityCodeNo = parentCode;
+                    districtCodeNo = "";
+                    townCodeNo = "";
                     // From here on, confirm is accepted.
                     provincetype = "1";
                     selectPos = 2;
@@ -711,9 +717,10 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                 } else if (selectPos == 2) {
                     selectCode3 = parentCode;
                     parentCode = addressData.get(position).getCode();
-                    districtName = addressData.get(position).getName();
-                    townName = "";
+                    districtNameNo = addressData.get(position).getName();
+                    townNameNo = "";
                     districtCodeNo = parentCode;
+                    townCodeNo = "";
                     selectPos = 3;
                     tv_area3.setText(addressData.get(position).getName());
                     tv_area3.setTextColor(getResources().getColor(R.color.black));
@@ -776,6 +783,10 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                if ("0".equals(provincetype)) {
                    ToastUtil.show("请选择市区");
                }else {
+                    provinceName = provinceNameNo;
+                    cityName = cityNameNo;
+                    districtName = districtNameNo;
+                    townName = townNameNo;
                     provinceCode = provinceCodeNo;
                     cityCode = cityCodeNo;
                     districtCode = districtCodeNo;
@@ -809,6 +820,7 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
             public void onClick(View view) {
                 if (!tv_area1.getText().toString().equals("请选择")) {
                     selectPos = 0;
+                    provincetype = "0";
                     parentCode = selectCode1;
                     saAdapter.setData(mDataBase);
 
