@@ -352,6 +352,12 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopAuto();
+        super.onDestroy();
+    }
+
 
     /**
      * 意向用户
@@ -409,7 +415,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -468,7 +474,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -582,8 +588,13 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                         }
 
 
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> {
+                    new SuperBean().type = 13;
+                    ToastUtil.show("网络请求失败，请稍后重试");
+                });
     }
     /**
      * Second step, which makes the actual payment. Its fields must match getuseIntegral apart from
@@ -627,8 +638,13 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                     } else if (3007==rbResponse.code){
 
                         ToastUtil.show(rbResponse.msg);
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
 
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> {
+                    new SuperBean().type = 13;
+                    ToastUtil.show("支付结果确认中");
+                });
     }
 }
