@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,7 +94,7 @@ public class RentOutPayResultActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
         param.put("businessType", businessType);
         param.put("orderCode", orderCode);
-        api.selectOrderFinish(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        Subscription subscription = api.selectOrderFinish(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -114,11 +115,13 @@ public class RentOutPayResultActivity extends SwipeRefreshBaseActivity {
                             }
 
                         }, throwable -> {
-                            // On error, progress and refresh stop, no message is shown, and
+                            // On error, progress and refresh stop, a message is shown, and
                             // loading-more is left as it is.
                             dismiss();
                             setRefresh(false);
+                            ToastUtil.show("加载失败，请稍后重试");
                         }
                 );
+        addSubscription(subscription);
     }
 }
