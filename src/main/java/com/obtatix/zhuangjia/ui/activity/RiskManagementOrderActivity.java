@@ -70,10 +70,10 @@ public class RiskManagementOrderActivity extends SwipeRefreshBaseActivity {
 
 
     private void loadData() {
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         // Without a stored user no request is sent.
         if (user != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
             param.put("pageNo", "" + pageNo);
@@ -128,6 +128,9 @@ public class RiskManagementOrderActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
@@ -137,12 +140,13 @@ public class RiskManagementOrderActivity extends SwipeRefreshBaseActivity {
 
 
     /**
-     * Reloads every time the screen returns to the foreground, using whatever pageNo currently
-     * holds.
+     * Reloads every time the screen returns to the foreground, starting again from the first
+     * page.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         loadData();
     }
 
