@@ -614,6 +614,14 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (telephonyManager != null) {
+            telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 添加图片
      */
@@ -670,6 +678,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
                 });
@@ -1134,7 +1143,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                 if (Double.parseDouble(price) > 10000 || Double.parseDouble(price) == 10000) {
                     twopriceStr = "" + new DecimalFormat("#.##").format(Double.parseDouble(price) / 10000) + "万";
                 } else {
-                    twopriceStr = bean.getSuccess().sourceListVO.getPrice() + "万";
+                    twopriceStr = price;
                 }
                 currentRentTv.setText("当前租金：" + twopriceStr);
                 if ("1".equals(isHandy)) {
