@@ -335,8 +335,9 @@ public class SearchActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                         beginAcreage = data.getStringExtra("beginAcreage");
                         decorationStyles = data.getStringExtra("decorationStyles");
                         facilities = data.getStringExtra("facilities");
-                        // Runs the query directly with the current pageNo and keyword; pageNo is
-                        // not reset here.
+                        // Runs the query directly with the current keyword, starting again at
+                        // page 1.
+                        pageNo = 1;
                         searchMultiSource();
                         break;
                     default:
@@ -403,7 +404,13 @@ public class SearchActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                         tvToolbarYes.setVisibility(View.VISIBLE);
                         tvToolbarYes.setText("筛选");
                     }
-                },throwable -> {});
+                },throwable -> {
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                });
         addSubscription(s);
 
     }
@@ -471,11 +478,11 @@ public class SearchActivity extends SwipeRefreshBaseActivity implements IIgnoreA
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clears keyWord and restarts at page 1; the word is kept in label and shown
-                    // in the search box.
-                    keyWord = "";
+                    // Searches the word as the key and restarts at page 1; the word is also kept
+                    // in label and shown in the search box.
                     pageNo = 1;
                     label = ary[position];
+                    keyWord = label;
                     setText(label);
                     LogUtils.i("code ==" + code);
                     LogUtils.i("label ==" + label);
