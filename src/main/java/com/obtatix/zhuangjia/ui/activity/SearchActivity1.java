@@ -167,7 +167,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
      * setMinMax(0, 7). For example, a cursor at min=1, max=3 sends beginPrice "2000" and endPrice
      * "4000".
      */
-    private String[] beginEndDayPrices = {"1000", "2000", "3000", "4000", "5000", "6000", "8000", "1000000"};
+    private String[] beginEndDayPrices = {"1000", "2000", "3000", "4000", "5000", "6000", "7000", "1000000"};
     private String beginPrice = "";//最低价格
     private String endPrice = "";//最高价格
 
@@ -377,6 +377,9 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
 
         // startTime and endTime keep the raw strings returned by DateActivity for the request,
         // while the labels show the converted form.
@@ -483,6 +486,12 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        dismiss();
+                    }
                 });
 
 
@@ -570,6 +579,8 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
         address5Adapter = new ChooseAddress5Adapter(mActivity, mListByType);
         mOneLv.setAdapter(address5Adapter);
+        clickLVPosition = 0;
+        mTowLv.setAdapter(addressAdapter1);
 
 
         addressAdapter3 = new ChooseAddressAdapter3(mActivity, listData3);
@@ -748,6 +759,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                     mteSeowLv.setItemChecked(i, false);
                 }
                 features = "";
+                listName.clear();
                 setData();
 
 
@@ -820,6 +832,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 checkinNumber++;
+                jian.setClickable(true);
                 count.setText(checkinNumber + "");
 
             }
@@ -846,6 +859,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 roomNumber++;
+                home_jian.setClickable(true);
                 home_count.setText(roomNumber + "");
 
             }
