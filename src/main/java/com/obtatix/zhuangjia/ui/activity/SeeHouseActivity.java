@@ -514,6 +514,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setRefresh(false);
+                        loadError(mToolBarTtitle, throwable);
                     }
                 });
     }
@@ -564,10 +565,11 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                 @Override
                 public void onClickItem(View v, int position) {
                     // Picking a row replaces the coupon name, id and price and recalculates the
-                    // pay price. couponMoney keeps the value passed in the intent.
+                    // pay price. couponMoney keeps the picked value for later refreshes.
                     couponName = mData.get(position).getName();
                     userCouponId = mData.get(position).getCouponUserId();
                     couponPrice = mData.get(position).getMoney();
+                    couponMoney = couponPrice;
                     setCouponView(couponPrice);
                     mDialog.dismiss();
                 }
@@ -635,11 +637,12 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                                     ccAdapter.setData(mData);
                                 }
                                 // Without a preselected coupon, the first coupon is applied
-                                // automatically. With one, its price stays couponMoney from the
-                                // intent, but the name is always taken from the first entry.
+                                // automatically. With one, its price stays couponMoney, the last
+                                // applied value, but the name is always taken from the first entry.
                                 if (TextUtils.isEmpty(userCouponId)) {
                                     userCouponId = acEntity.getMap().getList().get(0).getCouponUserId();
                                     couponPrice = acEntity.getMap().getList().get(0).getMoney();
+                                    couponMoney = couponPrice;
                                 } else {
                                     couponPrice = couponMoney;
                                 }
@@ -647,13 +650,15 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                                 setCouponView(couponPrice);
                             } else {
                                 // With no usable coupon and nothing preselected, the full price is
-                                // payable. With a preselected id and an empty list, the labels
-                                // keep their previous values.
+                                // payable. With a preselected id and an empty list, the pay price
+                                // is recalculated with couponMoney.
                                 if (TextUtils.isEmpty(userCouponId)) {
                                     payPrice = totalPrice;
                                     tvCoupon.setText("无可使用优惠券");
                                     tvCoupon.setTextColor(getResources().getColor(R.color.color_666666));
                                     tvPriceTotal.setText("¥" + totalPrice);
+                                } else {
+                                    setCouponView(couponMoney);
                                 }
                             }
                         } else {
