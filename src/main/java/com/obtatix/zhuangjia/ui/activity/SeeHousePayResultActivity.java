@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -93,7 +94,7 @@ public class SeeHousePayResultActivity extends SwipeRefreshBaseActivity {
         // Fixed business type sent with every request from this screen.
         param.put("businessType", "449700210044");
         param.put("orderCode", orderCode);
-        api.selectOrderFinish(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        Subscription s = api.selectOrderFinish(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())      //请求完成后在主线程中执行
                 .subscribe(new Action1<RBResponse>() {
@@ -124,7 +125,7 @@ public class SeeHousePayResultActivity extends SwipeRefreshBaseActivity {
                         setRefresh(false);
                     }
                 });
-
+        addSubscription(s);
 
     }
 }
