@@ -82,8 +82,8 @@ public class SeeMorePicAcitivity1 extends SwipeRefreshBaseActivity implements II
                 if (!TextUtils.isEmpty(roundPicsAry[i])) {
                     picList.add(roundPicsAry[i]);
                     roundPicInt++;
-                    // Page positions for this tab start at 1 and rise by one per non-empty photo.
-                    roundNums.add(roundPicInt + "");
+                    // Page positions for this tab start at 0 and rise by one per non-empty photo.
+                    roundNums.add((roundPicInt - 1) + "");
                 }
             }
             if (roundNums.size() > 0) {
@@ -93,12 +93,12 @@ public class SeeMorePicAcitivity1 extends SwipeRefreshBaseActivity implements II
 
         titleList.add("主图(1)");
         titles.add("主图");
-        // numList holds the first page of each tab; the photo tab starts at 1.
+        // numList holds the first page of each tab; the photo tab starts at 0, as the main tab does.
         numList.add(0);
         if (roundPicInt != 0) {
             titleList.add("周边(" + roundPicInt + ")");
             titles.add("周边");
-            numList.add(1);
+            numList.add(0);
         }
         if (outSidePicInt != 0) {
             titleList.add("室外(" + outSidePicInt + ")");
