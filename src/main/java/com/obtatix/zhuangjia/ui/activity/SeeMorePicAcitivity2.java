@@ -75,6 +75,9 @@ public class SeeMorePicAcitivity2 extends SwipeRefreshBaseActivity implements II
         int roundPicInt = 0;
         int sourcePicInt = 0;
         int outSidePicInt = 0;
+        List<String> roundPicPos = new ArrayList<>();
+        List<String> sourcePicPos = new ArrayList<>();
+        List<String> outSidePicPos = new ArrayList<>();
 
         // The main picture is added even when it is empty, so position 0 always exists and
         // getCount() is at least 1.
@@ -92,6 +95,8 @@ public class SeeMorePicAcitivity2 extends SwipeRefreshBaseActivity implements II
             for (int i = roundPicsAry.length - 1; i > -1; i--) {
                 if (!TextUtils.isEmpty(roundPicsAry[i])) {
                     picList.add(roundPicsAry[i]);
+                    roundPicInt++;
+                    roundPicPos.add(String.valueOf(picList.size() - 1));
                 }
             }
         }
@@ -105,6 +110,8 @@ public class SeeMorePicAcitivity2 extends SwipeRefreshBaseActivity implements II
                     for (int j = 0; j < rooimgAry.length; j++) {
                         if (!TextUtils.isEmpty(rooimgAry[j])) {
                             picList.add(rooimgAry[j]);
+                            roundPicInt++;
+                            roundPicPos.add(String.valueOf(picList.size() - 1));
                         }
                     }
                 }
@@ -128,6 +135,8 @@ public class SeeMorePicAcitivity2 extends SwipeRefreshBaseActivity implements II
             for (int i = outSidePicsAry.length - 1; i > -1; i--) {
                 if (!TextUtils.isEmpty(outSidePicsAry[i])) {
                     picList.add(outSidePicsAry[i]);
+                    outSidePicInt++;
+                    outSidePicPos.add(String.valueOf(picList.size() - 1));
                 }
             }
         }
@@ -137,6 +146,8 @@ public class SeeMorePicAcitivity2 extends SwipeRefreshBaseActivity implements II
             for (int i = sourcePicsAry.length - 1; i > -1; i--) {
                 if (!TextUtils.isEmpty(sourcePicsAry[i])) {
                     picList.add(sourcePicsAry[i]);
+                    sourcePicInt++;
+                    sourcePicPos.add(String.valueOf(picList.size() - 1));
                 }
             }
         }
@@ -160,17 +171,20 @@ public class SeeMorePicAcitivity2 extends SwipeRefreshBaseActivity implements II
         if (roundPicInt != 0) {
             titleList.add("周边(" + roundPicInt + ")");
             titles.add("周边");
-            numList.add(1);
+            numList.add(Integer.parseInt(roundPicPos.get(0)));
+            numPagerList1.add(roundPicPos);
         }
         if (outSidePicInt != 0) {
             titleList.add("室外(" + outSidePicInt + ")");
             titles.add("室外");
-            numList.add(1);
+            numList.add(Integer.parseInt(outSidePicPos.get(0)));
+            numPagerList1.add(outSidePicPos);
         }
         if (sourcePicInt != 0) {
             titleList.add("室内(" + sourcePicInt + ")");
             titles.add("室内");
-            numList.add(1);
+            numList.add(Integer.parseInt(sourcePicPos.get(0)));
+            numPagerList1.add(sourcePicPos);
         }
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
