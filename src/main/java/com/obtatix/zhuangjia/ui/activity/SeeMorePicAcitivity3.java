@@ -79,10 +79,10 @@ public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity implements II
                     list1.add(roundPicInt + "");
                 }
             }
-            // The second tab list is added only when at least one picture was found, so an empty
-            // or missing extra leaves only tab 0.
+            // The picture positions are merged into tab 0's list only when at least one picture
+            // was found, since tab 0 is the only tab.
             if (list1.size() > 0) {
-                numPagerList1.add(list1);
+                list.addAll(list1);
             }
         }
         titleList.add("主图");
