@@ -88,6 +88,7 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
         // The main picture is added unconditionally, so page 0 always exists and is always the
         // main picture.
         picList.add(mainPic);
+        int sourcePicStart = picList.size();
         if (!TextUtils.isEmpty(sourcePics)) {
             // split takes a regex, so the pipe must be escaped. Empty segments from leading,
             // trailing or doubled pipes are skipped below.
@@ -95,6 +96,7 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
             for (int i = 0; i < sourcePicsAry.length; i++) {
                 if (!TextUtils.isEmpty(sourcePicsAry[i])) {
                     picList.add(sourcePicsAry[i]);
+                    sourcePicInt++;
                    
                 }
             }
@@ -115,11 +117,13 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
                 }
             }
         }
+        int roundPicStart = picList.size();
         if (!TextUtils.isEmpty(roundPics)) {
             String[] roundPicsAry = roundPics.split("\\|");
             for (int i = 0; i < roundPicsAry.length; i++) {
                 if (!TextUtils.isEmpty(roundPicsAry[i])) {
                     picList.add(roundPicsAry[i]);
+                    roundPicInt++;
                    
                 }
             }
@@ -144,11 +148,13 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
             }
         }
 
+        int outSidePicStart = picList.size();
         if (!TextUtils.isEmpty(outSidePics)) {
             String[] outSidePicsAry = outSidePics.split("\\|");
             for (int i = 0; i < outSidePicsAry.length; i++) {
                 if (!TextUtils.isEmpty(outSidePicsAry[i])) {
                     picList.add(outSidePicsAry[i]);
+                    outSidePicInt++;
                    
                 }
             }
@@ -164,17 +170,20 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
         if (roundPicInt != 0) {
             titleList.add("周边(" + roundPicInt + ")");
             titles.add("周边");
-            numList.add(1);
+            numList.add(roundPicStart);
+            numPagerList1.add(pageGroup(roundPicStart, roundPicInt));
         }
         if (outSidePicInt != 0) {
             titleList.add("室外(" + outSidePicInt + ")");
             titles.add("室外");
-            numList.add(1);
+            numList.add(outSidePicStart);
+            numPagerList1.add(pageGroup(outSidePicStart, outSidePicInt));
         }
         if (sourcePicInt != 0) {
             titleList.add("室内(" + sourcePicInt + ")");
             titles.add("室内");
-            numList.add(1);
+            numList.add(sourcePicStart);
+            numPagerList1.add(pageGroup(sourcePicStart, sourcePicInt));
         }
 
         viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -231,6 +240,14 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
     @OnClick(R.id.iv_back)
     public void onClick() {
         finish();
+    }
+
+    private List<String> pageGroup(int start, int count) {
+        List<String> group = new ArrayList<>();
+        for (int k = start; k < start + count; k++) {
+            group.add(k + "");
+        }
+        return group;
     }
 
     public class MorePicPagerAdapter extends FragmentStatePagerAdapter {
