@@ -120,6 +120,11 @@ public class SelectRoleActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
                 });
     }
 
