@@ -252,6 +252,9 @@ public class SelectionListActivity extends SwipeRefreshBaseActivity {
                             Glide.with(SelectionListActivity.this).load(bean.obj.getMainPic()).into(img);
                             releaseDTOList = bean.obj.getSelected();
                             adapter.setData(releaseDTOList);
+                            if (releaseDTOList.isEmpty()) {
+                                return;
+                            }
                             // The adapter and businessTypes both start from entry 0, so Submit
                             // works without a tap.
                             adapter.setResult(releaseDTOList.get(0).getCode());
@@ -273,7 +276,7 @@ public class SelectionListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> dismiss());
     }
 
     /**
