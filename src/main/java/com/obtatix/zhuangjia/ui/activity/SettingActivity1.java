@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -29,6 +30,7 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.ShareDialog;
 
+import java.io.File;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
@@ -74,7 +76,7 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
             userCode = SPUitl.getNewUser().getUser().getUserCode();
 
         // Size text comes from formatFileSize, e.g. 2048 bytes shows as "2.00KB".
-        String cache = formatFileSize(Glide.getPhotoCacheDir(SettingActivity1.this).length());
+        String cache = formatFileSize(getFolderSize(Glide.getPhotoCacheDir(SettingActivity1.this)));
         tvCache.setText(cache);
         versionTv.setText("版本号: v" + AppHelper.getVersionName());
     }
@@ -132,7 +134,11 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
                 // FLAG_ACTIVITY_NEW_TASK opens the market page in its own task instead of on top
                 // of this one.
                 intentpf.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intentpf);
+                try {
+                    startActivity(intentpf);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.rl_clear_cache:
                 new NDialog(this).setTitle("是否清空缓存?").setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
@@ -197,12 +203,17 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
                 });
     }
 
     /**
      * Sends the logout request with an empty parameter map. Local data is cleared and the screen
-     * closed only on code 1001; errors are ignored, so the screen stays open.
+     * closed only on code 1001; errors only show a toast, so the screen stays open.
      */
     private void exit() {
         APIService api = new APIFactory1().create(APIService.class);
@@ -226,14 +237,15 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
 
     /**
      * Deletion runs off the main thread, and the result goes through handler so the toast is shown
-     * on the UI thread. On success the handler gets CLEAN_SUC twice: once from myClearAppCache and
-     * once from here.
+     * on the UI thread. On success the handler gets CLEAN_SUC once, from myClearAppCache; this
+     * thread only posts CLEAN_FAIL.
      */
     public void clearAppCache() {
         new Thread() {
@@ -246,7 +258,8 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
                     e.printStackTrace();
                     msg.what = CLEAN_FAIL;
                 }
-                handler.sendMessage(msg);
+                if (msg.what == CLEAN_FAIL)
+                    handler.sendMessage(msg);
             }
         }.start();
     }
@@ -255,7 +268,8 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
      * Posts CLEAN_SUC itself right after the delete call, independent of the caller's message.
      */
     public void myClearAppCache() {
-        Glide.getPhotoCacheDir(SettingActivity1.this).delete();
+        if (!deleteDir(Glide.getPhotoCacheDir(SettingActivity1.this)))
+            throw new IllegalStateException("cache not deleted");
         Message msg = handler.obtainMessage();
         msg.what = CLEAN_SUC;
         handler.sendMessage(msg);
@@ -278,6 +292,24 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
             }
         }
     };
+
+    private static long getFolderSize(File file) {
+        File[] children = file.listFiles();
+        if (children == null) return file.length();
+        long size = 0;
+        for (File child : children) size += getFolderSize(child);
+        return size;
+    }
+
+    private static boolean deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (!deleteDir(child)) return false;
+            }
+        }
+        return file.delete() || !file.exists();
+    }
 
     /**
      * Units step by 1024: 1048576 is 1024², 1073741824 is 1024³. "#.00" always gives two decimals
