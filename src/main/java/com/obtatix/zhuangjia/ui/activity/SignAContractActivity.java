@@ -275,6 +275,9 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
     private String districtName = "";
     private String townName = "";
     private String countryName;
+    private String farmDistrictName = "";
+    private String farmTownName = "";
+    private String farmCountryName;
     private String titleStr = "";
     private String location = "";
     private String location2 = "";
@@ -420,6 +423,9 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         // The farm location is prefilled from the listing. Picking through the farm-location
         // chooser replaces the text.
         loactionTv.setText(data.getDetailAddress());
+        farmDistrictName = data.getDistrictName();
+        farmTownName = data.getTownName();
+        farmCountryName = data.getCountryName();
         architecture_tv.setText(data.getHouseArea() + "");
 
         firstparty_checkbox_one.setOnCheckedChangeListener(this);
@@ -697,7 +703,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         }
 
         //农庄位置
-        String location = landLordLocationTv.getText().toString();
+        String location = loactionTv.getText().toString();
         if (TextUtils.isEmpty(location)) {
             ToastUtil.show("农庄位置不能为空");
             return;
@@ -865,11 +871,10 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         param.put("secondPartyAddress", leaserLocation);
         param.put("secondPartyPhone", leaserPhone);
 
-        // These names are set only by a completed address chooser. Until then district, town and
-        // village hold their initial values; the village name starts as null.
-        param.put("districtName", districtName);//地区名
-        param.put("townName", townName);//城镇
-        param.put("countryName", countryName);//村
+        // These names start as the listing's and are replaced by a completed farm-location chooser.
+        param.put("districtName", farmDistrictName);//地区名
+        param.put("townName", farmTownName);//城镇
+        param.put("countryName", farmCountryName);//村
 
 
 
@@ -1055,7 +1060,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                endTimeTv.setText("");
             }
         });
         dialog.show();
@@ -1095,7 +1100,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                jiaofu_time_tv.setText("");
             }
         });
         dialog.show();
@@ -1133,7 +1138,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                selectTv.setText("");
             }
         });
         dialog.show();
@@ -1313,6 +1318,9 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
                     location = locationStr.replace(" ", "");
                     location2 = locationStr.replace(" ", "");
                     loactionTv.setText(locationStr);
+                    farmDistrictName = districtName;
+                    farmTownName = townName;
+                    farmCountryName = countryName;
                     // getLonLat reads cityName, districtName, townName and countryName. It must
                     // run after those are assigned above, or it geocodes the previous selection.
                     getLonLat();
@@ -1956,8 +1964,8 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
      * @param parentCode
      */
     private void findAreaByParentCode(String parentCode) {
-        // Both callbacks dismiss the progress. A failed request leaves the list as it was and
-        // shows no message.
+        // Both callbacks dismiss the progress. A failed request below the top level clears the
+        // list and shows no message.
         showProgress();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
@@ -1990,6 +1998,10 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
                         },
                         throwable -> {
                             dismiss();
+                            if (selectPos != 0) {
+                                addressData = new ArrayList<>();
+                                saAdapter.setData(addressData);
+                            }
                         });
     }
 
@@ -2012,11 +2024,21 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         if (!TextUtils.isEmpty(countryName)) {
             address += countryName;
         }
-        // A new GeoCoder is created on each call. Its result arrives later through listener and
-        // overwrites longitude and latitude.
-        mSearch = GeoCoder.newInstance();
-        mSearch.setOnGetGeoCodeResultListener(listener);
+        // One GeoCoder is created on the first call and reused. Its result arrives later through
+        // listener and overwrites longitude and latitude.
+        if (mSearch == null) {
+            mSearch = GeoCoder.newInstance();
+            mSearch.setOnGetGeoCodeResultListener(listener);
+        }
         mSearch.geocode(new GeoCodeOption().city(cityName).address(address));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
