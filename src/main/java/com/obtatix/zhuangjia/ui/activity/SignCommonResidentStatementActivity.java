@@ -126,6 +126,9 @@ import rx.schedulers.Schedulers;
         examineTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (signFlowBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, H5Activity.class);
                 // signFlowBean is only assigned once a selectSignFlow response with code 1001 has
                 // been handled.
@@ -248,7 +251,7 @@ import rx.schedulers.Schedulers;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
@@ -286,7 +289,7 @@ import rx.schedulers.Schedulers;
                         // A failure only stops the refresh indicator and shows no message.
                         setRefresh(false);
                     }
-                });
+                }));
     }
 
     private void submitData(String templateType) {
@@ -297,7 +300,7 @@ import rx.schedulers.Schedulers;
         param.put("templateType", templateType);
 
         APIService api = new APIFactory().create(APIService.class);
-        api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
@@ -347,6 +350,6 @@ import rx.schedulers.Schedulers;
                         // whatever it showed before.
                         dismiss();
                     }
-                });
+                }));
     }
 }
