@@ -196,10 +196,10 @@ public class SignHousingOriginProveActivity extends SwipeRefreshBaseActivity {
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        } else if (bean.authenticationStatus.equals("自营") || bean.authenticationStatus.equals("已认证")) {
+        } else if (bean.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -291,9 +291,10 @@ public class SignHousingOriginProveActivity extends SwipeRefreshBaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                // On a request error only the loading state is dismissed. No message is shown, and
-                // the screen stays open for another submit.
+                // On a request error the loading state is dismissed and a message is shown. The
+                // screen stays open for another submit.
                 dismiss();
+                ToastUtil.show("提交失败，请稍后重试");
             }
         });
 
