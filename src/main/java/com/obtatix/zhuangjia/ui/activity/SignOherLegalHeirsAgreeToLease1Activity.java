@@ -326,7 +326,10 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        setRefresh(false);
+                        setLoadingMore(false);
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
 
