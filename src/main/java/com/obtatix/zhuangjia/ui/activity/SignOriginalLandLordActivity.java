@@ -303,9 +303,9 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure only the loading indicator is dismissed, and no message is
-                        // shown.
+                        // On failure the loading indicator is dismissed and a message is shown.
                         dismiss();
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 });
     }
