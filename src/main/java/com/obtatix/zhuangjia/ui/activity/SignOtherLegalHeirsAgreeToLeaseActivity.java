@@ -323,9 +323,12 @@ public class SignOtherLegalHeirsAgreeToLeaseActivity extends SwipeRefreshBaseAct
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On a network or parse failure the dialog is dismissed without any
-                        // message to the user.
+                        // On a network or parse failure the loading state is cleared and the
+                        // user is told the request failed.
+                        setRefresh(false);
+                        setLoadingMore(false);
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
