@@ -390,7 +390,7 @@ public class SignSubletInformedConsentActivity extends SwipeRefreshBaseActivity 
 
         // Runs the request on the io scheduler and delivers the result on the main thread, so the
         // callbacks may touch views.
-        api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(stringObjectMap), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(stringObjectMap), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -432,7 +432,7 @@ public class SignSubletInformedConsentActivity extends SwipeRefreshBaseActivity 
                         // inherited recyclerView.
                         loadError(recyclerView, throwable);
                     }
-                });
+                }));
 
     }
 
