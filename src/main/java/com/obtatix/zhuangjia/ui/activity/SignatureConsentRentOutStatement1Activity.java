@@ -113,8 +113,11 @@ public class SignatureConsentRentOutStatement1Activity extends SwipeRefreshBaseA
         examineTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // signFlowBean is only assigned after a 1001 response, so this handler depends on
-                // that response having arrived.
+                // signFlowBean is only assigned after a 1001 response, so this handler does
+                // nothing until that response has arrived.
+                if (signFlowBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, H5Activity.class);
                 intent.putExtra("url", signFlowBean.result.signFlow.sginUrl);
                 startActivity(intent);
