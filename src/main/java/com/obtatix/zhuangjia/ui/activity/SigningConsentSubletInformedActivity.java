@@ -115,8 +115,11 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
         examineTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, H5Activity.class);
                 // signFlowBean is only assigned after selectSignFlow returns code 1001.
+                if (signFlowBean == null) {
+                    return;
+                }
+                Intent intent = new Intent(mActivity, H5Activity.class);
                 intent.putExtra("url", signFlowBean.result.signFlow.sginUrl);
                 startActivity(intent);
             }
@@ -333,9 +336,12 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure only dismiss() runs, and signFlowBean keeps its previous
-                        // value.
+                        // On failure the indicators are cleared, a message is shown, and
+                        // signFlowBean keeps its previous value.
+                        setRefresh(false);
+                        setLoadingMore(false);
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
