@@ -119,9 +119,11 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
         examineTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (signFlowBean == null) {
+                    return;
+                }
                 Intent intent=new Intent(mActivity, H5Activity.class);
-                // signFlowBean is set only when the sign-flow query returns code 1001. Until then
-                // it is null here.
+                // signFlowBean is set only when the sign-flow query returns code 1001.
                 intent.putExtra("url",signFlowBean.result.signFlow.sginUrl);
                 startActivity(intent);
             }
