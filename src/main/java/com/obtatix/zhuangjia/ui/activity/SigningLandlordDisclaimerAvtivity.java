@@ -103,6 +103,9 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
                 finish();
                 break;
             case R.id.signing_landlord_disclaimer_examine_tv:
+                if (signFlowBean == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(mActivity, H5Activity.class);
                 // This URL comes from the sign flow that submitData loaded, not from the intent.
                 intent1.putExtra("url", signFlowBean.result.signFlow.sginUrl);
