@@ -289,7 +289,12 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
                                     Gson gson = new Gson();
                                     // Assigned before flowStatus is read. From here on, the
                                     // examine click opens this flow's sginUrl.
-                                    signFlowBean = gson.fromJson(s, SignFlowBean.class);
+                                    SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                                    if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                        signTypeTv.setText("未签");
+                                        return;
+                                    }
+                                    signFlowBean = flow;
                                     //查询签署状态    0：草稿    1：签署中  2：完成  3：撤销   5：过期   7：拒签
                                     if ("0".equals(signFlowBean.result.signFlow.flowStatus)) {
                                         signTypeTv.setText("草稿");
