@@ -127,6 +127,9 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
                 finish();
                 break;
             case R.id.signing_renovate_transaction_agreement_examine_tv:
+                if (signFlowBean == null) {
+                    break;
+                }
                 Intent  intent1 = new Intent(mActivity, H5Activity.class);
                 intent1.putExtra("url", signFlowBean.result.signFlow.sginUrl);
                 startActivity(intent1);
