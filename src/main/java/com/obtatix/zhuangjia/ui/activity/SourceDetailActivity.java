@@ -354,6 +354,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
             case R.id.btn_share:  //分享
             {
                 // Reads source directly, so sharing relies on getData having succeeded.
+                if (source == null) {
+                    return;
+                }
                 if (source.sourceIntroduce == null) {
                     desc = "庄家分享";
                 } else {
@@ -428,8 +431,8 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     IntentHelper.gotoLoginActivity(this);
                     return;
                 }
-                // Same tag split as the phone button. The button label is set to match the tag
-                // before acting.
+                // Same tag split as the phone button, plus the lease type that initUi labels
+                // "联系房东". The button label is set to match the tag before acting.
                 if ("noServviceFee".equals(tags)) {
                     seeHouseBtn.setText("联系房东");
                     getDistributionPhone();
@@ -448,6 +451,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     intent.putExtra("sourceCode",sourceCode);
                     intent.putExtra("payType","2");
                     startActivity(intent);
+                } else if (source != null && "449701030001".equals(source.sourceLabelsVO.getLeaseType())) {
+                    getDistributionPhone();
+                    getAddDataBrowsing("phoneNum");
                 } else {
                     seeHouseBtn.setText("我要看房");
                     redBtn.setVisibility(View.VISIBLE);
@@ -579,7 +585,10 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {
+                    dismiss();
+                    loadError(sliderLayout, throwable);
+                });
 
     }
 
@@ -905,8 +914,13 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                                                }
                                            });
                                            locationRimRecycleview.setAdapter(scenicAreaAdapter);
-                                           positionTv.setText(list.get(0).getName());
-                                           scenicAreaTv.setText(list.get(0).getContent());
+                                           if (list != null && !list.isEmpty()) {
+                                               positionTv.setText(list.get(0).getName());
+                                               scenicAreaTv.setText(list.get(0).getContent());
+                                           } else {
+                                               positionTv.setText("采集中");
+                                               scenicAreaTv.setText("采集中");
+                                           }
                                        }
                                    } else {
                                        // On a code other than 1001, the header texts show "采集中".
@@ -1012,7 +1026,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                                 .setOnSliderClickListener(slider -> {
                                     Intent intent = new Intent(this, SeeMorePicAcitivity.class);
                                     intent.putExtra("pse", source);
-                                    intent.putExtra("clickPosition", clickPosition - 1);
+                                    intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                     startActivity(intent);
                                 });
 
@@ -1368,6 +1382,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
             if (!TextUtils.isEmpty(sourceType)) {
                 getData();
             }
+            isCollection();
         }
     }
 }
