@@ -276,7 +276,7 @@ public class SubmitActionOrderActivity extends SwipeRefreshBaseActivity implemen
                             ocEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderCreateEntity.class);
                             orderCode = ocEntity.getOrder().getOrderCode();
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
-                            ob.setCheckUserName(name);
+                            ob.setCheckUserName(userName);
                             // Payable is unit price × count, e.g. 25.5 × 3 = 76.5.
                             ob.setPayPrice(price * roomChooseNum);
                             LogUtils.i("price ===" + price * roomChooseNum);
@@ -315,8 +315,9 @@ public class SubmitActionOrderActivity extends SwipeRefreshBaseActivity implemen
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A failed request only dismisses; no message is shown.
+                        // A failed request dismisses and shows a message.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
