@@ -141,11 +141,10 @@ public class SubmitBuyOrderActivity extends SwipeRefreshBaseActivity implements 
         etUserPhone.setText(userPhone);
         tvToolbarTitle.setText("提交信息");
         tvStartTime.setText("共" +num+"个月");
-        // The cast applies to price alone, so the fraction is dropped before multiplying. For
-        // example, price 99.5 and num 3 display as ¥297.
-        tvOrderTotalPrice.setText("¥" + (int) price * num);
+        // The shown amount is price times num, the same amount sent for payment.
+        tvOrderTotalPrice.setText("¥" + price * num);
         tvOrderDiscountPrice.setText(discounts);
-        tvOrderPayablePrice.setText("¥" + (int) price * num);
+        tvOrderPayablePrice.setText("¥" + price * num);
         tvOrderCareful.setText("预定成功的之后,若取消订单或没有入住,预付金不予退还。");
     }
 
@@ -195,7 +194,7 @@ public class SubmitBuyOrderActivity extends SwipeRefreshBaseActivity implements 
         param.put("phone", phone);
         // The network call runs on the io scheduler. Results are delivered on the main thread
         // because the callbacks touch views and dialogs.
-        api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -214,7 +213,7 @@ public class SubmitBuyOrderActivity extends SwipeRefreshBaseActivity implements 
                             // Apart from orderCode, this bean is filled from values already on
                             // this screen, not from the server response.
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
-                            ob.setCheckUserName(name);
+                            ob.setCheckUserName(userName);
                             ob.setPayPrice(price*num);
                             ob.setOrderCode(orderCode);
                             ob.setBusinessPhone(phone);
@@ -235,12 +234,13 @@ public class SubmitBuyOrderActivity extends SwipeRefreshBaseActivity implements 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures only dismiss the progress indicator. No message is shown to the
+                        // Failures dismiss the progress indicator and show a message to the
                         // user.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
 
-                });
+                }));
     }
 
 }
