@@ -39,6 +39,7 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.MyListView;
 import com.obtatix.zhuangjia.widget.PayDialog;
 
+import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 
@@ -189,10 +190,10 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
         tvTotalTime.setText("共" + days + "晚");
         tvRoomNum.setText(String.valueOf(roomChooseNum));
 
-        // The cast drops the fraction, so nightly prices 99.5 and 100 show as ¥199.
-        tvOrderTotalPrice.setText("¥" + (int) prices);
+        // Shown with up to two decimals, so nightly prices 99.5 and 100 show as ¥199.5.
+        tvOrderTotalPrice.setText("¥" + formatPrice(prices));
         tvOrderDiscountPrice.setText(discounts);
-        tvOrderPayablePrice.setText("¥" + (int) prices);
+        tvOrderPayablePrice.setText("¥" + formatPrice(prices));
         tvRoomName.setText(roomName);
 
         tvRoomNum.setText(roomChooseNum + "");
@@ -260,9 +261,8 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
                             ob.setCheckUserName(name);
                             ob.setEndDate(endDay);
                             ob.setStartDate(startDay);
-                            // Uses the full double total, while the labels show the truncated
-                            // (int) value. For 199.5 with 2 rooms this passes 399.0, but the label
-                            // shows ¥398.
+                            // Uses the full double total, the same amount the labels show.
+                            // For 199.5 with 2 rooms this passes 399.0 and the label shows ¥399.
                             ob.setPayPrice(prices * roomChooseNum);
                             ob.setOrderCode(orderCode);
                             ob.setBusinessPhone(phone);
@@ -285,8 +285,9 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures only close the progress indicator; no message is shown.
+                        // Failures close the progress indicator and show a message.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -304,10 +305,9 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
                     roomChooseNum = roomNumInt;
                 }
                 tvRoomNum.setText(String.valueOf(roomChooseNum));
-                // (int) applies before the multiply, so each room's truncated total is multiplied
-                // by the count.
-                tvOrderTotalPrice.setText("¥" + String.valueOf((int) prices * roomChooseNum));
-                tvOrderPayablePrice.setText("¥" + String.valueOf((int) prices * roomChooseNum));
+                // The full total for all chosen rooms is shown.
+                tvOrderTotalPrice.setText("¥" + formatPrice(prices * roomChooseNum));
+                tvOrderPayablePrice.setText("¥" + formatPrice(prices * roomChooseNum));
                 break;
             case R.id.rl_minus:
                 roomChooseNum -= 1;
@@ -317,8 +317,8 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
                 }
                 LogUtils.i("¥" + String.valueOf(prices * roomChooseNum));
                 tvRoomNum.setText(String.valueOf(roomChooseNum));
-                tvOrderTotalPrice.setText("¥" + String.valueOf((int) prices * roomChooseNum));
-                tvOrderPayablePrice.setText("¥" + String.valueOf((int) prices * roomChooseNum));
+                tvOrderTotalPrice.setText("¥" + formatPrice(prices * roomChooseNum));
+                tvOrderPayablePrice.setText("¥" + formatPrice(prices * roomChooseNum));
                 break;
             case R.id.tv_price_detail:
                 showPriceDetail();
@@ -326,12 +326,16 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
         }
     }
 
+    private static String formatPrice(double value) {
+        return new DecimalFormat("0.##").format(value);
+    }
+
     private void showPriceDetail() {
         View view = View.inflate(this, R.layout.dialog_price_detial, null);
         MyListView priceListView = (MyListView) view.findViewById(R.id.lv_price_detial);
         TextView tv_price_detail_price = (TextView) view.findViewById(R.id.tv_price_detail_price);
         ImageView iv_dialog_close = (ImageView) view.findViewById(R.id.iv_dialog_close);
-        tv_price_detail_price.setText("¥" + (int) prices * roomChooseNum);
+        tv_price_detail_price.setText("¥" + formatPrice(prices * roomChooseNum));
         final Dialog priceDialog = new AlertDialog.Builder(this).create();
         // show() comes before setContentView because AlertDialog puts its own layout in place when
         // first shown. That would replace a view set earlier.
