@@ -156,13 +156,13 @@ public class SubmitOrderActivity extends SwipeRefreshBaseActivity implements IIg
         tvStartTime.setText(startDay);
         tvEndTime.setText(endDay);
         tvTotalTime.setText("共" + days + "晚");
-        // The cast binds to price alone, so the nightly price is truncated before multiplying; for
-        // example, 199.5 for 2 nights shows "¥398".
-        tvOrderTotalPrice.setText("¥" + (int) price * days);
+        // The nightly price is multiplied by the nights with its fractional part kept; for
+        // example, 199.5 for 2 nights shows "¥399.0".
+        tvOrderTotalPrice.setText("¥" + price * days);
         tvOrderDiscountPrice.setText(discounts);
-        // The payable price uses the same truncated product as the total; the discount text is
+        // The payable price uses the same product as the total; the discount text is
         // shown as given.
-        tvOrderPayablePrice.setText("¥" + (int) price * days);
+        tvOrderPayablePrice.setText("¥" + price * days);
         tvOrderCareful.setText("预定成功的之后,若取消订单或没有入住,预付金不予退还。");
     }
 
@@ -216,10 +216,10 @@ public class SubmitOrderActivity extends SwipeRefreshBaseActivity implements IIg
                             ocEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderCreateEntity.class);
                             orderCode = ocEntity.getOrder().getOrderCode();
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
-                            ob.setCheckUserName(name);
+                            ob.setCheckUserName(userName);
                             ob.setEndDate(endDay);
                             ob.setStartDate(startDay);
-                            // Unlike the displayed prices, the pay price keeps the fractional
+                            // Like the displayed prices, the pay price keeps the fractional
                             // part, so 199.5 for 2 nights gives 399.0.
                             ob.setPayPrice(price * days);
                             ob.setOrderCode(orderCode);
@@ -241,9 +241,10 @@ public class SubmitOrderActivity extends SwipeRefreshBaseActivity implements IIg
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On a network error only the progress indicator is closed and no message
+                        // On an error the progress indicator is closed and a message
                         // is shown.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
