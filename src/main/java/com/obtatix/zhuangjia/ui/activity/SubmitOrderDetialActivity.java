@@ -340,7 +340,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                         }
                     } else {
                         //满减
-                        payPrice = price * roomChooseNum - Double.parseDouble(money);
+                        payPrice = Math.max(0, price * roomChooseNum - Double.parseDouble(money));
                         LogUtils.i("payPrice== " + payPrice);
                         if (payPrice > 9999) {
                             tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
@@ -396,7 +396,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                             tvPayPrice.setText("¥" + (int) payPrice);
                         }
                     } else {
-                        payPrice = price * roomChooseNum - Double.parseDouble(money);
+                        payPrice = Math.max(0, price * roomChooseNum - Double.parseDouble(money));
                         tvPayPrice.setText("¥" + String.valueOf(payPrice));
                         if (payPrice > 9999) {
                             tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
@@ -607,6 +607,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -665,7 +666,11 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                                 tvPayPrice.setText("¥" + (int) payPrice);
                             }
                         } else {//满减
-                            payPrice = price * roomChooseNum - Double.parseDouble(money);
+                            if (Double.parseDouble(money) > price * roomChooseNum) {
+                                payPrice = 0;
+                            } else {
+                                payPrice = price * roomChooseNum - Double.parseDouble(money);
+                            }
                             tvCouponPrice.setText("-" + money);
                             //设置应付金额
                             if (payPrice > 9999) {
