@@ -128,11 +128,13 @@ public class TestActivity extends SwipeRefreshBaseActivity implements IIgnoreAut
                         mAdapter.setData(mData);
                     } else {
                         showToast(rbResponse.msg);
+                        if (pageNo > 1) pageNo--;
                     }
 
                 }, throwable -> {
                     setCancleState();
                     loadError(throwable);
+                    if (pageNo > 1) pageNo--;
                 });
         // Registered with the base class, which holds the request's subscription.
         addSubscription(subscription);
