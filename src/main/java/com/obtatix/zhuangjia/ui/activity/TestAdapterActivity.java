@@ -128,7 +128,7 @@ public class TestAdapterActivity extends BaseSwipeRefreshActivity implements IIg
                             mAdapter.setNewData(mData);
                         } else {
                             mAdapter.addData(data.getList());
-                            mData.addAll(data.getList());
+                            if (mAdapter.getData() != mData) mData.addAll(data.getList());
                         }
 
                         // Fewer rows than pageSize means the last page. With pageSize 10, 4 rows
@@ -139,11 +139,13 @@ public class TestAdapterActivity extends BaseSwipeRefreshActivity implements IIg
                             setLoadMoreEnable(true);
                         }
                     } else {
+                        if (pageNo > 1) pageNo--;
                         showToast(rbResponse.msg);
                     }
 
                 }, throwable -> {
                     setCancleState();
+                    if (pageNo > 1) pageNo--;
                     loadError(throwable);
                 });
         addSubscription(subscription);
