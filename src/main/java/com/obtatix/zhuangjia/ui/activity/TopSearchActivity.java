@@ -111,10 +111,10 @@ public class TopSearchActivity extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, throwable -> {
-                    // On failure only the dialog and loading state are cleared, and no message is
-                    // shown.
+                    // On failure the dialog and loading state are cleared and a message is shown.
                     dismiss();
                     setCancleState();
+                    ToastUtil.show("加载失败，请稍后重试");
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
 
