@@ -94,6 +94,7 @@ public class TopSearchOneActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    ToastUtil.show("加载失败，请稍后重试");
 
                 });
     }
