@@ -118,9 +118,11 @@ public class TransactionRecordActivity extends SwipeRefreshBaseActivity implemen
                             setLoadEnable(false);
                         }
                     } else {
+                        if (pageNo > 1) pageNo--;
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    if (pageNo > 1) pageNo--;
                     setRefresh(false);
                     setLoadingMore(false);
                     loadError(mRv, throwable);
