@@ -260,6 +260,9 @@ public class TransactionScheduleActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        loadError(recyclerView, throwable);
                         SuperBean data = new SuperBean();
                         data.type = 13;
                     }
