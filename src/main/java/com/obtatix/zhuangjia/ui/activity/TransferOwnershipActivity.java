@@ -143,6 +143,8 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
      * list; on later pages the rows are appended.
      */
     private List<NewHomeBean.ListDTO> list = new ArrayList<>();
+    private boolean isLoadingPage = false;
+    private boolean hasMorePages = true;
     @Override
     public int providerLayoutId() {
         return R.layout.activity_transfer_ownership;
@@ -176,8 +178,10 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                     goTop.setAlpha(0);
                 }
                 // True only when the content is scrolled exactly to its end (child height minus
-                // viewport height). It then requests the next page with the current filters.
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                // viewport height). It then requests the next page with the current filters when
+                // no page request is running and more pages remain.
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()
+                        && !isLoadingPage && hasMorePages) {
                     pageNo++;
                     searchData();
                 }
@@ -307,7 +311,9 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                             // Entries are appended, not replaced, so every call adds another "全部"
                             // plus a full copy of the districts.
                             mDataer.addAll(aEntity.getList());
-                            adapterd.setData(mDataer);
+                            if (adapterd != null) {
+                                adapterd.setData(mDataer);
+                            }
 
                         } else {
                             LogUtils.iFull(rbResponse.msg);
@@ -317,6 +323,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        loadError(positionLy, throwable);
                     }
                 });
     }
@@ -370,6 +377,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
      */
     private void searchData() {
 
+        isLoadingPage = true;
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("cityCode", App.cityCode);  //城市Code
@@ -395,6 +403,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        isLoadingPage = false;
                         dismiss();
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
@@ -416,8 +425,10 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                                 // on.
                                 if (listDTO.list.size() < pageSize) {
                                     setLoadEnable(false);
+                                    hasMorePages = false;
                                 } else {
                                     setLoadEnable(true);
+                                    hasMorePages = true;
                                 }
                                 choicenessListAdapter.setData(list);
 
@@ -434,7 +445,12 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         // On failure, both the refresh and load-more indicators are stopped so the
-                        // list can be pulled again.
+                        // list can be pulled again. A failed later page is asked for again on the
+                        // next bottom hit.
+                        isLoadingPage = false;
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
