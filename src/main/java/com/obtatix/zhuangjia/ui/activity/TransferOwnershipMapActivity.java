@@ -138,6 +138,8 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
      * appended to it.
      */
     private List<NewHomeBean.ListDTO> list = new ArrayList<>();
+    private boolean loadingPage = false;
+    private boolean hasMorePage = true;
 
 
     @Override
@@ -181,7 +183,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
                     goTop.setAlpha(0);
                 }
                 //已经滚动到底部
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && hasMorePage && !loadingPage) {
                     // pageNo is incremented before the request so that searchData asks for the
                     // next page and appends it.
                     pageNo++;
@@ -534,6 +536,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
      */
     private void searchData() {
         showProgress();
+        loadingPage = true;
         HashMap<String, String> param = new HashMap<>();
         // The same two comma-separated leaseType codes are sent on every request.
         param.put("leaseType", "449701030001,449701030002");
@@ -557,6 +560,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
+                        loadingPage = false;
                         if (rbResponse.code == 1001) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                             // A null list leaves the shown items and the load-more state as they
@@ -574,8 +578,10 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
                                 // back, load-more would be turned off.
                                 if (listDTO.list.size() < pageSize) {
                                     setLoadEnable(false);
+                                    hasMorePage = false;
                                 }else {
                                     setLoadEnable(true);
+                                    hasMorePage = true;
                                 }
                                 choicenessListAdapter.setData(list);
                             }
@@ -593,6 +599,10 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        loadingPage = false;
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
