@@ -357,7 +357,10 @@ public class UploadingTypeActivity extends SwipeRefreshBaseActivity{
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, throwable -> dismiss());
+        }, throwable -> {
+            dismiss();
+            ToastUtil.show("上传失败请重试!");
+        });
     }
 
 
