@@ -503,7 +503,13 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
             }
             // The text must be accepted by Double.parseDouble. It is re-sent in double form, e.g.
             // "5000" goes out as "5000.0".
-            double money = Double.parseDouble(inputEt.getText().toString());
+            double money;
+            try {
+                money = Double.parseDouble(inputEt.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtil.show(VerifyHousingResourceActivity.this,"金额格式不正确！");
+                return;
+            }
             param.put("price", "" + money);
             param.put("isHandy", isHandynumber);
             param.put("landlordAttitude", landlordAttitudenumber);
