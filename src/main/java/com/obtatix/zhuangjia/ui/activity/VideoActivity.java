@@ -14,6 +14,7 @@ import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 public class VideoActivity extends SwipeRefreshBaseActivity {
 
     private String videoUrl;
+    private int pausedPosition = -1;
     VideoView tvhtml;
     RelativeLayout bak;
     ImageView imgplyvideo;
@@ -61,9 +62,20 @@ public class VideoActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // stopPlayback runs on every pause, and start is called only in onCreate, so playback does
-        // not resume when the screen returns.
+        // stopPlayback runs on every pause; the position is kept so onResume can reopen the path
+        // and continue playback when the screen returns.
+        pausedPosition = tvhtml.getCurrentPosition();
         tvhtml.stopPlayback();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pausedPosition >= 0) {
+            tvhtml.setVideoPath(videoUrl);
+            tvhtml.seekTo(pausedPosition);
+            tvhtml.start();
+        }
     }
 
     @Override
