@@ -108,6 +108,11 @@ public class VillageAssignedActivity extends SwipeRefreshBaseActivity {
                     }
                 }, (Throwable throwable) -> {
                     dismiss();
+                    setCancleState();
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
+                    ToastUtil.show("网络请求失败");
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
                 });
@@ -119,6 +124,7 @@ public class VillageAssignedActivity extends SwipeRefreshBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         loadData();
     }
 
