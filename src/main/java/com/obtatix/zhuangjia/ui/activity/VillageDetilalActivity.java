@@ -177,9 +177,10 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
             // MainActivity.launcherMainIfNecessary.
             isH5open = true;
             countryCode = (String) scene.params.get("sourceCode");
-            // Only the detail is reloaded here. Label and collection requests are started only in
-            // onCreate, with the countryCode known then.
+            // The detail, label and collection requests are started here with the new countryCode.
             getCountryDetail();
+            findDeviceAll();
+            isCollection();
         }
 
     }
@@ -196,8 +197,8 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
         StatService.onEvent(this, "CUNXQY", "村落详情页");
         // nsv is already bound at this point because super.onCreate ran first.
         nsv.smoothScrollTo(0, 0);
-        // Requires a stored local user, since getLocalUser() is dereferenced directly here.
-        userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        // With no stored local user, userCode stays null.
+        userCode = SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser().getUserCode();
         countryCode = getIntent().getStringExtra("countryCode");
         isH5open = getIntent().getBooleanExtra("isH5open",false);
         initView();
@@ -248,7 +249,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("countryCode", countryCode);
-        api.getCountryDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.getCountryDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -268,7 +269,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
                 }, throwable -> {
                     dismiss();
                     loadError(tvName, throwable);
-                });
+                }));
     }
 
     //资源
@@ -279,7 +280,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("countryCode", countryCode);
-        api.getCountrySourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.getCountrySourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -309,7 +310,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
                 }, throwable -> {
                     dismiss();
                     loadError(tvName, throwable);
-                });
+                }));
 
     }
 
@@ -429,9 +430,8 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
         Glide.with(this).load(villageDetailBean.getObj().getMainPic()).apply(new RequestOptions().placeholder(R.drawable.ic_nearby_placeholder)).into(ivImage);
 
 
-        // Both lists are bound only when the rent list is non-null. A sell list arriving with a
-        // null rent list is not shown.
-        if (villageDetailBean.getObj() != null && villageDetailBean.getObj().getRentSources() != null) {
+        // Each list is bound when it is non-null.
+        if (villageDetailBean.getObj() != null) {
             //租赁
             if (villageDetailBean.getObj().getRentSources() != null) {
                 List<FarmBean> rentList = new ArrayList<>();
@@ -533,7 +533,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
         // two type codes below are kept; all other types are ignored.
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        api.findDeviceAll(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.findDeviceAll(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -567,7 +567,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
                     }
                 }, throwable -> {
                     dismiss();
-                });
+                }));
     }
 
 
@@ -659,6 +659,9 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
      */
     @OnClick({R.id.btn_intoVideo, R.id.tv_rent_more, R.id.iv_share, R.id.tv_intro_more, R.id.rl_collect, R.id.bt_dingyue, R.id.bt_release, R.id.tv_sale_more, R.id.iv_map_snapshot, R.id.rl_back})
     public void onClick(View view) {
+        if (villageDetailBean == null && view.getId() != R.id.rl_back && view.getId() != R.id.rl_collect) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_intoVideo:
                 intent = new Intent(mContext, VideoCountryDetails.class);
@@ -1016,7 +1019,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
                     setRefresh(false);
                     setLoadingMore(false);
                 });
-        // Registered with addSubscription, unlike the detail and label requests.
+        // Registered with addSubscription, like the detail and label requests.
         addSubscription(s);
     }
 
