@@ -92,17 +92,19 @@ public class VillageListActivity extends SwipeRefreshBaseActivity implements IIg
                         VillageListEntity villageListEntity = new Gson().fromJson(str, VillageListEntity.class);
                         if (mPageNum == 1) {
                             // After clear() empties the list the adapter was built with, mData
-                            // points at the list Gson returned, so later pages append to that
-                            // list.
+                            // points at the list Gson returned, if any, so later pages append to
+                            // that list.
                             mData.clear();
-                            mData = (ArrayList<VillageListEntity.ObjBean>) villageListEntity.getObj();
+                            if (villageListEntity.getObj() != null) {
+                                mData = (ArrayList<VillageListEntity.ObjBean>) villageListEntity.getObj();
+                            }
                         } else {
                             if (villageListEntity.getObj() != null) {
                                 mData.addAll(villageListEntity.getObj());
                             }
                         }
                         // Fewer than mPageSize items ends paging, e.g. 7 of 10 disables load-more.
-                        if (villageListEntity.getObj().size() < mPageSize) {
+                        if (villageListEntity.getObj() == null || villageListEntity.getObj().size() < mPageSize) {
                             setLoadEnable(false);
                         } else {
                             setLoadEnable(true);
@@ -118,6 +120,9 @@ public class VillageListActivity extends SwipeRefreshBaseActivity implements IIg
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (mPageNum > 1) {
+                        mPageNum -= 1;
+                    }
                     loadError(mRv, throwable);
                 });
         addSubscription(s);
