@@ -150,6 +150,9 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 // Withdraw-all needs a WeChat nickname from the last getData response.
+                if (bean == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(bean.list.getWxNickName())){
                     Toast.makeText(mActivity,"请先绑定微信",Toast.LENGTH_LONG).show();
                 }else {
@@ -291,6 +294,11 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                 }
 
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
+            }
         });
     }
     /**
@@ -325,6 +333,11 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                     Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                 }
 
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -431,7 +444,8 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                dismiss();
+                Toast.makeText(WithdrawDepositActivity.this, "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -441,6 +455,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
         super.onResume();
         // Also runs right after onCreate, so the list loads on first show and again on every
         // return to this screen.
+        pageNo = 1;
         getData();
 
     }
@@ -478,11 +493,12 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                     zfb_tv.setText(bean.list.getZdbAccount());
 
                     Log.d("datta--",pcodeData);
-                    dtoList=bean.list.list;
                     if (pageNo == 1) {
-                        adapter.setData(dtoList);
+                        dtoList = new ArrayList<>(bean.list.list);
+                        adapter.setData(bean.list.list);
                     } else {
-                        adapter.addData(dtoList);
+                        dtoList.addAll(bean.list.list);
+                        adapter.addData(bean.list.list);
                     }
                     if (bean.list.list.size() < pageSize) {
                         setLoadEnable(false);
@@ -493,6 +509,13 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                 } else {
                     Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setRefresh(false);
+                setLoadingMore(false);
             }
         });
     }
@@ -517,6 +540,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
         super.onDestroy();
         // Matches the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 }
