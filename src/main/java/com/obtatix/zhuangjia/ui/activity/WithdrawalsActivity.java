@@ -119,7 +119,13 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
                     return;
                 }
 
-                double input = Double.parseDouble(etInput.getText().toString().trim());
+                double input;
+                try {
+                    input = Double.parseDouble(etInput.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("提现金额格式不正确");
+                    return;
+                }
                 // An amount equal to the balance passes; only amounts above it are rejected.
                 if(input > mPrice){
                     ToastUtil.show("账户余额不足，无法体现");
@@ -223,6 +229,10 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
 
 
     private void applyWithDraw(double inputPrice) {
+        if (mBankInfo == null) {
+            ToastUtil.show("请选择银行");
+            return;
+        }
         showProgress();
         APIService api = new APIFactory().create(APIService.class);
         TixianParam param = new TixianParam();
