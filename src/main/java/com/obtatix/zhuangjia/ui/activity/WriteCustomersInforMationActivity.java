@@ -401,9 +401,10 @@ public class WriteCustomersInforMationActivity extends SwipeRefreshBaseActivity 
 
                                             }
                                         }, throwable -> {
-                                            // On a network or parsing error nothing is shown
-                                            // beyond the dismiss.
+                                            // On a network or parsing error a failure message is
+                                            // shown after the dismiss.
                                             dismiss();
+                                            Toast.makeText(WriteCustomersInforMationActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                         });
                         // The subscription is registered through addSubscription rather than being
                         // kept locally.
