@@ -79,15 +79,15 @@ public class YardEnjoyActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * top_left closes the screen. The style tabs only set the type filter that the next
-     * searchBuildings call sends.
+     * top_left closes the screen. The style tabs set the type filter and search again from
+     * page 1.
      */
     @OnClick({R.id.top_left, R.id.tv_style1, R.id.tv_style2, R.id.tv_style3, R.id.tv_style4, R.id.tv_style5})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_left:
                 finish();
-                break;
+                return;
             case R.id.tv_style1:
                 type = "";
                 break;
@@ -106,6 +106,8 @@ public class YardEnjoyActivity extends SwipeRefreshBaseActivity {
             default:
                 break;
         }
+        pageNo = 1;
+        searchBuildings();
     }
 
     //院落欣赏查询
@@ -160,6 +162,7 @@ public class YardEnjoyActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            ToastUtil.show("网络异常，请稍后重试");
                         });
         // The subscription is registered with the base activity rather than held here.
         addSubscription(s);
