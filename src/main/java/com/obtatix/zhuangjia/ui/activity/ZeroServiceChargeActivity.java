@@ -366,6 +366,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     }
 
     private TelephonyManager telephonyManager;
+    private boolean isOffHook;
 
     /**
      * Starts watching call state so the landlord call is reported. getSystemService can return
@@ -384,14 +385,19 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     private PhoneStateListener mPhoneStateListener = new PhoneStateListener() {
         @Override
         public void onCallStateChanged(int state, String phoneNumber) {
-            // Both IDLE and OFFHOOK upload the call record through callTheLandLord. Android
+            // OFFHOOK uploads the call record through callTheLandLord, and IDLE does so only
+            // after an OFFHOOK, then stops listening. Android
             // reports the current state right after listen() registers, so an IDLE report can
             // arrive before any call is dialled.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:    //待机
                     Log.i("TelephonyManager", "挂断");
-                    //开始上传电话
-                    callTheLandLord();
+                    if (isOffHook) {
+                        isOffHook = false;
+                        //开始上传电话
+                        callTheLandLord();
+                        telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                    }
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:  //响铃
                     Log.i("TelephonyManager", "响铃：" + phoneNumber);
@@ -399,6 +405,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
 
                 case TelephonyManager.CALL_STATE_OFFHOOK:   //接听
                     Log.i("TelephonyManager", "接听");
+                    isOffHook = true;
                     //开始上传电话
                     callTheLandLord();
                     break;
@@ -458,6 +465,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     intent.putExtra("value", sourceType);
                     startActivity(intent);
                     finish();
+                    return;
                 }
 
                 // These three types open their own detail screens and close this one. The code
@@ -1098,7 +1106,8 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
 
     @OnClick({R.id.btn_collection, R.id.btn_share, R.id.btn_intoVideo, R.id.btn_see_house, R.id.btn_schedule, R.id.tv_more_yard,
             R.id.img_show, R.id.tv_more_ask, R.id.iv_vr, R.id.ll_ask_speed, R.id.rl_create_contract, R.id.rl_correct_error,
-            R.id.rl_service, R.id.iv_map_snapshot, R.id.tv_more_evaluate, R.id.tv_more_agent, R.id.my_rent_out_tv, R.id.btn_choose_or_add})
+            R.id.rl_service, R.id.iv_map_snapshot, R.id.tv_more_evaluate, R.id.tv_more_agent, R.id.my_rent_out_tv, R.id.btn_choose_or_add,
+            R.id.rl_ask_detail})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.my_rent_out_tv:  //我要出租
@@ -1543,8 +1552,8 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
 
                     if (rbResponse.code == 1001) {
                         mcsEntity = new Gson().fromJson(s1, AskListEntity.class);
-                        // A null entity or null list hides the question preview.
-                        if (mcsEntity != null && mcsEntity.getList() != null) {
+                        // A null entity or a null or empty list hides the question preview.
+                        if (mcsEntity != null && mcsEntity.getList() != null && !mcsEntity.getList().isEmpty()) {
                             rlAskDetail.setVisibility(View.VISIBLE);
                             tvAskTitle.setText(mcsEntity.getList().get(0).getContent());
 
@@ -2012,12 +2021,15 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                             } else {
                                 ToastUtil.show(bean.result.msg);
                             }
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
                         }
 
                     }
                 }, throwable -> {
                     SuperBean info = new SuperBean();
                     info.type = 13;
+                    loadError(sliderLayout, throwable);
                 });
     }
 
@@ -2539,6 +2551,9 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
 
     @Override
     protected void onDestroy() {
+        if (telephonyManager != null) {
+            telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         super.onDestroy();
     }
 
