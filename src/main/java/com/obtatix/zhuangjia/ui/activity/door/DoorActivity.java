@@ -184,6 +184,7 @@ public class DoorActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
         addSubscription(subscribe);
     }
