@@ -86,6 +86,14 @@ public class DoorAddPwdActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show("两次密码不一致!");
                     return;
                 }
+                if (TextUtils.isEmpty(startTime)) {
+                    ToastUtil.show("请选择生效时间!");
+                    return;
+                }
+                if (TextUtils.isEmpty(endTime)) {
+                    ToastUtil.show("请选择失效时间");
+                    return;
+                }
                 BleSession.getInstance().addPwd(pwd, startTime, endTime, optCallback);
                 break;
             case R.id.rl_start_time:// 生效时间
