@@ -128,6 +128,7 @@ public class DoorKeyActivity extends SwipeRefreshBaseActivity {
                         // brings rows 13 to 18.
                         if (pageNo == 1) {
                             mData.clear();
+                            list.clear();
                             mData = (ArrayList<DoorListEntity.ObjBean>) doorListEntity.getObj();
                         } else {
                             mData.addAll(doorListEntity.getObj());
@@ -139,9 +140,9 @@ public class DoorKeyActivity extends SwipeRefreshBaseActivity {
                         } else {
                             setLoadEnable(true);
                         }
-                        // Adds one collapsed flag per row, so every position the adapter binds has
+                        // Adds one collapsed flag per new row, so every position the adapter binds has
                         // a flag.
-                        for (int i=0; i< mData.size(); i++){
+                        for (int i=list.size(); i< mData.size(); i++){
                             list.add(false);
                         }
                         mcAdapter.setData(mData,list);
@@ -150,6 +151,9 @@ public class DoorKeyActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     loadError(rv, throwable);
                 });
         addSubscription(s);
