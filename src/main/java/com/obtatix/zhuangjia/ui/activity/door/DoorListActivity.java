@@ -103,12 +103,18 @@ public class DoorListActivity extends SwipeRefreshBaseActivity {
                         mcAdapter.setData(mData);
                     } else {
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                     }
                 }, throwable -> {
                     // On a failed request the spinner closes and loadError reports the error on
                     // the list.
                     dismiss();
                     loadError(mRv, throwable);
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                 });
         addSubscription(s);
     }
