@@ -100,9 +100,15 @@ public class DoorPasswordActivity extends SwipeRefreshBaseActivity {
                         mcAdapter.setData(mData);
                     } else {
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                     }
                 }, throwable -> {
                     dismiss();
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     loadError(rv, throwable);
                 });
         addSubscription(s);
