@@ -32,7 +32,7 @@ public class DoorSetActivity extends SwipeRefreshBaseActivity {
         super.onCreate(savedInstanceState);
         mToolBarTtitle.setText("门锁设置");
 
-        // Captured once when the screen opens and not refreshed later. Pattern gives 14
+        // Captured when the screen opens and again on each calibrate tap. Pattern gives 14
         // zero-padded digits (year, month, day, 24-hour hour, minute, second) in the default
         // locale and time zone.
         Date d =new Date();
@@ -55,6 +55,7 @@ public class DoorSetActivity extends SwipeRefreshBaseActivity {
 
     @OnClick(R.id.rl_set_time)
     public void onClick(){
+        time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         BleSession.getInstance().setTime(time, optCallback);
     }
 }
