@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity.gridview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,6 +105,7 @@ public class Home_HotFarmAdapter extends RecyclerView.Adapter {
                 priceStr = "\u00A5" + lists.get(position).getPrice();
             }
             ((myholder) holder).tv_price.setText(priceStr);
+            ((myholder) holder).tv_price.setTextColor(((myholder) holder).priceColors);
 
             //有价格
             if ("449700280001".equals(lists.get(position).getSourceType()) || "449700280002".equals(lists.get(position).getSourceType())) {
@@ -114,6 +116,8 @@ public class Home_HotFarmAdapter extends RecyclerView.Adapter {
                 ((myholder) holder).priceyearTv.setText("");
             } else if ("449700280006".equals(lists.get(position).getSourceType())) {
                 ((myholder) holder).priceyearTv.setText("元/" + lists.get(position).getPriceUnit());
+            } else {
+                ((myholder) holder).priceyearTv.setText("");
             }
         } else {
             //价格面议
@@ -140,11 +144,13 @@ public class Home_HotFarmAdapter extends RecyclerView.Adapter {
         TextView tv_price;
         @Bind(R.id.tv_priceyear)
         TextView priceyearTv;
+        ColorStateList priceColors;
 
         public myholder(View itemView) {
 
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tv_price.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
