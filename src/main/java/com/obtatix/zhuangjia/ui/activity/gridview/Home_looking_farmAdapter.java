@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,6 +118,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
             holder.landlordCallTv = (LinearLayout)view.findViewById(R.id.landlord_call_tv);//拨打电话
             holder.scheduleLy = (LinearLayout) view.findViewById(R.id.item_looking_schedule_ly);
             holder.townMessag = (RelativeLayout) view.findViewById(R.id.item_looking_town_mesg);
+            holder.rentColor = holder.rentTv.getTextColors();
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -217,6 +219,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
             // number.
             if (bean.sourceListVO.getPrice() != 0 && bean.sourceListVO.getPrice() != 0) {
                 holder.rentTv.setText("" + bean.sourceListVO.getPrice());
+                holder.rentTv.setTextColor(holder.rentColor);
             } else {
                 holder.rentTv.setText("面议");
                 holder.rentTv.setTextColor(context.getResources().getColor(R.color.colorPYellow2));
@@ -330,6 +333,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
         public LinearLayout landlordCallTv;
         public LinearLayout scheduleLy;
         public RelativeLayout townMessag;
+        public ColorStateList rentColor;
     }
 
     /**
@@ -379,6 +383,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
                     bean.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
     }
