@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity.gridview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -98,7 +99,7 @@ public class ZeroAdapter extends RecyclerView.Adapter {
         Glide.with(context).load(lists.get(position).getMainPic()).into(((myholder) holder).img);
         ((myholder) holder).numberTv.setText(lists.get(position).getSourceName());
         ((myholder) holder).numberTv.setText(lists.get(position).getSourceCode());
-        // A price of zero shows the negotiable label. Only this branch sets the text color.
+        // A price of zero shows the negotiable label in the highlight color; other prices use the layout's color.
         if (lists.get(position).getPrice() == 0 || lists.get(position).getPrice() == 0.00) {
             ((myholder) holder).yearMoney.setText("面议");
             ((myholder) holder).yearMoney.setTextColor(context.getResources().getColor(R.color.colorPYellow2));
@@ -112,6 +113,7 @@ public class ZeroAdapter extends RecyclerView.Adapter {
                 priceStr = lists.get(position).getPrice() + "";
             }
             ((myholder) holder).yearMoney.setText(priceStr);
+            ((myholder) holder).yearMoney.setTextColor(((myholder) holder).defaultColor);
         }
         ((myholder) holder).mmTv.setText(lists.get(position).getWholeArea() + "m²");
     }
@@ -136,10 +138,12 @@ public class ZeroAdapter extends RecyclerView.Adapter {
         TextView numberTv;
         @Bind(R.id.mm_tv)
         TextView mmTv;
+        ColorStateList defaultColor;
 
         public myholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultColor = yearMoney.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
