@@ -44,13 +44,15 @@ public class home_noticenAdapter extends RecyclerView.Adapter {
         Glide.with(context).load(lists.get(position).getMainPic()).into(((myholder) holder).img);
         ((myholder) holder).name.setText(lists.get(position).getName());
         // getType must be non-null because equals is called on it. Any type other than these three
-        // leaves the tag text unchanged, so a recycled holder keeps the previous row's tag.
+        // clears the tag text, so a recycled holder does not keep the previous row's tag.
         if (lists.get(position).getType().equals("449700770006")) {
             ((myholder) holder).tag.setText("庄家头条");
         } else if (lists.get(position).getType().equals("449700770004")) {
             ((myholder) holder).tag.setText("政策法规");
         } else if (lists.get(position).getType().equals("449700770007")) {
             ((myholder) holder).tag.setText("改革前沿");
+        } else {
+            ((myholder) holder).tag.setText("");
         }
         ((myholder) holder).time.setText(lists.get(position).getCreateDate());
     }
