@@ -134,8 +134,6 @@ public class PublishFarmActivity extends SwipeRefreshBaseActivity {
         isAddDetail = publishData.isAddDetail();
         isPic = publishData.isPic();
         isHouseOwer = publishData.isHouseOwer();
-        // The score is fetched once per creation, not on every return to this screen.
-        findScoreBySourceCode();
 
     }
 
@@ -145,6 +143,8 @@ public class PublishFarmActivity extends SwipeRefreshBaseActivity {
         // Runs in onStart rather than onCreate, so the page reloads each time an edit screen
         // opened from onClick finishes and this one becomes visible again.
         findStepSourceDetail();
+        // The score is fetched on every return to this screen as well.
+        findScoreBySourceCode();
     }
 
     @OnClick({R.id.rl_back, R.id.iv_call, R.id.rl_base, R.id.rl_detial, R.id.rl_pic, R.id.rl_score})
@@ -312,11 +312,12 @@ public class PublishFarmActivity extends SwipeRefreshBaseActivity {
                                 publishData.setDiscountPrice(ssdEntity.getObj().getDiscountPrice() + "");
 
                                 publishData.setMainPic(ssdEntity.getObj().getMainPic());
-                                // The third star is only ever set to filled here. Once filled, it
-                                // stays filled for the life of the view even if a later load has
-                                // no main picture.
+                                // The third star is recomputed on every load: filled if a main
+                                // picture is present, unfilled otherwise.
                                 if (!TextUtils.isEmpty(ssdEntity.getObj().getMainPic())) {
                                     ivStart3.setImageDrawable(getResources().getDrawable(R.drawable.ic_publish_star_f));
+                                } else {
+                                    ivStart3.setImageDrawable(getResources().getDrawable(R.drawable.ic_publish_star_n));
                                 }
                                 //图片
                                 publishData.setPics(ssdEntity.getObj().getSourcePics());
