@@ -515,6 +515,8 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
             tvRent.setTextColor(getResources().getColor(R.color.text_green1));
             tvSale.setTextColor(getResources().getColor(R.color.text_gray));
             sellType = "出租";
+            rlUserYea.setVisibility(View.GONE);
+            rlUserYeaEent.setVisibility(View.VISIBLE);
             payOptions = new String[]{"月付", "季付", "半年付", "年付", "其他"};
             // A stored 449700280007 is switched to 449700280008 here, so the rent mode later keeps
             // 449700280008.
@@ -545,6 +547,8 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
             tvRent.setTextColor(getResources().getColor(R.color.text_gray));
             tvSale.setTextColor(getResources().getColor(R.color.text_green1));
             sellType = "长租";
+            rlUserYea.setVisibility(View.VISIBLE);
+            rlUserYeaEent.setVisibility(View.GONE);
             unit = "万元";
             useYear = "20";
             etUserYear.setText("20年");
@@ -623,7 +627,8 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
         latitude = publishData.getLatitude();
         longitude = publishData.getLongitude();
         rentPayStyle = publishData.getPayStyle();
-        etExchanageProperty.setText(publishData.getExchanageProperty());
+        exchanageProperty = publishData.getExchanageProperty();
+        etExchanageProperty.setText(exchanageProperty);
         provinceName = publishData.getProvinceName();
         provinceCode = publishData.getProvinceCode();
         cityName = publishData.getCityName();
@@ -707,6 +712,7 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
                 rlUserYea.setVisibility(View.VISIBLE);
                 etExchanageProperty.setText(sellType);
                 tv.setText("全款");
+                rentPayStyle = "449700470005";
                 unit = "万元";
                 useYear = "20";
                 etUserYear.setText("20年");
@@ -726,6 +732,7 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
                 rlUserYeaEent.setVisibility(View.VISIBLE);
                 rlUserYea.setVisibility(View.GONE);
                 tv.setText("月付");
+                rentPayStyle = "449700470001";
                 dialogTitle = "出租类型";
                 etExchanageProperty.setText(sellType);
                 exchanageProperty = "出租";
@@ -1343,6 +1350,7 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
                     countryCode = data.getStringExtra("countryCode");
 
                     etLocation.setText(location);
+                    isEditRevis = true;
                     String locationStr = location.replace(" ", "");
                     LogUtils.i("location" + location);
                     LogUtils.i("locationStr" + locationStr);
@@ -1477,7 +1485,7 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
                 holdPerimeterPic = holdPerimeterPic.substring(0, holdPerimeterPic.length() - 1);
             }
 
-            if (TextUtils.isEmpty(mainPic) || !mainPic.startsWith("http")) {
+            if (!TextUtils.isEmpty(mainPic) && mainPic.startsWith("http")) {
                 param.put("mainPic", publishData.getMainPic());
             }
 
@@ -1676,8 +1684,10 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
         if (!TextUtils.isEmpty(countryName)) {
             address += countryName;
         }
-        mSearch = GeoCoder.newInstance();
-        mSearch.setOnGetGeoCodeResultListener(listener);
+        if (mSearch == null) {
+            mSearch = GeoCoder.newInstance();
+            mSearch.setOnGetGeoCodeResultListener(listener);
+        }
         mSearch.geocode(new GeoCodeOption().city(cityName).address(address));
 
     }
