@@ -182,8 +182,8 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
 
 
     /**
-     * Set only by the data-source dialog. setDataBase copies it into publishData on every submit,
-     * so "" is sent unless a source was picked on this screen.
+     * Set by the data-source dialog, or by initView from a known stored code. setDataBase copies
+     * it into publishData on every submit, so "" is sent unless a source was picked or loaded.
      */
     private String dataSources = ""; //数据来源
 
@@ -233,8 +233,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
             if (roundPics != null) {
                 addPic(roundPics,mPerimeterPic);
             }
-        }
-
+        } else {
             String sourcePics = publishData.getPics();
             LogUtils.i("sourcePics=="+sourcePics);
             if (sourcePics != null) {
@@ -253,6 +252,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
             if (roundPics != null) {
                 addPic(roundPics,mPerimeterPic);
             }
+        }
         // Edit mode fills every widget and all seven slots through initView. A new entry only
         // prefills slots 1–4 from step-one data; traffic, detail and surroundings are filled as
         // the user types.
@@ -532,6 +532,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
         for (int i=0;i<DataSourceCodes.length;i++){
             if(DataSourceCodes[i].equals(laiyuan)){
                 tvDataSources.setText(DataSourceArray[i]);
+                dataSources = laiyuan;
             }
 
         }
