@@ -94,6 +94,7 @@ public class PublishFarmStep4 extends SwipeRefreshBaseActivity {
         //土地年限
         if (!TextUtils.isEmpty(publishData.useYear)) {
             etChanquan.setText(publishData.useYear);
+            chanquan = publishData.useYear;
         }
 
 
@@ -111,9 +112,9 @@ public class PublishFarmStep4 extends SwipeRefreshBaseActivity {
                 onBackPressed();
                 break;
             case R.id.btn_next:
-                // Saves chanquan, tudizhengming and tudixingzhi as they stand. In this class only
-                // chanquan is reassigned, by the term dialog; the other two keep their initial
-                // values.
+                // Saves chanquan, tudizhengming and tudixingzhi as they stand. chanquan starts from
+                // the stored draft and is reassigned by the term dialog; the other two keep their
+                // initial values.
                 publishData.setUseYear(chanquan);
                 publishData.setProperty_right(tudizhengming);
                 publishData.setUseProperty(tudixingzhi);
