@@ -224,7 +224,8 @@ public class PublishFarmStepOptional extends SwipeRefreshBaseActivity {
                 // then style. Only the first failure is shown.
                 if (mainPic == null || mainPic.equals("")) {
                     ToastUtil.show("请添加主图");
-                } else if (!isEdit && (mDataPic == null || mDataPic.equals("") || mDataPic.size() == 0)) {
+                } else if (!isEdit && (mDataPic == null || mDataPic.equals("") || mDataPic.size() == 0
+                        || TextUtils.isEmpty(mDataPic.get(0).getCompressPath()))) {
                     ToastUtil.show("请添加图片");
                 } else if (TextUtils.isEmpty(styleCode)) {
                     ToastUtil.show("请选择装修风格");
