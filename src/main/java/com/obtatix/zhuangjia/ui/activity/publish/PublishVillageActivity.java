@@ -203,6 +203,11 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
             initView();
         } else {
             isSubmit = true;
+            strList.clear();
+            strList.add("【交通状况】 ");
+            strList.add("【周边环境】 ");
+            strList.add("【详细信息】 ");
+            initView();
             getCountryDetail();
         }
     }
@@ -971,7 +976,7 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
                     countryCode = data.getStringExtra("countryCode");
                     etLocation.setText(location);
 
-                    location.replace(" ", "");
+                    location = location.replace(" ", "");
                     tvVillageName.setText(countryName);
                     tvLocationVillage.setText(location);
                     // titleStr must be in the result, because replace is called on it directly.
@@ -1016,6 +1021,9 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
         }
 
         // A new GeoCoder is made on each call. onDestroy releases the one held in geoCoder.
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(listener);
         geoCoder.geocode(new GeoCodeOption().city(cityName).address(address));
@@ -1031,7 +1039,7 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
             } else {
                 LogUtils.i("检测到了");
             }
-            if (result.getLocation() != null) {
+            if (result != null && result.getLocation() != null) {
                 // "#.######" keeps at most six decimals and drops trailing zeros: 116.1234567
                 // becomes "116.123457" and 39.9 stays "39.9".
                 DecimalFormat df = new DecimalFormat("#.######");
