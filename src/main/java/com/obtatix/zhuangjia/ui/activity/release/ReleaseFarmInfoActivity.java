@@ -231,7 +231,6 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
     private MyDialog tipDialog1, tipDialog2, tipDialog3;
     private int avgPrice;
     private GeoCoder mSearch;
-    private double avgPriceLoc;
     private ResultBean resultEntity;
     private InputFilter[] filters;
     private DeviceAllEntity deviceAllEntity;
@@ -429,7 +428,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         // Above 20 years the source gets code 449700280005 with 长租. A term of 20 or less gets
         // 449700280008 with 短租. setUseYears applies the same split when the user picks a term, so
         // the two places must change together.
-        if (Integer.parseInt(releaseYears) > 20) {
+        if (Double.parseDouble(releaseYears) > 20) {
             sourceType = "449700280005";
             exchanageProperty = "长租";
         } else {
@@ -612,6 +611,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         pop_submit_bg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mDialog.dismiss();
                 addMap();
             }
         });
@@ -742,9 +742,9 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     positionLand = 1;
                 } else if ("合同证明".equals(tvLandWarrant.getText().toString())) {
                     positionLand = 2;
-                } else if ("其他".equals(tvLandWarrant.getText().toString())) {
+                } else if ("审批表".equals(tvLandWarrant.getText().toString())) {
                     positionLand = 3;
-                } else if ("无".equals(tvLandWarrant.getText().toString())) {
+                } else if ("其他".equals(tvLandWarrant.getText().toString())) {
                     positionLand = 4;
                 } else {
                     positionLand = 5;
@@ -800,6 +800,10 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show("请上传主图");
                     return;
                 }
+                sourcePics = "";
+                outSidePics = "";
+                roundPics = "";
+                ownerShips = "";
                 if (mInsidePic != null) {
                     for (int i = 0; i < mInsidePic.size(); i++) {
                         if (!TextUtils.isEmpty(mInsidePic.get(i).getCompressPath())) {
@@ -982,8 +986,8 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 if (etHouseArea.getText().toString().equals("") || etWholeArea.getText().toString().equals("")) {
                     tipDialog1.dismiss();
                 } else {
-                    if (avgPrice != 0 && 0.0 != avgPriceLoc) {
-                        if (avgPriceLoc > avgPrice * 2) {
+                    if (avgPrice != 0 && !"0".equals(releasePrice)) {
+                        if (Double.parseDouble(releasePrice) > avgPrice * 2) {
                             showTipDialog2();
                             tipDialog1.dismiss();
                             return;
@@ -1261,6 +1265,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         param.put("sourceIntroduce", fyms);
 
         // Surroundings codes are pipe-joined, the first group before the second.
+        roadEnvironmental = "";
         for (int i = 0; i < zbhjData1.size(); i++) {
             if (zbhjData1.get(i).isSelect) {
                 roadEnvironmental += zbhjData1.get(i).getCode() + "|";
@@ -1810,6 +1815,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
                 });
 
     }
@@ -1994,6 +2000,9 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
             address += countryName;
         }
         // 初始化搜索模块，注册事件监听
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         // The city is the search scope. The address string holds district, town and village in
