@@ -131,8 +131,8 @@ public class ReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
             // split takes a regex, and a bare "|" would match the empty string between every
             // character, so it is escaped.
             String[] sourcePicsAry = pic.split("\\|");
-            // Walks the paths from last to first, so "a|b|c" is added as c, b, a.
-            for (int i = sourcePicsAry.length - 1; i > -1; i--) {
+            // Walks the paths in order, so "a|b|c" is added as a, b, c.
+            for (int i = 0; i < sourcePicsAry.length; i++) {
                 TImage timage = TImage.of("", TImage.FromType.OTHER);
                 timage.setCompressPath(sourcePicsAry[i]);
                 picList.add(timage);
@@ -354,6 +354,7 @@ public class ReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
                 // DEFAULT_NUM + 1 entries, the last entry (the add cell) is removed, leaving
                 // exactly DEFAULT_NUM images. For example, 4 entries plus 6 picked gives 10, which
                 // is trimmed to 9.
+                if (isFull(mPerimeterPic)) break;
                 mPerimeterPic.addAll(0,result.getImages());
                 if (mPerimeterPic.size()==DEFAULT_NUM+1){
                     mPerimeterPic.remove(mPerimeterPic.size()-1);
@@ -361,6 +362,7 @@ public class ReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
                 mPerimeterAdapter.setData(mPerimeterPic);
                 break;
             case 2:  //内部
+                if (isFull(mInsidePic)) break;
                 mInsidePic.addAll(0,result.getImages());
                 if (mInsidePic.size()==DEFAULT_NUM+1){
                     mInsidePic.remove(mInsidePic.size()-1);
@@ -368,6 +370,7 @@ public class ReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
                 mInsideAdapter.setData(mInsidePic);
                 break;
             case 3://外部
+                if (isFull(mOutsidePic)) break;
                 mOutsidePic.addAll(0,result.getImages());
                 if (mOutsidePic.size()==DEFAULT_NUM+1){
                     mOutsidePic.remove(mOutsidePic.size()-1);
@@ -375,6 +378,7 @@ public class ReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
                 mOutsideAdapter.setData(mOutsidePic);
                 break;
             case 4://自有
+                if (isFull(mOwnerPic)) break;
                 mOwnerPic.addAll(0,result.getImages());
                 if (mOwnerPic.size()==DEFAULT_NUM+1){
                     mOwnerPic.remove(mOwnerPic.size()-1);
@@ -391,6 +395,13 @@ public class ReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
         }
 
     }
+    /**
+     * True when the grid has no trailing add cell, meaning it already holds DEFAULT_NUM images.
+     */
+    private boolean isFull(ArrayList<TImage> picList) {
+        return !picList.isEmpty() && !TextUtils.isEmpty(picList.get(picList.size() - 1).getCompressPath());
+    }
+
     private String sourcePics = "";//内部图
     private String ownerShips = "";
     private String outSidePics = "";//外部图
