@@ -113,6 +113,8 @@ public class saveOrUpdateStepSource {
                         }
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtil.show("保存失败");
                 });
         return mData;
     }
@@ -165,6 +167,7 @@ public class saveOrUpdateStepSource {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败");
                     }
                 });
         return mDatalist;
