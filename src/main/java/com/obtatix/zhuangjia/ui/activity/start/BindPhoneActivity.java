@@ -100,6 +100,12 @@ public class BindPhoneActivity extends BaseActivity {
         initInput();
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView() {
         mTop_right_tv.setVisibility(View.INVISIBLE);
     }
@@ -162,6 +168,7 @@ public class BindPhoneActivity extends BaseActivity {
                     }
                 }, throwable ->{
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -214,7 +221,7 @@ public class BindPhoneActivity extends BaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
-                    },throwable -> {dismiss();});
+                    },throwable -> {dismiss();ToastUtil.show("网络异常，请稍后重试");});
         }
     }
 
