@@ -196,6 +196,7 @@ public class LoginActivity extends BaseActivity{
                 .subscribe(this :: result, throwable -> {
                     throwable.printStackTrace();
                     dismiss();
+                    ToastUtil.show("抱歉!一键登录授权失败,请使用手机号登录");
                 });
     }
 
@@ -705,6 +706,12 @@ public class LoginActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
