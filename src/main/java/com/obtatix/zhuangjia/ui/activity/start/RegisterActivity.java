@@ -22,9 +22,11 @@ import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.ui.fragment.RegisterFragment;
 import com.obtatix.zhuangjia.ui.fragment.RegisterStep2Fragment;
 import com.obtatix.zhuangjia.utils.AppHelper;
+import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Registration host. It starts with RegisterFragment and swaps to RegisterStep2Fragment when that
@@ -155,9 +157,10 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                         try {
                             // The stream is opened twice because the bounds pass consumes the
                             // first one.
-                            bitmap = BitmapFactory.decodeStream(
-                                    resolver.openInputStream(Uri
-                                            .parse(originalUri.toString())), null, opts);
+                            InputStream in = resolver.openInputStream(Uri
+                                            .parse(originalUri.toString()));
+                            bitmap = BitmapFactory.decodeStream(in, null, opts);
+                            in.close();
                             opts.inJustDecodeBounds = false;
 
                             int h = opts.outHeight;
@@ -172,13 +175,16 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
 
                             // 重新读入图片并注意此时已经把options.inJustDecodeBounds 设回false了
 
-                            bitmap = BitmapFactory.decodeStream(
-                                    resolver
+                            in = resolver
                                             .openInputStream(Uri.parse(originalUri
-                                                    .toString())), null, opts);
+                                                    .toString()));
+                            bitmap = BitmapFactory.decodeStream(in, null, opts);
+                            in.close();
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.show("加载失败，请稍后重试");
+                            break;
                         }
 
                         if (bitmap != null) {
