@@ -334,6 +334,9 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                     }
                 });
         // Registered with the base activity rather than held here.
@@ -450,6 +453,9 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                     }
                 });
         addSubscription(s);
@@ -463,7 +469,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
         final HashMap<String, String> param = new HashMap<>();
         // The village code arrives in the sourceCode extra but is sent under the countryCode key.
         param.put("countryCode", sourceCode);
-        api.getCountryDetail(AppHelper.enCodeParamForRetrofit(param)
+        Subscription sub = api.getCountryDetail(AppHelper.enCodeParamForRetrofit(param)
                 , App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -497,9 +503,14 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure only the progress dialog is dismissed.
+                        // On failure the progress and refresh indicators are cleared and the error
+                        // is reported through loadError.
                         dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        loadError(mToolBarTtitle, throwable);
                     }
                 });
+        addSubscription(sub);
     }
 }
