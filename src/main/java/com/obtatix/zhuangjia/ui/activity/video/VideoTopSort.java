@@ -142,6 +142,9 @@ public class VideoTopSort extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     loading = false;
                     if (rbResponse.code != 1001) {
+                        if (page > 1) {
+                            pageNo = page - 1;
+                        }
                         ToastUtil.show(rbResponse.msg);
                         return;
                     }
@@ -156,6 +159,9 @@ public class VideoTopSort extends SwipeRefreshBaseActivity {
                     mAdapter.setData(mData, viewType == 1 ? "" : "VideoList");
                 }, throwable -> {
                     loading = false;
+                    if (page > 1) {
+                        pageNo = page - 1;
+                    }
                     loadError(mToolBarTtitle, throwable);
                 });
     }
