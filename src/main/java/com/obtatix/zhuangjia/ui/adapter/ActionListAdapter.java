@@ -67,6 +67,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Vi
             holder.tvUpdate.setText(productListVO.getStartTime().substring(0, 16) + " 开始");
         } else {
             LogUtils.i("活动开始时间 null");
+            holder.tvUpdate.setText("");
         }
 
         // A price of exactly 0 shows the free label. Any other price p renders as "¥p元".
