@@ -81,6 +81,7 @@ public class AllCouponAdapter extends RecyclerView.Adapter<AllCouponAdapter.View
             if (TextUtils.isEmpty(lingqu)) {
                 isLingqu = false;
                 holder.ivLingguang.setVisibility(View.VISIBLE);
+                holder.ivYilingqu.setVisibility(View.GONE);
                 holder.rlWeilingqu.setVisibility(View.GONE);
                 holder.tvSure.setVisibility(View.GONE);
             } else {
@@ -97,6 +98,7 @@ public class AllCouponAdapter extends RecyclerView.Adapter<AllCouponAdapter.View
             if (TextUtils.isEmpty(lingqu)) {
                 isLingqu = false;
                 holder.ivLingguang.setVisibility(View.GONE);
+                holder.ivYilingqu.setVisibility(View.GONE);
                 holder.rlWeilingqu.setVisibility(View.VISIBLE);
                 holder.tvSure.setVisibility(View.VISIBLE);
                 holder.tvSure.setText("立即领取");
