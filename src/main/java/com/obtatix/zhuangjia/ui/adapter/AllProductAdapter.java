@@ -90,7 +90,11 @@ public class AllProductAdapter extends RecyclerView.Adapter<AllProductAdapter.Vi
                 // 点击商品
                 Intent intent = new Intent(mContext,PaySourceProductDetail.class);
                 // The position is read when the row is tapped, not when it was bound.
-                intent.putExtra("productId",mData.get(getPosition()).getProductId());
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION || pos >= mData.size()) {
+                    return;
+                }
+                intent.putExtra("productId",mData.get(pos).getProductId());
                 mContext.startActivity(intent);
             });
         }
