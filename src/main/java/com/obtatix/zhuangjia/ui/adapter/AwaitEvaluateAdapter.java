@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -122,6 +123,7 @@ public class AwaitEvaluateAdapter extends RecyclerView.Adapter<AwaitEvaluateAdap
                 priceStr = "¥" + listdata.getPrice();
             }
             viewHolder.tvPrice.setText(priceStr);
+            viewHolder.tvPrice.setTextColor(viewHolder.defaultPriceColors);
 
 
             // The source type code picks the unit suffix. Code 449700280006 appends the row's own
@@ -136,6 +138,8 @@ public class AwaitEvaluateAdapter extends RecyclerView.Adapter<AwaitEvaluateAdap
             } else if ("449700280006".equals(listdata.getSourceType())) {
                 viewHolder.tvpriceyear.setText("元/" + listdata.getPriceUnit());
 
+            } else {
+                viewHolder.tvpriceyear.setText("");
             }
         }
 
@@ -228,6 +232,7 @@ public class AwaitEvaluateAdapter extends RecyclerView.Adapter<AwaitEvaluateAdap
         TextView tvPrice;
         @Bind(R.id.item_check_order_type_tv)
         TextView item_check_order_type_tv;
+        ColorStateList defaultPriceColors;
 
 
         public ViewHolder(View itemView) {
@@ -235,6 +240,7 @@ public class AwaitEvaluateAdapter extends RecyclerView.Adapter<AwaitEvaluateAdap
             // Fills the @Bind fields through the generated ViewBinder. The fields stay null until
             // this runs.
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tvPrice.getTextColors();
 
 
 
