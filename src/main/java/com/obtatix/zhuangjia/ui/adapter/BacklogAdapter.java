@@ -113,8 +113,9 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHold
             holder.dotImg.setVisibility(View.VISIBLE);
         }
 
-        // A type matching none of the branches leaves the icon, texts, visibility and listeners
-        // from the last item bound to this holder.
+        // A type matching none of the branches leaves the icon, texts, first button's visibility
+        // and listeners from the last item bound to this holder.
+        holder.twoButtonTv.setVisibility(View.VISIBLE);
         String informationType = data.getInformationType();
         if ("1".equals(data.getType())) {
         }
@@ -486,9 +487,13 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHold
             // Both buttons are hidden for this type and no listeners are set.
             holder.twoButtonTv.setVisibility(View.GONE);
         } else if ("demolitionRiskLandlord".equals(informationType)) {
-            // Only the icon is set here. Button texts, visibility and listeners stay as the
-            // recycled holder left them.
+            // No action is offered for this type, so the buttons stay blank and do nothing.
             holder.typeImg.setBackgroundResource(R.drawable.icon_risk_a);
+            holder.oneButtonTv.setVisibility(View.VISIBLE);
+            holder.oneButtonTv.setText("");
+            holder.twoButtonTv.setText("");
+            holder.oneButtonTv.setOnClickListener(null);
+            holder.twoButtonTv.setOnClickListener(null);
         } else if ("ownershipLandlord1".equals(informationType)) {
             holder.typeImg.setBackgroundResource(R.drawable.icon_ownership_a);
             holder.oneButtonTv.setVisibility(View.VISIBLE);
@@ -522,6 +527,7 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHold
                 }
             });
         } else if ("ownershipLandlord2".equals(informationType)) {
+            holder.typeImg.setBackgroundResource(0);
             holder.oneButtonTv.setVisibility(View.GONE);
             holder.oneButtonTv.setText("否");
             holder.twoButtonTv.setText("上传");
@@ -805,7 +811,7 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHold
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtil.show("网络异常，请稍后重试");
             }
         });
     }
@@ -930,7 +936,7 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHold
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtil.show("网络异常，请稍后重试");
             }
         });
 
