@@ -213,6 +213,8 @@ public class BegRentAdapter2 extends RecyclerView.Adapter<BegRentAdapter2.ViewHo
 
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtil.show("网络异常，请稍后重试");
                     SuperBean sb = new SuperBean();
 
                     sb.type = 13;
