@@ -53,8 +53,9 @@ public class BegRentDetailsAdapter extends RecyclerView.Adapter<BegRentDetailsAd
     }
 
     public void setData(List<BegRentSquareBean.LikeListDTO> data) {
+        List<BegRentSquareBean.LikeListDTO> copy = new ArrayList<>(data);
         this.bean.clear();
-        this.bean.addAll(data);
+        this.bean.addAll(copy);
         notifyDataSetChanged();
     }
 
