@@ -61,9 +61,17 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
 
     /**
      * Set by every bind and by each successful add or delete reply. The collect click handler
-     * reads it to choose between adding and deleting.
+     * reads the tapped row's own state through isCollected().
      */
     private boolean mIsCollection;
+
+    /** Collect states recorded by successful replies, keyed by source code. */
+    private HashMap<String, Boolean> mCollected = new HashMap<>();
+
+    private boolean isCollected(int i) {
+        Boolean state = mCollected.get(list.get(i).getSourceCode());
+        return state != null ? state : "true".equals(list.get(i).getIsCollect());
+    }
 
 
     private ArrayList<String> picList = new ArrayList<>();
@@ -116,9 +124,9 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             viewholder.scenicTv.setVisibility(View.VISIBLE);
         }
 
-        // Only the exact string "true" counts as collected; null or any other text shows the
-        // uncollected icon.
-        if ("true".equals(list.get(i).getIsCollect())) {
+        // Unless a reply recorded a newer state, only the exact string "true" counts as collected;
+        // null or any other text shows the uncollected icon.
+        if (isCollected(i)) {
             mIsCollection = true;
             viewholder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
         } else {
@@ -212,16 +220,16 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
         else {
             // A zero price shows 面议 and hides the unit, and any other price shows the unit again.
             // Both cases matter because a recycled holder may carry the other state.
-            if (list.get(i).getPrice() == 0 || list.get(i).getPrice() == 0.0) {
+            double shownPrice = "customized".equals(list.get(i).getTagsNew()) ? list.get(i).getShowPrice().doubleValue() : list.get(i).getPrice().doubleValue();
+            if (shownPrice == 0) {
                 viewholder.priceTv.setText("面议");
                 viewholder.unit_tv.setVisibility(View.GONE);
             } else {
                 viewholder.unit_tv.setVisibility(View.VISIBLE);
-                if (list.get(i).getPrice() > 10000 || list.get(i).getPrice() == 10000) {
+                if (shownPrice >= 10000) {
                     DecimalFormat df = new DecimalFormat("#.##");
-                    // For customized listings the zero check and the 10000 threshold both use
-                    // getPrice(), but the figure shown comes from getShowPrice(), so the two
-                    // values can fall on different sides of the threshold.
+                    // For customized listings the zero check, the 10000 threshold and the figure
+                    // shown all use getShowPrice().
                     if  ("customized".equals(list.get(i).getTagsNew())) {
                         String pStr = df.format(Double.valueOf(list.get(i).getShowPrice().doubleValue() / 10000));
                         viewholder.priceTv.setText(pStr + "万");
@@ -248,6 +256,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
         // Order decides the badge: a traded listing shows the traded image whatever its tag, and
         // only then is the tag checked.
         if ("已交易".equals(list.get(i).getExchanage())) {
+            viewholder.topImg.setVisibility(View.VISIBLE);
             viewholder.topImg.setImageResource(R.drawable.pic_trading);
         } else if ("customized".equals(list.get(i).getTagsNew())) {
             viewholder.topImg.setVisibility(View.VISIBLE);
@@ -261,7 +270,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
         } else if ("ransferOwnership2".equals(list.get(i).getTagsNew())) {
             viewholder.topImg.setImageResource(R.drawable.pic_bcgh2);
             viewholder.topImg.setVisibility(View.VISIBLE);
-        } else if ("".equals(list.get(i).getTagsNew())) {
+        } else {
             viewholder.topImg.setVisibility(View.GONE);
 
         }
@@ -282,7 +291,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                 } else {
                     // The icon is switched at once, before the server answers. mIsCollection
                     // itself is only changed when the reply reports success.
-                    if (mIsCollection) {
+                    if (isCollected(i)) {
                         deleteCollection();
                         viewholder.collectImg.setImageResource(R.drawable.details_icon_collect);
                     } else {
@@ -385,6 +394,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
         // Keeps the given list itself, so later addData() calls append into the caller's list
         // object.
         list = data;
+        mCollected.clear();
         notifyDataSetChanged();
     }
 
@@ -419,6 +429,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             param.put("sourceCode", sourceCode);
             param.put("userCode",userCode);
             param.put("sourceType", sourceType);
+            final String collectCode = sourceCode;
 
 
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
@@ -436,6 +447,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                                 AddCollectionEntity result = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(result.getSuccess())) {
                                     mIsCollection = true;
+                                    mCollected.put(collectCode, true);
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -451,7 +463,8 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-
+                            ToastUtil.show("抱歉!收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
@@ -471,6 +484,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             param.put("userCode",userCode);
 
 
+            final String collectCode = sourceCode;
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                             AppHelper.getVersionName(),
                             App.phoneType,
@@ -488,6 +502,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                                 AddCollectionEntity result = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(result.getSuccess())) {
                                     mIsCollection = false;
+                                    mCollected.put(collectCode, false);
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
@@ -504,6 +519,8 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!取消收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
 
