@@ -86,8 +86,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         // Appending "" hands setText a String, so it is shown as text rather than going to a
         // numeric overload.
         holder.priceTv.setText(list.get(pisition).price + "");
-        // mIsCollection is one field for the whole adapter, so the favourite click handler acts on
-        // whatever the latest bind or collection response left in it, not on a per-row value.
+        // mIsCollection is one field for the whole adapter; the favourite click handler sets it
+        // again from the clicked row's isCollection before acting on it.
         if ("449700010001".equals(list.get(pisition).isCollection)) {
             mIsCollection = true;
             holder.img_sc.setImageResource(R.drawable.icon_scdaaa);
@@ -112,6 +112,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                     if (SPUitl.getLocalUser() != null) {
                         // the shared field holds the last bound item's code, not this one's
                         sourceCode = list.get(pisition).sourceCode;
+                        mIsCollection = "449700010001".equals(list.get(pisition).isCollection);
                         if (mIsCollection) {
                             //删除收藏
                             deleteCollection();
@@ -142,12 +143,18 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
             picList.add(mainPic);
         // At most one image is ever added, only when mainPic is non-empty. With an empty mainPic
         // the slider setup is skipped entirely.
+        Object bindToken = new Object();
+        holder.sliderLayout.setTag(bindToken);
+        // A recycled holder can still hold slides from the row it showed before, so they are
+        // cleared before this row's image is added.
+        holder.sliderLayout.removeAllSliders();
         if (picList.size() != 0) {
             LogUtils.i("picList== " + picList.size());
             String[] imageAry = picList.toArray(new String[picList.size()]);
             holder.sliderLayout.setPresetTransformer(SliderLayout.Transformer.Accordion);
             holder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            holder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            holder.sliderLayout.removeOnPageChangeListener(holder.pageChangeListener);
+            holder.pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                     LogUtils.i("clickPosition-" + i);
@@ -163,16 +170,17 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                     LogUtils.i("clickPosition--" + i);
                 }
 
-            });
-            // A recycled holder can still hold slides from the row it showed before, so they are
-            // cleared before this row's image is added.
-            holder.sliderLayout.removeAllSliders();
+            };
+            holder.sliderLayout.addOnPageChangeListener(holder.pageChangeListener);
             // The array is emitted on the io scheduler but observed on the main thread, because
             // the slider views are created and added inside the subscriber.
             Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(string -> {
+                        if (holder.sliderLayout.getTag() != bindToken) {
+                            return;
+                        }
                         // Incremented before use, so the bundle "value" of the first slide added
                         // is 0.
                         position++;
@@ -233,6 +241,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         CircleImageView headImg;
         RelativeLayout rl_sc, videoRl;
         RecyclerView listView;
+        ViewPagerEx.OnPageChangeListener pageChangeListener;
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
@@ -280,6 +289,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
     private void addCollection() {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
+            String relateCode = sourceCode;
             APIService service = new APIFactory1().create(APIService.class);
             HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("relateCode", sourceCode);
@@ -304,6 +314,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                             boolean isAddColl = true == addCollEntity.result.isCollection;
                             if (isAddColl) {
                                 mIsCollection = true;
+                                setCollection(relateCode, "449700010001");
                             } else {
                                 ToastUtil.show("抱歉!收藏失败");
                             }
@@ -311,9 +322,23 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                             ToastUtil.show(response.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
                     });
         }
 
+    }
+
+    /**
+     * Stores the new collect state on every row of the listing and redraws, so the icon and the
+     * next tap follow it.
+     */
+    private void setCollection(String relateCode, String isCollection) {
+        for (BrowsingHistoryBean.ListDTO item : list) {
+            if (TextUtils.equals(relateCode, item.sourceCode)) {
+                item.isCollection = isCollection;
+            }
+        }
+        notifyDataSetChanged();
     }
 
     /**
@@ -322,6 +347,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
     private void deleteCollection() {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
+            String relateCode = sourceCode;
             APIService service = new APIFactory1().create(APIService.class);
             HashMap<String, String> paramsMap = new HashMap<>();
             paramsMap.put("relateCode", sourceCode);
@@ -340,6 +366,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                             boolean isAddColl = true == addCollEntity.result.isCollection;
                             if (isAddColl) {
                                 mIsCollection = false;
+                                setCollection(relateCode, "449700010002");
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
                             }
@@ -347,6 +374,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                             ToastUtil.show(response.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
                     });
         }
 
