@@ -49,7 +49,7 @@ public class BuildEnjoyListAdapter extends RecyclerView.Adapter<BuildEnjoyListAd
 
     /**
      * viewType is the picture count from getItemViewType. Each case inflates the layout that has
-     * that many image slots.
+     * that many image slots, and a count of 0 uses the one-slot layout.
      */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -59,6 +59,7 @@ public class BuildEnjoyListAdapter extends RecyclerView.Adapter<BuildEnjoyListAd
 
 
         switch (viewType) {
+            case 0:
             case 1:
              holder = new ShowPicOneHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_build_enjoy_1, parent, false));
 
