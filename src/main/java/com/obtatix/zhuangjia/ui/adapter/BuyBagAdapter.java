@@ -55,7 +55,7 @@ public class BuyBagAdapter extends RecyclerView.Adapter<BuyBagAdapter.viewHolder
         if (TextUtils.isEmpty(dto.getOriginalPrice())) {
             holder.item_yuanjia_tv.setText("");
         } else {
-            holder.item_yuanjia_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线;
+            holder.item_yuanjia_tv.setPaintFlags(holder.item_yuanjia_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线;
             holder.item_yuanjia_tv.setText("原价" + dto.getOriginalPrice());
         }
 
