@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -175,9 +176,9 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
             tags = "";
         }else {
             tags = bean.sourceLabelsVO.getTags();
-            // Only an exact empty string hides the label here. Any value containing "涨" gets the
+            // A null or empty value hides the label here. Any value containing "涨" gets the
             // rise style, and every other value gets the drop style.
-            if ("".equals(bean.sourceLabelsVO.riseOrFall)){
+            if (TextUtils.isEmpty(bean.sourceLabelsVO.riseOrFall)){
                 holder.riseLy.setVisibility(View.GONE);
             }else {
                 holder.riseLy.setVisibility(View.VISIBLE);
@@ -296,7 +297,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
 
         // This runs after the tag branch, so a null or empty riseOrFall hides riseLy even when a
         // tag case set it VISIBLE.
-        if (bean.sourceLabelsVO.riseOrFall==null ||"".equals(bean.sourceLabelsVO.riseOrFall)){
+        if (bean.sourceLabelsVO == null || bean.sourceLabelsVO.riseOrFall==null ||"".equals(bean.sourceLabelsVO.riseOrFall)){
             holder.riseLy.setVisibility(View.GONE);
         }
 
@@ -347,7 +348,8 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
 
 
         //价格
-        if (bean.sourceLabelsVO.tags.equals("liveAMonth")){
+        holder.tvPrice.setTextColor(holder.priceColors);
+        if (bean.sourceLabelsVO != null && "liveAMonth".equals(bean.sourceLabelsVO.tags)){
             // Values of 10000 or more are shown in units of ten thousand with at most two
             // decimals. For example, 12500 becomes "¥1.25万" and 10000 becomes "¥1万". Smaller
             // values are concatenated as the raw number.
@@ -361,7 +363,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
 
         }else {
             // A zero price shows the negotiable text, switches the colour and clears the unit.
-            // This is the only branch that sets the text colour.
+            // Other rows keep the default text colour set above.
             if (bean.getPrice() == 0d || bean.getPrice() == 0) {
                 holder.tvPrice.setText("面议");
                 holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.colorPYellow2));
@@ -390,6 +392,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
             }
         }
 
+        if (bean.sourceLabelsVO != null) {
         //降价前入口价格
         if ( bean.sourceLabelsVO.reductionPrice > 10000|| bean.sourceLabelsVO.reductionPrice == 10000) {
             reductionPrice = "¥" + new DecimalFormat("#.##").format(bean.sourceLabelsVO.reductionPrice / 10000d) + "万";
@@ -404,6 +407,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
             eventuallyPrice = "¥" + bean.sourceLabelsVO.eventuallyPrice;
         }
         holder.eventuallyPriceTv.setText(eventuallyPrice);
+        }
 
         //  标题
         LogUtils.i("村名   = "+mData.get(position).getSourceName());
@@ -415,7 +419,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
         holder.tvArea.setText(bean.getDistrictName());
 
         //年限、人气、热度
-        holder.tvUseTime.setText("出租"+bean.getUseYear()+"年 · "+bean.sourceLabelsVO.attentionNum+"人关注 · "+bean.sourceLabelsVO.hotShot);
+        holder.tvUseTime.setText("出租"+bean.getUseYear()+"年"+(bean.sourceLabelsVO == null ? "" : " · "+bean.sourceLabelsVO.attentionNum+"人关注 · "+bean.sourceLabelsVO.hotShot));
 
         //标签
             if (TextUtils.isEmpty(bean.getLables())) {
@@ -460,7 +464,9 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
             }
 
         //降价截止日
-        holder.reductiondayTv.setText("最后"+ bean.sourceLabelsVO.reductionDay);
+        if (bean.sourceLabelsVO != null) {
+            holder.reductiondayTv.setText("最后"+ bean.sourceLabelsVO.reductionDay);
+        }
         // Listeners are re-set on every bind so that each one captures the current row's bean.
         holder.reductiondayLy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -610,12 +616,14 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
         TextView riseTv;
         @Bind(R.id.bjback)
         RelativeLayout bjback;
+        ColorStateList priceColors;
 
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
             itemView.setOnClickListener(view -> {
                 // Repeated taps are dropped only when the context is a BaseActivity. Other
                 // contexts get no debounce.
@@ -644,7 +652,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
                         bean.getAuthenticationStatus();
                         bean.getIsDirectRent();
                         bean.getIsServiceCharge();
-                        String tags = bean.sourceLabelsVO.tags;
+                        String tags = bean.sourceLabelsVO == null ? null : bean.sourceLabelsVO.tags;
                         Intent intent = new Intent(mContext, HouseDetailActivity.class);
                         intent.putExtra("sourceCode", farmCode);
                         intent.putExtra("value", linkType);
