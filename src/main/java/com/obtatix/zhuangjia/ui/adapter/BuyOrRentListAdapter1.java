@@ -142,6 +142,8 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                     if (bean.getScoreLevel() != null) {
                         // The level text is shown with ".0" appended.
                         holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.getScoreLevel()) + ".0");//综合评分
+                    } else {
+                        holder.ratingBar.setText("");
                     }
                     //发布时间,14天以内显示最新
 
@@ -173,8 +175,8 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                     }
 
 
-                    // The tag is styled only when the status is non-empty. Only 已认证 gets the green
-                    // style; every other value shows grey 未认证.
+                    // The tag is styled only when the status is non-empty, and cleared otherwise. Only
+                    // 已认证 gets the green style; every other value shows grey 未认证.
                     if (!TextUtils.isEmpty(bean.getAuthenticationStatus())) {
                         if (bean.getAuthenticationStatus().equals("已认证")) {
                             holder.tvIsMaster.setTextColor(Color.parseColor("#FF2BCF16"));
@@ -189,6 +191,10 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                             holder.tvIsMaster.setBackgroundColor(Color.parseColor("#FFFFFF"));
                             holder.tvIsMaster.setTextColor(Color.parseColor("#BBBFC4"));
                         }
+                    } else {
+                        holder.tvIsMaster.setText("");
+                        holder.tvIsMaster.setBackground(null);
+                    }
 
                     // A zero price shows 面议 and clears the unit text.
                     if (bean.getPrice()==0||bean.getPrice()==0){
@@ -205,8 +211,8 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                             priceStr = "\u00A5" + bean.getPrice();
                         }
                         holder.tvPrice.setText(priceStr);
-                        // The unit is chosen by source type. Any type not listed here leaves
-                        // tvpriceyear untouched.
+                        // The unit is chosen by source type. Any type not listed here clears
+                        // tvpriceyear.
                         if ("449700280001".equals(bean.getSourceType())||"449700280002".equals(bean.getSourceType())){//按日计价
                             holder.tvpriceyear.setText("元/日");
                         }else if ("449700280007".equals(bean.getSourceType())||"449700280008".equals(bean.getSourceType())||"449700280012".equals(bean.getSourceType())){//按年计价
@@ -215,6 +221,8 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                             holder.tvpriceyear.setText("");
                         }else if ("449700280006".equals(bean.getSourceType())){//按房源自带单位计价
                             holder.tvpriceyear.setText("元/"+mData.get(position).getPriceUnit());
+                        }else {
+                            holder.tvpriceyear.setText("");
                         }
                     }
 
@@ -265,7 +273,6 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                             holder.tvLabel3.setText(ary[2]);
                         }
 
-                    }
                     }
                 }
 
