@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -115,6 +116,8 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
             // Keeps the first ten characters. A non-empty createDate shorter than ten characters
             // throws StringIndexOutOfBoundsException.
             holder.tvUpdate.setText(bean.getCreateDate().substring(0, 10));
+        } else {
+            holder.tvUpdate.setText("");
         }
         holder.ivimagejy.setVisibility(View.GONE);
 
@@ -167,6 +170,7 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
                     priceStr = "¥" + bean.getPrice();
                 }
                 holder.tvPrice.setText(priceStr);
+                holder.tvPrice.setTextColor(holder.defaultPriceColors);
 
                 // The unit suffix depends on the sourceType code. A code matching none of these
                 // leaves tvpriceyear as it was.
@@ -344,10 +348,12 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
         TextView tvpriceyear;
         @Bind(R.id.bjback)
         RelativeLayout bjback;
+        ColorStateList defaultPriceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tvPrice.getTextColors();
             itemView.setOnClickListener(view -> {
 
                 // Repeated taps are dropped only when the context is a BaseActivity; other
@@ -359,7 +365,11 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
                 // itself. Otherwise the click goes to the listener, and nothing happens if none is
                 // set.
                 if (TextUtils.isEmpty(orderCode)&&!isAddSeeHouse) {
-                    ListBean bean = mData.get(getPosition());
+                    int pos = getPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    ListBean bean = mData.get(pos);
                     // && binds tighter than ||, so the detail page opens when a user is logged in
                     // or when the item is not four- or five-star. Only a logged-out click on a
                     // four- or five-star item goes to login.
