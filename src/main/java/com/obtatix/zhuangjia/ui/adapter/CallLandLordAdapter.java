@@ -75,10 +75,11 @@ public class CallLandLordAdapter extends RecyclerView.Adapter<CallLandLordAdapte
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, @SuppressLint("RecyclerView") int position) {
         UserBuyListEntity2.ListDTO listDTO = listData.get(position);
-        // An empty picture skips loading, so a recycled view keeps whatever image it already
-        // shows.
+        // An empty picture loads nothing, which clears any image a recycled view still shows.
         if (!TextUtils.isEmpty(listDTO.getMainPic()))
             Glide.with(mContext).load(listDTO.getMainPic()).into(holder.img);
+        else
+            Glide.with(mContext).load((String) null).into(holder.img);
         holder.item_name_tv.setText(listDTO.getName());
         holder.item_number_tv.setText(listDTO.getSourceCode());
         // A zero price shows "面议" (negotiable).
