@@ -212,12 +212,15 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
             holder.priceTv.setText(priceStr);
         } else {
             holder.priceTv.setText("面议");
+            holder.unit_tv.setVisibility(View.GONE);
         }
 
 //      置顶 已交易 1置顶返回1
         if ("已交易".equals(mList.get(position).getExchanage())) {
+            holder.topImg.setVisibility(View.VISIBLE);
             holder.topImg.setImageResource(R.drawable.pic_trading);
         } else if (1 == mList.get(position).getSign()) {
+            holder.topImg.setVisibility(View.VISIBLE);
             holder.topImg.setImageResource(R.drawable.apic_zder);
         } else if ("1".equals(mList.get(position).getSourceLabelsVO().getAuthTags())) {
             holder.topImg.setVisibility(View.VISIBLE);
@@ -382,6 +385,8 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                         }
 
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
         }
 
@@ -423,7 +428,8 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                         }
 
                     }, throwable -> {
-
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
         }
 
