@@ -125,8 +125,8 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
         // Only the exact string "true" counts as collected. Any other value, including null, shows
         // the empty icon.
         if ("true".equals(mList.get(position).getIsCollect())) {
-            // This flag is a single adapter field that the last bound row overwrites. The collect
-            // click handler reads it.
+            // This flag is a single adapter field that the last bound row overwrites. The row's own
+            // state is kept in the icon's tag, which the collect click handler reads.
             mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
 
@@ -134,6 +134,7 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
             mIsCollection = false;
             holder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
+        holder.collectImg.setTag(mIsCollection);
 
         List<String> listDTOS = new ArrayList<>();
         // Each comma-separated scenery entry becomes one chip in the horizontal list. An empty
@@ -213,14 +214,16 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                 // unchanged.
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(((mContext)));
-                } else if (mIsCollection) {
+                } else if (Boolean.TRUE.equals(holder.collectImg.getTag())) {
                     deleteCollection();
                     // The icon flips right away, before the server answers. mIsCollection changes
                     // only when the server reports success.
                     holder.collectImg.setImageResource(R.drawable.details_icon_collect);
+                    holder.collectImg.setTag(false);
                 } else {
                     addCollection();
                     holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
+                    holder.collectImg.setTag(true);
                 }
             }
         });
@@ -277,6 +280,9 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                     // Rows open a detail screen only when there is no order code and no
                     // add-see-house mode. Otherwise the click goes to the registered listener, if
                     // there is one.
+                    if (getPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(orderCode) && !isAddSeeHouse) {
                         if ("449701030001".equals(mList.get(getPosition()).getLeaseType())) {
                             Intent intent = new Intent(mContext, HouseDetailActivity1.class);
@@ -340,6 +346,8 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
@@ -376,6 +384,8 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
