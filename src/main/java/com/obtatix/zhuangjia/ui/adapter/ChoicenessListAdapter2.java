@@ -279,6 +279,8 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                     holder.topImg.setImageResource(R.drawable.pic_bcg1);
                 } else if ("ownershipTransfer2".equals(mList.get(position).getTagsNew())) {
                     holder.topImg.setImageResource(R.drawable.pic_bcgh2);
+                } else {
+                    holder.topImg.setImageDrawable(null);
                 }
             } else {
                 holder.topImg.setImageResource(R.drawable.apic_zder);
@@ -296,12 +298,12 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    if (mIsCollection) {
-                        deleteCollection();
+                    if ("true".equals(mList.get(position).getIsCollect())) {
+                        deleteCollection(mList.get(position));
                         // The icon is switched right away, before the server answers.
                         holder.collectImg.setImageResource(R.drawable.details_icon_collect);
                     } else {
-                        addCollection();
+                        addCollection(mList.get(position));
                         holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
                     }
                 }
@@ -391,7 +393,7 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
      * nothing when no user is signed in. The user code is sent both as a map entry and as the
      * token argument.
      */
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String token = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -416,6 +418,7 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                             // flag set.
                             if ("true".equals(entity.getSuccess())) {
                                 mIsCollection = true;
+                                row.isCollect = "true";
                                 ToastUtil.show("收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!收藏失败");
@@ -424,6 +427,8 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                             ToastUtil.show(response.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
         }
 
@@ -432,7 +437,7 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
     /**
      * Mirror of addCollection for removal. The request map carries only sourceCode and userCode.
      */
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String token = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -449,6 +454,7 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                             if ("true".equals(entity.getSuccess())) {
                                 // The flag is cleared only after the server confirms the removal.
                                 mIsCollection = false;
+                                row.isCollect = "false";
                                 ToastUtil.show("取消收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
@@ -457,6 +463,8 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                             ToastUtil.show(response.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
