@@ -253,12 +253,14 @@ public class TransactionScheduleActivity extends SwipeRefreshBaseActivity {
                             }
 
                         } else {
+                            if (pageNo > 1) pageNo--;
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (pageNo > 1) pageNo--;
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
