@@ -258,7 +258,7 @@ public class SubmitActionOrderActivity extends SwipeRefreshBaseActivity implemen
         param.put("num", roomChooseNum + "");
         rx.Observable<RBResponse> rbResponseObservable =
                 api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode());
-        rbResponseObservable.
+        addSubscription(rbResponseObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<RBResponse>() {
@@ -319,7 +319,7 @@ public class SubmitActionOrderActivity extends SwipeRefreshBaseActivity implemen
                         dismiss();
                         ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
 
