@@ -239,7 +239,7 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
         param.put("phone", phone);
         param.put("num", roomChooseNum + "");
         param.put("roomCode", roomCode);
-        api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+        addSubscription(api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -258,7 +258,7 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
                             orderCode = ocEntity.getOrder().getOrderCode();
 
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
-                            ob.setCheckUserName(name);
+                            ob.setCheckUserName(userName);
                             ob.setEndDate(endDay);
                             ob.setStartDate(startDay);
                             // Uses the full double total, the same amount the labels show.
@@ -289,7 +289,7 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
                         dismiss();
                         ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
     @Override
