@@ -197,7 +197,7 @@ public class SubmitOrderActivity extends SwipeRefreshBaseActivity implements IIg
         param.put("phone", phone);
         // The request runs on the io scheduler and the callbacks run on the main thread, so the
         // views and dialogs can be touched there.
-        api.createOrder(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.createOrder(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType,
                 SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
@@ -246,7 +246,7 @@ public class SubmitOrderActivity extends SwipeRefreshBaseActivity implements IIg
                         dismiss();
                         ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
     @Override
