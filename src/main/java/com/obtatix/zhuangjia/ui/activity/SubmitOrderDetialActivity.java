@@ -227,12 +227,12 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
         if (price > 9999) {
             tvAllPrice.setText("¥" + new DecimalFormat("#.####").format(price / 10000) + "万");
         } else {
-            tvAllPrice.setText("¥" + (int) price);
+            tvAllPrice.setText("¥" + new DecimalFormat("0.##").format(price));
         }
         if (payPrice > 9999) {
             tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
         } else {
-            tvPayPrice.setText("¥" + (int) payPrice);
+            tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
         }
         switch (sourceType) {
             case "449700280001":
@@ -314,13 +314,13 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                     if (price > 9999) {
                         tvAllPrice.setText("¥" + new DecimalFormat("#.####").format(price / 10000) + "万");
                     } else {
-                        tvAllPrice.setText("¥" + (int) price);
+                        tvAllPrice.setText("¥" + new DecimalFormat("0.##").format(price));
                     }
                 } else {
                     if ((price * roomChooseNum) > 9999) {
                         tvAllPrice.setText("¥" + new DecimalFormat("#.####").format((price * roomChooseNum) / 10000) + "万");
                     } else {
-                        tvAllPrice.setText("¥" + (int) (price) * roomChooseNum);
+                        tvAllPrice.setText("¥" + new DecimalFormat("0.##").format(price * roomChooseNum));
                     }
 
                 }
@@ -336,7 +336,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                         if (payPrice > 9999) {
                             tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                         } else {
-                            tvPayPrice.setText("¥" + (int) payPrice);
+                            tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                         }
                     } else {
                         //满减
@@ -345,7 +345,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                         if (payPrice > 9999) {
                             tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                         } else {
-                            tvPayPrice.setText("¥" + (int) payPrice);
+                            tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                         }
                     }
                 } else {
@@ -358,7 +358,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                     if (payPrice > 9999) {
                         tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                     } else {
-                        tvPayPrice.setText("¥" + (int) payPrice);
+                        tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                     }
                 }
                 break;
@@ -372,13 +372,13 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                     if (price > 9999) {
                         tvAllPrice.setText("¥" + new DecimalFormat("#.####").format(price / 10000) + "万");
                     } else {
-                        tvAllPrice.setText("¥" + (int) price);
+                        tvAllPrice.setText("¥" + new DecimalFormat("0.##").format(price));
                     }
                 } else {
                     if ((price * roomChooseNum) > 9999) {
                         tvAllPrice.setText("¥" + new DecimalFormat("#.####").format((price * roomChooseNum) / 10000) + "万");
                     } else {
-                        tvAllPrice.setText("¥" + (int) (price) * roomChooseNum);
+                        tvAllPrice.setText("¥" + new DecimalFormat("0.##").format(price * roomChooseNum));
                     }
                 }
 
@@ -393,7 +393,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                         if (payPrice > 9999) {
                             tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                         } else {
-                            tvPayPrice.setText("¥" + (int) payPrice);
+                            tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                         }
                     } else {
                         payPrice = Math.max(0, price * roomChooseNum - Double.parseDouble(money));
@@ -401,7 +401,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                         if (payPrice > 9999) {
                             tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                         } else {
-                            tvPayPrice.setText("¥" + (int) payPrice);
+                            tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                         }
                     }
                 } else {
@@ -414,7 +414,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                     if (payPrice > 9999) {
                         tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                     } else {
-                        tvPayPrice.setText("¥" + (int) payPrice);
+                        tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                     }
                 }
                 break;
@@ -445,7 +445,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
         TextView tv_price_detail_price = (TextView) view.findViewById(R.id.tv_price_detail_price);
         ImageView iv_dialog_close = (ImageView) view.findViewById(R.id.iv_dialog_close);
 
-        tv_price_detail_price.setText("¥" + (int) price * roomChooseNum);
+        tv_price_detail_price.setText("¥" + new DecimalFormat("0.##").format(price * roomChooseNum));
 
         //加载显示
         switch (sourceType) {
@@ -560,7 +560,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
         param.put("couponUserId", couponUserId);
         param.put("money", money);
 
-        apiService.createOrder(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(apiService.createOrder(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -580,7 +580,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
 
                                 orderCode = ocEntity.getOrder().getOrderCode();
                                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
-                                ob.setCheckUserName(name);
+                                ob.setCheckUserName(userName);
                                 ob.setEndDate(endDate);
                                 ob.setStartDate(startDate);
                                 ob.setPayPrice(payPrice);
@@ -609,7 +609,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                         dismiss();
                         ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
     /**
@@ -637,7 +637,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                             if (payPrice > 9999) {
                                 tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                             } else {
-                                tvPayPrice.setText("¥" + (int) payPrice);
+                                tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                             }
                         } else {//满减
                             if (Double.parseDouble(money) > price) {
@@ -649,7 +649,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                             if (payPrice > 9999) {
                                 tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                             } else {
-                                tvPayPrice.setText("¥" + (int) payPrice);
+                                tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                             }
                         }
                     } else {//如果不是
@@ -663,7 +663,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                             if (payPrice > 9999) {
                                 tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                             } else {
-                                tvPayPrice.setText("¥" + (int) payPrice);
+                                tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                             }
                         } else {//满减
                             if (Double.parseDouble(money) > price * roomChooseNum) {
@@ -676,7 +676,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                             if (payPrice > 9999) {
                                 tvPayPrice.setText("¥" + new DecimalFormat("#.####").format(payPrice / 10000) + "万");
                             } else {
-                                tvPayPrice.setText("¥" + (int) payPrice);
+                                tvPayPrice.setText("¥" + new DecimalFormat("0.##").format(payPrice));
                             }
                         }
                     }
