@@ -139,6 +139,9 @@ public class StrictSelectionActivity extends SwipeRefreshBaseActivity {
         oneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
+                if (!TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getOriginalPath())) {
+                    return;
+                }
                 showType = 1;
                 // Size counts the placeholder, hence the +1. With 3 photos plus the placeholder,
                 // size is 4, so 9 - 4 + 1 = 5 more may be picked.
@@ -237,6 +240,7 @@ public class StrictSelectionActivity extends SwipeRefreshBaseActivity {
         APIService api;
         // With no logged-in user the login screen opens and no request is made.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             api = new APIFactory2().create(APIService.class);
@@ -340,7 +344,7 @@ public class StrictSelectionActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(picLv, throwable));
     }
 
 
