@@ -482,7 +482,7 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -685,7 +685,7 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
 
