@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -378,6 +379,18 @@ public class MeJobTest {
         AppDriver.click(credit, R.id.tv_history);
         shown = AppDriver.texts(AppDriver.follow(credit).findViewById(R.id.rv));
         assertTrue(shown, shown.indexOf("完成实名认证") < shown.indexOf("租金逾期未付") && shown.startsWith("预约看房未按时到场\n"));
+    }
+
+    /** Settings' 评分 on a phone with no app store to open: the settings screen stays. */
+    @Test
+    public void ratingTheAppWithNoAppStoreKeepsTheSettings() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.setting_img);
+        Activity settings = AppDriver.follow(main);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppDriver.click(settings, R.id.rl_score);
+        assertFalse(settings.isFinishing());
     }
 
     /**
