@@ -1786,8 +1786,8 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
 
         if (!pic.equals("")) {
             String[] sourcePicsAry = pic.split("\\|");
-            // Walks backwards, so entries land in reverse: "a|b|c" adds c, then b, then a.
-            for (int i = sourcePicsAry.length - 1; i > -1; i--) {
+            // Walks in order: "a|b|c" adds a, then b, then c.
+            for (int i = 0; i < sourcePicsAry.length; i++) {
                 TImage timage = TImage.of("", TImage.FromType.OTHER);
                 timage.setCompressPath(sourcePicsAry[i]);
                 picList.add(timage);
