@@ -1154,6 +1154,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         // Marks the record as a draft, unlike the map built in addMap.
         param.put("auditStatus", "449700270005");   //草稿箱
 
+        roadEnvironmental = "";
         if (zbhjData1 != null) {
             for (int i = 0; i < zbhjData1.size(); i++) {
                 if (zbhjData1.get(i).isSelect) {
@@ -1606,6 +1607,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         param.put("isMyself", "449700420001");
         param.put("sourceIntroduce", fyms);
 
+        roadEnvironmental = "";
         for (int i = 0; i < zbhjData1.size(); i++) {
             if (zbhjData1.get(i).isSelect) {
                 roadEnvironmental += zbhjData1.get(i).getCode() + "|";
