@@ -874,7 +874,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
         param.put("checkinNumber", checkinNumber);//入住人数
         param.put("construcStatus", construcStatus);//房源状态
         //交换性质(449700280005长租 449700280008短租)
-        if(!TextUtils.isEmpty(year) && Integer.parseInt(year)>20) {
+        if(!TextUtils.isEmpty(year) && Double.parseDouble(year)>20) {
             sourceType = "449700280005";
             exchanageProperty = "长租";
         }else {
