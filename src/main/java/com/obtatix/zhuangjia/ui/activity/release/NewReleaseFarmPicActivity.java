@@ -190,6 +190,9 @@ public class NewReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
         }
         // New pictures go in front of the add cell, which drops out once the grid is full.
         ArrayList<TImage> list = pics.get(showType);
+        if (!list.isEmpty() && !TextUtils.isEmpty(list.get(list.size() - 1).getCompressPath())) {
+            return;
+        }
         list.addAll(0, result.getImages());
         if (list.size() == DEFAULT_NUM + 1) {
             list.remove(list.size() - 1);
