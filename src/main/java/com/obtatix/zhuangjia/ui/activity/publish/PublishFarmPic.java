@@ -222,7 +222,7 @@ public class PublishFarmPic extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Splits a '|'-joined string and appends the parts in reverse order: "a|b|c" adds c, b, a. The
+     * Splits a '|'-joined string and appends the parts in order: "a|b|c" adds a, b, c. The
      * bar is escaped because split takes a regex, and a bare | would split between every
      * character. pic must not be null, and an empty string adds nothing. An empty middle part, as
      * in "a||b", becomes an empty-path entry that the joins skip.
@@ -231,7 +231,7 @@ public class PublishFarmPic extends SwipeRefreshBaseActivity {
         if (!pic.equals("")) {
             LogUtils.i("添加图片");
             String[] sourcePicsAry = pic.split("\\|");
-            for (int i = sourcePicsAry.length - 1; i > -1; i--) {
+            for (int i = 0; i < sourcePicsAry.length; i++) {
                 TImage timage = TImage.of("", TImage.FromType.OTHER);
                 timage.setCompressPath(sourcePicsAry[i]);
                 picList.add(timage);
@@ -526,18 +526,21 @@ public class PublishFarmPic extends SwipeRefreshBaseActivity {
                 mainShowPic = mainPic.getCompressPath();
                 break;
             case 1:
+                if (!TextUtils.isEmpty(mPerimeterPic.get(mPerimeterPic.size() - 1).getCompressPath())) break;
                 mPerimeterPic.addAll(0, result.getImages());
                 if (mPerimeterPic.size() == 10)
                     mPerimeterPic.remove(mPerimeterPic.size() - 1);
                 mPerimeterAdapter.setData(mPerimeterPic);
                 break;
             case 2:
+                if (!TextUtils.isEmpty(mInsidePic.get(mInsidePic.size() - 1).getCompressPath())) break;
                 mInsidePic.addAll(0, result.getImages());
                 if (mInsidePic.size() == 10)
                     mInsidePic.remove(mInsidePic.size() - 1);
                 mInsideAdapter.setData(mInsidePic);
                 break;
             case 3:
+                if (!TextUtils.isEmpty(mOutsidePic.get(mOutsidePic.size() - 1).getCompressPath())) break;
                 mOutsidePic.addAll(0, result.getImages());
                 if (mOutsidePic.size() == 10) {
                     mOutsidePic.remove(mOutsidePic.size() - 1);
@@ -545,6 +548,7 @@ public class PublishFarmPic extends SwipeRefreshBaseActivity {
                 mOutsideAdapter.setData(mOutsidePic);
                 break;
             case 5:
+                if (!TextUtils.isEmpty(mOwnerPic.get(mOwnerPic.size() - 1).getCompressPath())) break;
                 mOwnerPic.addAll(0, result.getImages());
                 if (mOwnerPic.size() == 10) {
                     mOwnerPic.remove(mOwnerPic.size() - 1);
