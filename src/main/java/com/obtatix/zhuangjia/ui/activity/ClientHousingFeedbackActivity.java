@@ -665,6 +665,7 @@ public class ClientHousingFeedbackActivity
         super.takeSuccess(result);
         switch (showType) {
             case 0:
+                if (!TextUtils.isEmpty(mPerimeterPic.get(mPerimeterPic.size() - 1).getCompressPath())) break;
                 mPerimeterPic.addAll(0, result.getImages());
                 //这里要判断数量，如果选择的是第九张，就把最后一张清除掉
                 if (mPerimeterPic.size() == DEFAULT_NUM + 1) {
@@ -673,6 +674,7 @@ public class ClientHousingFeedbackActivity
                 mPerimeterAdapter.setData(mPerimeterPic);
                 break;
             case 1:
+                if (!TextUtils.isEmpty(mInsidePic.get(mInsidePic.size() - 1).getCompressPath())) break;
                 mInsidePic.addAll(0, result.getImages());
                 //这里要判断数量，如果选择的是第九张，就把最后一张清除掉
                 if (mInsidePic.size() == DEFAULT_NUM + 1) {
@@ -681,6 +683,7 @@ public class ClientHousingFeedbackActivity
                 mInsideAdapter.setData(mInsidePic);
                 break;
             case 2:
+                if (!TextUtils.isEmpty(mOutsidePic.get(mOutsidePic.size() - 1).getCompressPath())) break;
                 mOutsidePic.addAll(0, result.getImages());
                 //这里要判断数量，如果选择的是第九张，就把最后一张清除掉
                 if (mOutsidePic.size() == DEFAULT_NUM + 1) {
