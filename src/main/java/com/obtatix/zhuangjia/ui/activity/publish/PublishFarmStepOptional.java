@@ -202,6 +202,9 @@ public class PublishFarmStepOptional extends SwipeRefreshBaseActivity {
                     .load(mainPic.getCompressPath())
                     .into(mMainPic);
         } else {
+            if (!TextUtils.isEmpty(mDataPic.get(mDataPic.size() - 1).getCompressPath())) {
+                return;
+            }
             mDataPic.addAll(0, result.getImages());
             if (mDataPic.size() == 4) {
                 mDataPic.remove(mDataPic.size() - 1);
