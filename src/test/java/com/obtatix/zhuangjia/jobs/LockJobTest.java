@@ -97,6 +97,10 @@ public class LockJobTest {
         AppDriver.type(add, R.id.et_pwd_second, "246801");
         AppDriver.click(add, R.id.btn_submit);
         assertEquals("两次密码不一致!", AppDriver.toast());
+        // A matching pair with no validity window is refused; nothing reaches the lock.
+        AppDriver.type(add, R.id.et_pwd_second, "246810");
+        AppDriver.click(add, R.id.btn_submit);
+        assertEquals("请选择生效时间!", AppDriver.toast());
         pickTime(add, R.id.rl_start_time, 0, 0, 0, 1, 0);
         pickTime(add, R.id.rl_end_time, 1, 0, 0, 0, 0);
         AppDriver.type(add, R.id.et_pwd_second, "246810");
