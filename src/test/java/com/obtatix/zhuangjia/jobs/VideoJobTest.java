@@ -220,6 +220,9 @@ public class VideoJobTest {
         AppDriver.click(form, R.id.btn_submit);
         JsonObject kept = server.store().get("countries", "countryCode", "C0002");
         assertEquals("可停车,近水", Store.str(kept, "lables"));
+        // The introduction is rebuilt from the loaded sections, not sent empty.
+        String introduce = Store.str(kept, "introduce");
+        assertTrue(introduce, introduce.contains("【交通状况】 公交直达") && introduce.contains("【详细信息】 雁栖湖畔"));
         JsonObject contact = kept.getAsJsonArray("linkmans").get(0).getAsJsonObject();
         assertEquals("李村长", Store.str(contact, "userName"));
         assertEquals("13900139000", Store.str(contact, "phone"));
