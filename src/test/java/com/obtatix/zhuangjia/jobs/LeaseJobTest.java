@@ -185,7 +185,7 @@ public class LeaseJobTest {
         JsonObject lease = server.store().get("contracts", "sourceCode", "A1001");
         assertEquals("李新客", Store.str(lease, "firstParty"));
         assertEquals("北京市 怀柔区 渤海镇", Store.str(lease, "firstPartyAddress"));
-        assertEquals("田仙峪村", Store.str(lease, "countryName"));
+        assertEquals("北沟村", Store.str(lease, "countryName"));
         assertEquals("张庄主", Store.str(lease, "secondParty"));
         assertEquals("书面", Store.str(lease, "renewalType"));
         assertEquals(leaseStart, Store.str(lease, "leaseStart"));
