@@ -194,11 +194,10 @@ public class SignatureConsentRentOutStatement1Activity extends SwipeRefreshBaseA
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        } else if (data.authenticationStatus.equals("自营") ||
-                data.authenticationStatus.equals("已认证")) {
+        } else if (data.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -257,7 +256,7 @@ public class SignatureConsentRentOutStatement1Activity extends SwipeRefreshBaseA
         param.put("templateType", templateType);
         APIService api = new APIFactory().create(APIService.class);
 
-        api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -278,7 +277,12 @@ public class SignatureConsentRentOutStatement1Activity extends SwipeRefreshBaseA
                         if (rbResponse.code == 1001) {
                             String json = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
-                            signFlowBean = gson.fromJson(json, SignFlowBean.class);
+                            SignFlowBean flow = gson.fromJson(json, SignFlowBean.class);
+                            if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                signtypeTv.setText("未签");
+                                return;
+                            }
+                            signFlowBean = flow;
 
                             //0-草稿 1-签订中 2-完成 3-撤销 5-过期 7.拒签
 
@@ -308,10 +312,11 @@ public class SignatureConsentRentOutStatement1Activity extends SwipeRefreshBaseA
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A failed request only closes the dialog and shows nothing to the user.
+                        // A failed request closes the dialog and tells the user.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
 
