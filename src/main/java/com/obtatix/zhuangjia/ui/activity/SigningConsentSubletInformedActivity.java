@@ -189,10 +189,10 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
             // This is the same green as the text, with alpha 0x1A, giving a faint tint.
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        } else if (data.authenticationStatus.equals("自营") || data.authenticationStatus.equals("已认证")) {
+        } else if (data.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -247,7 +247,7 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
         APIService APIService = new APIFactory().create(APIService.class);
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("userCode", userCode);
-        APIService.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(paramMap), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(APIService.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(paramMap), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -281,7 +281,7 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
                         // shown.
                         setRefresh(false);
                     }
-                });
+                }));
     }
 
     /**
@@ -295,7 +295,7 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
         paramMap.put("templateType", templateType);
 
         APIService APIService = new APIFactory().create(APIService.class);
-        APIService.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(paramMap), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(APIService.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(paramMap), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -311,7 +311,12 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
-                            signFlowBean = gson.fromJson(s, SignFlowBean.class);
+                            SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                            if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                signTypeTv.setText("未签");
+                                return;
+                            }
+                            signFlowBean = flow;
                             // Status codes map to labels: 0 草稿, 1 签署中, 2 完成, 3 撤销, 5 过期, 7 拒签. Any
                             // other value, including null, shows 未签.
                             if ("0".equals(signFlowBean.result.signFlow.flowStatus)) {
@@ -343,6 +348,6 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
                         dismiss();
                         ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 }
