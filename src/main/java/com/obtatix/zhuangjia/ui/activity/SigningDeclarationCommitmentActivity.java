@@ -183,8 +183,8 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
 
         //是否认证
         if (data.getAuthenticationStatus() ==null) {
-            // Only the exact string "已认证" gets the green style. Null and every other value show
-            // 未认证 in grey.
+            // Only the exact string "已认证" gets the green style. "自营" shows as itself in grey;
+            // null and every other value show 未认证 in grey.
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
             isMasterTv.setText("未认证");
@@ -192,10 +192,10 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        }else if (data.getAuthenticationStatus().equals("自营")||data.getAuthenticationStatus().equals("已认证")) {
+        }else if (data.getAuthenticationStatus().equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         }else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -251,7 +251,7 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
                 param.put("userCode", userCode);
                 // Params are encoded by AppHelper before sending. The result is observed on the
                 // main thread because the callback updates views.
-                api.isUserFaceAuth( AppHelper.enCodeParamForRetrofit(param), App.deviceId,AppHelper.getVersionName(), App.phoneType,userCode)
+                addSubscription(api.isUserFaceAuth( AppHelper.enCodeParamForRetrofit(param), App.deviceId,AppHelper.getVersionName(), App.phoneType,userCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<RBResponse>() {
@@ -285,7 +285,7 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
                                 // unchanged.
                                 setRefresh(false);
                             }
-                        });
+                        }));
     }
 
     /**
@@ -301,7 +301,7 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
         param.put("templateType", templateType);
         APIService api = new APIFactory().create(APIService.class);
         //加密
-        api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),App.deviceId,
+        addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),App.deviceId,
                 AppHelper.getVersionName(),App.phoneType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -319,7 +319,12 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
                             Gson gson = new Gson();
                             // flowStatus maps 0 draft, 1 signing, 2 done, 3 revoked, 5 expired and
                             // 7 rejected. Any other value, null included, shows 未签.
-                            signFlowBean = gson.fromJson(s, SignFlowBean.class);
+                            SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                            if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                signTypeTv.setText("未签");
+                                return;
+                            }
+                            signFlowBean = flow;
                             //签约流程状态
 
                             if ("0".equals(signFlowBean.result.signFlow.flowStatus)) {
@@ -345,11 +350,12 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On a network error only the dialog is closed. The refresh state is not
-                        // reset and signFlowBean stays null.
+                        // On a network error the dialog is closed and a message is shown. The
+                        // refresh state is not reset and signFlowBean stays null.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
 
