@@ -163,10 +163,10 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
                 isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
                 isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
                 isMasterTv.setText("已认证");
-            } else if (bean.authenticationStatus.equals("自营") || bean.authenticationStatus.equals("已认证")) {
+            } else if (bean.authenticationStatus.equals("自营")) {
                 isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
                 isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                isMasterTv.setText("未认证");
+                isMasterTv.setText("自营");
             } else {
                 isMasterTv.setText("未认证");
                 isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -216,7 +216,7 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
         APIService api = (APIService) (new APIFactory()).create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
-        api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<RBResponse>() {
@@ -249,7 +249,7 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
                         // A failure only stops the refresh indicator, and no message is shown.
                         setRefresh(false);
                     }
-                });
+                }));
     }
 
     /*
@@ -261,7 +261,7 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
         param.put("sourceCode", bean.getSourceCode());
         param.put("templateType", templateType);
         APIService api = (APIService) (new APIFactory()).create(APIService.class);
-        api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +276,12 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
-                            signFlowBean = gson.fromJson(s, SignFlowBean.class);
+                            SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                            if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                signTypeTv.setText("未签");
+                                return;
+                            }
+                            signFlowBean = flow;
                             // Statuses 0, 1, 2, 3, 5 and 7 have their own labels. Any other value,
                             // including null, shows "未签".
                             if ("0".equals(signFlowBean.result.signFlow.flowStatus)) {
@@ -301,10 +306,11 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A failure only dismisses the loading view, and signTypeTv keeps its
-                        // layout text.
+                        // A failure dismisses the loading view and shows a message, and
+                        // signTypeTv keeps its layout text.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 }
