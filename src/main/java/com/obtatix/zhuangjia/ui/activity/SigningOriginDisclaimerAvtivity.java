@@ -159,10 +159,10 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        }else if (bean.authenticationStatus.equals("自营")||bean.authenticationStatus.equals("已认证")) {
+        }else if (bean.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         }else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -216,7 +216,7 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,7 +250,7 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
                                 setRefresh(false);
                             }
                         }
-                );
+                ));
     }
 
     /**
@@ -268,7 +268,7 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
         param.put("templateType", templateType);
 
         APIService api = new APIFactory().create(APIService.class);
-        api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -322,8 +322,9 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
                             public void call(Throwable throwable) {
                                 //网络异常
                                 dismiss();
+                                ToastUtil.show("网络异常，请稍后重试");
                             }
                         }
-                );
+                ));
     }
 }
