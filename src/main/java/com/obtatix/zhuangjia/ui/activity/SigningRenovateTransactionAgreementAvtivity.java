@@ -182,8 +182,8 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
         } else {
             modleTv.setText("个人");
         }
-        // Only the exact value "已认证" gets the green style. Every other value, including null and
-        // 自营, shows 未认证 in grey on white.
+        // Only the exact value "已认证" gets the green style. 自营 shows as itself and every other
+        // value, including null, shows 未认证, in grey on white.
         if (data.authenticationStatus == null){
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -192,10 +192,10 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        }else if (data.authenticationStatus.equals("自营") || data.authenticationStatus.equals("已认证")) {
+        }else if (data.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -248,7 +248,7 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        api.isUserFaceAuth(
+        addSubscription(api.isUserFaceAuth(
                 AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
@@ -285,7 +285,7 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
                                    setRefresh(false);
                                }
                            }
-                );
+                ));
     }
 
     /**
@@ -304,7 +304,7 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
 
 
         APIService api = new APIFactory().create(APIService.class);
-        api.selectSignFlow(
+        addSubscription(api.selectSignFlow(
                         AppHelper.enCodeParamForRetrofitObject(param),
                         App.deviceId,
                         AppHelper.getVersionName(),
@@ -328,9 +328,14 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
                                        String s = AESUtils.desAESCode(rbResponse.data);
 
                                        Gson gson = new Gson();
-                                       // signFlowBean is replaced on each success. The examine
-                                       // button uses signFlow.sginUrl from it.
-                                       signFlowBean = gson.fromJson(s, SignFlowBean.class);
+                                       // signFlowBean is replaced on each success that carries a
+                                       // sign flow. The examine button uses signFlow.sginUrl from it.
+                                       SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                                       if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                           signtypeTv.setText("未签");
+                                           return;
+                                       }
+                                       signFlowBean = flow;
 
                                        //签署状态
                                        if ("0".equals(signFlowBean.result.signFlow.flowStatus)) {
@@ -356,12 +361,13 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
                            }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable throwable) {
-                                   // On failure only the dialog is dismissed; signFlowBean and
-                                   // signtypeTv keep their previous state.
+                                   // On failure the dialog is dismissed and a message is shown;
+                                   // signFlowBean and signtypeTv keep their previous state.
                                    dismiss();
+                                   ToastUtil.show("网络异常，请稍后重试");
                                }
                            }
-                );
+                ));
     }
 
 }
