@@ -198,10 +198,10 @@ import rx.schedulers.Schedulers;
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        } else if (bean.authenticationStatus.equals("自营") || bean.authenticationStatus.equals("已认证")) {
+        } else if (bean.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -319,7 +319,12 @@ import rx.schedulers.Schedulers;
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
-                            signFlowBean = gson.fromJson(s, SignFlowBean.class);
+                            SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                            if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                signTypeTv.setText("未签");
+                                return;
+                            }
+                            signFlowBean = flow;
                             /**
                              * 0草稿、1签署中、2完成、3撤销、5过期、7拒签
                              */
@@ -346,9 +351,10 @@ import rx.schedulers.Schedulers;
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A failure only dismisses the loading dialog, and the status text keeps
-                        // whatever it showed before.
+                        // A failure dismisses the loading dialog and shows a message, and the
+                        // status text keeps whatever it showed before.
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 }));
     }
