@@ -179,10 +179,10 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        }else if(data.authenticationStatus.equals("自营")  || data.authenticationStatus.equals("已认证")  ){
+        }else if(data.authenticationStatus.equals("自营")  ){
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         }else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -235,7 +235,7 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
         final APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode",userCode);
-        api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,7 +270,7 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
                         // keeps its current text.
                         setRefresh(false);
                     }
-                });
+                }));
 
     }
 
@@ -282,7 +282,7 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
         // The caller passes the template type; onResume() uses a fixed value.
         param.put("templateType",templateType);
         final APIService api = new APIFactory().create(APIService.class);
-        api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -298,7 +298,12 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson =new Gson();
-                          signFlowBean = gson.fromJson(s,SignFlowBean.class);
+                            SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                            if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                signTypeTv.setText("未签");
+                                return;
+                            }
+                            signFlowBean = flow;
 
                             //flowStatus，0草稿，1签署中，2.完成，3.撤销，5过期，7拒签；
                             if ("0".equals(signFlowBean.result.signFlow.flowStatus)){
@@ -331,7 +336,7 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
                         dismiss();
                         ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
 
     }
 
