@@ -260,7 +260,7 @@ public class SignHousingOriginProveActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         // Parameters are encoded by AppHelper before sending. The request runs on the io
         // scheduler, and the result is handled on the main thread.
-        api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
@@ -296,7 +296,7 @@ public class SignHousingOriginProveActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 ToastUtil.show("提交失败，请稍后重试");
             }
-        });
+        }));
 
     }
 }
