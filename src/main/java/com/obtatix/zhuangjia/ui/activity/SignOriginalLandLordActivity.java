@@ -190,7 +190,7 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
         }
 
         // A null status is checked first, so the equals calls below never run on null. Every
-        // status other than "已认证" gets the grey 未认证 style.
+        // status other than "已认证" gets the grey style, showing 未认证 except for 自营.
         if (bean.authenticationStatus==null){
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -199,10 +199,10 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        }else if(bean.authenticationStatus.equals("自营")||bean.authenticationStatus.equals("已认证")){
+        }else if(bean.authenticationStatus.equals("自营")){
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");}
+            isMasterTv.setText("自营");}
         else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -266,7 +266,7 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         // Parameters are encoded by AppHelper before sending. Device and version details travel
         // alongside them.
-        api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -307,6 +307,6 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         ToastUtil.show("提交失败，请稍后重试");
                     }
-                });
+                }));
     }
 }
