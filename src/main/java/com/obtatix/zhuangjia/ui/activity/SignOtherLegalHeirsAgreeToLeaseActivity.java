@@ -200,8 +200,8 @@ public class SignOtherLegalHeirsAgreeToLeaseActivity extends SwipeRefreshBaseAct
             modleTv.setText("个人");
         }
 
-        // Only the exact string "已认证" gets the green verified style. Null and every other value
-        // show grey "未认证".
+        // Only the exact string "已认证" gets the green verified style. "自营" shows as itself in
+        // grey; null and every other value show grey "未认证".
         if (bean.authenticationStatus == null)//未认证
         {
             //已认证  2BCF16 绿色
@@ -215,10 +215,10 @@ public class SignOtherLegalHeirsAgreeToLeaseActivity extends SwipeRefreshBaseAct
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        } else if (bean.authenticationStatus.equals("自营") || bean.authenticationStatus.equals("已认证")) {
+        } else if (bean.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
 
@@ -289,7 +289,7 @@ public class SignOtherLegalHeirsAgreeToLeaseActivity extends SwipeRefreshBaseAct
         APIService api = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler, and results come back on the main thread so the
         // callbacks can touch views.
-        api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).
+        addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<RBResponse>() {
@@ -330,7 +330,7 @@ public class SignOtherLegalHeirsAgreeToLeaseActivity extends SwipeRefreshBaseAct
                         dismiss();
                         ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
 
