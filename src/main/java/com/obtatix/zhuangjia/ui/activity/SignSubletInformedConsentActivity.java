@@ -305,10 +305,10 @@ public class SignSubletInformedConsentActivity extends SwipeRefreshBaseActivity 
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        } else if (data.authenticationStatus.equals("自营") || data.authenticationStatus.equals("已认证")) {
+        } else if (data.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
 
         } else {
             isMasterTv.setText("未认证");
@@ -428,9 +428,7 @@ public class SignSubletInformedConsentActivity extends SwipeRefreshBaseActivity 
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        // Network and stream errors go to the base class error handler with the
-                        // inherited recyclerView.
-                        loadError(recyclerView, throwable);
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 }));
 
