@@ -931,7 +931,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         APIService api = new APIFactory().create(APIService.class);
         // The parameters are encoded through AppHelper before sending. The request runs on the io
         // scheduler and both callbacks run on the main thread, so they may touch views.
-        api.createContractSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.createContractSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -962,14 +962,12 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
                         new Action1<Throwable>() {//请求错误
                             @Override
                             public void call(Throwable throwable) {
-                                // Network errors dismiss the progress and go through the base
-                                // class error handling.
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
-                                loadError(recyclerView, throwable);
+                                ToastUtil.show("提交失败，请稍后重试");
                             }
-                        });
+                        }));
     }
 
 
