@@ -441,6 +441,21 @@ public class DetailJobTest {
                 && !liked.contains("null"));
     }
 
+    /** A farm taken off the platform after its row showed: its page says so, and 分享 shares nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFarmTakenOffAfterItsRowShowedSaysSoAndSharesNothing() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        server.store().delete("sources", "sourceCode", "A1008");
+        AppDriver.row(main, "怀北精装独栋").performClick();
+        Activity farm = AppDriver.follow(main);
+        assertEquals(SourceDetailActivity.class, farm.getClass());
+        assertEquals("房源不存在", AppDriver.toast());
+        AppDriver.click(farm, R.id.btn_share);
+        assertFalse(farm.isFinishing());
+    }
+
     /** On a phone, a house let by the month, searched from the home page, reads its rent by the month on its page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
