@@ -290,6 +290,26 @@ public class LeaseJobTest {
         assertTrue(shown, shown.contains(leaseStart.replace('-', '/') + " - " + leaseEnd.replace('-', '/') + "\n年租金\n68000.0元\n"));
     }
 
+    /** Cancelling the lease's end-date wheel clears the end date alone: the start date picked stays. */
+    @Test
+    public void cancellingTheLeasesEndDateKeepsItsStartDate() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "消息");
+        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
+        Activity options = AppDriver.follow(main);
+        AppDriver.click(options, R.id.b_rl);
+        AppDriver.click(options, R.id.gopay_bt);
+        JsonObject order = server.store().get("orders", "businessType", "449700210029");
+        TestBackend.reportPaid(server, "orders", Store.str(order, "orderCode"), "449700120002");
+        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
+        Activity form = AppDriver.follow(main);
+        String leaseStart = pickDate(form, R.id.input_starttime_tv, 1);
+        AppDriver.click(form, R.id.input_endtime_tv);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals(leaseStart, AppDriver.text(form, R.id.input_starttime_tv));
+        assertEquals("", AppDriver.text(form, R.id.input_endtime_tv));
+    }
+
     /**
      * A house's landlord's number bought from its detail (金海湖农庄 charges for it; paid, the pay provider's report made
      * by the test) opens the user's deal on it: 交易进度 counts and lists it; its steps show its two labels as two.
