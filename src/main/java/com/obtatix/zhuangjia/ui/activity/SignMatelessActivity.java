@@ -100,11 +100,14 @@ public class SignMatelessActivity extends SwipeRefreshBaseActivity {
             }
         });
 
-        // Opens the URL carried in the most recent selectSignFlow response, so it depends on that
-        // response having arrived.
+        // Opens the URL carried in the most recent selectSignFlow response, so it does nothing
+        // until that response has arrived.
         examineTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (signFlowBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, H5Activity.class);
                 intent.putExtra("url", signFlowBean.result.signFlow.sginUrl);
                 startActivity(intent);
@@ -182,10 +185,10 @@ public class SignMatelessActivity extends SwipeRefreshBaseActivity {
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
 
-        } else if (data.authenticationStatus.equals("自营") || data.authenticationStatus.equals("已认证")) {
+        } else if (data.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -243,7 +246,7 @@ public class SignMatelessActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler and results are handled on the main thread, because
         // the callbacks touch views.
-        api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId
+        addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId
                 , AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +264,12 @@ public class SignMatelessActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
-                            signFlowBean = gson.fromJson(s, SignFlowBean.class);
+                            SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);
+                            if (flow == null || flow.result == null || flow.result.signFlow == null) {
+                                signtypeTv.setText("未签");
+                                return;
+                            }
+                            signFlowBean = flow;
                             // Maps flowStatus to a label: 0 草稿, 1 签署中, 2 完成, 3 撤销, 5 过期, 7 拒签. Any
                             // other value, including 4, 6 and null, shows 未签.
                             if ("0".equals(signFlowBean.result.signFlow.flowStatus)) {
@@ -282,12 +290,13 @@ public class SignMatelessActivity extends SwipeRefreshBaseActivity {
                         } else ToastUtil.show(rbResponse.msg);
                     }
                 }, new Action1<Throwable>() {
-                    // On a network or parsing error only dismiss() runs, and the status text is
-                    // left unchanged.
+                    // On a network or parsing error the dialog closes and a message is shown, and
+                    // the status text is left unchanged.
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 }
