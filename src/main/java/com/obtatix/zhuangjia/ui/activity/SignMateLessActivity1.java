@@ -181,7 +181,7 @@ public class SignMateLessActivity1 extends SwipeRefreshBaseActivity {
         }
 
         // Only the exact value "已认证" gets the green style. Null, "自营" and any other value show the
-        // grey unverified style.
+        // grey style, "自营" as itself and the rest as unverified.
         if (data.authenticationStatus == null) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(0xFFFFFFFF);
@@ -194,7 +194,7 @@ public class SignMateLessActivity1 extends SwipeRefreshBaseActivity {
             } else if (data.authenticationStatus.equals("自营")) {
                 isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
                 isMasterTv.setBackgroundColor(0xFFFFFFFF);
-                isMasterTv.setText("未认证");
+                isMasterTv.setText("自营");
             } else {
                 isMasterTv.setText("未认证");
                 isMasterTv.setBackgroundColor(0xFFFFFFFF);
@@ -254,7 +254,7 @@ public class SignMateLessActivity1 extends SwipeRefreshBaseActivity {
         param.put("detail", numberEt.getText().toString());
         param.put("damages", moneyEt.getText().toString());
         APIService api = (APIService) new APIFactory().create(APIService.class);
-        api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -289,10 +289,8 @@ public class SignMateLessActivity1 extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        // Network and parsing failures are reported through the base class, using
-                        // its recyclerView.
-                        loadError(recyclerView, throwable);
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
-                });
+                }));
     }
 }
