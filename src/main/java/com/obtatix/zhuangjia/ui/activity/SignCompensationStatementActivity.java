@@ -158,8 +158,8 @@ public class SignCompensationStatementActivity extends SwipeRefreshBaseActivity 
         } else {
             modleTv.setText("个人");
         }
-        // Only the exact text 已认证 gets the green badge. Null or any other value shows the grey 未认证
-        // badge.
+        // Only the exact text 已认证 gets the green badge. 自营 shows a grey 自营 badge; null or any other
+        // value shows the grey 未认证 badge.
         if (data.getAuthenticationStatus() == null) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -168,10 +168,10 @@ public class SignCompensationStatementActivity extends SwipeRefreshBaseActivity 
             isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
-        } else if (data.getAuthenticationStatus().equals("自营") || data.getAuthenticationStatus().equals("已认证")) {
+        } else if (data.getAuthenticationStatus().equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
         } else {
             isMasterTv.setText("未认证");
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -236,7 +236,7 @@ public class SignCompensationStatementActivity extends SwipeRefreshBaseActivity 
         APIService api = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler and results arrive on the main thread, because both
         // callbacks touch views and start activities.
-        api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
+        addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -269,11 +269,12 @@ public class SignCompensationStatementActivity extends SwipeRefreshBaseActivity 
                 },new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure only the loading state is dismissed. No message is shown and
-                        // the user stays on this screen.
+                        // On failure the loading state is dismissed, a message is shown and the
+                        // user stays on this screen.
                         dismiss();
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 }
-        );
+        ));
     }
 }
