@@ -193,10 +193,10 @@ public class SignatureConsentRentOutStatement2Activity extends SwipeRefreshBaseA
                 isMasterTv.setTextColor(Color.parseColor("#FF2BCF16"));
                 isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
                 isMasterTv.setText("已认证");
-            } else if (data.authenticationStatus.equals("自营") || data.authenticationStatus.equals("已认证")) {
+            } else if (data.authenticationStatus.equals("自营")) {
                 isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
                 isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                isMasterTv.setText("未认证");
+                isMasterTv.setText("自营");
             } else {
                 isMasterTv.setText("未认证");
                 isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -252,7 +252,7 @@ public class SignatureConsentRentOutStatement2Activity extends SwipeRefreshBaseA
         param.put("damages", moneyEt.getText().toString());
         param.put("spouse", nameEt.getText().toString());
         APIService api = new APIFactory().create(APIService.class);
-        api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -291,8 +291,8 @@ public class SignatureConsentRentOutStatement2Activity extends SwipeRefreshBaseA
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        loadError(recyclerView, throwable);
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
-                });
+                }));
     }
 }
