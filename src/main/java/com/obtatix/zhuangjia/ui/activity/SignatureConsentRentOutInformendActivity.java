@@ -169,12 +169,10 @@ public class SignatureConsentRentOutInformendActivity extends SwipeRefreshBaseAc
             isMasterTv.setBackgroundColor(Color.parseColor("#1A2BCF16"));
             isMasterTv.setText("已认证");
 
-        } else if (bean.success.sourceListVO.authenticationStatus.equals("自营")
-                || bean.success.sourceListVO
-                        .authenticationStatus.equals("已认证")) {
+        } else if (bean.success.sourceListVO.authenticationStatus.equals("自营")) {
             isMasterTv.setTextColor(Color.parseColor("#BBBFC4"));
             isMasterTv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            isMasterTv.setText("未认证");
+            isMasterTv.setText("自营");
 
         } else {
             isMasterTv.setText("未认证");
