@@ -134,14 +134,14 @@ public class SeeHouseOrderDetailsActivity extends SwipeRefreshBaseActivity {
 
     //查询订单详情
     private void getData() {
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         // With no stored local user, no request is sent.
         if (null != user) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("orderCode", orderCode);
             APIService api = new APIFactory().create(APIService.class);
-            api.subOrderDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())//请求在新的线程中执行
+            addSubscription(api.subOrderDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())//请求在新的线程中执行
                     .observeOn(AndroidSchedulers.mainThread())      //请求完成后在主线程中执行
                     .subscribe(new Action1<RBResponse>() {
                         @Override
@@ -173,7 +173,7 @@ public class SeeHouseOrderDetailsActivity extends SwipeRefreshBaseActivity {
                             // shown to the user.
                             dismiss();
                         }
-                    });
+                    }));
         }
     }
 
