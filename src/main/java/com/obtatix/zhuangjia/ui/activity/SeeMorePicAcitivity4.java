@@ -103,6 +103,7 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
         }
         // Room images follow the courtyard pictures. The order of these blocks sets the page
         // order: main, courtyard, rooms, balcony, other, study, living room.
+        int roundPicStart = picList.size();
         if (mPSE.getSourceRoomList().size() > 0) {
             for (int i = 0; i < mPSE.getSourceRoomList().size(); i++) {
                 String rooimg = mPSE.getSourceRoomList().get(i).getRoomImg();
@@ -111,13 +112,13 @@ public class SeeMorePicAcitivity4 extends SwipeRefreshBaseActivity implements II
                     for (int j = 0; j < rooimgAry.length; j++) {
                         if (!TextUtils.isEmpty(rooimgAry[j])) {
                             picList.add(rooimgAry[j]);
+                            roundPicInt++;
                           
                         }
                     }
                 }
             }
         }
-        int roundPicStart = picList.size();
         if (!TextUtils.isEmpty(roundPics)) {
             String[] roundPicsAry = roundPics.split("\\|");
             for (int i = 0; i < roundPicsAry.length; i++) {
