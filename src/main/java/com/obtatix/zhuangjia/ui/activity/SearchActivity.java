@@ -225,7 +225,10 @@ public class SearchActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                         ToastUtil.show(rbResponse.msg);
 
                     }
-                },throwable -> setRefresh(false));
+                },throwable -> {
+                    setRefresh(false);
+                    ToastUtil.show("加载失败，请稍后重试");
+                });
         addSubscription(s);
     }
 
@@ -410,6 +413,7 @@ public class SearchActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                     if (pageNo > 1) {
                         pageNo--;
                     }
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
         addSubscription(s);
 
