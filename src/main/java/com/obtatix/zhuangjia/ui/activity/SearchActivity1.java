@@ -491,6 +491,10 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         setCancleState();
                         dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
 
