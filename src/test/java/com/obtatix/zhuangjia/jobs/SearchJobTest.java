@@ -532,6 +532,17 @@ public class SearchJobTest {
         assertEquals("", texts(found.findViewById(R.id.rv_search)));
     }
 
+    /** The monthly search's 房型 price bar, its right cursor dragged from 8000元+ to 7000元: rentals up to 7000 asked. */
+    @Test
+    public void aMonthlySearchsPriceBarUpTo7000AsksForRentalsUpTo7000() {
+        Activity found = monthlySearch("怀柔区");
+        AppDriver.click(found, R.id.money_ly);
+        drag(shown(R.id.rsb_price), 7, 6, 7);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("7000", last("searchMultiSource").param("endPrice"));
+    }
+
     /** On a phone, the monthly search for 怀柔区 shows where its rentals lie; a tap on a town's name shows those there. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
