@@ -343,6 +343,10 @@ public class ViewingJobTest {
         // Two houses booked with the coupon; WeChat answers cancelled: unpaid, the coupon held by the order.
         Activity book = bookingForm(main, "密云水库边农家院");
         assertTrue(AppDriver.texts(book).contains("已使用一张优惠券"));
+        // The other fee option tapped, then this one again: the coupon still comes off the fee.
+        AppDriver.click(book, R.id.two_btn);
+        AppDriver.click(book, R.id.one_btn);
+        assertTrue(AppDriver.texts(book), AppDriver.texts(book).contains("合计:¥20.0"));
         AppDriver.click(book, R.id.rl_add_house);
         Activity picker = AppDriver.follow(book);
         open(AppDriver.row(picker, "雁栖湖畔四合院"));
