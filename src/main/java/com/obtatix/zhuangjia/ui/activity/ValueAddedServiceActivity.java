@@ -25,6 +25,7 @@ import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.ValueAddedServiceBean;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
@@ -60,8 +61,8 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
      */
     private String userCode = "";//用户编码
     /**
-     * Set by the last button tapped and read again inside the network callbacks and getOrder, so
-     * each step uses the value current when it runs, not when the request was sent.
+     * Set by the last button tapped. The check's callback and the mail dialog set it back to the
+     * type they were started for before getOrder or getData read it.
      */
     private String businessType = "";//业务类型
     private String sourceCode = "";
@@ -116,6 +117,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
      * dialog.
      */
     private void showDiaLog() {
+        final String type = businessType;
         final View layout = mActivity.getLayoutInflater().inflate(R.layout.dialog_push_email, null);
         final Dialog dialog = new Dialog(mActivity);
         // An empty ColorDrawable is transparent, so only the inflated layout shows.
@@ -140,6 +142,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                 if (TextUtils.isEmpty(emailStr)) {
                     Toast.makeText(mActivity, "邮箱不能为空", Toast.LENGTH_LONG).show();
                 } else {
+                    businessType = type;
                     getData(emailStr);
                     dialog.dismiss();
 
@@ -195,6 +198,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
     * 增值服务判断
     * */
     private void valueAddedService() {
+        final String type = businessType;
         APIService api = new APIFactory().create(APIService.class);
         Map<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
@@ -208,6 +212,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
+                        businessType = type;
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("获取求租数据 === " + s);
                         if (rbResponse.code == 1001) {
@@ -234,6 +239,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         throwable.printStackTrace();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -242,6 +248,10 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
     * 提交订单
     * */
     private void getOrder() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(mActivity, LoginActivity.class));
+            return;
+        }
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
         final Map<String, String> param = new HashMap<>();
@@ -279,7 +289,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                     }
                 }, (Throwable throwable) -> {
                     dismiss();
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
