@@ -17,7 +17,6 @@ import com.obtatix.zhuangjia.ui.adapter.VillageAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
-import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
@@ -80,7 +79,7 @@ public class VillageListActivity extends SwipeRefreshBaseActivity implements IIg
         param.put("pageNo", "" + mPageNum);
         param.put("pageSize", "" + mPageSize);
         Subscription s = api.getVillageList(AppHelper.enCodeParamForRetrofit(param),
-                App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
+                App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
