@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity{
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {dismiss();ToastUtil.show("网络异常，请稍后重试");});
     }
 
 
@@ -495,7 +495,7 @@ public class LoginActivity extends BaseActivity{
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
-                    }, throwable -> dismiss());
+                    }, throwable -> {dismiss();ToastUtil.show("网络异常，请稍后重试");});
         }
     }
 
@@ -541,7 +541,7 @@ public class LoginActivity extends BaseActivity{
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
-                    }, throwable -> dismiss());
+                    }, throwable -> {dismiss();ToastUtil.show("网络异常，请稍后重试");});
         }
     }
 
@@ -786,7 +786,7 @@ public class LoginActivity extends BaseActivity{
                         startActivity(intent);
                         finish();
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {dismiss();ToastUtil.show("网络异常，请稍后重试");});
 
     }
 
