@@ -254,6 +254,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(Throwable throwable) {
                 dismiss();
+                Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_LONG).show();
             }
         });
 
