@@ -33,6 +33,7 @@ import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageScoreSuccess;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishVillageSuccess;
 import com.obtatix.zhuangjia.ui.activity.video.VideoCountryDetails;
 import com.obtatix.zhuangjia.ui.activity.video.VideoTopSort;
+import com.obtatix.zhuangjia.utils.SPUitl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -250,6 +251,16 @@ public class VideoJobTest {
         assertEquals(MyVillageActivity.class, mine.getClass());
         String own = AppDriver.texts(mine);
         assertTrue(own, own.contains("雁栖村") && !own.contains("北沟村"));
+    }
+
+    /** Without a user, the home tab's villages open all the same. */
+    @Test
+    public void aGuestSeesTheVillages() {
+        Activity main = AppDriver.launch();
+        SPUitl.removeUser();
+        AppDriver.click(main, R.id.rl_village);
+        Activity villages = AppDriver.follow(main);
+        assertEquals(3, ((RecyclerView) villages.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     /**
