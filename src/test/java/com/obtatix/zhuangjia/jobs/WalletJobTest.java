@@ -127,13 +127,16 @@ public class WalletJobTest {
         assertTrue(earned, earned.indexOf("¥ 12.5元") >= 0 && earned.indexOf("¥ 12.5元") < earned.indexOf("¥ 30.0元")
                 && !earned.contains("100.0"));
 
-        // A withdrawal: nothing typed, more than the balance, then 120 to the second card.
+        // A withdrawal: nothing typed, a lone point, more than the balance, then 120 to the second card.
         AppDriver.click(wallet, R.id.rl_wallet);
         Activity draw = AppDriver.follow(wallet);
         assertEquals(WithdrawalsActivity.class, draw.getClass());
         assertEquals("账户余额:¥500.00", AppDriver.text(draw, R.id.tv_balance));
         AppDriver.click(draw, R.id.btn);
         assertEquals("提现金额不能为空", AppDriver.toast());
+        AppDriver.type(draw, R.id.et_input, ".");
+        AppDriver.click(draw, R.id.btn);
+        assertEquals("提现金额格式不正确", AppDriver.toast());
         AppDriver.type(draw, R.id.et_input, "600");
         AppDriver.click(draw, R.id.btn);
         assertEquals("账户余额不足，无法体现", AppDriver.toast());
