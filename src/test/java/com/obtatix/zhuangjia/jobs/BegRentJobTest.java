@@ -255,6 +255,28 @@ public class BegRentJobTest {
         assertEquals(0, TestBackend.calls(server, "publishSourceFind"));
     }
 
+    /** The place picked anew down to a city only: the district and town of the first pick are not sent. */
+    @Test
+    public void aPlacePickedAgainToACityDropsTheFormerDistrictAndTown() {
+        Activity step1 = AppDriver.open(Release_rental_information_Activity.class);
+        AppDriver.click(step1, R.id.tv_location);
+        Dialog places = ShadowDialog.getLatestDialog();
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇"}) {
+            AppDriver.clickText(places.findViewById(R.id.recyclerView), place);
+        }
+        AppDriver.click(step1, R.id.tv_location);
+        for (String place : new String[]{"北京市", "北京市"}) {
+            AppDriver.clickText(places.findViewById(R.id.recyclerView), place);
+        }
+        places.findViewById(R.id.tv_affirm).performClick();
+        assertEquals("北京市", AppDriver.text(step1, R.id.tv_location));
+        AppDriver.click(step1, R.id.rbt_three);
+        AppDriver.click(step1, R.id.rbt_money_two);
+        AppDriver.click(step1, R.id.submit_tv);
+        JsonObject saved = server.store().get("sourceFinds", "content", "求租院子，宅基地240㎡，年租金2万");
+        assertEquals("北京市||", Store.str(saved, "cityName") + "|" + Store.str(saved, "districtCode") + "|" + Store.str(saved, "townCode"));
+    }
+
     /**
      * Calling a poster from the intention bill takes a direct-connect use: without one the
      * packages are offered and bought as an order the pay app leaves unpaid; with a paid package
