@@ -139,6 +139,13 @@ public class MapFindJobTest {
         String foundTexts = AppDriver.texts(found);
         assertTrue(foundTexts, foundTexts.contains("怀柔山景小院") && foundTexts.contains("金海湖农庄"));
         assertFalse(foundTexts, foundTexts.contains("雁栖湖畔四合院") || foundTexts.contains("平谷桃花坞小院"));
+        // Narrowed to a yard under 200㎡ as well: no house is left listed.
+        AppDriver.click(found, R.id.area_ly);
+        View areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) areas.findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        areas.findViewById(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals(0, ((RecyclerView) found.findViewById(R.id.eRv)).getAdapter().getItemCount());
         List<JsonObject> wishes = server.store().list("subscribes");
         assertEquals(1, wishes.size());
         assertEquals("U0001", Store.str(wishes.get(0), "userCode"));
