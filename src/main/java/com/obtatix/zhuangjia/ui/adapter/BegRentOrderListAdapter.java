@@ -115,7 +115,7 @@ public class BegRentOrderListAdapter extends RecyclerView.Adapter<BegRentOrderLi
 
             // Visibility is set in both branches because a recycled holder keeps the previous
             // row's state.
-            if (bean.createDate == null || bean.endDate == null) {
+            if (bean.startDate == null || bean.endDate == null) {
                 viewHolder.bRealityTv.setVisibility(View.GONE);
             } else {
                 viewHolder.bRealityTv.setVisibility(View.VISIBLE);
@@ -174,6 +174,11 @@ public class BegRentOrderListAdapter extends RecyclerView.Adapter<BegRentOrderLi
             } else if ("449700120002".equals(bean.orderStatus)) {
                 viewHolder.dealTypeTv.setText("已支付");
                 viewHolder.TypeLy.setVisibility(View.GONE);
+            } else {
+                viewHolder.dealTypeTv.setText("");
+                viewHolder.TypeLy.setVisibility(View.VISIBLE);
+                viewHolder.cancleTv.setOnClickListener(null);
+                viewHolder.goPayTv.setOnClickListener(null);
             }
         }
     }
