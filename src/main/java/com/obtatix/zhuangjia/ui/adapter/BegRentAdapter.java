@@ -355,7 +355,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                    }
                                }
                            }
-                        , throwable -> new SuperBean().type = 13
+                        , throwable -> ToastUtil.show("网络异常，请稍后重试")
                 );
     }
     /**
