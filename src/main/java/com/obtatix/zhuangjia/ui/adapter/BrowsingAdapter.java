@@ -108,8 +108,9 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                     IntentHelper.gotoLoginActivity(context);
                 } else {
                     if (SPUitl.getLocalUser() != null) {
-                        // Whether to add or remove is decided by mIsCollection, which was last set
-                        // by a bind or by a successful request.
+                        // Whether to add or remove is decided by the tapped row's own state.
+                        sourceCode = list.get(position).sourceCode;
+                        mIsCollection = "449700010001".equals(list.get(position).isCollection);
                         if (mIsCollection) {
                             deleteCollection();
                         } else {
@@ -181,6 +182,9 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                 }
             }
         }
+        Object bindToken = new Object();
+        holder.sliderLayout.setTag(bindToken);
+        holder.sliderLayout.removeAllSliders();
         // The slider is set up only when at least one picture was found.
         if(picList.size()!=0){
             LogUtils.i("picList== "+picList.size());
@@ -192,7 +196,8 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
 
             holder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
 
-            holder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            holder.sliderLayout.removeOnPageChangeListener(holder.pageChangeListener);
+            holder.pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i( "clickPosition-" + position);
@@ -207,16 +212,19 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                 public void onPageScrollStateChanged(int state) {
                     LogUtils.i( "clickPosition--" + state);
                 }
-            });
+            };
+            holder.sliderLayout.addOnPageChangeListener(holder.pageChangeListener);
             /**逐张添加轮播图片
              */
-            holder.sliderLayout.removeAllSliders();
             // Slides are added one per URL, in picList order. Emissions are delivered on the main
             // thread because addSlider touches views. Errors are swallowed, so a failure stops
             // adding the remaining slides silently.
             Observable.from(imageAry).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
+                        if (holder.sliderLayout.getTag() != bindToken) {
+                            return;
+                        }
                         // A running counter shared by every row and never reset. It starts at -1,
                         // so the first slide ever added gets 0. If the first bound row has 3
                         // pictures, its slides get 0, 1 and 2, and the next bound row continues
@@ -268,6 +276,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
         // to login.
         if ((SPUitl.getLocalUser() != null)) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
+            String relateCode = sourceCode;
             APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", sourceCode);
@@ -291,6 +300,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                                 // local flag to collected. Otherwise a failure toast is shown.
                                 if (true == addCollEntity.result.isCollection) {
                                     mIsCollection = true;
+                                    setCollection(relateCode, "449700010001");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -299,7 +309,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                             }
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("抱歉!收藏失败");
                     });
         }
     }
@@ -308,6 +318,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
     private void deleteCollection() {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
+            String relateCode = sourceCode;
             APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", sourceCode);
@@ -329,6 +340,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                                 // so the local flag is cleared.
                                 if (true == addCollEntity.result.isCollection) {
                                     mIsCollection = false;
+                                    setCollection(relateCode, "449700010002");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
                                 }
@@ -339,8 +351,22 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
 
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
                     });
         }
+    }
+
+    /**
+     * Stores the new collect state on every row of the listing and redraws, so the icon and the
+     * next tap follow it.
+     */
+    private void setCollection(String relateCode, String isCollection) {
+        for (LandLordHomepageBean.LandlordDTO.SourceListVOListDTO item : list) {
+            if (TextUtils.equals(relateCode, item.sourceCode)) {
+                item.isCollection = isCollection;
+            }
+        }
+        notifyDataSetChanged();
     }
 
     public class viewHolder extends RecyclerView.ViewHolder {
@@ -356,6 +382,7 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
         RecyclerView listView;//特色
         TextView priceTv;//价格
         TextView tvTitle;//标题
+        ViewPagerEx.OnPageChangeListener pageChangeListener;
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
