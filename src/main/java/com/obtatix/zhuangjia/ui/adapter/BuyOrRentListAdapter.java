@@ -168,6 +168,8 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
             // Keeps the first ten characters. A non-empty value shorter than ten characters makes
             // substring throw StringIndexOutOfBoundsException.
             holder.tvUpdate.setText(bean.getCreateDate().substring(0, 10));
+        } else {
+            holder.tvUpdate.setText("");
         }
 
         //涨跌标签
@@ -306,6 +308,8 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
             // Appends ".0" to whatever getResourcesLevel returns. For example, a returned 4 shows
             // "4.0".
             holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.getScoreLevel())+".0");
+        } else {
+            holder.ratingBar.setText("");
         }
         holder.tvIsNew.setVisibility(View.GONE);
 
@@ -376,8 +380,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
                     priceStr = "¥" + bean.getPrice();
                 }
                 holder.tvPrice.setText(priceStr);
-                // The source type code picks the unit suffix. Codes not listed leave tvpriceyear
-                // with whatever text it already had.
+                // The source type code picks the unit suffix. Codes not listed clear it.
                 if ("449700280001".equals(bean.getSourceType()) || "449700280002".equals(bean.getSourceType())) {
                     holder.tvpriceyear.setText("元/日");
                 } else if ("449700280007".equals(bean.getSourceType()) || "449700280008".equals(bean.getSourceType()) || "449700280012".equals(bean.getSourceType())) {
@@ -388,6 +391,8 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
                      // The unit comes from the item, so a priceUnit of "月" shows "元/月".
                      holder.tvpriceyear.setText("元/" + mData.get(position).getPriceUnit());
 
+                } else {
+                    holder.tvpriceyear.setText("");
                 }
             }
         }
@@ -636,7 +641,11 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
                     // not in add-see-house mode. Otherwise the tap goes to mOnItemClickListener,
                     // and nothing happens if that listener is null.
                     if (TextUtils.isEmpty(orderCode) && !isAddSeeHouse) {
-                        ListBean bean = mData.get(getPosition());
+                        int pos = getPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        ListBean bean = mData.get(pos);
                         if (SPUitl.getLocalUser() == null || SPUitl.getLocalUser().getUser() == null) {  //没有登录的情况
                             // Logged-out users are sent to login only for four- or five-star
                             // houses. Other houses open their detail page without login.
