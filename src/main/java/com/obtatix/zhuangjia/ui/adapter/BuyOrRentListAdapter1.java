@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -127,6 +128,8 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                     // value. The string needs at least 10 characters.
                     if (!TextUtils.isEmpty(bean.getCreateDate())) {
                         holder.tvUpdate.setText(bean.getCreateDate().substring(0, 10));//发布时间
+                    } else {
+                        holder.tvUpdate.setText("");
                     }
 
 
@@ -211,6 +214,7 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                             priceStr = "\u00A5" + bean.getPrice();
                         }
                         holder.tvPrice.setText(priceStr);
+                        holder.tvPrice.setTextColor(holder.defaultPriceColors);
                         // The unit is chosen by source type. Any type not listed here clears
                         // tvpriceyear.
                         if ("449700280001".equals(bean.getSourceType())||"449700280002".equals(bean.getSourceType())){//按日计价
@@ -392,10 +396,12 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
         TextView tvpriceyear;
         @Bind(R.id.bjback)
         RelativeLayout bjback;
+        ColorStateList defaultPriceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tvPrice.getTextColors();
             // The click is skipped when the context is a BaseActivity whose fastClick() returns
             // true. Any other context always handles the click.
             itemView.setOnClickListener(view -> {
@@ -409,7 +415,11 @@ public class BuyOrRentListAdapter1 extends RecyclerView.Adapter<BuyOrRentListAda
                         }
 
                     } else {
-                        AssessEntity.ListDTO.NearSourcesDTO bean = mData.get(getPosition());
+                        int pos = getPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        AssessEntity.ListDTO.NearSourcesDTO bean = mData.get(pos);
                         // && binds before ||. Detail opens when a local user is present, or when
                         // the score is not four or five star. Otherwise login is shown.
                         if (SPUitl.getLocalUser() != null && SPUitl.getLocalUser().getUser() != null || !RulesUtil.isFourOrFiveStar(bean.getScoreLevel())) {
