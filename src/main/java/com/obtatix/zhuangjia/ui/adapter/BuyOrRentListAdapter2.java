@@ -125,6 +125,8 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
         if (bean.getScoreLevel() != null) {
             // The level is followed by ".0", so 4 is shown as "4.0".
             holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.getScoreLevel()) + ".0");
+        } else {
+            holder.ratingBar.setText("");
         }
 
         holder.tvIsNew.setVisibility(View.VISIBLE);
@@ -144,8 +146,7 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
         } else {
             holder.tvModle.setText("个人");
         }
-        // Price, title, address, use time and labels below are bound only when
-        // authenticationStatus is non-empty.
+        // The tag is styled only when authenticationStatus is non-empty, and cleared otherwise.
         if (!TextUtils.isEmpty(bean.getAuthenticationStatus())) {
             if (bean.getAuthenticationStatus().equals("已认证")) {
                 holder.tvIsMaster.setTextColor(Color.parseColor("#FF2BCF16"));
@@ -161,6 +162,10 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
 
                 holder.tvIsMaster.setTextColor(Color.parseColor("#BBBFC4"));
             }
+        } else {
+            holder.tvIsMaster.setText("");
+            holder.tvIsMaster.setBackground(null);
+        }
             if (bean.getPrice() != 0d && bean.getPrice() != 0) {
                 if (bean.getPrice() > 10000.0 || bean.getPrice() == 10000.0) {
                     // Prices of 10000 and up are shown in 万 with at most two decimals. For
@@ -173,7 +178,7 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
                 holder.tvPrice.setTextColor(holder.defaultPriceColors);
 
                 // The unit suffix depends on the sourceType code. A code matching none of these
-                // leaves tvpriceyear as it was.
+                // clears it.
                 if ("449700280001".equals(bean.getSourceType()) || "449700280002".equals(bean.getSourceType())) {
                     holder.tvpriceyear.setText("元/日");
                 } else if ("449700280007".equals(bean.getSourceType()) || "449700280008".equals(bean.getSourceType()) || "449700280012".equals(bean.getSourceType())) {
@@ -183,6 +188,8 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
                 } else if ("449700280006".equals(bean.getSourceType())) {
                     // This uses the item's own unit, e.g. priceUnit "月" reads "元/月".
                     holder.tvpriceyear.setText("元/"+mData.get(position).getPriceUnit() );
+                } else {
+                    holder.tvpriceyear.setText("");
                 }
             } else {
                 holder.tvPrice.setText("面议");
@@ -234,7 +241,6 @@ public class BuyOrRentListAdapter2 extends RecyclerView.Adapter<BuyOrRentListAda
                     holder.tvLabel3.setText(ary[2]);
                 }
             }
-        }
 
     }
 
