@@ -303,6 +303,9 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // A screen that registered a listener (the search) decides where a row leads.
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onClickItem(v, getPosition());
