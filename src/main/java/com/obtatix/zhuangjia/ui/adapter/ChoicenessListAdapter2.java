@@ -357,6 +357,9 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The row is looked up by the holder's current position at click time, not the
                     // bound one. The two special lease codes open HouseDetailActivity1, all others
                     // HouseDetailActivity, each with the same two extras.
