@@ -215,13 +215,13 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(((mContext)));
                 } else if (Boolean.TRUE.equals(holder.collectImg.getTag())) {
-                    deleteCollection();
+                    deleteCollection(mList.get(position));
                     // The icon flips right away, before the server answers. mIsCollection changes
                     // only when the server reports success.
                     holder.collectImg.setImageResource(R.drawable.details_icon_collect);
                     holder.collectImg.setTag(false);
                 } else {
-                    addCollection();
+                    addCollection(mList.get(position));
                     holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
                     holder.collectImg.setTag(true);
                 }
@@ -314,7 +314,7 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
      * Sends an add-collection request for the source stored in sourceCode and sourceType. It does
      * nothing when no local user is present.
      */
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String memberCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -338,6 +338,7 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                             // and marks the item collected.
                             if ("true".equals(addCollectionEntity.getSuccess())) {
                                 mIsCollection = true;
+                                row.isCollect = "true";
                                 ToastUtil.show("收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!收藏失败");
@@ -356,7 +357,7 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
      * Sends a delete-collection request for the stored sourceCode. Unlike adding, it does not send
      * sourceType.
      */
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String memberCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -376,6 +377,7 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                                 // The item is marked uncollected only after the server confirms
                                 // the removal.
                                 mIsCollection = false;
+                                row.isCollect = "false";
                                 ToastUtil.show("取消收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
