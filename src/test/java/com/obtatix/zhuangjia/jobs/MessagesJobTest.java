@@ -248,6 +248,28 @@ public class MessagesJobTest {
         assertEquals("U0002", Store.str(server.store().get("collections", "collectionType", "landlord"), "relateCode"));
     }
 
+    /**
+     * On the yard landlord's page, the first rental's 收藏 collects that rental, not the last row's,
+     * and a second tap takes it back.
+     */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void aRentalCollectedOnItsLandlordsPageIsTheOneTapped() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity detail = AppDriver.house(AppDriver.follow(main), "怀柔栗花沟农家小院");
+        AppDriver.click(detail, R.id.landlord_go);
+        Activity landlord = AppDriver.follow(detail);
+        AppDriver.click(AppDriver.row(landlord, "怀柔栗花沟农家小院").findViewById(R.id.rl_sc));
+        String collected = "";
+        for (JsonObject c : server.store().filter("collections", c -> "source".equals(Store.str(c, "collectionType")))) {
+            collected += Store.str(c, "sourceCode") + " ";
+        }
+        assertEquals("M3001 ", collected);
+        AppDriver.click(AppDriver.row(landlord, "怀柔栗花沟农家小院").findViewById(R.id.rl_sc));
+        assertTrue(server.store().filter("collections", c -> "M3001".equals(Store.str(c, "sourceCode"))).isEmpty());
+    }
+
     /** On a phone, the monthly-rent section's 收藏 tabs, 房源 and 房东, lie in one row. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
