@@ -135,7 +135,13 @@ public class KnowledgeJobTest {
         String said = AppDriver.texts(comments);
         assertTrue(said, said.contains("用户评论(1)\n张庄主\n评论时间") && said.contains("\n第三条最要紧\n"));
 
-        // Yard appreciations from a house's detail, by style; one of them with its house.
+        // Yard appreciations from a house's detail, by style, one kept without pictures; one of them with its house.
+        JsonObject bare = server.store().get("buildings", "code", "B0002");
+        bare.remove("code");
+        bare.addProperty("name", "没有图片的院落");
+        bare.addProperty("mainPic", "");
+        bare.addProperty("updateDate", "2024-06-10 10:00:00");
+        server.store().add("buildings", "code", "B", bare);
         AppDriver.click(main, R.id.et_input);
         Activity houses = AppDriver.follow(main);
         AppDriver.submit(houses, R.id.et_search, "密云水库");
@@ -143,7 +149,7 @@ public class KnowledgeJobTest {
         Activity house = AppDriver.follow(houses);
         AppDriver.click(house, R.id.tv_more_yard);
         Activity yards = AppDriver.follow(house);
-        assertInOrder(AppDriver.texts(page(yards, 0)), "水库边的田园院落", "京郊小院的四季");
+        assertInOrder(AppDriver.texts(page(yards, 0)), "没有图片的院落", "水库边的田园院落", "京郊小院的四季");
         String pastoral = AppDriver.texts(page(yards, 2));
         assertTrue(pastoral, pastoral.contains("水库边的田园院落") && !pastoral.contains("京郊小院的四季"));
         AppDriver.clickText(page(yards, 0), "京郊小院的四季");
