@@ -59,20 +59,6 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
     private String sourceCode;
     private String sourceType;
 
-    /**
-     * Set by every bind and by each successful add or delete reply. The collect click handler
-     * reads the tapped row's own state through isCollected().
-     */
-    private boolean mIsCollection;
-
-    /** Collect states recorded by successful replies, keyed by source code. */
-    private HashMap<String, Boolean> mCollected = new HashMap<>();
-
-    private boolean isCollected(int i) {
-        Boolean state = mCollected.get(list.get(i).getSourceCode());
-        return state != null ? state : "true".equals(list.get(i).getIsCollect());
-    }
-
 
     private ArrayList<String> picList = new ArrayList<>();
      public BrowsingAdapter1(Context mContext, List<LandLordHomepageBean1.UserVODTO.SourceListDataVODTO> mList) {
@@ -124,13 +110,11 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             viewholder.scenicTv.setVisibility(View.VISIBLE);
         }
 
-        // Unless a reply recorded a newer state, only the exact string "true" counts as collected;
-        // null or any other text shows the uncollected icon.
-        if (isCollected(i)) {
-            mIsCollection = true;
+        // Only the exact string "true" counts as collected; null or any other text shows the
+        // uncollected icon.
+        if ("true".equals(list.get(i).getIsCollect())) {
             viewholder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
         } else {
-            mIsCollection = false;
             viewholder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
 
@@ -289,13 +273,13 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    // The icon is switched at once, before the server answers. mIsCollection
+                    // The icon is switched at once, before the server answers. The row's isCollect
                     // itself is only changed when the reply reports success.
-                    if (isCollected(i)) {
-                        deleteCollection();
+                    if ("true".equals(list.get(i).getIsCollect())) {
+                        deleteCollection(list.get(i));
                         viewholder.collectImg.setImageResource(R.drawable.details_icon_collect);
                     } else {
-                        addCollection();
+                        addCollection(list.get(i));
                         viewholder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
                     }
                 }
@@ -394,7 +378,6 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
         // Keeps the given list itself, so later addData() calls append into the caller's list
         // object.
         list = data;
-        mCollected.clear();
         notifyDataSetChanged();
     }
 
@@ -420,7 +403,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
      * Code 1001 carries AES encoded data whose success field must be exactly "true" before the row
      * counts as collected. Any other code shows the server message.
      */
-    private void addCollection() {
+    private void addCollection(LandLordHomepageBean1.UserVODTO.SourceListDataVODTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -429,7 +412,6 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             param.put("sourceCode", sourceCode);
             param.put("userCode",userCode);
             param.put("sourceType", sourceType);
-            final String collectCode = sourceCode;
 
 
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
@@ -446,8 +428,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                             } else if (rbResponse.code == 1001) {
                                 AddCollectionEntity result = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(result.getSuccess())) {
-                                    mIsCollection = true;
-                                    mCollected.put(collectCode, true);
+                                    row.isCollect = "true";
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -473,7 +454,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
     /**
      * 取消收藏
      * */
-    private void deleteCollection() {
+    private void deleteCollection(LandLordHomepageBean1.UserVODTO.SourceListDataVODTO row) {
 
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -484,7 +465,6 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             param.put("userCode",userCode);
 
 
-            final String collectCode = sourceCode;
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                             AppHelper.getVersionName(),
                             App.phoneType,
@@ -501,8 +481,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
                                 // AddCollectionEntity.
                                 AddCollectionEntity result = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(result.getSuccess())) {
-                                    mIsCollection = false;
-                                    mCollected.put(collectCode, false);
+                                    row.isCollect = "false";
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");

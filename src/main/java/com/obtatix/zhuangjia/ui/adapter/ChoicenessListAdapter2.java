@@ -181,10 +181,8 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
 
         holder.titleTv.setText(mList.get(position).getSourceName());
         if ("true".equals(mList.get(position).getIsCollect())) {
-            mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
         } else {
-            mIsCollection = false;
             holder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
 
@@ -389,8 +387,6 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
     private String sourceCode;
     private String sourceType;
 
-    private boolean mIsCollection;
-
     /**
      * Sends an add-favourite request for the row last stored in sourceCode and sourceType. It does
      * nothing when no user is signed in. The user code is sent both as a map entry and as the
@@ -418,9 +414,8 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                         } else if (response.code == 1001) {
                             AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                             // Success is the string "true", compared null-safely. Only then is the
-                            // flag set.
+                            // row's isCollect set.
                             if ("true".equals(entity.getSuccess())) {
-                                mIsCollection = true;
                                 row.isCollect = "true";
                                 ToastUtil.show("收藏成功");
                             } else {
@@ -455,8 +450,8 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
 
                             AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                             if ("true".equals(entity.getSuccess())) {
-                                // The flag is cleared only after the server confirms the removal.
-                                mIsCollection = false;
+                                // The row's isCollect is cleared only after the server confirms the
+                                // removal.
                                 row.isCollect = "false";
                                 ToastUtil.show("取消收藏成功");
                             } else {
