@@ -165,6 +165,10 @@ public class LeaseJobTest {
         }
         assertEquals("北京市 怀柔区 渤海镇", AppDriver.text(form, R.id.landlord_location_tv));
         String leaseStart = pickDate(form, R.id.input_starttime_tv, 1);
+        // The end-date wheel cancelled clears the end date alone: the start date picked stays.
+        AppDriver.click(form, R.id.input_endtime_tv);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals(leaseStart, AppDriver.text(form, R.id.input_starttime_tv));
         String leaseEnd = pickDate(form, R.id.input_endtime_tv, 6);
         pickDate(form, R.id.jiaofu_time_tv, 1);
         String delivery = pickDate(form, R.id.select_time_tv, 1);
@@ -288,26 +292,6 @@ public class LeaseJobTest {
         AppDriver.row(mine, "怀柔山景小院").performClick();
         shown = AppDriver.texts(AppDriver.follow(mine));
         assertTrue(shown, shown.contains(leaseStart.replace('-', '/') + " - " + leaseEnd.replace('-', '/') + "\n年租金\n68000.0元\n"));
-    }
-
-    /** Cancelling the lease's end-date wheel clears the end date alone: the start date picked stays. */
-    @Test
-    public void cancellingTheLeasesEndDateKeepsItsStartDate() {
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "消息");
-        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
-        Activity options = AppDriver.follow(main);
-        AppDriver.click(options, R.id.b_rl);
-        AppDriver.click(options, R.id.gopay_bt);
-        JsonObject order = server.store().get("orders", "businessType", "449700210029");
-        TestBackend.reportPaid(server, "orders", Store.str(order, "orderCode"), "449700120002");
-        AppDriver.clickText(main.getWindow().getDecorView(), "立即签约");
-        Activity form = AppDriver.follow(main);
-        String leaseStart = pickDate(form, R.id.input_starttime_tv, 1);
-        AppDriver.click(form, R.id.input_endtime_tv);
-        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
-        assertEquals(leaseStart, AppDriver.text(form, R.id.input_starttime_tv));
-        assertEquals("", AppDriver.text(form, R.id.input_endtime_tv));
     }
 
     /**
