@@ -56,7 +56,6 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
 
     private Context mContext;
     private List<NewHomeBean.ListDTO> mList;
-    private boolean mIsCollection;
     private String sourceCode;
     private OnItemClickListener mOnItemClickListener;
     private String sourceType;
@@ -174,10 +173,8 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
         holder.titleTv.setText(mList.get(position).getSourceName());
 
         if ("true".equals(mList.get(position).getIsCollect())) {
-            mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
         } else {
-            mIsCollection = false;
             holder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
 
@@ -269,6 +266,7 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
         // The first matching case wins. A traded row gets the traded badge whatever its tag is.
         if ("已交易".equals(mList.get(position).getExchanage())){
             holder.topImg.setImageResource(R.drawable.pic_trading);
+            holder.topImg.setVisibility(View.VISIBLE);
         }else if ("transferOwnership1".equals(mList.get(position).getTagsNew())){
             holder.topImg.setImageResource(R.drawable.pic_bcg1);
             holder.topImg.setVisibility(View.VISIBLE);
@@ -291,6 +289,8 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
             }else {
                 holder.topImg.setVisibility(View.GONE);
             }
+        } else {
+            holder.topImg.setVisibility(View.GONE);
         }
 
         isPaySource = mList.get(position).getIsPaySource();
@@ -319,13 +319,13 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    if (mIsCollection == true) {
-                        deleteCollection();
+                    if ("true".equals(mList.get(position).getIsCollect())) {
+                        deleteCollection(mList.get(position));
                         // The icon is switched before the server answers. A failed reply only
-                        // shows a toast and leaves the icon as set here.
+                        // shows a toast; a stream error also rebinds the rows.
                         holder.collectImg.setImageResource(R.drawable.details_icon_collect);
                     } else {
-                        addCollection();
+                        addCollection(mList.get(position));
                         holder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
                     }
                 }
@@ -440,7 +440,7 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
      * 添加收藏
      */
 
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO row) {
         // The login state is checked again here. When logged out, nothing is sent.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -456,16 +456,16 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                         @Override
                         public void call(RBResponse rbResponse) {
                             // 2001 sends the user to login and 1001 carries an encrypted result.
-                            // Any other code shows the server message, and stream errors are
-                            // ignored.
+                            // Any other code shows the server message, and stream errors show a
+                            // failure toast and rebind the rows.
                             if (rbResponse.code == 2001) {
                                 IntentHelper.gotoLoginActivity(mContext);
                             } else if (rbResponse.code == 1001) {
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
-                                    // The collected flag changes only after the server confirms
+                                    // The row's isCollect changes only after the server confirms
                                     // success.
-                                    mIsCollection = true;
+                                    row.isCollect = "true";
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -475,6 +475,8 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
@@ -482,7 +484,7 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
     /**
      * 取消收藏
      */
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -500,9 +502,9 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                             } else if (rbResponse.code == 1001) {
                                 AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(entity.getSuccess())) {
-                                    // The collected flag is cleared only after the server confirms
+                                    // The row's isCollect is cleared only after the server confirms
                                     // the removal.
-                                    mIsCollection = false;
+                                    row.isCollect = "false";
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
@@ -512,6 +514,8 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
