@@ -90,7 +90,7 @@ public class ChooseAddress1Adapter extends BaseAdapter {
         viewHolder.tv_name.setText(mData.get(position).defineName);
         // While this row is checked, each bind toggles its name in listName. A second bind of the
         // same checked row takes the name out again.
-        if (listView.isItemChecked (position)) {
+        if (parent instanceof ListView && ((ListView) parent).isItemChecked (position)) {
             if (listName.contains(mData.get(position).defineName)) {
                 listName.remove(mData.get(position).defineName);
             }else {
