@@ -75,6 +75,7 @@ public class ClientOptionalAdapter extends RecyclerView.Adapter<ClientOptionalAd
             });
         }else{
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
