@@ -86,6 +86,8 @@ public class CommissionOrderAdapter extends RecyclerView.Adapter<CommissionOrder
             holder.payTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_031D18));
         } else {
             holder.payTypeTv.setText("");
+            holder.btnTv.setVisibility(View.GONE);
+            holder.timeTv.setVisibility(View.GONE);
         }
 
         // A source price of 0 shows 面议 and hides the unit. At 10000 or more the label is the total
