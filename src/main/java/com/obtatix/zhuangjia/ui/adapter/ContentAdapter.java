@@ -93,8 +93,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
             }
         });
-        // A row is highlighted when its code equals result or appears in list.
-        if (result.equals(bean.getDefineCode()) || list.contains(bean.getDefineCode())) {
+        // A row is highlighted when its code equals result or its name appears in list.
+        if (result.equals(bean.getDefineCode()) || list.contains(bean.getDefineName())) {
             holder.message.setTextColor(mContext.getResources().getColor(R.color.color_35C0A3));
             holder.message.setBackgroundResource(R.drawable.shap_line_35c0a3_4dp);
         } else {
