@@ -102,6 +102,7 @@ public class ContractOrderAdapter extends RecyclerView.Adapter<ContractOrderAdap
         if (mData.get(position).price == null) {
             viewHolder.verifyRl.setVisibility(View.GONE);
         } else {
+            viewHolder.verifyRl.setVisibility(View.VISIBLE);
             viewHolder.bStatusTv.setText("￥" + mData.get(position).price);
         }
         //支付金额
@@ -239,10 +240,16 @@ public class ContractOrderAdapter extends RecyclerView.Adapter<ContractOrderAdap
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     // The response data is decrypted and logged whatever the code is. Only code
-                    // 1001 shows the success toast and refreshes. Errors are only logged.
+                    // 1001 marks the order cancelled, shows the success toast and refreshes.
+                    // Errors are only logged.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
                     if (1001 == rbResponse.code) {
+                        for (ContractOrderBean.ListDTO item : mData) {
+                            if (orderCode != null && orderCode.equals(item.orderCode)) {
+                                item.orderStatus = "449700120007";
+                            }
+                        }
                         ToastUtil.show("取消订单成功");
                         notifyDataSetChanged();
                     }
