@@ -130,7 +130,7 @@ public class CrowdFundingAdapter extends RecyclerView.Adapter<CrowdFundingAdapte
                             CrowdFundingEntity cfe = mData.get(position);
                             // The count is raised and the whole list redrawn before the request is
                             // sent, so the new number shows without waiting for the server.
-                            // Nothing in this method undoes it.
+                            // support() undoes it when the server does not record it.
                             int num = cfe.sourceCrowdDetailsBean.getCrowdNum();
                             num++;
                             cfe.sourceCrowdDetailsBean.setCrowdNum(num);
@@ -253,15 +253,28 @@ public class CrowdFundingAdapter extends RecyclerView.Adapter<CrowdFundingAdapte
                         LogUtils.i("ss==" + s);
                         Log.d("发现", "s-->" + s);
                         // A code of 1001 shows the success toast, and any other code shows the
-                        // server's message. Errors reach an empty handler, so no toast appears.
+                        // server's message and undoes the local count, as do errors.
                         if (rbResponse.code == 1001) {
                             ToastUtil.show("恭喜你支持成功");
                         } else {
+                            undoSupport(code);
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
+                        undoSupport(code);
+                        ToastUtil.show("提交失败，请稍后重试");
                     });
         }
 
+    }
+
+    private void undoSupport(String code) {
+        for (CrowdFundingEntity e : mData) {
+            if (e.sourceCrowdDetailsBean != null && code.equals(e.sourceCrowdDetailsBean.getCode())) {
+                e.sourceCrowdDetailsBean.setCrowdNum(e.sourceCrowdDetailsBean.getCrowdNum() - 1);
+                notifyDataSetChanged();
+                break;
+            }
+        }
     }
 }
