@@ -59,9 +59,8 @@ public class CrowdListAdapter extends RecyclerView.Adapter<CrowdListAdapter.View
                 imageList.add(string);
             }
         }
-        // Only the first image is shown. mainPic must contain at least one non-empty part, or
-        // get(0) throws.
-        Glide.with(mContext).load(imageList.get(0)).into(holder.iv);
+        // Only the first image is shown. With no non-empty part, nothing is loaded into the row.
+        Glide.with(mContext).load(imageList.isEmpty() ? (String) null : imageList.get(0)).into(holder.iv);
 
         // Both fund amounts are cut to int before the percentage is taken, so fractions are lost.
         int numPercent = AppHelper.getBaifenbi((int)csb.getTotalFund(), (int)csb.getTargetFund());
@@ -95,14 +94,16 @@ public class CrowdListAdapter extends RecyclerView.Adapter<CrowdListAdapter.View
         LQLogUtil.i(csb.getBriefIntroduce());
 
 
-        // With a null end time, neither label is set, so a recycled row keeps the previous
-        // project's flag and days.
+        // With a null end time, both labels are cleared.
         if (csb.getEndTime() != null) {
             if (AppHelper.getDays(csb.getEndTime()) <= 0) {
                 holder.tvFlag.setText("已到期");
             } else {
                 holder.tvFlag.setText("抢购中");
             }
+        } else {
+            holder.tvFlag.setText("");
+            holder.tvTime.setText("");
         }
         if (csb.getEndTime() != null) {
             // A count of zero or less is shown as "剩余0天", so no negative day count is displayed.
