@@ -102,6 +102,8 @@ public class DecorationDesignAdapter extends RecyclerView.Adapter<DecorationDesi
                 viewholder.label2.setText("模块建房");
             } else if ("449700950003".equals(listData.structure)) {
                 viewholder.label2.setText("砖混建房");
+            } else {
+                viewholder.label2.setText("");
             }
         }
         // Appends a literal "0" to the deposit text, so 99.5 shows as ￥99.50.
