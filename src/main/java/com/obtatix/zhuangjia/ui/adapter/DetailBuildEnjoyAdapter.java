@@ -45,9 +45,8 @@ public class DetailBuildEnjoyAdapter extends RecyclerView.Adapter<DetailBuildEnj
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BuildingVOList listBean = mData.get(position);
-        // Compares with the full list size, not the capped count, so with more than six items no
-        // shown row gets this view.
-        if (position == (mData.size() - 1)) {
+        // Compares with the capped count, so the last shown row gets this view.
+        if (position == (getItemCount() - 1)) {
             LogUtils.i("position Yes= " + position);
             holder.view.setVisibility(View.VISIBLE);
         } else {
