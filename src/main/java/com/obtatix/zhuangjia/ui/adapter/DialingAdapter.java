@@ -155,7 +155,7 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
             @Override
             public void onClick(View v) {
                 lableId = listData.get(i).getUid();
-                if (mIsCollection) {
+                if ("已关注".contentEquals(viewHolder.attentionTv.getText())) {
                     deleteCollection();
                     viewHolder.attentionTv.setText("关注");
                     viewHolder.attentionTv.setBackgroundResource(R.drawable.bg_ff7474_kong_6dp);
@@ -225,7 +225,8 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
 
     /**
      * Follows the record held in lableId. It does nothing without a logged-in user. Parameters go
-     * through AppHelper.enCodeParamForRetrofit, and request errors are swallowed.
+     * through AppHelper.enCodeParamForRetrofit; a failed request tells
+     * so and redraws the rows.
      */
     private void addCollection() {
         if (SPUitl.getLocalUser() == null) return;
@@ -263,6 +264,8 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("抱歉!" + "关注失败");
+                    notifyDataSetChanged();
 
                 });
 
@@ -308,6 +311,8 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                         }
                     }
                 }, throwable -> {
+                    ToastUtil.show("抱歉!" + "取消关注失败");
+                    notifyDataSetChanged();
 
                 });
 
