@@ -111,6 +111,7 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
         // follow buttons.
         if ("0".equals(type)) {
             holder.evaluate_tv.setVisibility(View.VISIBLE);
+            holder.attention_tv.setVisibility(View.VISIBLE);
         } else {
             holder.evaluate_tv.setVisibility(View.GONE);
             holder.attention_tv.setVisibility(View.GONE);
@@ -119,14 +120,14 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
         // else takes the else branch.
         if ("true".equals(listData.get(position).getIsFollow())) {
             mIsCollection = true;
-            holder.attention_tv.setText("关注");
-            holder.attention_tv.setBackgroundResource(R.drawable.bg_ff7474_kong_6dp);
-            holder.attention_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF7474));
-        } else {
-            mIsCollection = false;
             holder.attention_tv.setText("已关注");
             holder.attention_tv.setBackgroundResource(R.drawable.bg_999aa8_kong_6dp);
             holder.attention_tv.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
+        } else {
+            mIsCollection = false;
+            holder.attention_tv.setText("关注");
+            holder.attention_tv.setBackgroundResource(R.drawable.bg_ff7474_kong_6dp);
+            holder.attention_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF7474));
         }
         // isEvaluate is also a string compared with "true". Null falls to the else branch.
         if ("true".equals(listData.get(position).getIsEvaluate())) {
@@ -165,6 +166,7 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                 // lableId from this field, not from a parameter.
                 lableId = listData.get(position).getUid();
                 // The button label and colours change at once, before the request returns.
+                mIsCollection = "已关注".equals(holder.attention_tv.getText().toString());
                 if (mIsCollection) {
                     deleteCollection();
                     holder.attention_tv.setText("关注");
@@ -251,6 +253,10 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                         public void call(RBResponse rbResponse) {
                             // The response data is AES-encoded and must be decoded before Gson can
                             // parse it.
+                            if (rbResponse.code != 1001) {
+                                ToastUtil.show(rbResponse.msg);
+                                return;
+                            }
                             String body = AESUtils.desAESCode(rbResponse.data);
                             LableCollectionBean lableCollectionBean = new Gson().fromJson(body, LableCollectionBean.class);
                             // Success is when the server echoes the type "callRecord" back in map.
@@ -260,15 +266,15 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                             } else {
                                 ToastUtil.show("抱歉!关注失败");
                             }
-                            ToastUtil.show(rbResponse.msg);
                         }
                     }, new Action1<Throwable>() {
                         // In RxJava 1, subscribing without an error action makes a network error
-                        // throw OnErrorNotImplementedException. This empty action keeps that from
+                        // throw OnErrorNotImplementedException. This action keeps that from
                         // happening.
                         @Override
                         public void call(Throwable throwable) {
-
+                            ToastUtil.show("抱歉!关注失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
@@ -315,7 +321,8 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                         // Required so that an error does not raise OnErrorNotImplementedException.
                         @Override
                         public void call(Throwable throwable) {
-
+                            ToastUtil.show("抱歉!取消关注失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
