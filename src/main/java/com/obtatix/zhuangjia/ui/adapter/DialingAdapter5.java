@@ -132,10 +132,10 @@ public class DialingAdapter5 extends RecyclerView.Adapter<DialingAdapter5.viewHo
                 @Override
                 public void onClickItem(View v, int clickPosition) {
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
-                    // The viewer receives the original "|"-joined string in its original order,
-                    // not the reversed list.
+                    // The viewer receives the original "|"-joined string and reverses it as this
+                    // grid does, so the tapped index opens the tapped picture.
                     intent.putExtra("picList", listData.get(position).getEvaluatePic());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", clickPosition);
                     mContext.startActivity(intent);
                 }
             });
