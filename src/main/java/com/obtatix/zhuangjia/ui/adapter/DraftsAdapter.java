@@ -119,9 +119,10 @@ public class DraftsAdapter extends
                     }
                 }, new Action1<Throwable>() {
                     // RxJava 1 needs an error action, or a failure raises
-                    // OnErrorNotImplementedException. A failed request shows no message.
+                    // OnErrorNotImplementedException. A failed request shows a failure message.
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
