@@ -69,17 +69,20 @@ public class EstateSourceListAdapter2 extends BaseAdapter {
         holder.centTv.setText("据此0米" + " · " + bean.getBusinessDistrict());
 
         // Photos are comma-separated. For example, "a.jpg,,b.jpg" gives three entries, and the
-        // middle one is empty. A row with no photos leaves the image view unchanged.
+        // middle one is empty. A row with no usable photo has its image view cleared.
+        String photo = null;
         if (!TextUtils.isEmpty(bean.getPhotos())) {
             String[] otherPicSidePicsAry = bean.getPhotos().split("\\,");
 
-            // If any entry is non-empty, the image loaded is always the first entry.
-            for (int i = otherPicSidePicsAry.length - 1; i > -1; i--) {
+            // The first non-empty entry is the image loaded.
+            for (int i = 0; i < otherPicSidePicsAry.length; i++) {
                 if (!TextUtils.isEmpty(otherPicSidePicsAry[i])) {
-                    Glide.with(mContext).load(otherPicSidePicsAry[0]).into(holder.img);
+                    photo = otherPicSidePicsAry[i];
+                    break;
                 }
             }
         }
+        Glide.with(mContext).load(photo).into(holder.img);
         return convertView;
     }
 
