@@ -57,15 +57,17 @@ public class EstateSourceListAdapter4 extends RecyclerView.Adapter<EstateSourceL
         // from an earlier row.
         holder.moneyTv.setText("");
         holder.centTv.setText("");
-        // Photos are comma-separated, and empty entries are skipped. A row with no photos leaves
-        // the image view as it was.
+        // Photos are comma-separated, and empty entries are skipped. A row with no photos shows
+        // no image.
+        Glide.with(mContext).clear(holder.img);
         if (!TextUtils.isEmpty(bean.getPhotos())) {
             String[] otherPicSidePicsAry = bean.getPhotos().split("\\,");
 
-            // If any entry is non-empty, the first entry is the one loaded.
-            for (int i = otherPicSidePicsAry.length - 1; i > -1; i--) {
+            // If any entry is non-empty, the first non-empty entry is the one loaded.
+            for (int i = 0; i < otherPicSidePicsAry.length; i++) {
                 if (!TextUtils.isEmpty(otherPicSidePicsAry[i])) {
-                    Glide.with(mContext).load(otherPicSidePicsAry[0]).into(holder.img);
+                    Glide.with(mContext).load(otherPicSidePicsAry[i]).into(holder.img);
+                    break;
                 }
             }
         }
