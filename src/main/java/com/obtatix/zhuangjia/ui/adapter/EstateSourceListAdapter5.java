@@ -73,14 +73,16 @@ public class EstateSourceListAdapter5 extends BaseAdapter {
         holder.centTv.setText(bean.getSourceNum() + "套在租");
         holder.itemMTv.setText(bean.getDistance() + "m");
 
-        // Only the first comma-separated entry is loaded, and only when some entry is non-empty.
-        // Without photos the image view is not touched.
+        // The first non-empty comma-separated entry is loaded.
+        // Without photos the image view is cleared.
+        Glide.with(mContext).load((String) null).into(holder.img);
         if (!TextUtils.isEmpty(bean.getPhotos())) {
             String[] otherPicSidePicsAry = bean.getPhotos().split("\\,");
 
-            for (int i = otherPicSidePicsAry.length - 1; i > -1; i--) {
+            for (int i = 0; i < otherPicSidePicsAry.length; i++) {
                 if (!TextUtils.isEmpty(otherPicSidePicsAry[i])) {
-                    Glide.with(mContext).load(otherPicSidePicsAry[0]).into(holder.img);
+                    Glide.with(mContext).load(otherPicSidePicsAry[i]).into(holder.img);
+                    break;
                 }
             }
         }
