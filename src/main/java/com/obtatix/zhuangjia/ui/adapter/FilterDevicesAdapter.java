@@ -132,6 +132,10 @@ public class FilterDevicesAdapter extends BaseAdapter {
                         isChooseList.set(position, "true");
                         holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.p_green_line_radius4));
                     }
+                } else if ("true".equals(isChooseList.get(position))) {
+                    holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.p_green_line_radius4));
+                } else {
+                    holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shap_line_gray2));
                 }
 
             }
