@@ -50,8 +50,8 @@ public class FilterStyleAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // When closed, the first 8 are shown, so at least 8 styles are needed.
-        return mIsOpen ? mStylesData.size() : 8;
+        // When closed, at most the first 8 are shown.
+        return mIsOpen ? mStylesData.size() : Math.min(mStylesData.size(), 8);
     }
 
     @Override
