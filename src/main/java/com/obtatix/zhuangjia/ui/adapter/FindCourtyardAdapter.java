@@ -58,11 +58,6 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
     private boolean isAddSeeHouse = false;//是否添加看房量
     private OnDeviceItemClickListener mOnItemClickListener;
     /**
-     * Written on every bind, so it holds the collect state of the most recently bound row. The
-     * collect click reads it.
-     */
-    private boolean mIsCollection;//是否收藏
-    /**
      * Set by the collect click right before addCollection or deleteCollection, which read them
      * from these fields.
      */
@@ -175,10 +170,8 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
 
         viewHolder.titleTv.setText(mList.get(i).getSourceName());
         if ("true".equals(mList.get(i).getIsCollect())) {
-            mIsCollection = true;
             viewHolder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
         } else {
-            mIsCollection = false;
             viewHolder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
         //自然景观
@@ -221,11 +214,14 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
             viewHolder.priceTv.setText(priceStr);
         } else {
             viewHolder.priceTv.setText("面议");
+            viewHolder.unit_tv.setVisibility(View.GONE);
         }
         //房源角标
         if ("已交易".equals(mList.get(i).getExchanage())) {
+            viewHolder.topImg.setVisibility(View.VISIBLE);
             viewHolder.topImg.setImageResource(R.drawable.pic_trading);
         } else if (1 == mList.get(i).getSign()) {
+            viewHolder.topImg.setVisibility(View.VISIBLE);
             viewHolder.topImg.setImageResource(R.drawable.apic_zder);
         } else if ("1".equals(mList.get(i).getSourceLabelsVO().getAuthTags())) {
             viewHolder.topImg.setVisibility(View.VISIBLE);
@@ -247,13 +243,13 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
                     // The icon flips at once, before the server answers. A failed reply only shows
-                    // a toast and leaves the icon as flipped.
-                    if (mIsCollection) {
-                        deleteCollection();
+                    // a toast and leaves the icon as flipped; a transport error also rebinds the rows.
+                    if ("true".equals(mList.get(i).getIsCollect())) {
+                        deleteCollection(mList.get(i));
                         viewHolder.collectImg.setImageResource(R.drawable.details_icon_collect);
 
                     } else {
-                        addCollection();
+                        addCollection(mList.get(i));
                         viewHolder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
                     }
                 }
@@ -355,7 +351,7 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
     /**
      * 添加收藏
      */
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO row) {
         // Does nothing when no user is stored. Sends sourceCode, userCode and sourceType from the
         // fields set by the click.
         if (SPUitl.getLocalUser() != null) {
@@ -378,14 +374,14 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
                         public void call(RBResponse rbResponse) {
                             // 2001 opens login. 1001 carries encrypted JSON whose success field
                             // must be the string "true". Other codes show the server msg.
-                            // Transport errors end silently with no toast.
+                            // Transport errors show a failure toast and rebind the rows.
                             if (rbResponse.code == 2001) {
                                 IntentHelper.gotoLoginActivity(mContext);
                             } else if (rbResponse.code == 1001) {
                                 String result = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity item = new Gson().fromJson(result, AddCollectionEntity.class);
                                 if ("true".equals(item.getSuccess())) {
-                                    mIsCollection = true;
+                                    row.isCollect = "true";
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -398,6 +394,8 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
                         }
 
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
 
 
@@ -407,7 +405,7 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
     /**
      * 取消收藏
      */
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -426,15 +424,15 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
 
                         @Override
                         public void call(RBResponse rbResponse) {
-                            // Same reply codes as addCollection. Success sets mIsCollection back
-                            // to false.
+                            // Same reply codes as addCollection. Success sets the row's isCollect
+                            // back to false.
                             if (rbResponse.code == 2001) {
                                 IntentHelper.gotoLoginActivity(mContext);
                             } else if (rbResponse.code == 1001) {
                                 String result = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity item = new Gson().fromJson(result, AddCollectionEntity.class);
                                 if ("true".equals(item.getSuccess())) {
-                                    mIsCollection = false;
+                                    row.isCollect = "false";
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
@@ -447,6 +445,8 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
                         }
 
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
