@@ -65,12 +65,14 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
         String name = ob.getName();
         if (!TextUtils.isEmpty(name)) {
             // The circle shows the last two characters, for example "张三丰" → "三丰"; names of two
-            // characters or fewer are shown whole. An empty or null name sets no circle text.
+            // characters or fewer are shown whole. An empty or null name clears the circle text.
             if (name.length() > 2) {
                 holder.tvCircleName.setText(name.substring(name.length() - 2, name.length()));
             } else {
                 holder.tvCircleName.setText(name);
             }
+        } else {
+            holder.tvCircleName.setText("");
         }
         holder.tvName.setText(name);
         holder.tvPhone.setText(ob.getPhone());
