@@ -131,10 +131,23 @@ public class GohotAdapter extends RecyclerView.Adapter<GohotAdapter.ViewHolder> 
                         result = result.substring(0, result.length() - 1);
                     }
                     // the "无" code replaces every other selected code
-                    if ("无".equals(bean.getCode())) {
+                    if ("无".equals(bean.getCode()) && list.contains(bean.getCode())) {
                         list.clear();
                         result = bean.getCode();
                         list.add(bean.getCode());
+                        doubleList.clear();
+                        doubleList.add(bean.getPrice());
+                        linkNumList.clear();
+                        linkNumList.add(bean.getLinkNum());
+                        seeNumList.clear();
+                        seeNumList.add(bean.getSeeNum());
+                        originalPriceList.clear();
+                        originalPriceList.add(bean.getOriginalPrice());
+                        price = doubleList.get(0);
+                        priceNumb = String.valueOf(price);
+                        linkNum = linkNumList.get(0);
+                        seeNum = seeNumList.get(0);
+                        originalPrice = originalPriceList.get(0);
                     }
                 } else {
                     // In single mode only result changes. The totals passed on are whatever they
