@@ -102,6 +102,12 @@ public class GohotAdapter1 extends RecyclerView.Adapter<GohotAdapter1.ViewHolder
                         list.clear();
                         result = bean.getCode();
                         list.add(bean.getCode());
+                        doubleList.clear();
+                        originalPriceList.clear();
+                        doubleList.add(bean.getPrice());
+                        originalPriceList.add(bean.getOriginalPrice());
+                        price = 0.00 + bean.getPrice();
+                        originalPrice = 0.00 + bean.getOriginalPrice();
                     }
                 } else {
                     // In single mode only result changes, and the totals keep their last values.
@@ -132,12 +138,15 @@ public class GohotAdapter1 extends RecyclerView.Adapter<GohotAdapter1.ViewHolder
     }
 
     /**
-     * Replaces result and clears the selected codes. The price lists and totals are left as they
-     * are.
+     * Replaces result and clears the selected codes. The price lists and totals are cleared too.
      */
     public void setNull(String result) {
         this.result = result;
         list.clear();
+        doubleList.clear();
+        originalPriceList.clear();
+        price = 0.00;
+        originalPrice = 0.00;
         notifyDataSetChanged();
     }
 
