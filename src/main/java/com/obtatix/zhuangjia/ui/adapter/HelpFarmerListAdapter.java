@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -147,8 +148,8 @@ public class HelpFarmerListAdapter extends RecyclerView.Adapter<HelpFarmerListAd
                 priceStr = "¥" + data.sourceListVO.price;
             }
             viewHolder.tvPrice.setText(priceStr);
-            // The unit text depends on the sourceType code; a code not listed leaves the unit text
-            // from the previous binding of this holder.
+            viewHolder.tvPrice.setTextColor(viewHolder.priceColors);
+            // The unit text depends on the sourceType code; a code not listed clears the unit text.
             if ("449700280001".equals(data.sourceListVO.sourceType) || "449700280002".equals(data.sourceListVO.sourceType)) {
                 viewHolder.tvpriceyear.setText("元/日");
 
@@ -161,6 +162,8 @@ public class HelpFarmerListAdapter extends RecyclerView.Adapter<HelpFarmerListAd
                 // that value.
                 String sourcePriceUnit = bean.get(position).sourceListVO.priceUnit;
                 viewHolder.tvpriceyear.setText("元/" + sourcePriceUnit);
+            } else {
+                viewHolder.tvpriceyear.setText("");
             }
         } else {
             viewHolder.tvPrice.setText("面议");
@@ -261,10 +264,12 @@ public class HelpFarmerListAdapter extends RecyclerView.Adapter<HelpFarmerListAd
         TextView tvPrice;
         @Bind(R.id.tv_priceyear)
         TextView tvpriceyear;
+        ColorStateList priceColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
 
             // 添加浏览数据
             itemView.setOnClickListener(v -> {
