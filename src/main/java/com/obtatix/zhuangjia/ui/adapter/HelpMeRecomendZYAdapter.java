@@ -75,10 +75,11 @@ public class HelpMeRecomendZYAdapter extends RecyclerView.Adapter<HelpMeRecomend
                         .placeholder(R.drawable.ic_nearby_placeholder))
                 .into(holder.ivImage);
         // Needs a non-empty createDate of at least 10 characters; only the first 10 are shown.
-        // When it is empty, tvUpdate is left as-is, so a recycled holder keeps the previous row's
-        // text.
+        // When it is empty, tvUpdate is cleared.
         if(!TextUtils.isEmpty(bean.getCreateDate())) {
             holder.tvUpdate.setText(bean.getCreateDate().substring(0,10));
+        } else {
+            holder.tvUpdate.setText("");
         }
         if (zuixin){
             holder.tv_zuixin.setVisibility(View.VISIBLE);
