@@ -99,6 +99,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
 
     private Context mContext;
     private MyDialog mDialog;
+    private GeoCoder mSearch;
     private String city;
     private String cityCode;
 
@@ -1048,7 +1049,10 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                 }
                 // Coordinates are filled in later by listener when the geocode returns. The event
                 // below is posted without waiting for them.
-                GeoCoder mSearch = GeoCoder.newInstance();
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
+                mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(listener);
                 mSearch.geocode(new GeoCodeOption().city(areList.get(position).getName()).address(areList.get(position).getName()));
                 App.isChooseAdd = true;
