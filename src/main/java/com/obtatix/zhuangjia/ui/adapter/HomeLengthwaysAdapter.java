@@ -61,11 +61,6 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int VIEW_TYPE_ONE = 0;
     private static final int VIEW_TYPE_TWO = 1;
     /**
-     * Overwritten on every listing-row bind and by a successful add or delete response. The
-     * collect click reads whatever value it holds at that moment.
-     */
-    private boolean mIsCollection;
-    /**
      * Source code of the listing whose collect icon was last tapped. addCollection and
      * deleteCollection send it.
      */
@@ -73,7 +68,7 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private String feature="";
     private String priceStr="";
     /**
-     * Taken from the row at bind time and sent only by addCollection.
+     * Taken from the tapped row on a collect click and sent only by addCollection.
      */
     private String sourceType="";
     public static class RecyclerViewHolder1 extends RecyclerView.ViewHolder {
@@ -251,8 +246,8 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((RecyclerViewHolder2) holder).position_tv.setText( mlist.get(position).getDistrictName() + " · " + mlist.get(position).getTownName());
                 ((RecyclerViewHolder2) holder).titleTv.setText(mlist.get(position).getSourceName());
                 ((RecyclerViewHolder2) holder).area_tv.setText(mlist.get(position).getWholeArea()+"m² · "+"近"+mlist.get(position).getScenic4A());
-                // Replaced on every listing bind, so it holds the source type of the last bound
-                // row, not of the row being tapped.
+                // Replaced on every listing bind. The collect click sets it again from the tapped
+                // row.
                 sourceType=mlist.get(position).getSourceType();
                 // Both of these lease type codes show the score as is and price from the total
                 // price in yuan. Any other code maps the score through RulesUtil and uses the
@@ -339,29 +334,27 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The collect flag arrives as text, and only the exact string "true" counts as
                 // collected.
                 if ("true".equals(mlist.get(position).getIsCollect())) {
-                    mIsCollection=true;
                     ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                 } else {
-                    mIsCollection=false;
                     ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scaaa);
                 }
                 if (!TextUtils.isEmpty(mlist.get(position).getLables())) {
-                    // Labels are comma separated. With more than three parts the first three are
-                    // shown. With three parts the first two are shown, and with two parts only the
-                    // first. A single part gives empty text. For example, "a,b,c,d" shows "a b c"
-                    // and "a,b" shows "a".
+                    // Labels are comma separated. At most the first three parts are shown. For
+                    // example, "a,b,c,d" shows "a b c" and "a,b" shows "a b".
                     String[] labelAry = mlist.get(position).getLables().split("\\,");
-                    if (labelAry.length>3) {
+                    if (labelAry.length>2) {
                         ((RecyclerViewHolder2) holder).lableTv.setText(labelAry[0] + " " + labelAry[1] +" "+labelAry[2] );
                     }else
-                        if (labelAry.length>2) {
+                        if (labelAry.length>1) {
                             ((RecyclerViewHolder2) holder).lableTv.setText(labelAry[0] + " " + labelAry[1] );
                         }else
-                            if (labelAry.length>1) {
+                            if (labelAry.length>0) {
                                 ((RecyclerViewHolder2) holder).lableTv.setText(labelAry[0]);
                             }else{
                                 ((RecyclerViewHolder2) holder).lableTv.setText("");
                             }
+                } else {
+                    ((RecyclerViewHolder2) holder).lableTv.setText("");
                 }
                 ((RecyclerViewHolder2) holder).ivImg.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -427,13 +420,14 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
-                            // The icon flips right away, before the server answers. The response
-                            // handler only updates mIsCollection and shows a toast.
-                            if (mIsCollection) {
-                                deleteCollection();
+                            // The icon flips right away, before the server answers. A success
+                            // updates the row's isCollect; a network error restores the icon.
+                            sourceType = mlist.get(position).getSourceType();
+                            if ("true".equals(mlist.get(position).getIsCollect())) {
+                                deleteCollection(mlist.get(position));
                                 ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scaaa);
                             } else {
-                                addCollection();
+                                addCollection(mlist.get(position));
                                 ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scdaaa);
 
                             }
@@ -478,7 +472,7 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * on the IO scheduler and the result is handled on the main thread. Does nothing without a
      * logged-in user.
      */
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO item) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory().create(APIService.class);
@@ -503,7 +497,7 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             AddCollectionEntity bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             // Success is the string "true" in the decrypted body.
                             if ("true".equals(bean.getSuccess())) {
-                                mIsCollection=true;
+                                item.isCollect = "true";
                                 ToastUtil.show("收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!收藏失败");
@@ -512,7 +506,8 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
 
         }
@@ -521,7 +516,7 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Same flow as addCollection, except that sourceType is not sent.
      */
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO item) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory().create(APIService.class);
@@ -540,7 +535,7 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // Only a "true" success clears the flag, and the icon was already
                             // changed by the click.
                             if ("true".equals(bean.getSuccess())) {
-                                mIsCollection=false;
+                                item.isCollect = "false";
                                 ToastUtil.show("取消收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
@@ -549,7 +544,8 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
 
         }
