@@ -87,9 +87,11 @@ public class HomeLikeAdapter extends RecyclerView.Adapter<HomeLikeAdapter.ViewHo
             holder.ivVr.setVisibility(View.GONE);
         }
         if (bean.getScoreLevel() != null) {
-            // The mapped level gets ".0" appended. A null level leaves the previous text in place.
+            // The mapped level gets ".0" appended. A null level clears the text.
             holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.getScoreLevel()) + ".0");
 
+        } else {
+            holder.ratingBar.setText("");
         }
         // The window is 24*60*60*1000*14 = 1,209,600,000 ms, which is 14 days. It is computed in
         // int, so anything past 24 days overflows. For example, 25 days is 2,160,000,000, which is
@@ -149,8 +151,7 @@ public class HomeLikeAdapter extends RecyclerView.Adapter<HomeLikeAdapter.ViewHo
                 priceStr = "¥" + bean.getPrice();
             }
             holder.tvPrice.setText(priceStr);
-            // The unit depends on the source type. A type not listed here leaves tvpriceyear
-            // untouched, so it keeps the text from the holder's previous bind.
+            // The unit depends on the source type. A type not listed here clears tvpriceyear.
             if ("449700280001".equals(bean.getSourceType()) || "449700280002".equals(bean.getSourceType())) {
                 holder.tvpriceyear.setText("元/日");
 
@@ -161,6 +162,8 @@ public class HomeLikeAdapter extends RecyclerView.Adapter<HomeLikeAdapter.ViewHo
             } else if ("449700280006".equals(bean.getSourceType())) {
                 holder.tvpriceyear.setText("元/" + mData.get(position).getPriceUnit());
 
+            } else {
+                holder.tvpriceyear.setText("");
             }
         }
 
@@ -285,9 +288,13 @@ public class HomeLikeAdapter extends RecyclerView.Adapter<HomeLikeAdapter.ViewHo
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(v -> {
-                // The position is read at click time, so the bean always matches the row's current
-                // adapter position.
-                ListBean bean = mData.get(getPosition());
+                // The adapter position is read at click time, so the bean matches the row's current
+                // adapter position. A click with no valid position is ignored.
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ListBean bean = mData.get(adapterPosition);
                 //未登录时四五星资源跳登录页面
                 if (SPUitl.getLocalUser() == null || SPUitl.getLocalUser().getUser() == null) {
                     if (RulesUtil.isFourOrFiveStar(bean.getScoreLevel())) {
