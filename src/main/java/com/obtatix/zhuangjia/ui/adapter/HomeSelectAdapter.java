@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -60,6 +61,7 @@ public class HomeSelectAdapter extends RecyclerView.Adapter<HomeSelectAdapter.Vi
             holder.tvPrice.setText("面议");
             holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.colorPYellow));
         } else {
+            holder.tvPrice.setTextColor(holder.defaultPriceColors);
             // For this source type the span runs from 0 to two characters short of the end, for
             // example 0 to 5 for a 7-character string. The formatted price must therefore be at
             // least two characters long.
@@ -92,10 +94,12 @@ public class HomeSelectAdapter extends RecyclerView.Adapter<HomeSelectAdapter.Vi
         TextView tvMode;
         @Bind(R.id.tv_price)
         TextView tvPrice;
+        ColorStateList defaultPriceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tvPrice.getTextColors();
             // The position is read when the click happens, not captured at bind. Clicks are
             // ignored until setOnItemClickListener is called.
             itemView.setOnClickListener(view -> {
