@@ -54,13 +54,17 @@ public class HomeYardAdapter extends RecyclerView.Adapter<HomeYardAdapter.ViewHo
 
         holder.tvType.setText(CodeHelper.getBuildStyleString(bean.getType()));
         Glide.with(mContext).load(mainPicAry1[0]).into(holder.ivMainPic);
-        // Only the first two content images are used. With fewer, the matching image views are not
-        // loaded on this bind.
+        // Only the first two content images are used. With fewer, the matching image views are
+        // cleared on this bind.
         if (imageUrls.size() > 0) {
             Glide.with(mContext).load(imageUrls.get(0)).into(holder.ivPic1);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.ivPic1);
         }
         if (imageUrls.size() > 1) {
             Glide.with(mContext).load(imageUrls.get(1)).into(holder.ivPic2);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.ivPic2);
         }
     }
 
