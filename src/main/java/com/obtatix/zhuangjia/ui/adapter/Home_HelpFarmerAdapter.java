@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,10 +57,12 @@ public class Home_HelpFarmerAdapter extends RecyclerView.Adapter {
         TextView tv_price;
         @Bind(R.id.tv_priceyear)
         TextView priceyearTv;
+        ColorStateList defaultPriceColors;
 
         public myholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tv_price.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -136,6 +139,7 @@ public class Home_HelpFarmerAdapter extends RecyclerView.Adapter {
                 priceStr = "¥" + lists.get(position).sourceListVO.price;
             }
             ((myholder) holder).tv_price.setText(priceStr);
+            ((myholder) holder).tv_price.setTextColor(((myholder) holder).defaultPriceColors);
         } else {
             ((myholder) holder).tv_price.setText("面议");
             ((myholder) holder).tv_price.setTextColor(context.getResources().getColor(R.color.colorPYellow2));
