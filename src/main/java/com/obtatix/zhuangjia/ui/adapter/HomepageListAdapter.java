@@ -53,7 +53,6 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private LayoutInflater inflater;
     private List<NewHomeBean.ListDTO> mlist = new ArrayList<>();
     private String feature = "";
-    private boolean mIsCollection;//是否收藏
     private String uid;//编码
     private String priceStr = ""; // 价格
     private String sourceType = ""; // 类型
@@ -153,8 +152,8 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .into(((RecyclerViewHolder2) holder).ivImg);
                 ((RecyclerViewHolder2) holder).position_tv.setText(mlist.get(position).getDistrictName() + " · " + mlist.get(position).getTownName());
                 ((RecyclerViewHolder2) holder).titleTv.setText(mlist.get(position).getSourceName());
-                // This is a shared field, read later by addCollection, so it holds the type of the
-                // most recently bound listing row.
+                // This is a shared field, read later by addCollection; the collect button sets it to
+                // its own row's type before adding.
                 sourceType = mlist.get(position).getSourceType();
                 ((RecyclerViewHolder2) holder).area_tv.setText(mlist.get(position).getWholeArea() + "m² · 近" + mlist.get(position).getScenic4A());
                 ((RecyclerViewHolder2) holder).scoreTv.setText(RulesUtil.getDbResourcesLevel(mlist.get(position).getScoreLevel()) + "");
@@ -226,12 +225,8 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 //是否收藏
                 if ("true".equals(mlist.get(position).getIsCollect())) {
-                    // This shared flag takes the state of the last bound row. The collect button's
-                    // handler reads it when deciding between add and delete.
-                    mIsCollection = true;
                     ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                 } else {
-                    mIsCollection = false;
                     ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scaaa);
                 }
 
@@ -253,6 +248,8 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((RecyclerViewHolder2) holder).lableTv.setText("");
 
                     }
+                } else {
+                    ((RecyclerViewHolder2) holder).lableTv.setText("");
                 }
 
                 //事件 图片
@@ -298,16 +295,17 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         } else {
 
-                            // The icon flips at once, before the server replies. A failed reply
-                            // only shows a toast and leaves the icon as set.
-                            if (mIsCollection) {
+                            // The icon flips at once, before the server replies. A network error
+                            // restores it; other failed replies only show a toast.
+                            if ("true".equals(mlist.get(position).getIsCollect())) {
 
-                                deleteCollection();
+                                deleteCollection(mlist.get(position));
                                 //已收藏变未收藏
                                 ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scaaa);
                             } else {
 
-                                addCollection();
+                                sourceType = mlist.get(position).getSourceType();
+                                addCollection(mlist.get(position));
                                 ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scdaaa);
 
                             }
@@ -350,9 +348,9 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 设置数据
      */
     public void setData(List<NewHomeBean.ListDTO> newDatas) {
-        // This empties the list held until now, which may be the caller's, and then adopts
-        // newDatas by reference.
-        mlist.clear();
+        // Unless newDatas is that same list, this empties the list held until now, which may be
+        // the caller's, and then adopts newDatas by reference.
+        if (mlist != newDatas) mlist.clear();
         mlist = newDatas;
         notifyDataSetChanged();
     }
@@ -414,7 +412,7 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * 添加收藏
      */
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO item) {
         if (SPUitl.getLocalUser() != null) {
             String userId = SPUitl.getLocalUser().getUser().getUserCode();
             //请求网络添加收藏
@@ -435,7 +433,7 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             } else if (rbResponse.code == 1001) {
                                 String success = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class).getSuccess();
                                 if ("true".equals(success)) {
-                                    mIsCollection = true;
+                                    item.isCollect = "true";
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -445,11 +443,11 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         }
                     }, new Action1<Throwable>() {
-                        // Network errors are dropped silently, and the icon stays as the click set
-                        // it.
+                        // Network errors show a toast and restore the icon the click set.
                         @Override
                         public void call(Throwable throwable) {
-                            // 请求失败时忽略
+                            ToastUtil.show("抱歉!收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
@@ -458,7 +456,7 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Handles replies the same way as addCollection, but sends no sourceType.
      */
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO item) {
         if (SPUitl.getLocalUser() != null) {
             String userId = SPUitl.getLocalUser().getUser().getUserCode();
             //请求网络删除收藏
@@ -476,7 +474,7 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             } else if (rbResponse.code == 1001) {
                                 String success = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class).getSuccess();
                                 if ("true".equals(success)) {
-                                    mIsCollection = false;
+                                    item.isCollect = "false";
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
@@ -488,7 +486,8 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            // 请求失败时忽略
+                            ToastUtil.show("抱歉!取消收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
