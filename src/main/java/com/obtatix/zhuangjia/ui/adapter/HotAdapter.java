@@ -31,8 +31,8 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
      */
     private String result = "";//点击的数据
     /**
-     * Prices added by setResult. Only setResult writes here, and it only appends, so entries from
-     * earlier calls stay in the list.
+     * Prices added by setResult. Each setResult call replaces the entries of earlier calls, and a
+     * click clears them.
      */
     private List<String> list = new ArrayList<>();
     private OnDeviceItemClickListener onDeviceItemClickListener;
@@ -64,6 +64,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 result = bdean.discountPrice;
+                list.clear();
                 // The listener is called without a null check, so it must be set before any item
                 // can be clicked.
                 onDeviceItemClickListener.onClickItem(v,position,result);
@@ -109,6 +110,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
         // The pipe is escaped because split takes a regex. A bare "|" would split between every
         // character.
         String[] split = result.split("\\|");
+        list.clear();
         for (int i = 0; i < split.length; i++) {
             if (!split[i].equals("")) {
                 list.add(split[i]);
