@@ -64,7 +64,7 @@ public class HotSearchFourAdapter extends RecyclerView.Adapter<HotSearchFourAdap
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
         // Maps the virtual position onto a real item. For example, with 4 items position 9 shows
-        // item 1. An empty list divides by zero.
+        // item 1.
         data = bean.get(position%bean.size());
         Glide.with(context)
                 .load(data.mainPic)
@@ -92,8 +92,8 @@ public class HotSearchFourAdapter extends RecyclerView.Adapter<HotSearchFourAdap
 
     @Override
     public int getItemCount() {
-        // Reports an endless count. Real items repeat through the modulo.
-        return Integer.MAX_VALUE;
+        // Reports an endless count unless the list is empty. Real items repeat through the modulo.
+        return bean.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 
@@ -146,8 +146,7 @@ public class HotSearchFourAdapter extends RecyclerView.Adapter<HotSearchFourAdap
     }
 
     /**
-     * Swaps the list reference rather than copying it. The new list still must not be empty once
-     * it is bound.
+     * Swaps the list reference rather than copying it. An empty list shows no items.
      */
     public void setData(List<CheapFarmDTO> tops1) {
         bean = tops1;
