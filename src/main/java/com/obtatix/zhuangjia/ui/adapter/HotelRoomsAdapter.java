@@ -2,6 +2,8 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +77,8 @@ public class HotelRoomsAdapter extends BaseAdapter {
             holder.tv_room = (TextView) convertView.findViewById(R.id.tv_room);
             holder.lv_room_facil = (TextView) convertView.findViewById(R.id.lv_room_facil);
             holder.tv_service = (TextView) convertView.findViewById(R.id.tv_service);
+            holder.serviceTextColors = holder.tv_service.getTextColors();
+            holder.serviceBackground = holder.tv_service.getBackground();
             // The holder is stored on the row view, so recycled rows skip the findViewById
             // lookups.
             convertView.setTag(holder);
@@ -106,6 +110,8 @@ public class HotelRoomsAdapter extends BaseAdapter {
         price=price/hrEntity.getList().get(position).getDailyRoomState().size();
         // isable holds the flag of the last day the loop checked.
         if(isable){
+            holder.tv_service.setTextColor(holder.serviceTextColors);
+            holder.tv_service.setBackground(holder.serviceBackground);
             String priceStr="¥"+(int)price+"/"+unit;
             // The span runs from index 1 to the digit count plus 1, so it covers just the number
             // after "¥". For "¥166/" plus the unit, that is indexes 1 to 4.
@@ -121,12 +127,13 @@ public class HotelRoomsAdapter extends BaseAdapter {
             holder.tv_item_price.setText(AppHelper.setTextColor(priceStr, R.color.black , 1,
                     (str).length()+1, context.getResources().getDimensionPixelSize(R.dimen.textSiz_17sp)));
         }
+        final boolean rowAvailable = isable;
         holder.tv_service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads boolist at the row position. A false entry only shows an out-of-stock
+                // Reads this row's availability flag. A false flag only shows an out-of-stock
                 // toast.
-                if(boolist.get(position)){
+                if(rowAvailable){
                     // Without a local user, the click goes to the login screen instead of the
                     // order screen.
                     if (SPUitl.getLocalUser() != null) {
@@ -183,5 +190,7 @@ public class HotelRoomsAdapter extends BaseAdapter {
         public TextView tv_room;
         public TextView lv_room_facil;
         public TextView tv_service;
+        public ColorStateList serviceTextColors;
+        public Drawable serviceBackground;
     }
 }
