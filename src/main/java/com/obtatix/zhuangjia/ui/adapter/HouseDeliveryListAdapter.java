@@ -55,9 +55,8 @@ public class HouseDeliveryListAdapter extends RecyclerView.Adapter<HouseDelivery
             holder.pic_lv.setVisibility(View.GONE);
         } else{
             holder.pic_lv.setVisibility(View.VISIBLE);
-            // listPic is one list reused across binds, so it is cleared before this row's pictures
-            // are added.
-            listPic.clear();
+            // listPic gets a new list on each bind, so each row's grid keeps its own pictures.
+            listPic = new ArrayList<>();
             // Pipes become commas before splitting, so both separators are accepted. For example,
             // "a|b,c" gives [a, b, c]. Empty pieces between separators are kept, and trailing ones
             // are dropped by split.
