@@ -87,7 +87,7 @@ public class HousingResourceBookingAdapter extends RecyclerView.Adapter<HousingR
 
         final HousingResourceBookingEntity.ListDTO listdata = data.get(position);
         String imgurl = listdata.source.getMainPic();
-        // 没有主图时不绑定该条目
+        // 没有主图时显示占位图
         if (!"".equals(imgurl) && !"null".equals(imgurl)) {
             Glide.with(mContext)
                     .load(imgurl)
@@ -95,6 +95,10 @@ public class HousingResourceBookingAdapter extends RecyclerView.Adapter<HousingR
                             .centerCrop()
                             .placeholder(R.drawable.ic_launcher))
                     .into(viewHolder.img);
+        } else {
+            Glide.with(mContext).clear(viewHolder.img);
+            viewHolder.img.setImageResource(R.drawable.ic_launcher);
+        }
 
             viewHolder.titleTv.setText(listdata.source.getSourceName());
             viewHolder.landlordNameTv.setText(listdata.source.getLinkMan());
@@ -248,7 +252,6 @@ public class HousingResourceBookingAdapter extends RecyclerView.Adapter<HousingR
                     AppHelper.callPhone(listdata.source.getPhone());
                 }
             });
-        }
 
     }
 
