@@ -73,6 +73,9 @@ public class InvestmentAppraisalRecleViewAdapter extends RecyclerView.Adapter<In
                 Glide.with(mContext).load(countryBean.getMainPic())
                         .apply(new RequestOptions()
                                 .centerCrop().centerCrop()).into(holder.ivImage);
+            } else {
+                Glide.with(mContext).clear(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
             }
             // Country titles go through StringUtils.setName, while farm titles below use the raw
             // name.
@@ -123,6 +126,9 @@ public class InvestmentAppraisalRecleViewAdapter extends RecyclerView.Adapter<In
                 Glide.with(mContext).load(countryBean.getMainPic())
                         .apply(new RequestOptions()
                                 .centerCrop().centerCrop()).into(holder.ivImage);
+            } else {
+                Glide.with(mContext).clear(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
             }
             holder.tv_title.setText(countryBean.getName());
             holder.tv_describe.setText(countryBean.getDetailAddress());
