@@ -45,8 +45,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
         data = citems;
     }
     /**
-     * Maps each known businessType code to a fixed label. A code outside this list leaves the
-     * label text untouched.
+     * Maps each known businessType code to a fixed label. A code outside this list clears the
+     * label text.
      */
     @Override
     public void onBindViewHolder(@NonNull ItemAdapter.ViewHolder holder, int position) {
@@ -76,6 +76,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             holder.itemNameTv.setText("购买双方合同");
         }else if("449700210029".equals(data.get(position).businessType)){
             holder.itemNameTv.setText("购买三方合同");
+        }else {
+            holder.itemNameTv.setText("");
         }
 
         // A null price hides the whole amount block. Otherwise both price and payPrice are shown,
