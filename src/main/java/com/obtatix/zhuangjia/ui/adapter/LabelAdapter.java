@@ -90,7 +90,11 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    SelectEntity s = data.get(getAdapterPosition());
+                                    int adapterPos = getAdapterPosition();
+                                    if (adapterPos == RecyclerView.NO_POSITION) {
+                                        return;
+                                    }
+                                    SelectEntity s = data.get(adapterPos);
                                     // Deselecting is always allowed. Selecting only happens when
                                     // isClickable says the limit is not reached.
                                     if (s.isSelect) {
