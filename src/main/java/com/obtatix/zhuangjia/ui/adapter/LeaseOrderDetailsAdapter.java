@@ -244,6 +244,11 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
                 });
     }
 }
