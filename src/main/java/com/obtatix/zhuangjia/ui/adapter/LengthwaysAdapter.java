@@ -51,6 +51,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<HomeBean2.ListDTO> mlist = new ArrayList<HomeBean2.ListDTO>();
     private boolean mIsCollection;
     private String sourceCode;
+    private HomeBean2.ListDTO collectItem;
 
 
     private static final int VIEW_TYPE_ONE = 0;
@@ -131,8 +132,8 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // counts as not collected.
                 if ("449700010001".equals(mlist.get(position).source.isCollection)) {//已收藏
                     // The field is shared by every row and holds the state of the last type-two
-                    // row bound. The collect click below reads it when deciding between adding and
-                    // removing.
+                    // row bound. The collect click below reads the item's own state when deciding
+                    // between adding and removing.
                     mIsCollection = true;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                 } else {
@@ -176,15 +177,16 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onClick(View v) {
                         // Must be set before addCollection or deleteCollection runs, because both
-                        // read the field instead of taking a parameter.
+                        // read the fields instead of taking a parameter.
                         sourceCode = mlist.get(position).source.sourceCode;
+                        collectItem = mlist.get(position);
                         // With no local user, the click only opens login and no request is sent.
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
-                            // The icon flips at once, before any reply. A failed or rejected
-                            // request leaves it flipped.
-                            if (mIsCollection) {
+                            // The icon flips at once, before any reply. A rejected request
+                            // leaves it flipped.
+                            if ("449700010001".equals(collectItem.source.isCollection)) {
                                 deleteCollection();
                                 ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                             } else {
@@ -339,6 +341,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Returns without a request when no user is logged in.
         if (SPUitl.getLocalUser() == null) return;
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        final HomeBean2.ListDTO item = collectItem;
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("relateCode", sourceCode);
@@ -372,6 +375,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // isCollection as true.
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = true;
+                                item.source.isCollection = "449700010001";
                                 ToastUtil.show("收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!收藏失败");
@@ -382,7 +386,8 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("抱歉!收藏失败");
+                    notifyDataSetChanged();
                 });
     }
 
@@ -390,6 +395,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void deleteCollection(){
         if (SPUitl.getLocalUser() == null) return;
         String userCode = SPUitl.getNewUser().getUser().getUserCode();
+        final HomeBean2.ListDTO item = collectItem;
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("relateCode", sourceCode);
@@ -416,6 +422,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = false;
+                                item.source.isCollection = null;
                                 ToastUtil.show("取消收藏成功");
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
@@ -425,7 +432,10 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    ToastUtil.show("抱歉!取消收藏失败");
+                    notifyDataSetChanged();
+                });
     }
 
 }
