@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -103,6 +104,8 @@ public class LimitThePriceAdapter extends RecyclerView.Adapter<LimitThePriceAdap
         }
         if (bean.sourceListVO.scoreLevel != null) {
             holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.sourceListVO.scoreLevel) + ".0");
+        } else {
+            holder.ratingBar.setText("");
         }
 
         // equals is called on exchanage itself, so the server must always send that field.
@@ -171,6 +174,7 @@ public class LimitThePriceAdapter extends RecyclerView.Adapter<LimitThePriceAdap
                 priceStr = "¥" + bean.sourceListVO.price;
             }
             holder.tvPrice.setText(priceStr);
+            holder.tvPrice.setTextColor(holder.priceColors);
             // An empty priceUnit falls back to 元/年. A null unit is not equal to "" and is appended
             // as text.
             if ("".equals(mData.get(position).sourceListVO.priceUnit)) {
@@ -330,10 +334,12 @@ public class LimitThePriceAdapter extends RecyclerView.Adapter<LimitThePriceAdap
         RelativeLayout rlTvModle;
         @Bind(R.id.tv_priceyear)
         TextView tvpriceyear;
+        ColorStateList priceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
             itemView.setOnClickListener(l -> {
                 // The position is read at click time, so the row opens the item it currently
                 // shows.
