@@ -121,7 +121,11 @@ public class ListviewAdaptere extends RecyclerView.Adapter<ListviewAdaptere.View
                 public void onClick(View v) {
                     // The field uid must be set from the clicked item before getData runs, because
                     // getData reads uid from the field and not from a parameter.
-                    uid = bean.get(getPosition() % bean.size()).getSourceCode();
+                    SourceFindListDTO item = bean.get(getPosition() % bean.size());
+                    if (item == null) {
+                        return;
+                    }
+                    uid = item.getSourceCode();
                     Intent intent = new Intent(mContext, BegRentDetailsActivity.class);
                     intent.putExtra("uid", uid);
                     mContext.startActivity(intent);
