@@ -193,6 +193,7 @@ public class ListviewTwoAdaptere extends RecyclerView.Adapter<ListviewTwoAdapter
                     }
                 }, throwable -> {
                     new SuperBean().type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
