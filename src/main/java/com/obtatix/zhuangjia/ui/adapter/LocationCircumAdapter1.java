@@ -16,6 +16,7 @@ import com.obtatix.zhuangjia.javabean.GaodeEntity;
 import com.obtatix.zhuangjia.widget.RoundCornerImageView;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists nearby places with photo, name, area, distance and up to three type tags, never more than
@@ -44,9 +45,8 @@ public class LocationCircumAdapter1 extends RecyclerView.Adapter<LocationCircumA
         Glide.with(context).load(listData.get(position).getPhoto()).into(holder.img);
         holder.title.setText(listData.get(position).getName());
         holder.adname.setText(listData.get(position).getAdname());
-        // Integer division drops the remainder: a distance of 2999 shows as 2, and anything under
-        // 1000 shows as 0.
-        holder.distance.setText("距此" + listData.get(position).distance.intValue() / 1000 + "公里");
+        // Metres are shown as kilometres with one decimal place, so 2999 shows as 3.0 and 500 as 0.5.
+        holder.distance.setText("距此" + String.format(Locale.getDefault(), "%.1f", listData.get(position).distance.doubleValue() / 1000) + "公里");
         // INVISIBLE rather than GONE keeps the label row's space in the layout.
         if (TextUtils.isEmpty(listData.get(position).getTypeName())) {
             holder.llLabel.setVisibility(View.INVISIBLE);
