@@ -113,6 +113,7 @@ public class LookLandLordOrderFormAdapter extends RecyclerView.Adapter<LookLandL
 
         //年租金
         if (mData.get(i).getSourceListVO().getPrice() == 0.0 || mData.get(i).getSourceListVO().getPrice() == 0) {
+            priceStr = "面议";
             viewHolder.moneyTv.setText("面议");
         } else {
             if (mData.get(i).getSourceListVO().getPrice() > 10000 || mData.get(i).getSourceListVO().getPrice() == 10000) {
