@@ -84,18 +84,22 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // When isNeedRenZheng is set, only the badge colour and text change: every row reads "未提交"
+        // When isNeedRenZheng is set, every row's badge reads "未提交" and the hot button is hidden,
         // whatever its audit status.
         SourceAuditStatusEntity.ListBean sb = mData.get(position);
         Glide.with(mContext).load(sb.getMainPic()).into(holder.ivImage);
         if (isNeedRenZheng) {
             holder.tvAtuding.setTextColor(mContext.getResources().getColor(R.color.color_FF4945));
             holder.tvAtuding.setText("未提交");
+            holder.tvAtuding.setBackgroundResource(R.drawable.bg_ff4945_radius_6);
+            holder.hotTv.setVisibility(View.GONE);
         } else {
-            // An empty status only clears the badge background; text and colour stay as the view
-            // already had them. An unknown status code changes nothing.
+            // An empty status clears the badge background and text and hides the hot button. An
+            // unknown status code changes nothing.
             if (StringUtils.isEmpty(sb.getAuditStatus())) {
                 holder.tvAtuding.setBackgroundResource(R.drawable.bg_00000000_radius_6);
+                holder.tvAtuding.setText("");
+                holder.hotTv.setVisibility(View.GONE);
             } else if (sb.getAuditStatus().equals("449700270001")) {
                 holder.tvAtuding.setTextColor(mContext.getResources().getColor(R.color.color_FF4945));
                 holder.tvAtuding.setBackgroundResource(R.drawable.bg_ff4945_radius_6);
@@ -346,7 +350,7 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
                     } else {
                         // A failed audit opens the failure-reason screen with the whole item. Any
                         // other status opens the edit screen in change mode.
-                        if (mData.get(getPosition()).getAuditStatus().equals("449700270004")) {
+                        if ("449700270004".equals(mData.get(getPosition()).getAuditStatus())) {
                             Intent intent = new Intent(mContext, ReasonAuditFailureActivity.class);
                             intent.putExtra("bean", (Serializable) mData.get(getPosition()));
                             mContext.startActivity(intent);
