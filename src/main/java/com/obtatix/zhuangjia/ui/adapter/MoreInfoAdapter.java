@@ -88,6 +88,7 @@ public class MoreInfoAdapter extends RecyclerView.Adapter<MoreInfoAdapter.ViewHo
                     }
 
                 } else {
+                    list.clear();
                     result = bean.getCode();
                 }
                 // The listener must be set before any click. The full refresh then repaints the
