@@ -142,6 +142,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
             mIsCollection = false;
             viewHolder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
+        viewHolder.collectImg.setTag(mIsCollection);
         List<String> mLabels = new ArrayList<>();
         // split drops trailing empty pieces, so "a,b," gives two labels while an empty string
         // gives one empty label.
@@ -196,6 +197,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                    viewHolder.topImg.setImageResource(R.drawable.pic_czztc);
                 } else if ("extension".equals(mList.get(i).sourceLabelsVO.getTags())) {
                    viewHolder.topImg.setImageResource(R.drawable.pic_tg);
+                } else {
+                   viewHolder.topImg.setImageDrawable(null);
                 }
             }else{
                 viewHolder.topImg.setImageResource(R.drawable.apic_zder);
@@ -212,16 +215,19 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
+                    mIsCollection = Boolean.TRUE.equals(viewHolder.collectImg.getTag());
                     if (mIsCollection) {
                         //取消收藏
                         deleteCollection();
-                        // The icon is switched at once; mIsCollection itself only flips when the
-                        // server reports success.
+                        // The icon and its tag are switched at once; mIsCollection itself only
+                        // flips when the server reports success.
                         viewHolder.collectImg.setImageResource(R.drawable.details_icon_collect);
+                        viewHolder.collectImg.setTag(false);
                     } else {
                         //加收藏
                         addCollection();
                         viewHolder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
+                        viewHolder.collectImg.setTag(true);
                     }
                 }
             }
@@ -304,8 +310,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
             param.put("sourceCode", sourceCode);
             param.put("userCode", currentUserCode);
             param.put("sourceType", sourceType);
-            // The empty error handler keeps RxJava from raising OnErrorNotImplementedException; a
-            // failed request shows nothing.
+            // The error handler keeps RxJava from raising OnErrorNotImplementedException; a
+            // failed request shows a failure message and redraws the rows.
             apiService.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                     AppHelper.getVersionName(), App.phoneType,
                     currentUserCode)
@@ -332,6 +338,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
@@ -372,6 +380,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
