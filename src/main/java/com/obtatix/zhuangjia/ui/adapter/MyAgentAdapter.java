@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
                 .centerCrop())
                 .into(holder.ivImage);
         // Two audit codes map to "待审核" and "未通过" (the latter in red); any other value shows "已通过".
+        holder.tvAtuding.setTextColor(holder.defaultAtudingColors);
         if (sb.getAuditStatus().equals("449700270002")) {
             holder.tvAtuding.setText("待审核");
         } else  if (sb.getAuditStatus().equals("449700270004")) {
@@ -77,6 +79,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
         String sourceType = sb.getSourceType();
 
 
+        priceUnit = "";
         //房源类型（短租房 && 出租房）
         if ("449700280001".equals(sourceType) || "449700280002".equals(sourceType)) {
             priceUnit = "元/天";
@@ -124,9 +127,11 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
                 TextView tvAddress;
         @Bind(R.id.tv_price)  //价格
                 TextView tvPrice;
+        ColorStateList defaultAtudingColors;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultAtudingColors = tvAtuding.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
