@@ -94,6 +94,8 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<MyCompanyAdapter.View
             // StringIndexOutOfBoundsException.
             if (!TextUtils.isEmpty(lb.getCreateDate())) {
                 ((SourceHolder)holder).tvUpdate.setText(lb.getCreateDate().substring(0, 10));
+            } else {
+                ((SourceHolder)holder).tvUpdate.setText("");
             }
             if (!TextUtils.isEmpty(lb.getVrShow())) {
                 ((SourceHolder)holder).ivVr.setVisibility(View.VISIBLE);
@@ -104,6 +106,7 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<MyCompanyAdapter.View
             // other value gets gray.
             if(!TextUtils.isEmpty(lb.getAuthenticationStatus())){
                 ((SourceHolder)holder).tvIsMaster.setText(lb.getAuthenticationStatus());
+                ((SourceHolder)holder).tvIsMaster.setVisibility(View.VISIBLE);
                 if("已认证".equals(lb.getAuthenticationStatus())){
                     ((SourceHolder)holder).tvIsMaster.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.p_green_line_radius4));
                     ((SourceHolder)holder).tvIsMaster.setTextColor(mContext.getResources().getColor(R.color.colorPGreen));
@@ -111,6 +114,9 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<MyCompanyAdapter.View
                     ((SourceHolder)holder).tvIsMaster.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shap_line_gray4));
                     ((SourceHolder)holder).tvIsMaster.setTextColor(mContext.getResources().getColor(R.color.text_gray6));
                 }
+            } else {
+                ((SourceHolder)holder).tvIsMaster.setText("");
+                ((SourceHolder)holder).tvIsMaster.setVisibility(View.INVISIBLE);
             }
 
             // Builds "area㎡/district": area 120 with a district gives "120㎡/<district>", only a
@@ -136,9 +142,13 @@ public class MyCompanyAdapter extends RecyclerView.Adapter<MyCompanyAdapter.View
             // AppHelper.getEndIndex at the 17sp size.
             if (!TextUtils.isEmpty(priceStr)) {
                 ((SourceHolder)holder).tvPrice.setText(AppHelper.setTextColor(priceStr, R.color.colorPYellow, 1, AppHelper.getEndIndex(lb.getSourceType(), lb.getPrice()), mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_17sp)));
+            } else {
+                ((SourceHolder)holder).tvPrice.setText("");
             }
             if(lb.getScoreLevel()!=null){
                 ((SourceHolder)holder).tvScore.setText(lb.getScoreLevel());
+            } else {
+                ((SourceHolder)holder).tvScore.setText("");
             }
             //最多显示三个标签
             if (TextUtils.isEmpty(lb.getLables())) {
