@@ -79,8 +79,10 @@ public class MyContractAdapter extends RecyclerView.Adapter<MyContractAdapter.Vi
             // code comes from the new list. mContext starts the activity without
             // FLAG_ACTIVITY_NEW_TASK.
             itemView.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(mContext, ContractDetialActivity.class);
-                intent.putExtra("projectCode",mData.get(getPosition()).getProjectCode());
+                intent.putExtra("projectCode",mData.get(position).getProjectCode());
                 mContext.startActivity(intent);
             });
         }
