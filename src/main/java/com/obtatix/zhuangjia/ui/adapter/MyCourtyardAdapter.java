@@ -267,7 +267,7 @@ public class MyCourtyardAdapter extends RecyclerView.Adapter<MyCourtyardAdapter.
                             ToastUtil.show(rbResponse.msg);
                         }
                 }, throwable -> {
-
+                    ToastUtil.show("提交失败，请稍后重试");
                 });
     }
 
