@@ -122,8 +122,8 @@ public class MyLookForCourtyardAdapter extends RecyclerView.Adapter<MyLookForCou
                 .apply(new RequestOptions().placeholder(R.drawable.pic_head_portrait_onea))
                 .into(viewHolder.headImg);
         viewHolder.contentTv.setText(dto.content);
-        viewHolder.moneyTv.setText("要求：");
-        // This second setText replaces the first, so only the budget label is shown.
+        viewHolder.askForTv.setText("要求：");
+        // The money view shows the budget label.
         viewHolder.moneyTv.setText("年租金预算：");
         viewHolder.callTv.setOnClickListener(new View.OnClickListener() {
             @Override
