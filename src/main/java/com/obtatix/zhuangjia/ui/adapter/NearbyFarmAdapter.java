@@ -46,9 +46,11 @@ public class NearbyFarmAdapter extends RecyclerView.Adapter<NearbyFarmAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ListBean fb = mData.get(position);
-        // When the score is null, the view keeps whatever a recycled holder showed before.
+        // When the score is null, the view is cleared so a recycled holder shows no score.
         if (fb.getScoreLevel() != null) {
             holder.tvScore.setText(fb.getScoreLevel());
+        } else {
+            holder.tvScore.setText("");
         }
         priceStr = AppHelper.getShowPrice(fb.getPrice(), fb.getSourceType(), fb.getPriceUnit(), fb.getUseYear());
         // Passes start index 1 and an end index from getEndIndex for the coloured, 17sp part of
@@ -97,9 +99,11 @@ public class NearbyFarmAdapter extends RecyclerView.Adapter<NearbyFarmAdapter.Vi
         }
         holder.tvAcreage.setText(fb.getWholeArea() + "㎡");
         holder.tvName.setText(mData.get(position).getSourceName());
-        // When useYear is null, the previous text of a recycled holder stays.
+        // When useYear is null, the text of a recycled holder is cleared.
         if (fb.getUseYear() != null) {
             holder.tvUseTime.setText(fb.getUseYear() + "年");
+        } else {
+            holder.tvUseTime.setText("");
         }
     }
 
