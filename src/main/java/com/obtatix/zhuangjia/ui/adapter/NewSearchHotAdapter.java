@@ -12,10 +12,11 @@ import android.widget.LinearLayout;
 
 import com.obtatix.zhuangjia.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NewSearchHotAdapter extends RecyclerView.Adapter<NewSearchHotAdapter.viewHolder> {
-    private List<String> mList ;
+    private List<String> mList = new ArrayList<>();
     private Context mContext;
 
     @NonNull
