@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -94,6 +95,8 @@ public class NoAgencyFeesAdapter extends RecyclerView.Adapter<NoAgencyFeesAdapte
         }
         if (bean.sourceListVO.scoreLevel != null) {
             holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.sourceListVO.scoreLevel) + ".0");
+        } else {
+            holder.ratingBar.setText("");
         }
         // exchanage, sourceCode and sourceLabelsVO must be non-null, because they are dereferenced
         // without checks.
@@ -147,6 +150,7 @@ public class NoAgencyFeesAdapter extends RecyclerView.Adapter<NoAgencyFeesAdapte
                 priceStr = "¥" + bean.sourceListVO.price;
             }
             holder.tvPrice.setText(priceStr);
+            holder.tvPrice.setTextColor(holder.priceColors);
             // A null or empty priceUnit falls back to yuan per year.
             if (mData.get(position).sourceListVO.priceUnit == null)
                 holder.tvpriceyear.setText("元/年");
@@ -282,10 +286,12 @@ public class NoAgencyFeesAdapter extends RecyclerView.Adapter<NoAgencyFeesAdapte
         ImageView ivVr;
         @Bind(R.id.tv_priceyear)
         TextView tvpriceyear;
+        ColorStateList priceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
             // The listener is set once per holder and looks up the row at click time, so it
             // follows rebinding and setNewData.
             itemView.setOnClickListener(v -> {
