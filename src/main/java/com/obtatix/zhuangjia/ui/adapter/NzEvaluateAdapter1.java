@@ -146,14 +146,14 @@ public class NzEvaluateAdapter1 extends RecyclerView.Adapter<NzEvaluateAdapter1.
             } else {
                 viewHolder.picNumberLy.setVisibility(View.GONE);
             }
-            // Any tapped picture opens the viewer at index 0 and passes the raw '|'-joined string
-            // rather than picList.
+            // A tapped picture opens the viewer at that picture. The viewer takes the raw
+            // '|'-joined string rather than picList and shows it back to front.
             picListAdapter1.setOnItemClickListener(new PicListAdapter1.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int positions) {
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", listData.get(position).getCustomerToHousingPic());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", sourcePicsAry.length - 1 - positions);
                     mContext.startActivity(intent);
                 }
             });
