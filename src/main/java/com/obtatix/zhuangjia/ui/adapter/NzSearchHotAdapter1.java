@@ -124,6 +124,9 @@ public class NzSearchHotAdapter1 extends BaseAdapter {
         for (int i = 0; i < res.length; i++) {
             if (!res[i].equals("")) {
                 list.add(res[i]);
+                if (!listName.contains(res[i])) {
+                    listName.add(res[i]);
+                }
             }
         }
         notifyDataSetChanged();
