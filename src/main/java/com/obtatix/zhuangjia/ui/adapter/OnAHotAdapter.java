@@ -183,6 +183,9 @@ public class OnAHotAdapter extends RecyclerView.Adapter<OnAHotAdapter.ViewHoder>
             }else if("449700120002".equals(mData.get(position).orderStatus)){//已支付
                 viewHoder.dealTypeTv.setText("已支付");
                 viewHoder.TypeLy.setVisibility(View.GONE);
+            }else {
+                viewHoder.dealTypeTv.setText("");
+                viewHoder.TypeLy.setVisibility(View.GONE);
             }
         }
     }
@@ -207,6 +210,11 @@ public class OnAHotAdapter extends RecyclerView.Adapter<OnAHotAdapter.ViewHoder>
                     // only logged.
                     if(1001 == rbResponse.code){
                         ToastUtil.show("取消订单成功");
+                        for (OnAHotListBean.ListDTO item : mData) {
+                            if (orderCode != null && orderCode.equals(item.orderCode)) {
+                                item.orderStatus = "449700120007";
+                            }
+                        }
                         notifyDataSetChanged();
                     }
                 }, throwable -> LogUtils.i("throwable" + throwable.toString()));
