@@ -103,6 +103,8 @@ public class OptimizationFarmAdapter extends RecyclerView.Adapter<OptimizationFa
         if (bean.sourceListVO.scoreLevel!=null){
             // Appends ".0" so the level reads like a score, e.g. level 4 shows "4.0".
             holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.sourceListVO.scoreLevel) + ".0");
+        } else {
+            holder.ratingBar.setText("");
         }
         //是否已交易
         if (bean.sourceListVO.exchanage.equals("已交易")) {
@@ -285,7 +287,11 @@ public class OptimizationFarmAdapter extends RecyclerView.Adapter<OptimizationFa
             itemView.setOnClickListener(v -> {
                 // The row is read at click time from the holder's current position, so a recycled
                 // holder opens the row it now shows.
-                ListDataBean.HelpFarmListDTO bean = mData.get(getPosition());
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ListDataBean.HelpFarmListDTO bean = mData.get(pos);
                 // && binds tighter than ||. The detail screen opens when a local user with a
                 // non-null inner user exists, or when the source is not four or five star.
                 // Otherwise the login screen opens.
