@@ -30,11 +30,13 @@ public class OrderAppointAdapter extends RecyclerView.Adapter<OrderAppointAdapte
         notifyDataSetChanged();
     }
     /**
-     * Empties the previously held list, which may be the caller's. It then adopts the argument
-     * itself as the backing list.
+     * Empties the previously held list, which may be the caller's, unless it is the argument
+     * itself. It then adopts the argument itself as the backing list.
      */
     public void setData(List<LeaseOrderListBean.ListDTO> listData){
-        this.listData.clear();
+        if (this.listData != listData) {
+            this.listData.clear();
+        }
         this.listData = listData;
         notifyDataSetChanged();
     }
@@ -105,7 +107,11 @@ public class OrderAppointAdapter extends RecyclerView.Adapter<OrderAppointAdapte
                 public void onClick(View v) {
                   // The position is read at click time, so a recycled holder opens its current
                   // row.
-                  dto= listData.get(getAdapterPosition());
+                  int position = getAdapterPosition();
+                  if (position == RecyclerView.NO_POSITION) {
+                      return;
+                  }
+                  dto= listData.get(position);
                     Intent intent = new Intent(mContext, OrderAppointDetailsActivity.class);
                     // The whole DTO travels under "orderCode". putExtra accepts it only as
                     // Serializable or Parcelable.
