@@ -105,7 +105,9 @@ public class OrderEvaluateListAdapter extends RecyclerView.Adapter<OrderEvaluate
      * getItemCount calls size() on it. notifyDataSetChanged redraws every row.
      */
     public void setNewData(List<OrderEvaluateListEntity.OrderEvaluateListBean> data) {
-        mData.clear();
+        if (mData != data) {
+            mData.clear();
+        }
         this.mData = data;
         notifyDataSetChanged();
     }
