@@ -132,7 +132,9 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
         } else if (holder instanceof AnalysisViewHolder) {
             AnalysisViewHolder viewHolder = (AnalysisViewHolder) holder;
             setAnalysisView(viewHolder, bean);
-
+        } else if (holder instanceof SeeHouseViewHolder) {
+            SeeHouseViewHolder viewHolder = (SeeHouseViewHolder) holder;
+            setSeeHouseView(viewHolder, bean, position);
         }
     }
 
@@ -199,16 +201,19 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
                     // every response, not only code 1001.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    // Only response code 1001 shows the toast and refreshes the list through the
-                    // hosting activity. Other codes and thrown errors are only logged, so the user
-                    // sees no feedback.
+                    // Only response code 1001 shows the success toast and refreshes the list
+                    // through the hosting activity. Other codes show the server message, thrown
+                    // errors a failure toast.
                     if (1001 == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         ((AllOrderListActivity)mContext).requestDataRefresh();
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
 
                 }, throwable -> {
                     LogUtils.i("throwable" + throwable.toString());
+                    ToastUtil.show("取消订单失败");
                 });
 
     }
@@ -221,15 +226,18 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    // Same handling as cancelOrder: only code 1001 toasts and refreshes.
+                    // Same handling as cancelOrder: only code 1001 refreshes.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("删除订单s-->" + s);
                     if (1001 == rbResponse.code) {
                         ToastUtil.show("删除订单成功");
                         ((AllOrderListActivity)mContext).requestDataRefresh();
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     LogUtils.i("throwable" + throwable.toString());
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -1353,15 +1361,18 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     // Same handling as cancelOrder: the response is decrypted and logged first,
-                    // and only code 1001 toasts and refreshes.
+                    // and only code 1001 refreshes.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("申请退款s-->" + s);
                     if (1001 == rbResponse.code) {
                         ToastUtil.show("申请退款提交成功!");
                         ((AllOrderListActivity)mContext).requestDataRefresh();
+                    } else {
+                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     LogUtils.i("throwable" + throwable.toString());
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -1404,8 +1415,8 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
     }
 
     /**
-     * Binds an analysis row. The VIP badge and VR visibility are read from the bean itself, while
-     * the VR click reads the URL from getSourceListVO().
+     * Binds an analysis row. The VIP badge, VR visibility and the VR click URL are read from the
+     * bean itself.
      */
     private void setAnalysisView(AnalysisViewHolder viewHolder, OrderEntity.ListBean bean) {
 
@@ -1434,7 +1445,7 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, SeePanoramaActivity.class);
-                intent.putExtra("vrUrl", bean.getSourceListVO().getVrShow());
+                intent.putExtra("vrUrl", bean.getVrShow());
                 intent.putExtra("name", bean.getSourceName());
                 mContext.startActivity(intent);
             }
