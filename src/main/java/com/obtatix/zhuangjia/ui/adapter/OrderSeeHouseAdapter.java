@@ -101,7 +101,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
 
         final String orderStatusPar = bean.getOrderStatus();
         // Shared field, overwritten with this row's order code on each bind. The sub-order delete
-        // handler reads it when only one sub-order is left.
+        // handler reads the order code from the row at its own outer position instead.
         orderCodePar = bean.getOrderCode();
         // A fresh layout manager and nested adapter are set on every bind, so a recycled holder
         // does not keep the previous order's sub-orders.
@@ -261,7 +261,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
 
 
     /**
-     * Both fields are written from the outer bind and read by the nested adapter's handlers.
+     * Both fields are kept on the outer adapter; orderCodePar is written from the outer bind.
      */
     private String orderCodePar;
     private String orderStatusPar;
@@ -454,7 +454,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
 
                         // Deleting the last sub-order cancels the whole order
                         if (mData.size() == 1) {
-                            cancelOrder(orderCodePar);
+                            cancelOrder(OrderSeeHouseAdapter.this.mData.get(positionPar).getOrderCode());
                         } else {
                             deleteOrder(orderCode);
                         }
