@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -50,11 +51,6 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     private Context mContext;
     private List<SourceDetailsBean1.ListDTO.SimilarSourcesDTO> mData = new ArrayList<>();
     /**
-     * Collected state held once for the whole adapter: set by each bound row, read by the collect
-     * click, then changed by the add or delete reply.
-     */
-    private boolean mIsCollection;
-    /**
      * Code of the row whose collect icon was last tapped; addCollection and deleteCollection send
      * this value.
      */
@@ -94,6 +90,8 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                 priceStr = "¥" + mLb.price;
             }
              holder.tvPrice.setText(priceStr);
+             holder.tvPrice.setTextColor(holder.priceColors);
+             holder.tvpriceyear.setText(holder.priceYearText);
         }
         else
         {
@@ -111,10 +109,8 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
 
         //已收藏
         if ("449700010001".equals(mLb.isCollection)) {
-            mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
         }else {
-            mIsCollection = false;
             holder.collectImg.setImageResource(R.drawable.icon_scaaa);
         }
 
@@ -137,13 +133,15 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                 if (SPUitl.getLocalUser()==null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 }else {
-                    if (mIsCollection) {
-                        deleteCollection();
-                        // The icon flips at once, before the server replies; a failed reply only
-                        // shows a toast.
+                    if ("449700010001".equals(mLb.isCollection)) {
+                        mLb.isCollection = null;
+                        deleteCollection(mLb);
+                        // The icon flips at once, before the server replies; a failed request
+                        // flips it back.
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     }else {
-                        addCollection();
+                        mLb.isCollection = "449700010001";
+                        addCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
                 }
@@ -180,10 +178,14 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
         LinearLayout riseLy;
         @Bind(R.id.rise_or_fall_tv)
         TextView riseTv;
+        ColorStateList priceColors;
+        CharSequence priceYearText;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
+            priceYearText = tvpriceyear.getText();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -217,7 +219,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     /**
      * 收藏某一条信息
      */
-    private void addCollection() {
+    private void addCollection(SourceDetailsBean1.ListDTO.SimilarSourcesDTO item) {
 
         // Login is checked again here because the user may have logged out after the tap.
         if (SPUitl.getLocalUser() !=null) {
@@ -256,7 +258,6 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(deStr, AddCollectionEntity1.class);
 
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -267,7 +268,9 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-
+                            ToastUtil.show("抱歉!收藏失败");
+                            item.isCollection = null;
+                            notifyDataSetChanged();
                         }
                     });
         }
@@ -276,7 +279,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     /**
      * 取消收藏某一条
      */
-    private void deleteCollection() {
+    private void deleteCollection(SourceDetailsBean1.ListDTO.SimilarSourcesDTO item) {
         if (SPUitl.getLocalUser() ==null) {
             return;
         }
@@ -309,7 +312,6 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                             // Here too a true isCollection in the reply counts as success, after
                             // which the row is treated as not collected.
                             if (true == addCollEntity.result.isCollection) {
-                                mIsCollection = false;
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
                             }
@@ -320,7 +322,9 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        item.isCollection = "449700010001";
+                        notifyDataSetChanged();
                     }
                 });
     }
