@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,7 +49,6 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
     private List<SourceDetailsBean.ListDTO.SimilarSourcesDTO> mData=new ArrayList<>();
     private String priceStr;
     private String sourceCode;
-    private boolean mIsCollection;
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it show after a notify call.
@@ -93,6 +93,8 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                 priceStr="¥"+mLb.price;
             }
             holder.tvPrice.setText(priceStr);
+            holder.tvPrice.setTextColor(holder.priceColors);
+            holder.tvpriceyear.setText(holder.priceYearText);
         }
         else{
             holder.tvPrice.setText("面议");
@@ -106,10 +108,8 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
         }
         // Compared constant-first, so a null isCollection counts as not collected.
         if ("449700010001".equals(mLb.isCollection)){
-            mIsCollection=true;
             holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
         }else {
-            mIsCollection=false;
             holder.collectImg.setImageResource(R.drawable.icon_scaaa);
         }
         // Even an empty listener makes the icon clickable, so a tap on it is consumed here and
@@ -127,12 +127,13 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                 sourceCode = mLb.getSourceCode();
                 // With no local user, the tap only opens login and no request is sent.
                 if (null!= SPUitl.getLocalUser()) {
-                    if (mIsCollection) {
-                        deleteCollection();
-                        // The icon switches at once, before the server replies.
+                    if ("449700010001".equals(mLb.isCollection)) {
+                        deleteCollection(mLb);
+                        // The icon switches at once, before the server replies, whose success
+                        // updates the row's isCollection.
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
-                        addCollection();
+                        addCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
                 }else {
@@ -164,11 +165,15 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
        @Bind(R.id.tv_use_time)  TextView tvUseTime;
         @Bind(R.id.tv_price)  TextView tvPrice;
         @Bind(R.id.tv_priceyear)  TextView tvpriceyear;
+        ColorStateList priceColors;
+        CharSequence priceYearText;
         @Bind(R.id.rise_or_fall_ly)  LinearLayout riseLy;
          @Bind(R.id.rise_or_fall_tv)  TextView riseTv;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
+            priceYearText = tvpriceyear.getText();
             //开启一个意图,
            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -195,7 +200,7 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
         }
     }
     //收藏的逻辑
-    private void addCollection() {
+    private void addCollection(SourceDetailsBean.ListDTO.SimilarSourcesDTO row) {
         if (null!=SPUitl.getLocalUser()) {
             String usercode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory1().create(APIService.class);
@@ -219,7 +224,7 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 String addCollect = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(addCollect, AddCollectionEntity1.class);
                                 if (true==addCollEntity.result.isCollection){
-                                    mIsCollection=true;
+                                    row.isCollection = "449700010001";
                                  }else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -238,7 +243,7 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
         }
     }
     //取消收藏的逻辑
-    private void deleteCollection() {
+    private void deleteCollection(SourceDetailsBean.ListDTO.SimilarSourcesDTO row) {
         if (null!=SPUitl.getLocalUser()) {
             String usercode = SPUitl.getNewUser().getUser().getUserCode();
             APIService api = new APIFactory1().create(APIService.class);
@@ -261,7 +266,7 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 String cancleCollect = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity1 addCollEntity =new Gson().fromJson(cancleCollect, AddCollectionEntity1.class);
                                 if (true==addCollEntity.result.isCollection){
-                                    mIsCollection=false;
+                                    row.isCollection = null;
                                 }else {
                                     ToastUtil.show("抱歉!取消收藏失败");
                                 }
