@@ -52,7 +52,6 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
     private Context mContext;
     private String sourceCode;
     private String priceStr;
-    private boolean mIsCollection;
 
     public OtherDetilsAdapter3(Context context, List<HouseDetailBean.SourceDTO.SimilarDataSourceDTO> data) {
         this.mData = data;
@@ -149,13 +148,10 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
         // for tagged rows.
         holder.popularize_tv.setVisibility(View.GONE);
         holder.topImg.setVisibility(View.GONE);
-        // mIsCollection is one field shared by all rows. Each bind overwrites it with this row's
-        // state.
+        // The row's own isCollect picks the icon, and a successful add or delete updates it.
         if ("true".equals(mLb.getIsCollect())) {
-            mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             holder.collectImg.setImageResource(R.drawable.icon_scaaa);
         }
         // The video marker shows only when a video exists and its html is non-empty.
@@ -183,6 +179,8 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                 holder.lableTv.setText("");
 
             }
+        } else {
+            holder.lableTv.setText("");
         }
 
 
@@ -230,15 +228,13 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                 if (SPUitl.getLocalUser()==null){
                     IntentHelper.gotoLoginActivity(mContext);
                 }else {
-                    // At click time mIsCollection holds the value from the latest bind or the
-                    // latest successful response, which need not be this row's.
-                    if (mIsCollection) {
-                        deleteCollection();
-                        // The icon changes at once, ahead of the server reply. The reply only
-                        // updates mIsCollection and shows a toast.
+                    if ("true".equals(mLb.getIsCollect())) {
+                        deleteCollection(mLb);
+                        // The icon changes at once, ahead of the server reply. The reply
+                        // updates the row's isCollect and shows a toast.
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
-                        addCollection();
+                        addCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
                 }
@@ -347,7 +343,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
      * Adds the row in sourceCode to the logged-in user's collection and does nothing when no user
      * is stored.
      */
-    private void addCollection() {
+    private void addCollection(HouseDetailBean.SourceDTO.SimilarDataSourceDTO row) {
         if (SPUitl.getLocalUser()!=null) {
             final String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory1().create(APIService.class);
@@ -373,7 +369,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 Gson gson = new Gson();
                                 AddCollectionEntity1 addCollEntity = gson.fromJson(backjson, AddCollectionEntity1.class);
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection=true;
+                                    row.isCollect = "true";
                                     ToastUtil.show("收藏成功！");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -383,10 +379,12 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                             }
                         }
                     }, new Action1<Throwable>() {
-                        // Network and parsing errors end here with no toast and no change to the
-                        // icon or mIsCollection.
+                        // Network and parsing errors end here with a toast, and the rows are
+                        // redrawn from the list, which still holds the state before the tap.
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
@@ -396,7 +394,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
      * Removes the row in sourceCode from the user's collection. The key sent is "sourceCode",
      * where addCollection sends "relateCode".
      */
-    private void deleteCollection() {
+    private void deleteCollection(HouseDetailBean.SourceDTO.SimilarDataSourceDTO row) {
         if (SPUitl.getLocalUser()!=null) {
             final String userCode = SPUitl.getNewUser().getUser().getUserCode();
             APIService apiService = new APIFactory1().create(APIService.class);
@@ -418,7 +416,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 // Here a true isCollection in the reply is taken as a successful
                                 // removal.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection=false;
+                                    row.isCollect = "false";
                                     ToastUtil.show("取消成功！");
 
                                 } else {
@@ -431,6 +429,8 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!取消收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
