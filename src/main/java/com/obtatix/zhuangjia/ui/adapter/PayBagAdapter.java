@@ -62,6 +62,7 @@ public class PayBagAdapter extends RecyclerView.Adapter<PayBagAdapter.viewHolder
             @Override
             public void onClick(View v) {
                 onItemClickListener.onClickItem(v, position);
+                result = String.valueOf(position);
                 // Every row is rebound after the listener runs, so the pay icons are redrawn.
                 notifyDataSetChanged();
             }
@@ -75,7 +76,7 @@ public class PayBagAdapter extends RecyclerView.Adapter<PayBagAdapter.viewHolder
         }
         holder.item_price_tv.setText("");
 
-        if (result.equals("")) {
+        if (result.equals(String.valueOf(position))) {
             holder.img.setImageResource(R.drawable.ic_pay_f);
         } else {
             holder.img.setImageResource(R.drawable.ic_pay_n);
