@@ -95,6 +95,10 @@ public class PromotionOrderAdapter extends RecyclerView.Adapter<PromotionOrderAd
                 holder.timeTv.setText(StringUtils.timedate(listData.get(position).getPayDate()));
             }
             holder.payTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_031D18));
+        } else {
+            holder.payTypeTv.setText("");
+            holder.btnTv.setVisibility(View.GONE);
+            holder.timeTv.setVisibility(View.GONE);
         }
         // The listener is replaced on every bind. The status is checked again at click time, so
         // the button only acts on unpaid orders.
