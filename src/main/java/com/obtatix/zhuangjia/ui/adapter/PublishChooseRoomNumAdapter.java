@@ -190,13 +190,13 @@ public class PublishChooseRoomNumAdapter extends RecyclerView.Adapter<PublishCho
         public TextViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            itemView.setOnClickListener(view1 -> itemView.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (onItemClickListener != null)
                         onItemClickListener.onClickItem(view, getPosition());
                 }
-            }));
+            });
         }
 
     }
