@@ -75,6 +75,7 @@ public class PublishOptionalAdapter extends RecyclerView.Adapter<PublishOptional
             });
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
