@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import org.devio.takephoto.model.TImage;
 
 /**
- * Picture grid driven by the original path. An entry with an empty original path is the "add"
- * slot: it hides delete and forwards clicks.
+ * Picture grid driven by the original path, else the compressed one. An entry with neither is the
+ * "add" slot: it hides delete and forwards clicks.
  */
 public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptionalAdapter1.ViewHolder> {
     private ArrayList<TImage> data;//图片集合
@@ -41,13 +41,13 @@ public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptiona
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final TImage ti = data.get(position);
         LogUtils.i("图片路径  " + ti.getOriginalPath());
-        // Images load from the original path, not the compressed one.
-        Glide.with(holder.itemView.getContext()).load(ti.getOriginalPath()).into(holder.iv);
+        // Images load from the original path, or from the compressed one a server address is kept in.
+        Glide.with(holder.itemView.getContext()).load(path(ti)).into(holder.iv);
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // a full list gets its empty "add" slot back before an item is removed
-                if (!TextUtils.isEmpty(data.get(data.size() - 1).getOriginalPath())
+                if (!TextUtils.isEmpty(path(data.get(data.size() - 1)))
                         && data.size() == 9) {
                     // Appending at data.size() puts the slot last. For example, 9 images become 10
                     // entries, and after the removal there are 9 ending in the add slot. If the
@@ -61,8 +61,8 @@ public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptiona
                 notifyDataSetChanged();
             }
         });
-        // An empty original path marks the add slot.
-        if (TextUtils.isEmpty(data.get(position).getOriginalPath())) {
+        // An entry with neither path marks the add slot.
+        if (TextUtils.isEmpty(path(data.get(position)))) {
             holder.ivDelete.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,7 +73,12 @@ public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptiona
             });
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
+    }
+
+    private static String path(TImage ti) {
+        return TextUtils.isEmpty(ti.getOriginalPath()) ? ti.getCompressPath() : ti.getOriginalPath();
     }
 
     public String getDeletePic() {
