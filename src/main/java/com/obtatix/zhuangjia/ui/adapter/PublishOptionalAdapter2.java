@@ -78,6 +78,7 @@ public class PublishOptionalAdapter2 extends RecyclerView.Adapter<PublishOptiona
             });
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
