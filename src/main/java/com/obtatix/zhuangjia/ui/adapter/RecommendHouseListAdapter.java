@@ -135,10 +135,14 @@ public class RecommendHouseListAdapter extends RecyclerView.Adapter<RecommendHou
             // Keeps the first 10 characters, so "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". The
             // date needs at least 10 characters.
             holder.tvUpdate.setText(sourceListBean.getCreateDate().substring(0, 10));
+        } else {
+            holder.tvUpdate.setText("");
         }
 
         if (sourceListBean.getScoreLevel() != null) {
             holder.ratingBar.setStar(RulesUtil.getResourcesLevel(sourceListBean.getScoreLevel()));
+        } else {
+            holder.ratingBar.setStar(0);
         }
 
         // An empty status is shown as "未认证". That text, whether sent or filled in, gets the gray
@@ -359,8 +363,8 @@ public class RecommendHouseListAdapter extends RecyclerView.Adapter<RecommendHou
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
+                ((RecommendHouseListActivity)mContext).dismiss();
                 if (rbResponse.code == 1001) {
-                    ((RecommendHouseListActivity)mContext).dismiss();
                     // Only code 1001 is handled. Its data is AES-decrypted, then parsed as a
                     // ResultEntity.
                     String resultStr = AESUtils.desAESCode(rbResponse.data);
