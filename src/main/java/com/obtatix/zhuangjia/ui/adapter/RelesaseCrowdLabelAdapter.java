@@ -86,9 +86,10 @@ public class RelesaseCrowdLabelAdapter extends BaseAdapter {
         } else {
             holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shap_line_gray2));
         }
-        // The toggle happens while the row is drawn. Every getView call for the chosen position
-        // flips its flag again until a different position is chosen.
+        // The toggle happens while the row is drawn. The pending position is cleared once it has
+        // been applied, so later getView calls for that row do not flip its flag again.
         if (position == choosePostion) {
+            choosePostion = -1;
             if (isChooseList.get(position)) {
                 isChooseList.set(position, false);
                 holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shap_line_gray2));
