@@ -26,8 +26,7 @@ public class RelevantStyleAdapter extends RecyclerView.Adapter<RelevantStyleAdap
     private Context mContext;
     private ArrayList<DecorationDesignBean.ObjDTO> mData;
     /**
-     * Holds the item bound most recently. The click handler uses it when the row has no adapter
-     * position.
+     * Holds the item bound most recently. Only onBindViewHolder uses it.
      */
     private DecorationDesignBean.ObjDTO listData;
 
@@ -81,8 +80,11 @@ public class RelevantStyleAdapter extends RecyclerView.Adapter<RelevantStyleAdap
                     // Use the clicked row's item, not the last one bound
                     int position = getAdapterPosition();
                     // NO_POSITION occurs while the row is being removed or laid out. In that case
-                    // the last bound item is used instead.
-                    DecorationDesignBean.ObjDTO item = position == RecyclerView.NO_POSITION ? listData : mData.get(position);
+                    // the click is ignored.
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    DecorationDesignBean.ObjDTO item = mData.get(position);
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(mContext, DecorationDesignDetailsActivity.class);
                     // The details screen reads the item under the "ObjDTO" key inside the
