@@ -54,7 +54,6 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<SearchBean.ListDTO> mlist = new ArrayList<>();
     private LayoutInflater inflater;
     private String feature = "";
-    private boolean mIsCollection;
 
     /**
      * Keeps the caller's list itself. setData and addData then change that same list, so the
@@ -201,12 +200,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     feature = "";
                 }
                 // A getIsCollection value of "449700010001" means the source is collected. It
-                // picks the filled icon and sets mIsCollection, which the favourite click reads.
+                // picks the filled icon, and the favourite click reads it too.
                 if ("449700010001".equals(mlist.get(i).source.getIsCollection())) {
-                    mIsCollection = true;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                 } else {
-                    mIsCollection = false;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                 }
                 ((RecyclerViewHolder2) viewHolder).tvUserTime.setText("整院" + mlist.get(i).source.getRoomNum() + "卧室 · " + feature);
@@ -250,20 +247,22 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ((RecyclerViewHolder2) viewHolder).listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     ((RecyclerViewHolder2) viewHolder).listView.setAdapter(adapter);
                     adapter.setData(mlist.get(i).source.featuresList);
+                } else {
+                    ((RecyclerViewHolder2) viewHolder).listView.setAdapter(null);
                 }
                 ((RecyclerViewHolder2) viewHolder).rl_sc.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A user who is not logged in goes to login. Otherwise the click removes
-                        // or adds the collection depending on mIsCollection.
+                        // or adds the collection depending on the source's isCollection.
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
                             if (SPUitl.getLocalUser() != null) {
-                                if (mIsCollection) {
-                                    deleteCollection(mlist.get(i).source.sourceCode);
+                                if ("449700010001".equals(mlist.get(i).source.getIsCollection())) {
+                                    deleteCollection(mlist.get(i).source);
                                 } else {
-                                    addCollection(mlist.get(i).source.sourceCode);
+                                    addCollection(mlist.get(i).source);
                                 }
                             } else {
                                 IntentHelper.gotoLoginActivity(mContext);
@@ -271,7 +270,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                Log.d("itemview2",mlist.get(i).type);
+                Log.d("itemview2",String.valueOf(mlist.get(i).type));
                 break;
         }
     }
@@ -362,7 +361,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * 添加收藏
      */
-    private void addCollection(String sourceCode) {
+    private void addCollection(SearchBean.ListDTO.SourceDTO source) {
         // Does nothing when no user is logged in. The request carries relateCode, userCode and
         // collectionType "source", encoded by AppHelper. It runs on the IO scheduler and delivers
         // on the main thread.
@@ -371,7 +370,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", sourceCode);
+            param.put("relateCode", source.sourceCode);
             param.put("userCode", userCode);
             param.put("collectionType","source");
 
@@ -394,7 +393,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                            // result.isCollection is true. Otherwise a failure
                                            // toast appears and the state stays unchanged.
                                            if (true == addCollEntity.result.isCollection) {
-                                               mIsCollection = true;
+                                               source.isCollection = "449700010001";
                                                notifyDataSetChanged();
                                            } else {
                                                ToastUtil.show("抱歉!收藏失败");
@@ -405,6 +404,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                                    }
                                }, throwable -> {
+                                   ToastUtil.show("抱歉!收藏失败");
                            }
                     );
         }
@@ -412,14 +412,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * 取消收藏
      */
-    private void deleteCollection(String sc) {
+    private void deleteCollection(SearchBean.ListDTO.SourceDTO source) {
         // Same request shape, guard and response codes as addCollection, but through
         // deleteCollect.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", sc);
+            param.put("relateCode", source.sourceCode);
             param.put("collectionType","source");
             param.put("userCode", userCode);
 
@@ -437,9 +437,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                            AddCollectionEntity1 addCollEntity = gson.fromJson(decryptContent, AddCollectionEntity1.class);
                                            // A removal is confirmed by result.isCollection being
                                            // true, the same field the add uses. On confirmation
-                                           // the local flag turns false.
+                                           // the source's isCollection is cleared.
                                            if (true == addCollEntity.result.isCollection) {
-                                               mIsCollection = false;
+                                               source.isCollection = "449700010002";
                                                notifyDataSetChanged();
                                            } else {
                                                ToastUtil.show("抱歉!取消收藏失败");
@@ -450,6 +450,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                                    }
                                }, throwable -> {
+                                   ToastUtil.show("抱歉!取消收藏失败");
                            }
                     );
         }
