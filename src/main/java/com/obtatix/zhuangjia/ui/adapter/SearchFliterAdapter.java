@@ -64,6 +64,7 @@ public class SearchFliterAdapter extends RecyclerView.Adapter<SearchFliterAdapte
             holder.tvPriceUnit.setText("/" + mData.get(i).getUnit());
         } else {
             holder.tvCurrency.setText("");
+            holder.tv_price.setText("");
             holder.tvPriceUnit.setText("");
         }
         holder.tvArea.setText(mData.get(i).getAddress());
@@ -73,6 +74,8 @@ public class SearchFliterAdapter extends RecyclerView.Adapter<SearchFliterAdapte
         // non-empty time shorter than 10 characters throws.
         if (!TextUtils.isEmpty(time)) {
             holder.tvTime.setText(time.substring(5, 10));
+        } else {
+            holder.tvTime.setText("");
         }
 
     }
