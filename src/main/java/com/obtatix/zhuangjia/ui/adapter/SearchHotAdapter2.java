@@ -118,11 +118,11 @@ public class SearchHotAdapter2 extends BaseAdapter {
     public void setResult(String res) {
         result = res;
         // The bar is escaped because split takes a regex, so "a||b|" adds "a" and "b" and skips
-        // the empty pieces. Entries are appended, so repeated calls accumulate in list.
+        // the empty pieces. Entries are appended, so repeated calls accumulate in listName.
         String[] split = res.split("\\|");
         for (int i = 0; i < split.length; i++) {
-            if (!split[i].equals("")) {
-                list.add(split[i]);
+            if (!split[i].equals("") && !listName.contains(split[i])) {
+                listName.add(split[i]);
             }
         }
         notifyDataSetChanged();
