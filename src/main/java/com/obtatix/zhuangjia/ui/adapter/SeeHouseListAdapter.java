@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -75,6 +76,7 @@ public class SeeHouseListAdapter extends RecyclerView.Adapter<SeeHouseListAdapte
             holder.tvPrice.setText("面议");
             holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.colorPYellow));
         } else {
+            holder.tvPrice.setTextColor(holder.defaultPriceColors);
             // This source type gets the 17sp span from index 0; every other type gets the 12sp
             // span from index 1.
             if ("449700280005".equals(bean.getSourceType())) {
@@ -203,12 +205,14 @@ public class SeeHouseListAdapter extends RecyclerView.Adapter<SeeHouseListAdapte
         TextView tvPrice;
         @Bind(R.id.tv_delete)
         TextView tvDelete;
+        ColorStateList defaultPriceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             // This must run before any field is read, since it fills every @Bind field from
             // itemView.
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tvPrice.getTextColors();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
