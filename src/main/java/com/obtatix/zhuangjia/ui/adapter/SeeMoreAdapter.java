@@ -37,8 +37,8 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
     private OnItemClick onItemClick;
     private boolean mOpen = false;
     /**
-     * entity is reassigned on every bind and by the expand button. KeyWordAdapter.getCount reads
-     * it, so tag counts follow the business set most recently.
+     * entity is reassigned on every bind and by the expand button. KeyWordAdapter.getCount does
+     * not read it; each tag adapter counts its own product list.
      */
     private BusinessEntity endEnyity, entity;
     private SearchHotAdapter hotAdapter;
@@ -64,6 +64,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
     @Override
     public void onBindViewHolder(@NonNull SeeMoreViewHolder seeMoreViewHolder, int position) {
         seeMoreViewHolder.nameView.setText(datas.get(position).businessName);
+        seeMoreViewHolder.openTv.setText("展开");
         // The result is ignored. This line throws when products is null or empty, so each business
         // needs at least one product.
         datas.get(position).products.get(0).getName();
@@ -95,7 +96,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
                 ToastUtil.show(datas.get(position).businessName);
                 Log.d("endEnyity", "======" + datas.get(position).getProducts().size());
                 // The toggle state comes from the button's label, which must read exactly 展开 to
-                // expand. A recycled row keeps whichever label it last had.
+                // expand. Every bind resets it to 展开, as its fresh tag adapter starts closed.
                 if (seeMoreViewHolder.openTv.getText().toString().equals("展开")) {
                     seeMoreViewHolder.openTv.setText("收起");
                     entity = (datas.get(position));
@@ -171,7 +172,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
         public int getCount() {
             // More than four products shows all of them when open and 4 when closed. Four or fewer
             // always shows all. For example, 7 products gives 4 closed and 7 open, and 3 gives 3.
-            return entity.products.size() > 4 ? mOpen ? entity.products.size() : 4 : entity.products.size();
+            return mHistoryList.size() > 4 ? mOpen ? mHistoryList.size() : 4 : mHistoryList.size();
         }
 
         @Override
@@ -196,8 +197,8 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
         }
 
         /**
-         * Stores the list by reference. getView indexes it up to the count taken from entity, so
-         * it must hold at least that many items.
+         * Stores the list by reference. getView indexes it up to the count that getCount takes
+         * from this same list.
          */
         public void setData(List<ProductEntity> historyList) {
             mHistoryList = historyList;
