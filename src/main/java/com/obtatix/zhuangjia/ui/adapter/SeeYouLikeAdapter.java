@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -158,6 +159,7 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
                 priceStr = "¥" + bean.getPrice();
             }
             holder.tvPrice.setText(priceStr);
+            holder.tvPrice.setTextColor(holder.priceColors);
 
             // The unit after the price depends on the source type code. The last branch builds the
             // unit from the bean's price unit.
@@ -170,6 +172,8 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
                 holder.tvpriceyear.setText("");
             } else if ("449700280006".equals(bean.getSourceType())) {
                 holder.tvpriceyear.setText("元/" + mData.get(position).getPriceUnit());
+            } else {
+                holder.tvpriceyear.setText("");
             }
         } else {
             holder.tvPrice.setText("面议");
@@ -288,9 +292,12 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
         @Bind(R.id.rise_or_fall_tv)
         TextView riseTv;
 
+        ColorStateList priceColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
 
             // Guests who tap a four- or five-star resource are sent to login and nothing else
             // happens. Otherwise the detail screen opens, and a browsing record is sent for the
