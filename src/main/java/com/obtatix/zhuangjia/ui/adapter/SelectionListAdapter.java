@@ -124,11 +124,24 @@ public class SelectionListAdapter extends RecyclerView.Adapter<SelectionListAdap
                     if (result.length() > 1) {
                         result = result.substring(0, result.length() - 1);
                     }
-                    // Choosing 无 replaces the code selection with that code alone.
+                    // Choosing 无 replaces the selection and its totals with that item alone.
                     if ("无".equals(bean.getCode())) {
                         list.clear();
+                        doublist.clear();
+                        linkNumlist.clear();
+                        seeNumlist.clear();
+                        originalPricelist.clear();
                         result = bean.getCode();
                         list.add(bean.getCode());
+                        doublist.add(bean.getPrice());
+                        linkNumlist.add(bean.getLinkNum());
+                        seeNumlist.add(bean.getSeeNum());
+                        originalPricelist.add(bean.getOriginalPrice());
+                        dou = doublist.get(0);
+                        PriceNumb = String.valueOf(dou);
+                        linkNum = linkNumlist.get(0);
+                        seeNum = seeNumlist.get(0);
+                        originalPrice = originalPricelist.get(0);
                     }
                 } else {
                     // Single mode updates only the code. The totals passed on are whatever was
