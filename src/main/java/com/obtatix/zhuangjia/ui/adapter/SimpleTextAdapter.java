@@ -49,7 +49,6 @@ public class SimpleTextAdapter extends CommonAdapter<BegRentSquareBean.SourceFin
      */
     @Override
     protected void convert(ViewHolder holder, BegRentSquareBean.SourceFindListDTO bean,int position) {
-        ToastUtil.show("convert====" + this.bean.size());
         ImageView headPortraitImg = holder.getView(R.id.head_portrait_img);
         TextView contentTv = holder.getView(R.id.content_tv);
         TextView callTv = holder.getView(R.id.call_tv);
