@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -60,6 +61,7 @@ public class SourceErrorListAdapter extends RecyclerView.Adapter<SourceErrorList
         String atuding = objBean.getAuditStatus();
         // "449700270002" shows as pending, "449700270004" as rejected, and any other status as
         // approved. A null status throws here.
+        holder.tvAtuding.setTextColor(holder.atudingColor);
         if (atuding.equals("449700270002")) {
             holder.tvAtuding.setText("待审核");
         } else if (atuding.equals("449700270004")) {
@@ -117,10 +119,12 @@ public class SourceErrorListAdapter extends RecyclerView.Adapter<SourceErrorList
         TextView tvCode;
         @Bind(R.id.tv_reason)
         TextView tvReason;
+        ColorStateList atudingColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            atudingColor = tvAtuding.getTextColors();
             // Listeners are attached once per holder. The row is looked up through getPosition at
             // tap time, so a recycled holder acts on the row it currently shows.
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -157,9 +161,8 @@ public class SourceErrorListAdapter extends RecyclerView.Adapter<SourceErrorList
                         }
                     });
                     ad.show();
-                    // Returning false leaves the long press unhandled, so Android can still
-                    // deliver the click on release.
-                    return false;
+                    // Returning true consumes the long press, so no click follows on release.
+                    return true;
                 }
             });
 
