@@ -147,7 +147,7 @@ public class SourceLandPicAdapter extends BaseAdapter {
                             .placeholder(R.drawable.ic_nearby_placeholder))
                     .into(imgBig);
         }else{
-            if( mImgs.get(position).contains("http://")){
+            if( mImgs.get(position).contains("http://") || mImgs.get(position).contains("https://")){
                 Glide.with(mContext).load(mImgs.get(position))
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_nearby_placeholder))
                         .into(imgBig);
