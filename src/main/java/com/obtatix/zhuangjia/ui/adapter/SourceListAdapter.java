@@ -86,7 +86,7 @@ public class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.Vi
     }
 
     public void clearData(){
-        list.clear();
+        mData.clear();
         notifyDataSetChanged();
     }
 
