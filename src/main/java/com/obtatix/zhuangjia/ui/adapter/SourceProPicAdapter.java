@@ -159,7 +159,7 @@ public class SourceProPicAdapter extends BaseAdapter {
                     .centerCrop().placeholder(R.drawable.ic_nearby_placeholder)).into(iv_big);
         } else {
 
-            if (mImgs.get(position).contains("http://")) {
+            if (mImgs.get(position).contains("http://") || mImgs.get(position).contains("https://")) {
                 Glide.with(mContext).load(mImgs.get(position)).apply(new RequestOptions()
                         .centerCrop().placeholder(R.drawable.ic_nearby_placeholder)).into(iv_big);
             } else {
