@@ -78,8 +78,9 @@ public class SystemAdapter extends RecyclerView.Adapter<SystemAdapter.ViewHolder
             viewHolder.dotImg.setVisibility(View.VISIBLE);
         }
 
-        // A type not matched below leaves the icon as it was, so a recycled row keeps its previous
+        // A type not matched below shows no icon, so a recycled row does not keep its previous
         // icon.
+        viewHolder.typeImg.setBackgroundResource(0);
         if("sourceMessage".equals(data.getInformationType())){
             viewHolder.typeImg.setBackgroundResource(R.drawable.icon_buy);
         }else if("sourceVerify".equals(data.getInformationType())){
