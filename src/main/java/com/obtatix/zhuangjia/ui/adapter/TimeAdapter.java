@@ -90,6 +90,7 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.ViewHolder> {
 
     public void clearData() {
         list.clear();
+        result = "";
         notifyDataSetChanged();
     }
 
