@@ -69,8 +69,8 @@ public class TopSearchAdapter extends RecyclerView.Adapter<TopSearchAdapter.view
                 .load(data.mainPic)
                 .apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_nearby_placeholder))
                 .into(holder.headImg);
-        // Only these four linkType codes set the name. Any other code leaves nameTv with whatever
-        // text the recycled holder last had.
+        // Only these four linkType codes show the name. Any other code clears nameTv, which a
+        // recycled holder may still show.
         if ("449700980001".equals(data.linkType)){
             holder.nameTv.setText(data.name);
         }else if("449700980002".equals(data.linkType)){
@@ -79,6 +79,8 @@ public class TopSearchAdapter extends RecyclerView.Adapter<TopSearchAdapter.view
             holder.nameTv.setText(data.name);
         }else if("449700980004".equals(data.linkType)){
             holder.nameTv.setText(data.name);
+        }else{
+            holder.nameTv.setText("");
         }
 
         // Every branch sets the visibility of both numberImg and numberTv, because a recycled
