@@ -172,7 +172,8 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
             }
         });
         // The literal text "null" and the empty string both count as no status. In that case the
-        // schedule label is cleared and the next-step label is not touched.
+        // schedule label is cleared and the next-step label stays empty.
+        viewHolder.nextStepTv.setText("");
         if ("null".equals(data.getProgressStatus()) || "".equals(data.getProgressStatus())) {
             viewHolder.scheduleTv.setText("");
         } else {
@@ -204,7 +205,7 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
                 viewHolder.scheduleTv.setText("打款完成");
             }
             // Same mapping as the current stage. An unknown key leaves the next-step label
-            // unchanged.
+            // empty.
             if ("null".equals(data.getNextStatus()) || "".equals(data.getNextStatus())) {
                 viewHolder.nextStepTv.setText("");
             } else {
