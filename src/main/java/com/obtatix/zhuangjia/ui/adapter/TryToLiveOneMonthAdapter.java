@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -99,6 +100,8 @@ public class TryToLiveOneMonthAdapter extends RecyclerView.Adapter<TryToLiveOneM
 
         if(bean.sourceListVO.scoreLevel!=null)
         holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.sourceListVO.scoreLevel)+".0");
+        else
+        holder.ratingBar.setText("");
         // exchanage must be non-null, since equals is called on it.
         if (bean.sourceListVO.exchanage.equals("已交易")){
             holder.ivIsYjy.setVisibility(View.VISIBLE);
@@ -157,6 +160,7 @@ public class TryToLiveOneMonthAdapter extends RecyclerView.Adapter<TryToLiveOneM
                 holder.tvPrice.setText(priceStr);
 
             }
+            holder.tvPrice.setTextColor(holder.defaultPriceColors);
             holder.tvpriceyear.setText("元/月");
         }else{
             holder.tvPrice.setText("面议");
@@ -307,6 +311,7 @@ public class TryToLiveOneMonthAdapter extends RecyclerView.Adapter<TryToLiveOneM
         TextView tvPrice;
         @Bind(R.id.tv_priceyear)
         TextView tvpriceyear;
+        ColorStateList defaultPriceColors;
         @Bind(R.id.my_try_to_live)
         TextView myTryToLiveTv;
 
@@ -315,6 +320,7 @@ public class TryToLiveOneMonthAdapter extends RecyclerView.Adapter<TryToLiveOneM
             // Fills the @Bind fields through the generated binder. This must run before any field
             // is used.
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tvPrice.getTextColors();
 
             itemView.setOnClickListener(v -> {
 
