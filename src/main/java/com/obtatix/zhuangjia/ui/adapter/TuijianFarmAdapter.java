@@ -64,7 +64,7 @@ public class TuijianFarmAdapter extends BaseAdapter {
 
     /**
      * Rows are recycled, so any view set only under a condition keeps what an earlier row gave it
-     * when the condition is false. This applies to the update date and the rating.
+     * when the condition is false. The update date and the rating are therefore reset when missing.
      */
     public View getView(final int position, View view, ViewGroup viewGroup) {
 
@@ -121,6 +121,8 @@ public class TuijianFarmAdapter extends BaseAdapter {
         if(!TextUtils.isEmpty(bean.getCreateDate())){
             // The first ten characters are the yyyy-MM-dd part of a yyyy-MM-dd HH:mm:ss stamp.
             vh.tvUpdate.setText(bean.getCreateDate().substring(0,10));
+        } else {
+            vh.tvUpdate.setText("");
         }
 
 
@@ -135,6 +137,8 @@ public class TuijianFarmAdapter extends BaseAdapter {
         //-----------评星级----------
         if (bean.getScoreLevel() != null) {
             vh.ratingBar.setStar(RulesUtil.getResourcesLevel(bean.getScoreLevel()));
+        } else {
+            vh.ratingBar.setStar(0);
         }
 
 
