@@ -14,6 +14,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputType;
@@ -153,6 +154,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         ImageView imgplyvideo;
         @Bind(R.id.sp_jdt)
         SeekBar spjdt;
+        private Thread progressThread;
 
         public ShowPicOneHolder(View itemView) {
             super(itemView);
@@ -428,7 +430,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                                 ToastUtil.show("收藏失败！");
                             }
                         }
-                    });
+                    }, throwable -> ToastUtil.show("收藏失败！"));
         }
 
         private SourceWrapper viEntity;
@@ -461,6 +463,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                             ToastUtil.show(msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("加载失败，请稍后重试");
 
                     });
         }
@@ -574,7 +577,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                             ToastUtil.show(msg);
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("提交失败，请稍后重试");
                     });
         }
 
@@ -754,7 +757,11 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         }
 
                     }, throwable -> {
-
+                        TextView tossum = (TextView) dialog.findViewById(R.id.commentsum);
+                        if (tossum != null) {
+                            tossum.setText("加载失败");
+                        }
+                        ToastUtil.show("加载失败，请稍后重试");
                     });
         }
     }
@@ -828,6 +835,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     // Every prepare reports one play, including the first autoplay after binding.
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
+                        uid = mData.get(position).getUid();
                         ((ShowPicOneHolder) holder).addPlyNum();
                         mediaPlayer.start();//开始播放
                         ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.GONE);
@@ -835,7 +843,11 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         videoCurrentPosition = ((ShowPicOneHolder) holder).tvhtml.getCurrentPosition();//开始播放时间
                         ((ShowPicOneHolder) holder).spjdt.setMax(videoDuration);
                         //开启线程
+                        if (((ShowPicOneHolder) holder).progressThread != null) {
+                            ((ShowPicOneHolder) holder).progressThread.interrupt();
+                        }
                         VideoThreed videoThreed = new VideoThreed();
+                        ((ShowPicOneHolder) holder).progressThread = videoThreed;
                         videoThreed.start();
                     }
 
@@ -868,9 +880,11 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     class VideoThreed extends Thread {
                         @Override
                         public void run() {
-                            // Runs until the thread is interrupted or videoDuration equals
-                            // videoCurrentPosition. Both values are set in onPrepared.
-                            while (!Thread.currentThread().isInterrupted() && videoDuration != videoCurrentPosition) {
+                            // Runs until the thread is interrupted, the video view leaves the
+                            // window, or videoDuration equals videoCurrentPosition. Both values
+                            // are set in onPrepared.
+                            while (!Thread.currentThread().isInterrupted() && videoDuration != videoCurrentPosition
+                                    && ViewCompat.isAttachedToWindow(((ShowPicOneHolder) holder).tvhtml)) {
                                 Message message = new Message();
                                 message.what = 5;
                                 myHandler.sendMessage(message);
