@@ -194,8 +194,12 @@ public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHold
                         Intent intent = new Intent(mContext, VillageDetilalActivity.class);
                         // The row is looked up at click time, so the code matches the item
                         // currently bound to this holder.
-                        intent.putExtra("countryCode", mData.get(getPosition()).getCountryCode());
-                        MobAnalySDKUtils.add007(mData.get(getPosition()).getCountryCode());//浏览村落添加数据埋点
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        intent.putExtra("countryCode", mData.get(position).getCountryCode());
+                        MobAnalySDKUtils.add007(mData.get(position).getCountryCode());//浏览村落添加数据埋点
                         mContext.startActivity(intent);
                     }
                 }
