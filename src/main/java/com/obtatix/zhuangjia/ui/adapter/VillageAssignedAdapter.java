@@ -65,7 +65,7 @@ public class VillageAssignedAdapter extends RecyclerView.Adapter<VillageAssigned
         viewHolder.name.setText(lists.get(i).getSourceName());
 
         // A zero price shows the negotiable text in a highlight color.
-        if (lists.get(i).getPrice().doubleValue() == 0 || lists.get(i).getPrice().doubleValue() == 0) {
+        if (lists.get(i).getPrice() == null || lists.get(i).getPrice().doubleValue() == 0) {
             viewHolder.tv_price.setText("面议");
             viewHolder.tv_price.setTextColor(mContext.getResources().getColor(R.color.colorPYellow2));
         } else {
