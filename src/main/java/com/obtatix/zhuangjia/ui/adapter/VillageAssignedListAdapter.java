@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -127,6 +128,7 @@ public class VillageAssignedListAdapter extends RecyclerView.Adapter<VillageAssi
                 priceStr = "¥" + data.getPrice();
             }
             viewHolder.tvPrice.setText(priceStr);
+            viewHolder.tvPrice.setTextColor(viewHolder.priceColors);
             // The source type picks the unit suffix. Types not listed here leave the suffix text
             // unchanged.
             if ("449700280001".equals(data.getSourceType())) {
@@ -237,11 +239,13 @@ public class VillageAssignedListAdapter extends RecyclerView.Adapter<VillageAssi
         TextView tvPrice;
         @Bind(R.id.tv_priceyear)
         TextView tvpriceyear;
+        ColorStateList priceColors;
 
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
             // Users who are not logged in go to login and nothing is recorded. Otherwise the
             // detail screen opens and a browse record is sent.
             itemView.setOnClickListener(view -> {
