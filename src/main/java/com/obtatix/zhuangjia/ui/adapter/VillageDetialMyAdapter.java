@@ -121,6 +121,8 @@ public class VillageDetialMyAdapter extends BaseAdapter {
                 // A non-empty value shorter than ten characters throws
                 // StringIndexOutOfBoundsException.
                 holder.tv_update.setText(rsb.getCreateDate().substring(0,10));
+            }else{
+                holder.tv_update.setText("");
             }
             holder.tv_modle.setText(RulesUtil.getZiYing(rsb.getSourceCode(),rsb.getDataSources()));
             // The price text is cached in a field and overwritten on every rent row.
@@ -132,6 +134,8 @@ public class VillageDetialMyAdapter extends BaseAdapter {
               // INVISIBLE keeps the label's space in the layout, whereas the GONE below removes
               // it.
               holder.tv_label1.setVisibility(View.INVISIBLE);
+              holder.tv_label2.setVisibility(View.GONE);
+              holder.tv_label3.setVisibility(View.GONE);
             } else {
                 holder.tv_label1.setVisibility(View.VISIBLE);
                 // The backslashes are needed because split takes a regex and a bare "|" would
@@ -181,6 +185,8 @@ public class VillageDetialMyAdapter extends BaseAdapter {
                     .into(holder.iv_image);
             if (!TextUtils.isEmpty(rsb.getCreateDate())){
                 holder.tv_update.setText(rsb.getCreateDate().substring(0,10));
+            }else{
+                holder.tv_update.setText("");
             }
             holder.tv_modle.setText(RulesUtil.getZiYing(rsb.getSourceCode(),rsb.getDataSources()));
              // Sell rows always show this fixed text instead of a price computed from the data.
@@ -188,6 +194,8 @@ public class VillageDetialMyAdapter extends BaseAdapter {
 
             if (TextUtils.isEmpty(rsb.getLables())) {
                 holder.tv_label1.setVisibility(View.INVISIBLE);
+                holder.tv_label2.setVisibility(View.GONE);
+                holder.tv_label3.setVisibility(View.GONE);
             } else {
                 holder.tv_label1.setVisibility(View.VISIBLE);
                 // The same three-label rule as rent rows applies: split on "|", keep at most
