@@ -107,9 +107,13 @@ public class VillageFarmListAdapter extends RecyclerView.Adapter<VillageFarmList
             Glide.with(mContext).load(bean.getMainPic()).apply(new RequestOptions().placeholder(R.drawable.ic_nearby_placeholder)).into(((SmallViewHolder) holder).ivImage);
             if (!TextUtils.isEmpty(bean.getCreateDate())) {
                 ((SmallViewHolder) holder).tvUpdate.setText(bean.getCreateDate().substring(0, 10));
+            } else {
+                ((SmallViewHolder) holder).tvUpdate.setText("");
             }
             if (bean.getScoreLevel() != null) {
                 ((SmallViewHolder) holder).ratingBar.setStar(RulesUtil.getResourcesLevel(bean.getScoreLevel()));
+            } else {
+                ((SmallViewHolder) holder).ratingBar.setStar(0);
             }
 
             long currentTimeMillis = System.currentTimeMillis();
