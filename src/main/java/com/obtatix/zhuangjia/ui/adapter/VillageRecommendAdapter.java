@@ -65,7 +65,7 @@ public class VillageRecommendAdapter extends RecyclerView.Adapter<VillageRecomme
                 .into(holder.ivIcon);
         holder.tvVillageName.setText(objBean.getCountryName());
 
-        // When the price is null or empty, the text view is left as it is.
+        // When the price is null or empty, the text view is cleared.
         if (!TextUtils.isEmpty(objBean.getRentAvgPrice())) {
             // Only the exact string "0" counts as no quote. A value such as "0.0" is shown as a
             // price.
@@ -80,6 +80,8 @@ public class VillageRecommendAdapter extends RecyclerView.Adapter<VillageRecomme
                         mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_12sp));
                 holder.tvShortRent.setText(ssShort);
             }
+        } else {
+            holder.tvShortRent.setText("");
         }
         if (!TextUtils.isEmpty(objBean.getSellAvgPrice())) {
             if ("0".equals(objBean.getSellAvgPrice())) {
@@ -93,6 +95,8 @@ public class VillageRecommendAdapter extends RecyclerView.Adapter<VillageRecomme
                         mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_12sp));
                 holder.tvLongRent.setText(ssLong);
             }
+        } else {
+            holder.tvLongRent.setText("");
         }
 
         holder.tvArea.setText(objBean.getDistrictName());
