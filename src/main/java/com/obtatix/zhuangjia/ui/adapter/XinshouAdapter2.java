@@ -124,6 +124,8 @@ public class XinshouAdapter2 extends RecyclerView.Adapter<XinshouAdapter2.Xiansh
             // Keeps the first ten characters. A non-empty value shorter than ten characters throws
             // StringIndexOutOfBoundsException.
             holder.tvUpdate.setText(lb.getCreateDate().substring(0, 10));
+        } else {
+            holder.tvUpdate.setText("");
         }
 
         if (!TextUtils.isEmpty(lb.getAuthenticationStatus())) {
@@ -178,6 +180,8 @@ public class XinshouAdapter2 extends RecyclerView.Adapter<XinshouAdapter2.Xiansh
 
                 if (!TextUtils.isEmpty(lb.getScoreLevel())) {
                     holder.tvScore.setText(lb.getScoreLevel());
+                } else {
+                    holder.tvScore.setText("");
                 }
             }
 
@@ -222,6 +226,8 @@ public class XinshouAdapter2 extends RecyclerView.Adapter<XinshouAdapter2.Xiansh
 
         if (!TextUtils.isEmpty(lb.getUseYear())) {
             holder.tvUseTime.setText(lb.getUseYear() + "年");
+        } else {
+            holder.tvUseTime.setText("");
         }
     }
 
