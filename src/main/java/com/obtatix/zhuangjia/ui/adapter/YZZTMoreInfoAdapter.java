@@ -53,9 +53,8 @@ public class YZZTMoreInfoAdapter extends RecyclerView.Adapter<YZZTMoreInfoAdapte
         holder.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping moves the code out of list and makes it the single result. Other codes
-                // still in list stay highlighted.
-                list.remove(bean.getCode());
+                // Tapping makes the code the single result, the only highlighted chip.
+                list.clear();
 
                 result=bean.getCode();
                 // setOnDeviceItemClickListener must be called before any tap, or this throws
