@@ -64,6 +64,7 @@ public abstract class BaseSuperFragment extends TakePhotoFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismiss();
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
         }
