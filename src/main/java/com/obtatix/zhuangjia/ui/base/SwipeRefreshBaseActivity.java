@@ -60,6 +60,7 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
     private static final String TAG = "";
     private boolean mIsRequestDataRefresh = false;
     private CompositeSubscription mCompositeSubscription;
+    private RequestQueue mRequestQueue;
     private MultiSwipeRefreshLayout.OnRefreshListener refreshListener;
     private LoadingDots loadingDots;
     protected LocationService locationService;
@@ -97,6 +98,13 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
         if (locationService!=null){
             locationService.unregisterListener(mListener); //注销掉监听
             locationService.stop(); //停止定位服务
+        }
+        if (shapeLoadingDialog != null) {
+            shapeLoadingDialog.dismiss();
+        }
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
 
     }
@@ -366,6 +374,9 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
                 // dropped. An empty response makes substring throw.
                 String s = response.substring(response.indexOf("(") + 1, response.length() - 1);
                 BaiduAddrEntity addrEntity = new Gson().fromJson(s, BaiduAddrEntity.class);
+                if (addrEntity == null || addrEntity.getResult() == null) {
+                    return;
+                }
                 App.addrEntity = addrEntity;
                 App.mAddr = addrEntity.getResult().getFormatted_address();
                 App.fullAddr = addrEntity.getResult().getAddressComponent().getStreet() + addrEntity.getResult().getAddressComponent().getStreet_number();
@@ -410,8 +421,10 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
                 Log.d("onErrorResponse", "onErrorResponse-->" + error.getMessage());
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(this); // this = context
-        queue.add(stringRequest);
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(this); // this = context
+        }
+        mRequestQueue.add(stringRequest);
     }
     private void findAreaByNames(String allCityName) {
         APIService api = new APIFactory().create(APIService.class);
