@@ -1,7 +1,9 @@
 package com.obtatix.zhuangjia.ui.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
@@ -10,6 +12,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.baidu.location.BDLocation;
@@ -40,6 +43,9 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     /** Handed to the address pickers, which keep it unused. */
     public LocationClient mLocationClient;
     private LocationService locationService;
+    private static RequestQueue sAddrQueue;
+    private final Handler mLoadingHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mShowLoading = () -> setRefresh(true);
 
     public OnRcvScrollListener onRcvScrollListener = new OnRcvScrollListener() {
         @Override
@@ -87,6 +93,7 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
             if (refreshing) {
                 mSwipeRefreshLayout.setRefreshing(true);
             } else {
+                mLoadingHandler.removeCallbacks(mShowLoading);
                 if (loadingDots == null) {
                     // An answer to a request made in createView can come before onViewCreated.
                     loadingDots = (LoadingDots) mSwipeRefreshLayout.getChildAt(0).findViewById(R.id.loadingDots);
@@ -99,7 +106,7 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
 
     /** Shows the refresh indicator a moment later (call on the main thread). */
     public void showLoading() {
-        new Handler().postDelayed(() -> setRefresh(true), 358);
+        mLoadingHandler.postDelayed(mShowLoading, 358);
     }
 
     public void setLoadingMore(boolean b) {
@@ -134,6 +141,7 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     /** Locates the device once, then looks up its address (getAddress). */
     public void startLocation() {
         locationService = ((App) getActivity().getApplication()).locationService;
+        getAddrQueue(getActivity());
         locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
@@ -169,7 +177,14 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
                 getAddrSuccess();
             }
         }, error -> LogUtils.i("定位地址失败 " + error.getMessage()));
-        Volley.newRequestQueue(getActivity()).add(request);
+        getAddrQueue(getActivity()).add(request);
+    }
+
+    private static synchronized RequestQueue getAddrQueue(Context context) {
+        if (sAddrQueue == null) {
+            sAddrQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sAddrQueue;
     }
 
     /** Called when getAddress has filled App's address. */
