@@ -95,9 +95,11 @@ public class ActionFragment extends SwipeRefreshBaseFragment {
                             mAdapter.setData(mData);
                         }
                     } else {
+                        if (pageNo > 1) pageNo -= 1;
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    if (pageNo > 1) pageNo -= 1;
                     setRefresh(false);
                     setLoadingMore(false);
                     loadError(mRv, throwable);
