@@ -107,6 +107,9 @@ public class CustomizeOrderAdapter extends RecyclerView.Adapter<CustomizeOrderAd
             holder.payTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_031D18));
         } else {
             holder.payTypeTv.setText("未知");
+            holder.btnTv.setVisibility(View.GONE);
+            holder.timeTv.setVisibility(View.GONE);
+            holder.payTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_031D18));
         }
 
         // For this business type the row shows the source code and the name plus the paid amount,
