@@ -208,15 +208,25 @@ public class FitmentOrderAdapter extends RecyclerView.Adapter<FitmentOrderAdapte
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rBResponse -> {
-                    // The decrypted payload is only logged. Only code 1001 counts as success;
-                    // other codes and errors are logged without telling the user.
+                    // The decrypted payload is only logged. Only code 1001 counts as success and
+                    // marks the order cancelled; other codes and errors show a failure toast.
                     String s = AESUtils.desAESCode(rBResponse.data);
                     LogUtils.i("取消订单s-->"+s);
                     if (1001 == rBResponse.code){
+                        for (FitmentOrderBean.ListDTO item : mData) {
+                            if (orderCode.equals(item.orderCode)) {
+                                item.orderStatus = "449700120007";
+                            }
+                        }
                         ToastUtil.show("取消订单成功");
                         notifyDataSetChanged();
+                    } else {
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
-                }, throwable -> LogUtils.i("throwable"+throwable.toString()));
+                }, throwable -> {
+                    LogUtils.i("throwable"+throwable.toString());
+                    ToastUtil.show("网络异常，请稍后重试");
+                });
     }
 
     /**
