@@ -241,7 +241,7 @@ public class ContractOrderAdapter extends RecyclerView.Adapter<ContractOrderAdap
                 .subscribe(rbResponse -> {
                     // The response data is decrypted and logged whatever the code is. Only code
                     // 1001 marks the order cancelled, shows the success toast and refreshes.
-                    // Errors are only logged.
+                    // Other codes and errors show a failure toast.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
                     if (1001 == rbResponse.code) {
@@ -252,9 +252,12 @@ public class ContractOrderAdapter extends RecyclerView.Adapter<ContractOrderAdap
                         }
                         ToastUtil.show("取消订单成功");
                         notifyDataSetChanged();
+                    } else {
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 }, throwable -> {
                     LogUtils.i("throwable" + throwable.toString());
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
