@@ -377,6 +377,13 @@ public class PayOrderJobTest {
         Activity fitments = AppDriver.follow(all);
         String rows = AppDriver.texts(fitments);
         assertTrue(rows, rows.contains("日式禅意平层") && rows.contains("山居新中式小院") && rows.contains("300.0"));
+        // The older one cancelled from its row: the row says so, with nothing left to pay.
+        RecyclerView fitmentList = fitments.findViewById(R.id.fitment_order_recyclerview);
+        row(fitmentList, "山居新中式小院").findViewById(R.id.item_cancel_order_type_tv).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("取消订单成功", AppDriver.toast());
+        AppDriver.idle();
+        assertEquals("已取消", ((TextView) row(fitmentList, "山居新中式小院").findViewById(R.id.deal_type_tv)).getText().toString());
         AppDriver.clickText(fitments.findViewById(R.id.fitment_order_recyclerview), "日式禅意平层");
         Activity fitment = AppDriver.follow(fitments);
         assertEquals(FitmentOrderDetailsActivity.class, fitment.getClass());
@@ -407,6 +414,10 @@ public class PayOrderJobTest {
         assertEquals("取消订单成功", AppDriver.toast());
         JsonObject contract = server.store().get("orders", "businessType", "449700210029");
         assertEquals("449700120007", Store.str(contract, "orderStatus"));
+        AppDriver.idle();
+        row = row(bought, "怀柔山景小院");
+        assertEquals("已取消", ((TextView) row.findViewById(R.id.deal_type_tv)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.type_ly).getVisibility());
 
         // The risk-control orders: the one bought, with each of its services.
         AppDriver.click(all, R.id.rl_7);
