@@ -130,7 +130,7 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
         } else {
             holder.pic_lv.setVisibility(View.VISIBLE);
             holder.tripartite_time.setText("上传凭证时间：" + StringUtils.timedate3(listDTOS.get(position).getPayDate()));
-            listPic.clear();
+            listPic = new ArrayList<>();
             // Vouchers may be separated by "|" or ",", and both become commas before splitting,
             // e.g. "a|b,c" gives a, b, c. split drops trailing empty entries but keeps empty ones
             // in the middle.
