@@ -218,6 +218,31 @@ public class HotelJobTest {
         assertEquals(SubmitOrderDetialActivity.class, AppDriver.follow(hotel).getClass());
     }
 
+    /**
+     * On a phone, over two nights whose second has no lake-view room left, each row's 预订 follows its own room:
+     * the lake-view room's says so, the garden room's opens its order.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneEachRoomsBookButtonFollowsItsOwnNights() {
+        LocalDate in = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.THURSDAY));
+        book("HR01", 2, in.plusDays(1));
+        Activity hotel = openHotel(AppDriver.launch());
+        AppDriver.click(AppDriver.scrollTo(hotel.findViewById(R.id.rl_calender)));
+        Activity calendar = AppDriver.follow(hotel);
+        tapDay(calendar, in);
+        tapDay(calendar, in.plusDays(2));
+        AppDriver.back(hotel, calendar);
+        ListView rooms = hotel.findViewById(R.id.lv_room);
+        AppDriver.click(AppDriver.scrollTo(rooms.getChildAt(0).findViewById(R.id.tv_service)));
+        assertEquals("库存不足!", AppDriver.toast());
+        AppDriver.click(AppDriver.scrollTo(rooms.getChildAt(1).findViewById(R.id.tv_service)));
+        Activity submit = AppDriver.follow(hotel);
+        assertEquals(SubmitOrderDetialActivity.class, submit.getClass());
+        assertEquals("庭院双床房", AppDriver.text(submit, R.id.tv_room_name));
+    }
+
     /** On a phone the hotel's 更多图片 offers a call to the service for more pictures, which opens the dialler. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -243,14 +268,19 @@ public class HotelJobTest {
 
     /** An unpaid order of another guest holding num rooms of the kind for tonight. */
     private void book(String roomCode, int num) {
+        book(roomCode, num, LocalDate.now());
+    }
+
+    /** The same, for the night of day. */
+    private void book(String roomCode, int num, LocalDate day) {
         JsonObject order = new JsonObject();
         order.addProperty("businessType", "449700210007");
         order.addProperty("sourceCode", "H4001");
         order.addProperty("roomCode", roomCode);
         order.addProperty("num", num);
         order.addProperty("userCode", "U0002");
-        order.addProperty("startDate", LocalDate.now().toString());
-        order.addProperty("endDate", LocalDate.now().plusDays(1).toString());
+        order.addProperty("startDate", day.toString());
+        order.addProperty("endDate", day.plusDays(1).toString());
         order.addProperty("orderStatus", "449700120001");
         server.store().add("orders", "orderCode", "O", order);
     }
