@@ -98,7 +98,7 @@ public class GohotAdapter1 extends RecyclerView.Adapter<GohotAdapter1.ViewHolder
                         result = result.substring(0, result.length() - 1);
                     }
                     // the "无" code replaces every other selected code
-                    if ("无".equals(bean.getCode())) {
+                    if ("无".equals(bean.getCode()) && list.contains(bean.getCode())) {
                         list.clear();
                         result = bean.getCode();
                         list.add(bean.getCode());
