@@ -233,16 +233,15 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //标签，多余不显示
                 if (!TextUtils.isEmpty(mlist.get(position).getLables())) {
 
-                    // Shown labels are one fewer than the split count, capped at three. "a,b"
-                    // shows "a", "a,b,c" shows "a b", four or more show the first three, and a
-                    // single label shows nothing.
+                    // At most the first three labels are shown. "a,b" shows "a b", "a,b,c,d"
+                    // shows "a b c".
                     String[] labelAry = mlist.get(position).getLables().split("\\,");
 
-                    if (labelAry.length > 3) {
+                    if (labelAry.length > 2) {
                         ((RecyclerViewHolder2) holder).lableTv.setText(labelAry[0] + " " + labelAry[1] + " " + labelAry[2]);
-                    } else if (labelAry.length > 2) {
-                        ((RecyclerViewHolder2) holder).lableTv.setText(labelAry[0] + " " + labelAry[1]);
                     } else if (labelAry.length > 1) {
+                        ((RecyclerViewHolder2) holder).lableTv.setText(labelAry[0] + " " + labelAry[1]);
+                    } else if (labelAry.length > 0) {
                         ((RecyclerViewHolder2) holder).lableTv.setText(labelAry[0]);
                     } else {
                         ((RecyclerViewHolder2) holder).lableTv.setText("");
