@@ -246,12 +246,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         } else if (holder instanceof TopSearchHolder) {
             final ArrayList<MainEntity.ObjBean.HotSearchBean> hotSearchBeans = (ArrayList<MainEntity.ObjBean.HotSearchBean>) s.o;
             if (hotSearchBeans != null) {
-                // The top-search adapter is built once and reused across binds. It keeps the
-                // hot-search list from the first non-null bind. The click listener below captures
-                // the list of the current bind.
-                if (htsAdapter == null) {
-                    htsAdapter = new HomeTopSearchAdapter(mContext, hotSearchBeans);
-                }
+                // The top-search adapter is built on each bind from the list that the click
+                // listener below reads too.
+                htsAdapter = new HomeTopSearchAdapter(mContext, hotSearchBeans);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((TopSearchHolder) holder).rvTopSearch.setLayoutManager(linearLayoutManager);
@@ -489,16 +486,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
         }
         else if (holder instanceof MasterViewHolder) {
-            // Slot 5 holds the activity list. Ishot starts false, so this first bind matches the
-            // left tab. The left tab button reloads the same slot.
-            ArrayList<MainEntity.ObjBean.ActivityBean> activityList = (ArrayList<MainEntity.ObjBean.ActivityBean>) mData.get(5).o;
-            if (activityList != null) {
-                LinearLayoutManager m2 = new LinearLayoutManager(mContext);
-                m2.setOrientation(LinearLayoutManager.HORIZONTAL);
-                ((MasterViewHolder) holder).recycler_View.setLayoutManager(m2);
-                home_noticen_hdAdapter adapter2 = new home_noticen_hdAdapter(activityList, mContext);
-                ((MasterViewHolder) holder).recycler_View.setAdapter(adapter2);
-            }
+            // Shows the tab that Ishot names (the activity list from slot 5 at first), with its
+            // styling, as its tab button does.
+            (Ishot ? ((MasterViewHolder) holder).btnr : ((MasterViewHolder) holder).btnl).callOnClick();
         } else if (holder instanceof BarViewHolder) {
             //城市入口
             final List<MainEntity.ObjBean.AreasBean> areas = (List<MainEntity.ObjBean.AreasBean>) s.o;
@@ -1320,13 +1310,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     private int pageNum = 1;
 
     /**
-     * The caller's context must be a SwipeRefreshBaseActivity, and a local user with an inner user
-     * must exist, because both are dereferenced before the request. The progress indicator is
-     * dismissed on both success and error.
+     * The caller's context must be a SwipeRefreshBaseActivity, because it is dereferenced before
+     * the request. The progress indicator is dismissed on both success and error.
      */
     private void getLikeData() {
         ((SwipeRefreshBaseActivity) mContext).showProgress();
-        String userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        String userCode = App.userCode;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("pageNo", pageNum + "");
@@ -1343,13 +1332,14 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
                         LogUtils.i("猜你喜欢  " + s);
                         RecommendMoreListEntity rmle = new Gson().fromJson(s, RecommendMoreListEntity.class);
-                        // An empty page means the end was passed. The page number resets to 1 and
-                        // the request repeats, so the button cycles through the pages.
-                        if (rmle.getList() == null || rmle.getList().size() == 0) {
+                        // An empty page past the first means the end was passed. The page number
+                        // resets to 1 and the request repeats, so the button cycles through the
+                        // pages. An empty first page leaves the list as it is.
+                        if (rmle.getList() != null && rmle.getList().size() != 0) {
+                            mAreaAdapter2.setNewData((ArrayList) rmle.getList());
+                        } else if (pageNum > 1) {
                             pageNum = 1;
                             getLikeData();
-                        } else {
-                            mAreaAdapter2.setNewData((ArrayList) rmle.getList());
                         }
                     } else {
                         ToastUtil.show(rbResponse.msg);
@@ -1370,7 +1360,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
      * handing it to areaAdapter.
      */
     private void getAreaData() {
-        String userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        String userCode = App.userCode;
         ((SwipeRefreshBaseActivity) mContext).showProgress();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
@@ -1393,7 +1383,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                         // already holding listRemember sees the new contents.
                         listRemember.clear();
                         listRemember.addAll(list);
-                        areaAdapter.setData(listRemember);
+                        if (areaAdapter != null) areaAdapter.setData(listRemember);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -1408,7 +1398,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
      * current sourceTypes, and returns the first 3 results.
      */
     private void getAllData() {
-        String userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        String userCode = App.userCode;
         ((SwipeRefreshBaseActivity) mContext).showProgress();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
@@ -1428,7 +1418,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                         LogUtils.i("list == " + list.size());
                         listRemember.clear();
                         listRemember.addAll(list);
-                        areaAdapter.setData(listRemember);
+                        if (areaAdapter != null) areaAdapter.setData(listRemember);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
