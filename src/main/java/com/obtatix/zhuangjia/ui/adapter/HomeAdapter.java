@@ -121,6 +121,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     private List<Model> mDatas;   // 数据
     private Context mContext;
     private MyDialog mDialog;
+    private GeoCoder mSearch;
     View mSwipeRefreshLayout;
     private ArrayList<SuperBean> mData = new ArrayList<>();
     private ArrayList<String> mWeather = new ArrayList<>();
@@ -908,7 +909,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 messageEvent.setCitycode(App.cityCode);
                 // Geocoding runs asynchronously, so App.mLongitude and App.mLatitude may update
                 // after the refresh event below has already been posted.
-                GeoCoder mSearch = GeoCoder.newInstance();
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
+                mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(listener);
                 //正地理编码
                 mSearch.geocode(new GeoCodeOption().city(areList.get(position).getName()).address(areList.get(position).getName()));
