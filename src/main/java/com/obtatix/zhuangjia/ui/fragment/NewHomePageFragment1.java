@@ -132,6 +132,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
      * Created lazily on the first city pick and reused after that.
      */
     private MyDialog mDialog;
+    private GeoCoder mSearch;
     private String userCode;
     @Bind(R.id.crosswise_recyclev)
     RecyclerView crosswise_recyclev;
@@ -666,7 +667,10 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                 messageEvent.setCitycode(App.cityCode);
                 // Geocoding runs asynchronously, so App.mLongitude and App.mLatitude are only
                 // updated later, after the refreshes below have already been sent.
-                GeoCoder mSearch = GeoCoder.newInstance();
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
+                mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(listener);
                 mSearch.geocode(new GeoCodeOption()
                         .city(areList.get(position).getName())
