@@ -164,6 +164,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
     TextView inputTv;
     private String cityNamer = "北京市";
     private MyDialog mDialog;
+    private GeoCoder mSearch;
     private HotSearchTwoAdapter hotSearchOneAdapter;
     private HotSearchThreeAdapter hotSearchThreeAdapter;
     private HotSearchFourAdapter hotSearchFourAdapter;
@@ -500,7 +501,10 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
 
                 // Geocoding runs asynchronously. Longitude and latitude are updated in the
                 // listener later, after the event is posted and the reloads below have started.
-                GeoCoder mSearch = GeoCoder.newInstance();
+                if (mSearch != null) {
+                    mSearch.destroy();
+                }
+                mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(listener);
                 mSearch.geocode(new GeoCodeOption().city(areList.get(position).getName())
                         .address(areList.get(position).getName()));
