@@ -162,6 +162,21 @@ public class HomeJobTest {
         assertTrue(at[1] >= shown[1] && at[1] + last.getHeight() <= shown[1] + feed.getHeight());
     }
 
+    /**
+     * On a phone, a house in the home feed shows both its labels, and two houses collected there in
+     * turn are both kept.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void onAPhoneTwoHousesCollectedFromTheHomeFeedAreBothKept() {
+        Activity main = AppDriver.launch();
+        assertEquals("近水 有果园", ((android.widget.TextView) AppDriver.row(main, "密云水库边农家院").findViewById(R.id.tv_lable)).getText().toString());
+        for (String name : new String[]{"密云水库边农家院", "平谷桃花坞小院"}) {
+            AppDriver.click(AppDriver.row(main, name).findViewById(R.id.collect_img));
+        }
+        assertEquals(2, server.store().filter("collections", x -> Arrays.asList("A1002", "A1004").contains(Store.str(x, "sourceCode"))).size());
+    }
+
     /** Drags the scroll view up with a finger until it scrolls no further. */
     private static void dragToTheEnd(NestedScrollView view) {
         long at = SystemClock.uptimeMillis();
