@@ -295,7 +295,11 @@ public class NoAgencyFeesAdapter extends RecyclerView.Adapter<NoAgencyFeesAdapte
             // The listener is set once per holder and looks up the row at click time, so it
             // follows rebinding and setNewData.
             itemView.setOnClickListener(v -> {
-                ListDataBean.HelpFarmListDTO bean = mData.get(getPosition());
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ListDataBean.HelpFarmListDTO bean = mData.get(pos);
                 // 已登录或非四五星资源时跳转到详情页，否则去登录
                 if ((SPUitl.getLocalUser() != null &&
                         SPUitl.getLocalUser().getUser() != null) || !RulesUtil.isFourOrFiveStar(bean.sourceListVO.scoreLevel)) {
