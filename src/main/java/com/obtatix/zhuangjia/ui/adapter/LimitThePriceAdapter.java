@@ -343,7 +343,11 @@ public class LimitThePriceAdapter extends RecyclerView.Adapter<LimitThePriceAdap
             itemView.setOnClickListener(l -> {
                 // The position is read at click time, so the row opens the item it currently
                 // shows.
-                ListDataBean.HelpFarmListDTO bean = mData.get(getPosition());
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ListDataBean.HelpFarmListDTO bean = mData.get(pos);
                 String linkType = bean.sourceListVO.sourceType;
                 if (SPUitl.getLocalUser() == null || SPUitl.getLocalUser().getUser() == null) {
                     // Guests tapping a four- or five-star item are sent to login instead of the
