@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.huajianzhu.bean.HjzAddCollectionEntity;
+import com.obtatix.zhuangjia.ui.huajianzhu.bean.HjzModelRoomDTO;
 import com.obtatix.zhuangjia.ui.huajianzhu.bean.HjzSearchBean;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzDesignStickyActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
@@ -52,7 +53,6 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private String feature="";
     private String collectionType="";
-    private boolean mIsCollection;
     /**
      * Replaced by the constructor's list, so this initial empty list is never used.
      */
@@ -211,13 +211,10 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     ((RecyclerViewHolder2)viewHolder).scenicAreatv.setText(mlist.get(i).modelRoom.gettDesigner().getLevel()+mlist.get(i).modelRoom.gettDesigner().getDesignerName());
                 }
                 // Only an isCollection value equal to this code shows the filled icon. Any other
-                // value, including null, shows the empty icon. The result is also stored in
-                // mIsCollection, which the collect tap reads.
+                // value, including null, shows the empty icon. The collect tap reads it too.
                 if ("449700010001".equals(mlist.get(i).modelRoom.getIsCollection())){//是否收藏
-                    mIsCollection=true;
                     ((RecyclerViewHolder2)viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                 }else{
-                    mIsCollection=false;
                     ((RecyclerViewHolder2)viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                 }
                 ((RecyclerViewHolder2)viewHolder).tvUserTime.setText(mlist.get(i).modelRoom.getStructure()+" · "+mlist.get(i).modelRoom.getHouseStyle());//户型
@@ -268,13 +265,12 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 collectionType="superiorDesign";//精选方案
                             }
                             if (SPUitl.getLocalUser()!=null){
-                                // mIsCollection decides whether the tap removes or adds, so it
-                                // reflects the card bound most recently or the last successful
-                                // request.
-                                if (mIsCollection){
-                                    deleteCollection(mlist.get(i).modelRoom.getUid());//取消收藏
+                                // The card's own isCollection decides whether the tap removes or
+                                // adds.
+                                if ("449700010001".equals(mlist.get(i).modelRoom.getIsCollection())){
+                                    deleteCollection(mlist.get(i).modelRoom);//取消收藏
                                 }else{
-                                    addCollection(mlist.get(i).modelRoom.getUid());//加入收藏
+                                    addCollection(mlist.get(i).modelRoom);//加入收藏
                                 }
                             }else{
                                 IntentHelper.gotoLoginActivity(mContext);
@@ -359,12 +355,12 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * handled on the main thread, which is required because it touches the adapter and shows
      * toasts.
      */
-    private void addCollection(String uid) {
+    private void addCollection(HjzModelRoomDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
             param.put("collectionType", collectionType);
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -380,9 +376,10 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             Gson gson = new Gson();
                             HjzAddCollectionEntity addCollEntity = gson.fromJson(data, HjzAddCollectionEntity.class);
                             // The add counts as done only when the parsed result reports
-                            // isCollection as true. The flag is then set and all rows are redrawn.
+                            // isCollection as true. The card's isCollection is then set and all
+                            // rows are redrawn.
                             if (true == addCollEntity.result.isCollection) {
-                                mIsCollection = true;
+                                room.isCollection = "449700010001";
                                 notifyDataSetChanged();
                             } else {
                                 ToastUtil.show("抱歉!收藏失败");
@@ -391,6 +388,7 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
                     });
         }
     }
@@ -400,12 +398,12 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Mirrors addCollection with the same parameters and the same thread handling, but calls
      * deleteCollect.
      */
-    private void deleteCollection(String uid) {
+    private void deleteCollection(HjzModelRoomDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("collectionType", collectionType);
             param.put("userCode", userCode);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -420,9 +418,9 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             HjzAddCollectionEntity addCollEntity = gson.fromJson(data, HjzAddCollectionEntity.class);
                             // The reply is parsed into the same entity as an add. A true
                             // isCollection here is taken as a successful removal and clears the
-                            // flag.
+                            // card's isCollection.
                             if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection=false;
+                                    room.isCollection = "449700010002";
                                     notifyDataSetChanged();
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
@@ -431,6 +429,7 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
                     });
         }
     }
