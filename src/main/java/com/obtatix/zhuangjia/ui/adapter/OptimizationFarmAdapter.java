@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -164,6 +165,7 @@ public class OptimizationFarmAdapter extends RecyclerView.Adapter<OptimizationFa
                 priceStr = "¥" + bean.sourceListVO.price;
             }
             holder.tvPrice.setText(priceStr);
+            holder.tvPrice.setTextColor(holder.priceColors);
             // An empty unit defaults to "元/年". A unit of "月" gives "元/月".
             if ("".equals(mData.get(position).sourceListVO.priceUnit)) {
                 holder.tvpriceyear.setText("元/年");
@@ -281,9 +283,11 @@ public class OptimizationFarmAdapter extends RecyclerView.Adapter<OptimizationFa
         LinearLayout riseLy;
         @Bind(R.id.rise_or_fall_tv)
         TextView riseTv;
+        ColorStateList priceColors;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
             itemView.setOnClickListener(v -> {
                 // The row is read at click time from the holder's current position, so a recycled
                 // holder opens the row it now shows.
