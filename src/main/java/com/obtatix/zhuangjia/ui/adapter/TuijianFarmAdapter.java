@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,7 @@ public class TuijianFarmAdapter extends BaseAdapter {
             vh.tvLabel3 = view.findViewById(R.id.tv_label3);
             vh.llLabel = view.findViewById(R.id.ll_label);
             vh.tvPrice = view.findViewById(R.id.tv_price);
+            vh.priceColors = vh.tvPrice.getTextColors();
 
 
             view.setTag(vh);
@@ -164,6 +166,7 @@ public class TuijianFarmAdapter extends BaseAdapter {
             vh.tvPrice.setText("面议");
             vh.tvPrice.setTextColor(mContext.getResources().getColor(R.color.colorPYellow));
         } else {
+            vh.tvPrice.setTextColor(vh.priceColors);
             if ("449700280005".equals(bean.getSourceType())) {
                 priceStr = AppHelper.getShowPrice(bean.getPrice(), bean.getSourceType(), bean.getPriceUnit(), String.valueOf(bean.getUseYear()));
                 vh.tvPrice.setText(AppHelper.setTextColor(priceStr, R.color.color_333333, 1, priceStr.length() - 1, mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_15sp)));
@@ -240,6 +243,7 @@ public class TuijianFarmAdapter extends BaseAdapter {
         MyRatingBar ratingBar;
         LinearLayout llLabel;
         RelativeLayout rlTvModle, rlImage;
+        ColorStateList priceColors;
     }
 
 }
