@@ -87,6 +87,8 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
             // Keeps the first ten characters, the yyyy-MM-dd part of a "yyyy-MM-dd HH:mm:ss"
             // value. A non-empty string shorter than ten characters throws here.
             holder.tvUpdate.setText(bean.getCreateDate().substring(0, 10));
+        } else {
+            holder.tvUpdate.setText("");
         }
         // The VR icon is shown only when the bean has a panorama URL.
         if (!TextUtils.isEmpty(bean.getVrShow())) {
@@ -99,6 +101,8 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
         if (bean.getScoreLevel() != null) {
             // The level is shown with ".0" appended, so a level of 4 reads "4.0".
             holder.ratingBar.setText(RulesUtil.getResourcesLevel(bean.getScoreLevel()) + ".0");
+        } else {
+            holder.ratingBar.setText("");
         }
 
         //判断是否是新上架   两周之内上架  显示今日新上架标签
