@@ -519,6 +519,22 @@ public class WalletJobTest {
         JsonObject mine = server.store().get("orders", "businessType", "449700211032");
         assertEquals("U0002", Store.str(mine, "userCode"));
         assertEquals("U0001", Store.str(mine, "landlordCode"));
+
+        // 更多 lists the houses to choose from: the tenant collects the first, looks further down,
+        // comes back to it and takes it back.
+        deposit.onBackPressed();
+        AppDriver.back(own, deposit);
+        AppDriver.clickText(own.findViewById(R.id.recyclerview1), "更多");
+        Activity find = AppDriver.follow(own);
+        RecyclerView found = find.findViewById(R.id.recyclerView);
+        AppDriver.click(found.getChildAt(0).findViewById(R.id.rl_sc));
+        assertEquals(1, server.store().filter("collections", c -> "U0002".equals(Store.str(c, "userCode"))).size());
+        for (int at = 1; at <= found.getAdapter().getItemCount(); at++) {
+            found.scrollToPosition(at % found.getAdapter().getItemCount());
+            AppDriver.idle();
+        }
+        AppDriver.click(found.getChildAt(0).findViewById(R.id.rl_sc));
+        assertEquals(0, server.store().filter("collections", c -> "U0002".equals(Store.str(c, "userCode"))).size());
     }
 
     /** A seed landlord (赵永安) asks a tenant for a deposit on one of the houses the platform names him landlord of. */
