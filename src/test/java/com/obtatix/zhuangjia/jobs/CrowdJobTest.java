@@ -203,6 +203,8 @@ public class CrowdJobTest {
         AppDriver.row(tiers, "无偿支持，为项目加油").findViewById(R.id.tv_support).performClick();
         AppDriver.idle();
         assertEquals("您已支持过该回报", AppDriver.toast());
+        // The refused second support is not counted.
+        assertTrue(AppDriver.texts(AppDriver.row(tiers, "无偿支持，为项目加油")).contains("1人支持"));
         AppDriver.tab(main, "我的");
         AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
         Activity business = AppDriver.follow(main);
