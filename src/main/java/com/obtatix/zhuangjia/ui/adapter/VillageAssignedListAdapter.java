@@ -129,8 +129,7 @@ public class VillageAssignedListAdapter extends RecyclerView.Adapter<VillageAssi
             }
             viewHolder.tvPrice.setText(priceStr);
             viewHolder.tvPrice.setTextColor(viewHolder.priceColors);
-            // The source type picks the unit suffix. Types not listed here leave the suffix text
-            // unchanged.
+            // The source type picks the unit suffix. Types not listed here clear it.
             if ("449700280001".equals(data.getSourceType())) {
                 viewHolder.tvpriceyear.setText("元/日");
             } else if ("449700280002".equals(data.getSourceType())) {
@@ -145,6 +144,8 @@ public class VillageAssignedListAdapter extends RecyclerView.Adapter<VillageAssi
                 viewHolder.tvpriceyear.setText("");
             } else if ("449700280006".equals(data.getSourceType())) {
                 viewHolder.tvpriceyear.setText("元/" + data.getPriceUnit());
+            } else {
+                viewHolder.tvpriceyear.setText("");
             }
         } else {
             viewHolder.tvPrice.setText("面议");
