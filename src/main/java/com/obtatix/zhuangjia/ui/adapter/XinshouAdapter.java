@@ -100,6 +100,8 @@ public class XinshouAdapter extends RecyclerView.Adapter<XinshouAdapter.XinshouC
         if (!TextUtils.isEmpty(lb.getCreateDate())) {
             // Keeps the first 10 characters, so the date string needs at least that many.
             holder.tvUpdate.setText(lb.getCreateDate().substring(0, 10));
+        } else {
+            holder.tvUpdate.setText("");
         }
         //地址
         String introStr = "";
@@ -135,6 +137,8 @@ public class XinshouAdapter extends RecyclerView.Adapter<XinshouAdapter.XinshouC
         //分数
         if (!TextUtils.isEmpty(lb.getScoreLevel())) {
             holder.tvScore.setText(lb.getScoreLevel());
+        } else {
+            holder.tvScore.setText("");
         }
         //标签
         if (TextUtils.isEmpty(lb.getLables())) {
@@ -175,6 +179,8 @@ public class XinshouAdapter extends RecyclerView.Adapter<XinshouAdapter.XinshouC
         }
         if (!TextUtils.isEmpty(lb.getUseYear())) {
             holder.tvUseTime.setText(lb.getUseYear() + "年");
+        } else {
+            holder.tvUseTime.setText("");
         }
     }
 
