@@ -185,8 +185,12 @@ public class CollectVillageAdapter extends RecyclerView.Adapter<CollectVillageAd
                     Intent intent = new Intent(mContext, VillageDetilalActivity.class);
                     // The position is read at click time, so the country code matches the row as
                     // it is now.
-                    intent.putExtra("countryCode", mData.get(getPosition()).getCountryCode());
-                    MobAnalySDKUtils.add007(mData.get(getPosition()).getCountryCode());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    intent.putExtra("countryCode", mData.get(position).getCountryCode());
+                    MobAnalySDKUtils.add007(mData.get(position).getCountryCode());
                     mContext.startActivity(intent);
                 }
             });
