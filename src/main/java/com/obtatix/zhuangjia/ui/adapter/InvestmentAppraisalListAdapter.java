@@ -87,6 +87,9 @@ public class InvestmentAppraisalListAdapter extends RecyclerView.Adapter<Investm
                         .load(bean.getMainPic())
                         .apply(new RequestOptions().placeholder(R.drawable.ic_nearby_placeholder))
                         .into(holder.ivImage);
+            } else {
+                Glide.with(mContext).clear(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
             }
             // Farm titles pass through StringUtils.setName, while village and purchased titles use
             // the raw name.
@@ -135,6 +138,9 @@ public class InvestmentAppraisalListAdapter extends RecyclerView.Adapter<Investm
                         .load(bean.getMainPic())
                         .apply(new RequestOptions().placeholder(R.drawable.ic_nearby_placeholder))
                         .into(holder.ivImage);
+            } else {
+                Glide.with(mContext).clear(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
             }
             holder.tv_title.setText(bean.getName());
             holder.tv_describe.setText(bean.getDetailAddress());
@@ -180,6 +186,9 @@ public class InvestmentAppraisalListAdapter extends RecyclerView.Adapter<Investm
                         .load(bean.getMainPic())
                         .apply(new RequestOptions().placeholder(R.drawable.ic_nearby_placeholder))
                         .into(holder.ivImage);
+            } else {
+                Glide.with(mContext).clear(holder.ivImage);
+                holder.ivImage.setImageDrawable(null);
             }
             holder.tv_title.setText(bean.getName());
             holder.tv_describe.setText(bean.getDetailAddress());
