@@ -119,7 +119,7 @@ public class VillageAssignedListAdapter extends RecyclerView.Adapter<VillageAssi
         }
 
         // A price of zero means no price is given and shows the negotiable text instead.
-        if (data.getPrice() != 0 && data.getPrice() != 0.0) {
+        if (data.getPrice() != null && data.getPrice() != 0.0) {
             if (data.getPrice() > 10000 || data.getPrice() == 10000) {
                 // At 10000 and above the price is shown in units of ten thousand, with up to two
                 // decimals. For example, 20000 shows as "¥2万".
