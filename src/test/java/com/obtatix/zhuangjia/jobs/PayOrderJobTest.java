@@ -762,6 +762,9 @@ public class PayOrderJobTest {
         AppDriver.click(grid.getChildAt(0));
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_album));
         AppDriver.pickPicture(certificate);
+        // The sent picture shows as a picture that can be deleted, not as a second add tile.
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
         AppDriver.click(certificate, R.id.submit_tv);
         AppDriver.back(other, certificate);
         assertEquals("宅地证明：翻建手续", AppDriver.text(other, R.id.owner_name));
