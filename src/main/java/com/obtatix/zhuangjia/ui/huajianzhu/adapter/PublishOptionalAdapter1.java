@@ -77,6 +77,7 @@ public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptiona
             });
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
