@@ -77,7 +77,7 @@ public class HjzPublishOptionalAdapter1 extends RecyclerView.Adapter<HjzPublishO
             });
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
-
+            holder.itemView.setOnClickListener(null);
         }
 
 
