@@ -80,8 +80,8 @@ public class FilterDevicesAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // When closed, the first 8 are shown, so at least 8 devices are needed.
-        return mIsOpen ? mDevicesData.size() : 8;
+        // When closed, at most the first 8 are shown.
+        return mIsOpen ? mDevicesData.size() : Math.min(mDevicesData.size(), 8);
     }
 
     @Override
