@@ -1870,7 +1870,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                                         rimLv.setAdapter(locationCircumAdapter1);
 
                                         typeTv.setText(arrayData.get(0).getName());
-                                        discountTv.setText("距此" + arrayData.get(0).getDistance().intValue() / 1000 + "公里");
+                                        discountTv.setText("距此" + String.format(Locale.getDefault(), "%.1f", arrayData.get(0).getDistance().doubleValue() / 1000) + "公里");
                                     }
                                 }
                             }
