@@ -1759,10 +1759,10 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                                         rimLv.setAdapter(locationCircumAdapter1);
                                         // This line runs once per matching item, so the header
                                         // ends up showing the first 4A entry. Distance is
-                                        // truncated from metres to kilometres, so 1500 shows
-                                        // "距此1公里".
+                                        // shown in kilometres with one decimal, so 1500 shows
+                                        // "距此1.5公里".
                                         typeTv.setText("" + arrayData.get(0).getName());
-                                        discountTv.setText("距此" + arrayData.get(0).getDistance().intValue() / 1000 + "公里");
+                                        discountTv.setText("距此" + String.format(Locale.getDefault(), "%.1f", arrayData.get(0).getDistance().doubleValue() / 1000) + "公里");
                                     }
 
                                 }
