@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -1002,6 +1003,12 @@ public class PublishJobTest {
         assertEquals("请选择权属类型", AppDriver.toast());
         row(papers.findViewById(R.id.btn_lv), "宅基地使用证").findViewById(R.id.tv_tag).performClick();
         pick(papers, addCell(papers, R.id.pic_lv), 1);
+        // The picked picture, where the add tile was, opens no picture card when tapped.
+        RecyclerView pics = papers.findViewById(R.id.pic_lv);
+        pics.layout(0, 0, 1080, pics.getMeasuredHeight());
+        Dialog card = ShadowDialog.getLatestDialog();
+        pics.getChildAt(0).performClick();
+        assertSame(card, ShadowDialog.getLatestDialog());
         AppDriver.type(papers, R.id.et_extra, "证件在村委会备案");
         AppDriver.click(papers, R.id.submit_tv);
         assertEquals("平台认证积分支付成功", AppDriver.toast());
