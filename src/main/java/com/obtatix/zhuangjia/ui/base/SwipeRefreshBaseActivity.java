@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.base;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -63,6 +64,8 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
     private RequestQueue mRequestQueue;
     private MultiSwipeRefreshLayout.OnRefreshListener refreshListener;
     private LoadingDots loadingDots;
+    private final Handler mLoadingHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mShowLoading = () -> setRefresh(true);
     protected LocationService locationService;
     public OnRcvScrollListener onRcvScrollListener = new OnRcvScrollListener() {
         @Override
@@ -193,6 +196,7 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
             // Stopping clears the pending-refresh flag and the dots animation. Starting only shows
             // the layout's indicator.
             if (!refreshing) {
+                mLoadingHandler.removeCallbacks(mShowLoading);
                 mIsRequestDataRefresh = false;
                 loadingDots.stopAnimation();
 
@@ -249,10 +253,8 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
      * 显示加载进度
      */
     public void showLoading() {
-        // The Handler posts to the calling thread's looper, so call this from the main thread. The
-        // refresh indicator appears after 358 ms.
-        Handler handler = new Handler();
-        handler.postDelayed(() -> setRefresh(true), 358);
+        // The refresh indicator appears after 358 ms unless setRefresh(false) comes first.
+        mLoadingHandler.postDelayed(mShowLoading, 358);
     }
 
 
