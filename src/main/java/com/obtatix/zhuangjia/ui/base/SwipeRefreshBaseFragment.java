@@ -165,6 +165,9 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
         StringRequest request = new StringRequest(Request.Method.GET, AppHelper.getXXUrlByBaidu(), response -> {
             String json = response.substring(response.indexOf("(") + 1, response.length() - 1);
             BaiduAddrEntity addrEntity = new Gson().fromJson(json, BaiduAddrEntity.class);
+            if (addrEntity == null || addrEntity.getResult() == null) {
+                return;
+            }
             App.addrEntity = addrEntity;
             App.mAddr = addrEntity.getResult().getFormatted_address();
             App.fullAddr = addrEntity.getResult().getAddressComponent().getStreet()
