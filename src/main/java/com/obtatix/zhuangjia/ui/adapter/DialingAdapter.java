@@ -247,6 +247,10 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                     public void call(RBResponse rbResponse) {
                         // The payload is decrypted and then parsed. A map type of "collection"
                         // means the follow took effect.
+                        if (rbResponse.code != 1001) {
+                            ToastUtil.show(rbResponse.msg);
+                            return;
+                        }
                         String strParam = AESUtils.desAESCode(rbResponse.data);
                         Gson gson = new Gson();
                         LableCollectionBean response = gson.fromJson(strParam, LableCollectionBean.class);
@@ -259,9 +263,6 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                             //关注失败只做关注状态改变
                             ToastUtil.show("抱歉!" + "关注失败");
                         }
-                        // The server message is shown after the success or failure toast, whatever
-                        // the outcome.
-                        ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     ToastUtil.show("抱歉!" + "关注失败");
