@@ -185,10 +185,10 @@ public class EvaluateAdapter1 extends RecyclerView.Adapter<EvaluateAdapter1.View
             @Override
             public void onClickItem(View v, int position) {
                 Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
-                // The viewer gets the raw '|'-separated string and starts at index 0. The tapped
-                // position is not passed on.
+                // The viewer gets the raw '|'-separated string and shows it back to front, so it
+                // starts at the tapped picture's mirrored index.
                 intent.putExtra("picList", listData.get(index).getCustomerToHousingPic());
-                intent.putExtra("clickPosition", 0);
+                intent.putExtra("clickPosition", sourcePicsAry.length - 1 - position);
                 mContext.startActivity(intent);
             }
         });
