@@ -233,11 +233,13 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                             }
                         }
                     }, new Action1<Throwable>() {
-                        // An error action, even an empty one, keeps RxJava from throwing
-                        // OnErrorNotImplementedException when the request fails. Nothing is shown
-                        // to the user.
+                        // An error action keeps RxJava from throwing OnErrorNotImplementedException
+                        // when the request fails; the rows are redrawn from the list, which still
+                        // holds the state before the tap.
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
@@ -275,10 +277,12 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                             }
                         }
                     }, new Action1<Throwable>() {
-                        // An empty error action keeps RxJava from throwing
+                        // An error action keeps RxJava from throwing
                         // OnErrorNotImplementedException on failure.
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!取消收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
