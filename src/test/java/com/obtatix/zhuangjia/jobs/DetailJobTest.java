@@ -87,6 +87,10 @@ public class DetailJobTest {
     @Test
     @Config(qualifiers = "w1000dp-h3000dp")
     public void aHouseFromTheHomeGridItsPicturesLandlordRemarksAppealAndReviews() throws Exception {
+        JsonObject collected = new JsonObject();
+        collected.addProperty("userCode", "U0001");
+        collected.addProperty("sourceCode", "A1002");
+        server.store().add("collections", "uid", "C", collected);
         Activity main = AppDriver.launch();
         Activity detail = AppDriver.house(main, "怀柔山景小院");
         assertEquals(HouseDetailActivity.class, detail.getClass());
@@ -143,8 +147,14 @@ public class DetailJobTest {
         assertEquals("图片不是这套院子的", Store.str(appeals.get(0), "content"));
         assertEquals("13800138000", Store.str(appeals.get(0), "phone"));
 
-        // Houses like it: a hard-cover one, reviewed by the user; the review shows on it and in its list.
-        AppDriver.row(detail, "密云水库边农家院").performClick();
+        // Houses like it: the one the user collected leaves the collection by its heart, and comes back.
+        View liked = AppDriver.row(detail, "密云水库边农家院");
+        AppDriver.click(liked.findViewById(R.id.collect_img));
+        assertEquals(0, collections("A1002"));
+        AppDriver.click(liked.findViewById(R.id.collect_img));
+        assertEquals(1, collections("A1002"));
+        // A hard-cover one, reviewed by the user; the review shows on it and in its list.
+        liked.performClick();
         Activity hardCover = AppDriver.follow(detail);
         assertEquals(HardCoverActivity.class, hardCover.getClass());
         assertTrue(AppDriver.texts(hardCover).contains("1条\n"));
