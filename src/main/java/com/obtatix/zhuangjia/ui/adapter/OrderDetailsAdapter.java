@@ -99,6 +99,8 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         }
         if (mList.get(position).mainPic != null) {
             Glide.with(mContext).load(mList.get(position).mainPic).into(viewHoder.imgIv);
+        } else {
+            Glide.with(mContext).clear(viewHoder.imgIv);
         }
         String orderStatus = mList.get(position).orderStatus;//订单状态
         // For example, startDate A and endDate B show as "A至B".
@@ -281,12 +283,11 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             viewHoder.furniture_contentTv.setText(mList.get(position).getOrderCoordinateRecord().getSourceCorollaryDamageRemarks());//附属家具损坏
             viewHoder.yuanluoContentTv.setText(mList.get(position).getOrderCoordinateRecord().getSourceAccessoriesDamageRemarks());//装饰摆件损坏
 
-            // alist, blist and clist are adapter fields shared by all rows. They are emptied
-            // before each 押金协调 row adds its pictures, because the add methods append rather than
-            // replace.
-            alist.clear();
-            blist.clear();
-            clist.clear();
+            // Each 押金协调 row gets new lists, because its picture adapters keep the list they are
+            // given and the add methods append to it.
+            alist = new ArrayList<>();
+            blist = new ArrayList<>();
+            clist = new ArrayList<>();
             String Apic = mList.get(position).getOrderCoordinateRecord().getSourceDamagePic();//房源损坏
             String bpic = mList.get(position).getOrderCoordinateRecord().getSourceCorollaryDamagePic();//附属家具损坏
             String cpic = mList.get(position).getOrderCoordinateRecord().getSourceAccessoriesDamagePic();//装饰损坏
@@ -352,7 +353,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -378,7 +379,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -527,8 +528,12 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             contentLy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String orderCode = mList.get(getAdapterPosition()).orderCode;
-                    String sourceCode = mList.get(getPosition()).sourceCode;
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String orderCode = mList.get(position).orderCode;
+                    String sourceCode = mList.get(position).sourceCode;
                     Intent intent = new Intent(mContext, OrderDetailsActivity.class);
                     intent.putExtra("orderCode", orderCode);
                     intent.putExtra("sourceCode", sourceCode);
