@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -130,6 +131,7 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                     priceStr = "¥" + bean.sourceListVO.price;
                 }
                 viewHoder.tvPrice.setText(priceStr);
+                viewHoder.tvPrice.setTextColor(viewHoder.priceColors);
                 // A null or empty priceUnit falls back to 元/年.
                 if (mData.get(position).sourceListVO.priceUnit == null) {
                     viewHoder.tvpriceyear.setText("元/年");
@@ -151,6 +153,8 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
             // 未认证.
             if (bean.sourceListVO.authenticationStatus == null) {
                 viewHoder.tvIsMaster.setText("未认证");
+                viewHoder.tvIsMaster.setTextColor(viewHoder.masterColors);
+                viewHoder.tvIsMaster.setBackground(null);
             } else if (!TextUtils.isEmpty(bean.sourceListVO.authenticationStatus)) {
                 if (bean.sourceListVO.authenticationStatus.equals("已认证")) {
                     viewHoder.tvIsMaster.setTextColor(Color.parseColor("#FF2BCF16"));
@@ -167,6 +171,8 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                 }
             } else {
                 viewHoder.tvIsMaster.setText("未认证");
+                viewHoder.tvIsMaster.setTextColor(viewHoder.masterColors);
+                viewHoder.tvIsMaster.setBackground(null);
             }
             // The rise/fall badge appears only for a non-empty riseOrFall; text containing 涨 uses
             // the rise style, anything else the drop style.
@@ -231,8 +237,8 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
             viewHoder.money_nuberTv.setText(bean.payPrice + "");
 
             // Status 449700120001 is labelled 待支付 and is the only status that shows the cancel/pay
-            // row. 449700120007 and 449700120002 hide that row, and other statuses change neither
-            // the label nor the row.
+            // row. Every other status hides that row; 449700120007 and 449700120002 are labelled,
+            // other statuses clear the label.
             if ("449700120001".equals(mData.get(position).orderStatus)) {
                 viewHoder.dealTypeTv.setText("待支付");
                 viewHoder.TypeLy.setVisibility(View.VISIBLE);
@@ -286,6 +292,9 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                 viewHoder.TypeLy.setVisibility(View.GONE);
             } else if ("449700120002".equals(mData.get(position).orderStatus)) {
                 viewHoder.dealTypeTv.setText("已支付");
+                viewHoder.TypeLy.setVisibility(View.GONE);
+            } else {
+                viewHoder.dealTypeTv.setText("");
                 viewHoder.TypeLy.setVisibility(View.GONE);
             }
         }
@@ -348,10 +357,14 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
         TextView cancleTv;
         @Bind(R.id.go_pay_tv)
         TextView goPayTv;
+        ColorStateList priceColors;
+        ColorStateList masterColors;
 
         public ViewHoder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceColors = tvPrice.getTextColors();
+            masterColors = tvIsMaster.getTextColors();
         }
     }
 
@@ -370,10 +383,15 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                     // The reply data is decrypted and logged whatever the code is.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    // Only code 1001 counts as success; other codes and errors are only logged,
-                    // and no message is shown to the user.
+                    // Only code 1001 counts as success, and marks the order cancelled; other codes
+                    // and errors are only logged, and no message is shown to the user.
                     if (1001 == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
+                        for (OrderTryToLiveInBean.ListDTO item : mData) {
+                            if (orderCode != null && orderCode.equals(item.orderCode)) {
+                                item.orderStatus = "449700120007";
+                            }
+                        }
                         notifyDataSetChanged();
                     }
                 }, throwable -> {
