@@ -95,6 +95,8 @@ public class RiskManagementOrderAdapter extends RecyclerView.Adapter<RiskManagem
         viewHolder.houseName.setText(mData.get(i).sourceListVO.sourceName);
         if(mData.get(i).subOrder!=null){
             viewHolder.ShowItem(mData.get(i).subOrder);
+        } else {
+            viewHolder.rec_item.setAdapter(null);
         }
         viewHolder.hejipayPrice.setText(mData.get(i).price + "");
         // Prices of 10000 and up are shown in units of 万 with at most two decimals. 25000 gives
@@ -250,8 +252,8 @@ public class RiskManagementOrderAdapter extends RecyclerView.Adapter<RiskManagem
     }
 
     /**
-     * The response is decrypted and logged whatever its code. Only code 1001 shows the toast and
-     * redraws the rows. Redrawing does not change mData. Errors are only logged.
+     * The response is decrypted and logged whatever its code. Only code 1001 shows the toast, marks
+     * the order cancelled in mData and redraws the rows. Errors are only logged.
      */
     private void cancelOrder(String orderCode) {
         APIService api = new APIFactory().create(APIService.class);
@@ -265,6 +267,11 @@ public class RiskManagementOrderAdapter extends RecyclerView.Adapter<RiskManagem
                     LogUtils.i("取消订单s-->" + s);
                     if (1001 == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
+                        for (RiskManagementOrderBean.ListDTO item : mData) {
+                            if (orderCode != null && orderCode.equals(item.orderCode)) {
+                                item.orderStatus = "449700120007";
+                            }
+                        }
                         notifyDataSetChanged();
                     }
                 }, throwable -> {
