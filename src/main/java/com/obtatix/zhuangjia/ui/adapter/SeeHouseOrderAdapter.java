@@ -87,7 +87,7 @@ public class SeeHouseOrderAdapter extends RecyclerView.Adapter<SeeHouseOrderAdap
         // passed on below.
         houseList = listData.get(position).getSubOrder();
         // Only these two status codes set the label, color and call_ly visibility. Any other
-        // status changes none of them, so the recycled view keeps its earlier values.
+        // status clears the label and hides call_ly.
         if ("449700120001".equals(listData.get(position).getOrderStatus())) {
             holder.payTypeTv.setText("待支付");
             holder.payTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_FF7474));
@@ -97,6 +97,9 @@ public class SeeHouseOrderAdapter extends RecyclerView.Adapter<SeeHouseOrderAdap
             holder.call_ly.setVisibility(View.GONE);
 
             holder.payTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_031D18));
+        } else {
+            holder.payTypeTv.setText("");
+            holder.call_ly.setVisibility(View.GONE);
         }
         holder.btnTv.setOnClickListener(new View.OnClickListener() {
             @Override
