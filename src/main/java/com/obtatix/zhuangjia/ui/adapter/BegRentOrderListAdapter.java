@@ -221,9 +221,8 @@ public class BegRentOrderListAdapter extends RecyclerView.Adapter<BegRentOrderLi
     }
 
     /**
-     * Asks the server to cancel the order. On code 1001 it shows a toast and rebinds the rows, but
-     * the list data is not changed here, so the row's status only changes once new data is set.
-     * Errors are only logged.
+     * Asks the server to cancel the order. On code 1001 it shows a toast, marks the order cancelled
+     * and rebinds the rows. Errors are only logged.
      */
     private void cancelOrder(String orderCode) {
         APIService api = new APIFactory().create(APIService.class);
@@ -238,6 +237,11 @@ public class BegRentOrderListAdapter extends RecyclerView.Adapter<BegRentOrderLi
                     LogUtils.i("取消订单s-->" + s);
                     if (1001 == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
+                        for (BegRentOrderListBean.ListDTO item : listData) {
+                            if (orderCode != null && orderCode.equals(item.orderCode)) {
+                                item.orderStatus = "449700120007";
+                            }
+                        }
                         notifyDataSetChanged();
                     }
                 }, throwable -> LogUtils.i("throwable" + throwable.toString()));
