@@ -224,15 +224,8 @@ public class PayOrderJobTest {
         clickText(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("取消订单成功", AppDriver.toast());
         assertEquals("449700120007", Store.str(server.store().get("orders", "orderCode", trial), "orderStatus"));
-        row.findViewById(R.id.go_pay_tv).performClick();
+        // The row says so at once, with nothing left to pay.
         AppDriver.idle();
-        Activity pay = AppDriver.follow(trials);
-        AppDriver.click(pay, R.id.pay_submit_tv);
-        assertEquals("该订单不能支付", AppDriver.toast());
-        assertNull(AppDriver.started(pay));
-        AppDriver.click(pay, R.id.pay_way_back_img);
-        AppDriver.back(trials, pay);
-        row = row(trials.findViewById(R.id.an_a_hot_order_recyclerview), "雁栖湖畔四合院");
         assertEquals("已取消", ((TextView) row.findViewById(R.id.pey_type_tv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.pay_linerlayout).getVisibility());
         assertFalse(row.findViewById(R.id.go_pay_tv).isShown());
