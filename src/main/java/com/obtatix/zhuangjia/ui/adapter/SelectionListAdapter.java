@@ -125,7 +125,7 @@ public class SelectionListAdapter extends RecyclerView.Adapter<SelectionListAdap
                         result = result.substring(0, result.length() - 1);
                     }
                     // Choosing 无 replaces the selection and its totals with that item alone.
-                    if ("无".equals(bean.getCode())) {
+                    if ("无".equals(bean.getCode()) && list.contains(bean.getCode())) {
                         list.clear();
                         doublist.clear();
                         linkNumlist.clear();
