@@ -349,7 +349,7 @@ final class DetailEndpoints {
             s.add("collections", "uid", "C", c);
             follow(s, code, 1);
         }
-        return success("true");
+        return done();
     }
 
     static Reply deleteCollect(Request r, Store s) {
@@ -364,14 +364,13 @@ final class DetailEndpoints {
             s.delete("collections", "uid", Store.str(c, "uid"));
             follow(s, r.param("sourceCode"), -1);
         }
-        return success("true");
+        return done();
     }
 
     /**
      * Collects (or takes back) what relateCode names, of the kind collectionType: a listing or
      * monthly rental ("source", kept with its sourceCode as the house lists read it), a landlord, a
-     * designer, a design of the design section ("superiorDesign") or a village (AddCollectionEntity1:
-     * {"result": {"isCollection": true}} once done).
+     * designer, a design of the design section ("superiorDesign") or a village (answered as done()).
      */
     private static Reply collectRelated(Request r, Store s, boolean add) {
         String code = r.param("relateCode");
@@ -400,9 +399,18 @@ final class DetailEndpoints {
             s.delete("collections", "uid", Store.str(c, "uid"));
             follow(s, Store.str(c, "sourceCode"), -1);
         }
+        return done();
+    }
+
+    /**
+     * A collect or take-back done, in both shapes the callers read: AddCollectionEntity's
+     * {"success": "true"} and AddCollectionEntity1's {"result": {"isCollection": true}}.
+     */
+    private static Reply done() {
         JsonObject result = new JsonObject();
         result.addProperty("isCollection", true);
         JsonObject data = new JsonObject();
+        data.addProperty("success", "true");
         data.add("result", result);
         return Reply.ok(data);
     }
