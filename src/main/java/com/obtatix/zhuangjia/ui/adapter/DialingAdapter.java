@@ -110,12 +110,10 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
         // Flags arrive as strings. Only the exact text "true" counts as followed or evaluated;
         // null or anything else falls to the unfollowed branch.
         if ("true".equals(listData.get(i).getIsFollow())) {
-            mIsCollection = true;
             viewHolder.attentionTv.setText("已关注");
             viewHolder.attentionTv.setBackgroundResource(R.drawable.bg_999aa8_kong_6dp);
             viewHolder.attentionTv.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
         } else {
-            mIsCollection = false;
             viewHolder.attentionTv.setText("关注");
             viewHolder.attentionTv.setBackgroundResource(R.drawable.bg_ff7474_kong_6dp);
             viewHolder.attentionTv.setTextColor(mContext.getResources().getColor(R.color.color_FF7474));
@@ -221,7 +219,6 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
     }
 
     private String lableId = "";
-    private boolean mIsCollection;//是否收藏
 
     /**
      * Follows the record held in lableId. It does nothing without a logged-in user. Parameters go
@@ -255,7 +252,6 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                         Gson gson = new Gson();
                         LableCollectionBean response = gson.fromJson(strParam, LableCollectionBean.class);
                         if ("collection".equals(response.map.getType())) {
-                            mIsCollection = true;
                             //关注成功只做关注状态改变
                             ToastUtil.show("关注成功");
 
@@ -300,7 +296,6 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                             Gson gson = new Gson();
                             LableCollectionBean response = gson.fromJson(strParam, LableCollectionBean.class);
                             if ("cancel".equals(response.map.getType())) {
-                                mIsCollection = false;
                                 //取消关注只做关注状态改变
                                 ToastUtil.show("取消关注");
                             } else {

@@ -45,7 +45,6 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
     private OnDeviceItemClickListener onDeviceItemClickListener;
     private Context mContext;
     private String type = "";
-    private boolean mIsCollection;
     private String lableId = "";
     private String uid;
 
@@ -119,12 +118,10 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
         // isFollow is a string. Only the exact value "true" takes this branch; null or anything
         // else takes the else branch.
         if ("true".equals(listData.get(position).getIsFollow())) {
-            mIsCollection = true;
             holder.attention_tv.setText("已关注");
             holder.attention_tv.setBackgroundResource(R.drawable.bg_999aa8_kong_6dp);
             holder.attention_tv.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
         } else {
-            mIsCollection = false;
             holder.attention_tv.setText("关注");
             holder.attention_tv.setBackgroundResource(R.drawable.bg_ff7474_kong_6dp);
             holder.attention_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF7474));
@@ -166,8 +163,7 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                 // lableId from this field, not from a parameter.
                 lableId = listData.get(position).getUid();
                 // The button label and colours change at once, before the request returns.
-                mIsCollection = "已关注".equals(holder.attention_tv.getText().toString());
-                if (mIsCollection) {
+                if ("已关注".equals(holder.attention_tv.getText().toString())) {
                     deleteCollection();
                     holder.attention_tv.setText("关注");
                     holder.attention_tv.setBackgroundResource(R.drawable.bg_ff7474_kong_6dp);
@@ -234,7 +230,7 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
     /**
      * Follows the row in lableId with collectionType "callRecord". Nothing is sent when no local
      * user is stored. Work runs on the io scheduler and the result is handled on the main thread,
-     * so the toasts and the field write happen on the UI thread.
+     * so the toasts happen on the UI thread.
      */
     private void addCollection() {
         if (SPUitl.getLocalUser() != null) {
@@ -261,7 +257,6 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                             LableCollectionBean lableCollectionBean = new Gson().fromJson(body, LableCollectionBean.class);
                             // Success is when the server echoes the type "callRecord" back in map.
                             if ("callRecord".equals(lableCollectionBean.map.getType())) {
-                                mIsCollection = true;
                                 ToastUtil.show("关注成功");
                             } else {
                                 ToastUtil.show("抱歉!关注失败");
@@ -307,7 +302,6 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                                 LableCollectionBean lableCollectionBean = new Gson().fromJson(body, LableCollectionBean.class);
                                 // Success is when the server echoes the type "cancel" back in map.
                                 if ("cancel".equals(lableCollectionBean.map.getType())) {
-                                    mIsCollection = false;
                                     ToastUtil.show("取消关注");
                                 } else {
                                     ToastUtil.show("抱歉!取消关注失败");

@@ -75,17 +75,18 @@ public class EstateSourceListAdapter5 extends BaseAdapter {
 
         // The first non-empty comma-separated entry is loaded.
         // Without photos the image view is cleared.
-        Glide.with(mContext).load((String) null).into(holder.img);
+        String photo = null;
         if (!TextUtils.isEmpty(bean.getPhotos())) {
             String[] otherPicSidePicsAry = bean.getPhotos().split("\\,");
 
             for (int i = 0; i < otherPicSidePicsAry.length; i++) {
                 if (!TextUtils.isEmpty(otherPicSidePicsAry[i])) {
-                    Glide.with(mContext).load(otherPicSidePicsAry[i]).into(holder.img);
+                    photo = otherPicSidePicsAry[i];
                     break;
                 }
             }
         }
+        Glide.with(mContext).load(photo).into(holder.img);
         return convertView;
     }
 

@@ -54,7 +54,6 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
     private OnItemClickListener mOnItemClickListener;
     private String sourceCode;
     private String sourceType;
-    private boolean mIsCollection;
     private String orderCode;
     //是否是预约看房
     private boolean isAddSeeHouse = false;
@@ -133,16 +132,13 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                     mList.get(i).getWholeArea()+"m²"+" "+"·"+" "+mList.get(i).getRoomNum()+"间房");
         }
         viewHolder.titleTv.setText(mList.get(i).getSourceName());
-        // Only the exact string "true" counts as collected. mIsCollection is read later by the
-        // heart's click handler.
+        // Only the exact string "true" counts as collected. The heart's click handler reads the
+        // row's isCollect too.
         if (("true").equals(mList.get(i).getIsCollect())) {
-            mIsCollection = true;
             viewHolder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
         } else {
-            mIsCollection = false;
             viewHolder.collectImg.setImageResource(R.drawable.details_icon_collect);
         }
-        viewHolder.collectImg.setTag(mIsCollection);
         List<String> mLabels = new ArrayList<>();
         // split drops trailing empty pieces, so "a,b," gives two labels while an empty string
         // gives one empty label.
@@ -215,19 +211,16 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    mIsCollection = Boolean.TRUE.equals(viewHolder.collectImg.getTag());
-                    if (mIsCollection) {
+                    if ("true".equals(mList.get(i).getIsCollect())) {
                         //取消收藏
-                        deleteCollection();
-                        // The icon and its tag are switched at once; mIsCollection itself only
-                        // flips when the server reports success.
+                        deleteCollection(mList.get(i));
+                        // The icon is switched at once; the row's isCollect only flips when the
+                        // server reports success.
                         viewHolder.collectImg.setImageResource(R.drawable.details_icon_collect);
-                        viewHolder.collectImg.setTag(false);
                     } else {
                         //加收藏
-                        addCollection();
+                        addCollection(mList.get(i));
                         viewHolder.collectImg.setImageResource(R.drawable.ic_collect_village_f);
-                        viewHolder.collectImg.setTag(true);
                     }
                 }
             }
@@ -301,7 +294,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
      * Sends an add request for the stored sourceCode and sourceType on the io scheduler and
      * handles the reply on the main thread.
      */
-    private void addCollection() {
+    private void addCollection(NewHomeBean.ListDTO row) {
         //添加收藏
         if (SPUitl.getLocalUser() != null) {
             String currentUserCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -328,7 +321,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                                 Gson gs = new Gson();
                                 AddCollectionEntity addCollectionEntity = gs.fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
-                                    mIsCollection = true;
+                                    row.isCollect = "true";
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -345,10 +338,10 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
     }
 
     /**
-     * Same flow as addCollection, but it sends only sourceCode and userCode and clears
-     * mIsCollection on success.
+     * Same flow as addCollection, but it sends only sourceCode and userCode and clears the row's
+     * isCollect on success.
      */
-    private void deleteCollection() {
+    private void deleteCollection(NewHomeBean.ListDTO row) {
         //取消收藏
         if (SPUitl.getLocalUser() != null) {
             String currentUserCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -370,7 +363,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                                 Gson gs = new Gson();
                                 AddCollectionEntity addCollectionEntity = gs.fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
-                                    mIsCollection = false;
+                                    row.isCollect = "false";
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");

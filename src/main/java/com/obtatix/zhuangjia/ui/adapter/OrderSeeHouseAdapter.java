@@ -100,9 +100,6 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
         holder.tvStatus.setText(str);
 
         final String orderStatusPar = bean.getOrderStatus();
-        // Shared field, overwritten with this row's order code on each bind. The sub-order delete
-        // handler reads the order code from the row at its own outer position instead.
-        orderCodePar = bean.getOrderCode();
         // A fresh layout manager and nested adapter are set on every bind, so a recycled holder
         // does not keep the previous order's sub-orders.
         holder.rvHouseList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -261,9 +258,8 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
 
 
     /**
-     * Both fields are kept on the outer adapter; orderCodePar is written from the outer bind.
+     * Never written: the bind and the nested adapter use their own orderStatusPar.
      */
-    private String orderCodePar;
     private String orderStatusPar;
 
     /**
