@@ -151,9 +151,13 @@ public class AskHotFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-                    // On failure only the indicators are stopped, and no message is shown.
+                    // On failure the indicators are stopped and a later page is stepped back so the
+                    // next load-more asks for it again; no message is shown.
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
     }
 
