@@ -85,7 +85,8 @@ public class BegRentDataFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is requested again every time the fragment resumes.
+        // The list is requested again from page 1 every time the fragment resumes.
+        pageNo = 1;
         getData();
     }
 
@@ -114,17 +115,20 @@ public class BegRentDataFragment extends SwipeRefreshBaseFragment {
                         // leaves the list as it was.
                         if (rbResponse.code == 1001) {
                             MyBegRentBean bean = new Gson().fromJson(s, MyBegRentBean.class);
-                            // listDTOS now holds only the page just received. Page 1 replaces the
+                            // listDTOS keeps every row loaded so far. Page 1 replaces the
                             // adapter contents, later pages are appended.
-                            listDTOS = bean.sourceFindList;
+                            List<MyBegRentBean.SourceFindListDTO> page = bean.sourceFindList;
                             if (pageNo == 1) {
-                                adapter.setData(listDTOS);
+                                listDTOS = new ArrayList<>(page);
+                                adapter.setData(page);
                             } else {
-                                adapter.addData(listDTOS);
+                                listDTOS = new ArrayList<>(listDTOS);
+                                listDTOS.addAll(page);
+                                adapter.addData(page);
                             }
                             // A short page is taken as the last one. For example, 7 rows with a
                             // pageSize of 10 turns load-more off, while a full 10 keeps it on.
-                            if (listDTOS.size() < pageSize) {
+                            if (page.size() < pageSize) {
                                 setLoadMoreEnable(false);
                             } else {
                                 setLoadMoreEnable(true);
@@ -139,6 +143,9 @@ public class BegRentDataFragment extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         throwable.printStackTrace();
                     }
                 });
