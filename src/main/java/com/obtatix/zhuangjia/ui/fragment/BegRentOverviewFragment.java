@@ -127,7 +127,7 @@ public class BegRentOverviewFragment extends SwipeRefreshBaseFragment {
         fragments.add(kernelFragment3);
 
         //内容视图设置
-        mPagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        mPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -215,7 +215,7 @@ public class BegRentOverviewFragment extends SwipeRefreshBaseFragment {
         fragmentlist.add(marketingDataFragment3);
 
         //内容视图设置
-        pagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragmentlist.size();
@@ -283,7 +283,7 @@ public class BegRentOverviewFragment extends SwipeRefreshBaseFragment {
         // Expects a stored local user, since the chained calls dereference it.
         map.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
 
-        apiService.selectSourceFindData(
+        addSubscription(apiService.selectSourceFindData(
                 AppHelper.enCodeParamForRetrofit(map),
                 App.deviceId,
                 AppHelper.getVersionName(),
@@ -315,8 +315,9 @@ public class BegRentOverviewFragment extends SwipeRefreshBaseFragment {
                         // On failure the card keeps its layout defaults.
                         SuperBean bean = new SuperBean();
                         bean.type = 13;
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
-                });
+                }));
     }
 
     /**
