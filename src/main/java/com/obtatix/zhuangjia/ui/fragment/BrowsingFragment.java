@@ -214,11 +214,11 @@ public class BrowsingFragment extends SwipeRefreshBaseFragment {
 
 	/**
 	 * Puts the given fragment into R.id.browsing_view in place of any current one. It uses
-	 * getFragmentManager(), the host activity's manager, not the child manager. commit() only
+	 * getChildFragmentManager(), so the tab fragments live and die with this fragment. commit() only
 	 * schedules the change, so the fragment is not attached yet when this returns.
 	 */
 	public void addFragment(Fragment fragment) {
-		FragmentManager fragmentManager = getFragmentManager();
+		FragmentManager fragmentManager = getChildFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager
 				.beginTransaction();
 		fragmentTransaction.replace(R.id.browsing_view, fragment);
