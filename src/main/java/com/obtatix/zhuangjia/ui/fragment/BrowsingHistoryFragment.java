@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -41,6 +42,7 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 	private BrowsingHistoryAdapter adapter;
 	private BrowsingHistoryBean bean;
 	private String userCode;
+	private Subscription subscription;
 
 	@Override
 	public int getLayoutId() {
@@ -77,7 +79,7 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 		// userCode is sent twice: inside the encoded param map and as its own argument. The call
 		// runs on the io scheduler and delivers its result on the main thread, where the adapter
 		// and toast are touched.
-		api.queryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
+		subscription = api.queryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
 				App.deviceId, AppHelper.getVersionName(), App.phoneType,
 				App.requestType, userCode).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +100,20 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 							ToastUtil.show(rbResponse.msg);
 						}
 					}
+				}, new Action1<Throwable>() {
+					@Override
+					public void call(Throwable throwable) {
+						ToastUtil.show("网络异常，请稍后重试");
+					}
 				});
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (subscription != null && !subscription.isUnsubscribed()) {
+			subscription.unsubscribe();
+		}
+		super.onDestroyView();
 	}
 
 }
