@@ -143,7 +143,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                             Toast.makeText(getActivity(), rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
     private String businessType="";
     private void getPriceByUserCode() {
@@ -167,7 +167,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     private BuyBagAdapter buyBagAdapter;
@@ -203,10 +203,13 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
             }
         });
         buyBagAdapter.setData(listData);
-        // The second entry (index 1) is preselected, so the price list needs at least two entries
-        // or this throws IndexOutOfBoundsException.
-        buyBagAdapter.setResult(listData.get(1).getCode());
-        businessType = listData.get(1).getCode();
+        // The second entry (index 1) is preselected, or the first when the price list has only one
+        // entry. An empty list preselects nothing.
+        int selected = listData.size() > 1 ? 1 : 0;
+        if (selected < listData.size()) {
+            buyBagAdapter.setResult(listData.get(selected).getCode());
+            businessType = listData.get(selected).getCode();
+        }
         my_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -270,6 +273,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -293,7 +297,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        // A code other than 1001 is dropped with no message.
+                        // A code other than 1001 shows the server message.
                         if (rbResponse.code == 1001) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
@@ -310,11 +314,14 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                             } else {
                                 ToastUtil.show(bean.result.msg);
                             }
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -322,8 +329,8 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads with the current pageNo. It is not reset to 1, so after loading more pages
-        // it fetches the last page again.
+        // This reloads from the first page, so the list is replaced rather than appended to.
+        pageNo = 1;
         getData();
     }
 
@@ -367,9 +374,20 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                             }
                             myShareAdapter.setData(mData);
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
     }
@@ -385,7 +403,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // The page number is raised before the request and is not lowered if the request fails.
+        // The page number is raised before the request; getData lowers it again if the request fails.
         pageNo++;
         getData();
     }
