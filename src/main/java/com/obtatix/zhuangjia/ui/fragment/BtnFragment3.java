@@ -153,7 +153,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                             Toast.makeText(getActivity(),rbResponse.msg,Toast.LENGTH_LONG).show();
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -324,22 +324,26 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                                        } else {
                                            ToastUtil.show(bean.result.msg);
                                        }
+                                   } else {
+                                       ToastUtil.show(rbResponse.msg);
                                    }
                                }
                            }, throwable -> {
                     SuperBean entity = new SuperBean();
                     entity.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 }
                 );
     }
 
     /**
-     * Reloads on every resume, using the current pageNo.
+     * Reloads on every resume, starting again from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
 
+        pageNo = 1;
         getData();
     }
 
@@ -388,6 +392,11 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
