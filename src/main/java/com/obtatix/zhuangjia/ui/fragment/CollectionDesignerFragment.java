@@ -101,9 +101,9 @@ public class CollectionDesignerFragment extends SwipeRefreshBaseFragment {
      * Sends a request only when a local user is stored. The collection type is fixed to designer.
      */
     private void loadData() {
-        showProgress();
         UserEntity user= SPUitl.getLocalUser();
         if(user!=null){
+            showProgress();
             APIService api = new APIFactory().create(APIService.class);
 
             HashMap<String, String> param = new HashMap<String, String>();
@@ -150,6 +150,9 @@ public class CollectionDesignerFragment extends SwipeRefreshBaseFragment {
                 dismiss();
                 setRefresh(false);
                 setLoadingMore(false);
+                if(pageNo>1){
+                    pageNo--;
+                }
                         loadError(mRv, throwable);
                     });
 
