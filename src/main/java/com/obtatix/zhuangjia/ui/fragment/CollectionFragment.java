@@ -110,9 +110,9 @@ public class CollectionFragment extends SwipeRefreshBaseFragment {
      * reports on the main thread because both callbacks touch views.
      */
     private void loadData() {
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
@@ -161,6 +161,9 @@ public class CollectionFragment extends SwipeRefreshBaseFragment {
                                 }
                             },
                             throwable -> {
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
@@ -173,7 +176,7 @@ public class CollectionFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * farmCode is sent as sourceCode. On 1001 the list is reloaded using the current pageNo.
+     * farmCode is sent as sourceCode. On 1001 the list is reloaded from page 1.
      */
     private void cancelColl(String farmCode){
         if (SPUitl.getLocalUser() != null) {
@@ -188,7 +191,7 @@ public class CollectionFragment extends SwipeRefreshBaseFragment {
                                 String s1 = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("s-->" + s1);
                                 if (rbResponse.code == 1001) {
-                                    loadData();
+                                    requestDataRefresh();
                                 } else {
                                     ToastUtil.show(rbResponse.msg);
                                 }
