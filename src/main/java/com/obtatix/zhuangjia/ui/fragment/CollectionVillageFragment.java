@@ -99,9 +99,9 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
      * callbacks update views.
      */
     private void loadData() {
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
@@ -129,11 +129,13 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
                                     LogUtils.i("收藏村落数据-->" + str);
                                     VillageCollectEntity villageCollectEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), VillageCollectEntity.class);
 
-                                    // Page 1 replaces the list. Later pages append, and a null
-                                    // list on those pages is skipped.
+                                    // Page 1 replaces the list's contents. Later pages append, and a
+                                    // null list is skipped.
                                     if (pageNo == 1) {
                                         mData.clear();
-                                        mData = (ArrayList<VillageCollectEntity.ListBean>) villageCollectEntity.getList();
+                                        if (villageCollectEntity.getList() != null) {
+                                            mData.addAll(villageCollectEntity.getList());
+                                        }
                                     } else {
                                         if (villageCollectEntity.getList() != null) {
                                             mData.addAll(villageCollectEntity.getList());
@@ -141,13 +143,13 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
                                     }
 
                                     // Only a full page leaves load-more on.
-                                    if (villageCollectEntity.getList().size() < pageSize) {
+                                    if (villageCollectEntity.getList() == null || villageCollectEntity.getList().size() < pageSize) {
                                         setLoadEnable(false);
                                     } else {
                                         setLoadEnable(true);
                                     }
-                                    // The adapter is handed mData again because page 1 may have
-                                    // swapped in a new list object.
+                                    // The adapter is handed mData again so it shows the updated
+                                    // rows.
                                     mAdapter.setData(mData);
                                 } else {
                                     ToastUtil.show(rbResponse.msg);
@@ -158,6 +160,9 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 loadError(mRv, throwable);
                             });
             addSubscription(s);
