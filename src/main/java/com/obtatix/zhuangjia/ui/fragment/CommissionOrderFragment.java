@@ -135,8 +135,12 @@ public class CommissionOrderFragment extends SwipeRefreshBaseFragment {
      * so the badge keeps whatever state it had.
      */
     private void setNumer() {
+        UserEntity localUser = SPUitl.getLocalUser();
+        if (localUser == null) {
+            return;
+        }
         HashMap<String, String> param = new HashMap<>();
-        param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
+        param.put("userCode", localUser.getUser().getUserCode());
         param.put("type", "commission");
         APIService apiService = new APIFactory().create(APIService.class);
         apiService.selectOrderNum(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
@@ -177,9 +181,11 @@ public class CommissionOrderFragment extends SwipeRefreshBaseFragment {
      * is stored.
      */
     private void getData() {
-        showProgress();
         UserEntity localUser = SPUitl.getLocalUser();
         if (localUser != null) {
+            showProgress();
+            final int requestPage = pageNo;
+            final String requestType = businessType;
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", localUser.getUser().getUserCode());
             param.put("pageNo", pageNo + "");
@@ -198,6 +204,9 @@ public class CommissionOrderFragment extends SwipeRefreshBaseFragment {
                             setRefresh(false);
                             setLoadingMore(false);
                             dismiss();
+                            if (requestPage != pageNo || !requestType.equals(businessType)) {
+                                return;
+                            }
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("订单 ====" + s);
 
@@ -224,6 +233,9 @@ public class CommissionOrderFragment extends SwipeRefreshBaseFragment {
                                     LogUtils.i("数据为空");
                                 }
                             } else {
+                                if (requestPage > 1) {
+                                    pageNo--;
+                                }
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
@@ -236,6 +248,9 @@ public class CommissionOrderFragment extends SwipeRefreshBaseFragment {
                             // The base class gets the list view so it can show the error state
                             // there.
                             loadError(recyclerView, throwable);
+                            if (requestPage > 1 && requestPage == pageNo && requestType.equals(businessType)) {
+                                pageNo--;
+                            }
                         }
                     });
         }
