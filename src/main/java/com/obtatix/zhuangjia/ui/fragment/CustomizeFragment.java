@@ -132,9 +132,9 @@ public class CustomizeFragment extends SwipeRefreshBaseFragment {
      * stored, no request is made.
      */
     private void getData() {
-        showProgress();
         UserEntity userEntity = SPUitl.getLocalUser();
         if (userEntity != null) {
+            showProgress();
             HashMap<String, String> params = new HashMap<>();
             params.put("userCode", userEntity.getUser().getUserCode());
             params.put("pageNo", pageNo + "");
@@ -197,11 +197,12 @@ public class CustomizeFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Reloads every time the fragment resumes, using the current tab and pageNo.
+     * Reloads every time the fragment resumes, using the current tab from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
