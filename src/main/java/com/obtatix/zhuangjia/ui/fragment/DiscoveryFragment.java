@@ -170,6 +170,9 @@ public class DiscoveryFragment extends SwipeRefreshBaseFragment {
                     }
 
                 }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
