@@ -66,12 +66,13 @@ public class FarmSelectFragment extends SwipeRefreshBaseFragment {
         param.put("pageSize", "3");
         param.put("pageNo", "" + 1);
         // Sends App.userCode directly rather than reading the locally stored user.
-        api.getAreaHotRent(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.getAreaHotRent(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        if (mRecyclerview == null) return;
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("捡漏sss==" + s);
@@ -98,6 +99,6 @@ public class FarmSelectFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     SuperBean cheapBean = new SuperBean();
                     cheapBean.type = 13;
-                });
+                }));
     }
 }
