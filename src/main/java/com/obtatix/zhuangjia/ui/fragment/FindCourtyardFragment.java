@@ -245,11 +245,12 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
         hotSpotsAdapter = new HotSpotsAdapter(getContext(), hotSpotsBeanList);
         recyclerView1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView1.setAdapter(hotSpotsAdapter);
-        // Tapping a hot spot searches by its name, using the current page and filter state.
+        // Tapping a hot spot searches by its name from page 1, using the current filter state.
         hotSpotsAdapter.setOnDeviceItemClickListener(new OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
                 searchKey = hotSpotsBeanList.get(position).getName();
+                pageNo = 1;
                 loadData();
             }
         });
@@ -369,6 +370,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
             Log.d("zhaoyuanzi", "----->不可见");
         } else {
             Log.d("zhaoyuanzi", "----->可见");
+            pageNo = 1;
             loadData();
         }
     }
@@ -469,6 +471,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
 
         // Ensures the hot-recommend results requested by the tab click land in the left list.
         clickLVPosition = 0;
+        btnType = "0";
 
         tv1.setTextColor(getContext().getResources().getColor(R.color.color_35C0A3));
         tv1.setBackgroundColor(getContext().getResources().getColor(R.color.white));
@@ -624,6 +627,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         aroundId = hotRecommendList.get(position).getSearchCode();
 
                         hotRecommendAdapter1 = new HotRecommendAdapter(getActivity(), hotRecommendList1);
+                        mTowLv.setAdapter(hotRecommendAdapter1);
                         hotRecommendList1.clear();
                         districtCode = "";
                         districtName = "";
@@ -936,7 +940,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
     }
@@ -978,7 +982,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -1011,7 +1015,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -1121,6 +1125,8 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                                     } else {
                                         setLoadEnable(true);
                                     }
+                                } else if (pageNo == 1) {
+                                    choicenessListAdapter.setData(list);
                                 } else {
                                     // An empty page rolls pageNo back, so the next bottom scroll
                                     // asks for the same page again instead of skipping past it.
