@@ -95,12 +95,18 @@ public class FindFragment extends SwipeRefreshBaseFragment {
                         }
                         mAdapter.setData(mData);
                     } else {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
 
                 }, throwable -> {
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     loadError(mRv, throwable);
                 });
         addSubscription(sub);
