@@ -239,6 +239,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     SuperBean error = new SuperBean();
                     error.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -249,9 +250,9 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         // Reloads the active tab whenever the fragment resumes, for example after the top-up
-        // screen. It uses the current pageNo, so above page 1 the result is appended instead of
-        // replacing the list.
+        // screen. It restarts at page 1, so the result replaces the list.
         super.onResume();    // 返回界面时重新获取数据
+        pageNo = 1;
         if ("1".equals(type)) {
             getData();
         } else if ("2".equals(type)) {
@@ -311,10 +312,13 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                                     // An empty page steps pageNo back by one, so the next loadMore
                                     // asks for the same page again instead of skipping ahead. For
                                     // example, an empty page 3 leaves pageNo at 2, and loadMore
-                                    // then requests 3 again. The load-more state is left as it
-                                    // was.
+                                    // then requests 3 again. An empty page 1 clears the list and
+                                    // turns load-more off; otherwise the load-more state is left
+                                    // as it was.
                                     if (pageNo == 1) {
                                         pageNo = 1;
+                                        choicenessListAdapter3.setData(list);
+                                        setLoadEnable(false);
                                     } else {
                                         pageNo = pageNo - 1;
                                     }
@@ -322,6 +326,11 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                             }
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    setCancleState();
                 });
     }
 
@@ -369,6 +378,8 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                                 } else {
                                     if (pageNo == 1) {
                                         pageNo = 1;
+                                        begRentAdapter.setData(list1);
+                                        setLoadEnable(false);
                                     } else {
                                         pageNo = pageNo - 1;
                                     }
@@ -376,6 +387,11 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                             }
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    setCancleState();
                 });
     }
 
@@ -431,6 +447,11 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                             }
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    setCancleState();
                 });
     }
 
@@ -516,6 +537,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     SuperBean error = new SuperBean();
                     error.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -552,11 +574,14 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                         } else if (3007 == rbResponse.code) {
                             ToastUtil.show(rbResponse.msg);
                             getDistributionPhone(uid, phoneType);
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, throwable -> {
                     SuperBean error = new SuperBean();
                     error.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -608,6 +633,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     SuperBean error = new SuperBean();
                     error.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -649,6 +675,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     SuperBean error = new SuperBean();
                     error.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
