@@ -158,6 +158,9 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
      * it moves on to the points check.
      */
     private void isPaySours() {
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
@@ -190,7 +193,8 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the active tab with the current pageNo each time the fragment resumes.
+        // Reloads the active tab from page 1 each time the fragment resumes.
+        pageNo = 1;
         if ("1".equals(type)) {
             getData();
         } else {
@@ -251,9 +255,19 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
                                 pageNo = pageNo - 1;
                             }
                         }
+                    } else {
+                        undoPageIncrement();
                     }
+                } else {
+                    undoPageIncrement();
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setRefresh(false);
+            setLoadingMore(false);
+            setCancleState();
+            undoPageIncrement();
         });
     }
 
@@ -302,10 +316,26 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
                                 pageNo = pageNo - 1;
                             }
                         }
+                    } else {
+                        undoPageIncrement();
                     }
+                } else {
+                    undoPageIncrement();
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setRefresh(false);
+            setLoadingMore(false);
+            setCancleState();
+            undoPageIncrement();
         });
+    }
+
+    private void undoPageIncrement() {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
     }
 
     @Override
@@ -415,6 +445,9 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
      * 获取虚拟号码
      */
     private void getDistributionPhone(String uid, String calltype) {
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
