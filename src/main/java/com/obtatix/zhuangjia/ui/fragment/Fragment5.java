@@ -153,8 +153,9 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current tab on every resume with the current pageNo. Any type other than "0"
+        // Reloads the current tab from page 1 on every resume. Any type other than "0"
         // goes to getData1.
+        pageNo = 1;
         if ("0".equals(type)){
             getData();
         }else {
@@ -234,6 +235,14 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                     }
 
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        setCancleState();
+                    }
                 });
 
     }
@@ -294,6 +303,14 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                     }
 
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        setCancleState();
+                    }
                 });
 
     }
