@@ -101,9 +101,9 @@ public class GuessYouThinFragment extends SwipeRefreshBaseFragment {
                         }
                     }
                 }, throwable -> {
-                    // On failure only the progress indicator is dismissed; nothing is shown to the
-                    // user.
+                    // On failure the progress indicator is dismissed and a toast tells the user.
                     dismiss();
+                    ToastUtil.show("加载失败，请稍后重试");
                     SuperBean bean = new SuperBean();
                     bean.type = 13;
                 });
