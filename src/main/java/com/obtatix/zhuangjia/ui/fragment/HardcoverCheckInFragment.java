@@ -133,9 +133,9 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
      * orderStatus, so callers set those first.
      */
     private void getData() {
-        showProgress();
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
             param.put("pageNo", pageNo + "");
@@ -189,6 +189,9 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
@@ -242,11 +245,12 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
 
 
     /**
-     * Reloads on every resume using the current page and filter.
+     * Reloads on every resume from page 1 using the current filter.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
