@@ -95,6 +95,7 @@ public class HomeFragment extends BaseSuperFragment {
     private CustomGridLayoutManager linearLayoutManager;
     private int scollYHeight = 0;
     private MySwipeRefreshLayout.OnRefreshListener refreshListener;
+    private RequestQueue mRequestQueue;
 
     /**
      * The offset assumes every row above the first visible one has that row's height. For example,
@@ -431,7 +432,7 @@ public class HomeFragment extends BaseSuperFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("success", "true");
         param.put("cityName", cityName);
-        api.getMainData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        Subscription s = api.getMainData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -550,6 +551,7 @@ public class HomeFragment extends BaseSuperFragment {
                         throwable.printStackTrace();
                     }
                 });
+        addSubscription(s);
     }
 
     /**
@@ -614,8 +616,10 @@ public class HomeFragment extends BaseSuperFragment {
                 LogUtils.i("天气 ==失败 ");
             }
         });
-        // Each call builds a new Volley queue using the activity context.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity());
+        // One Volley queue, built on the application context, is shared by all calls.
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
         mRequestQueue.add(stringRequest);
     }
 
@@ -690,6 +694,10 @@ public class HomeFragment extends BaseSuperFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
         ButterKnife.unbind(this);
     }
 
