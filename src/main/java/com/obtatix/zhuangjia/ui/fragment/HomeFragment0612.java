@@ -77,6 +77,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
     private ArrayList<String> weatherlist;
     private MainBean mb;
     private Intent intent;
+    private RequestQueue requestQueue;
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
@@ -122,6 +123,15 @@ public class HomeFragment0612 extends BaseSuperFragment {
         MobAnalySDKUtils.add001();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     public void refreshWeather() {
         loadWeatherData();
     }
@@ -140,7 +150,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("success", "true");
-        api.getMainData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
+        Subscription s = api.getMainData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
                 data = new ArrayList<>();
@@ -240,6 +250,10 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     }
                 } else {
                     ToastUtil.show(rbResponse.msg);
+                    if (isRefresh) {
+                        loadingDots.stopAnimation();
+                        swipeRefreshLayout.stopRefresh();
+                    }
                 }
 
             }
@@ -254,6 +268,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
             mAdapter.setData(mData);
             throwable.printStackTrace();
             if (isRefresh) {
+                loadingDots.stopAnimation();
                 swipeRefreshLayout.stopRefresh();
             }
             Snackbar.make(mRv, R.string.snap_load_fail, Snackbar.LENGTH_LONG).setAction(R.string.retry, new View.OnClickListener() {
@@ -264,6 +279,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
             }).show();
 
         });
+        addSubscription(s);
 
     }
 
@@ -327,7 +343,9 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     }
                 }
         );
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(stringRequest);
 
     }
