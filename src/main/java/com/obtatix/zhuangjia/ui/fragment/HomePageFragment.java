@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -982,6 +983,10 @@ public class HomePageFragment extends BaseSuperFragment {
         // Unregistered in the same lifecycle step that unbinds the views, so no event reaches null
         // view fields.
         EventBus.getDefault().unregister(this);
+        if (weatherQueue != null) {
+            weatherQueue.stop();
+            weatherQueue = null;
+        }
         ButterKnife.unbind(this);
 
     }
@@ -1230,7 +1235,7 @@ public class HomePageFragment extends BaseSuperFragment {
         Map map = new HashMap();
         map.put("success", "true");
         map.put("cityName", cityName);
-        api.getMainData(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        Subscription s = api.getMainData(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
@@ -1293,6 +1298,12 @@ public class HomePageFragment extends BaseSuperFragment {
                     // Gson fills List fields with ArrayList instances, which is why this cast
                     // holds. banner.o is the same object passed to the adapter above.
                     final ArrayList<MainEntity.ObjBean.TopBannersBean> topBannersBeens = (ArrayList<MainEntity.ObjBean.TopBannersBean>) banner.o;
+                    // The pull-to-refresh animation is stopped only when this load was started
+                    // by a refresh.
+                    if (isRefresh) {
+                        loadingDots.stopAnimation();
+                        swipeRefreshLayout.stopRefresh();
+                    }
                     //轮播图
                     if (topBannersBeens != null) {
                         final List<String> images = new ArrayList<>();
@@ -1349,13 +1360,6 @@ public class HomePageFragment extends BaseSuperFragment {
 
                             }
                         });
-                        // The pull-to-refresh animation is stopped only when this load was started
-                        // by a refresh.
-                        if (isRefresh) {
-                            loadingDots.stopAnimation();
-                            swipeRefreshLayout.stopRefresh();
-                        }
-
                         if (scollYHeight == 0)
 
                         {
@@ -1392,6 +1396,7 @@ public class HomePageFragment extends BaseSuperFragment {
             mData.addAll(data);
             throwable.printStackTrace();
         });
+        addSubscription(s);
     }
     /**
      * 本村可过户
@@ -1637,6 +1642,7 @@ public class HomePageFragment extends BaseSuperFragment {
      * 请求天气
      */
     private WeatherEntity weatherData;
+    private RequestQueue weatherQueue;
 
     private void loadWeatherData() {
         LogUtils.i("city ==" + App.city);
@@ -1698,8 +1704,11 @@ public class HomePageFragment extends BaseSuperFragment {
                 LogUtils.i("天气 ==失败 ");
             }
         });
-        // A new request queue is built on each call and needs an attached activity.
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        // One request queue is built on the first call and reused. Building it needs an attached activity.
+        if (weatherQueue == null) {
+            weatherQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        weatherQueue.add(stringRequest);
 
     }
 
