@@ -90,6 +90,7 @@ public class HotAreaFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     SuperBean superBeans = new SuperBean();
                     superBeans.type = 13;
+                    ToastUtil.show("加载失败，请稍后重试");
 
                 });
     }
