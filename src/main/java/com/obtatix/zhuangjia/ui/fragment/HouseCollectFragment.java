@@ -105,7 +105,7 @@ public class HouseCollectFragment extends SwipeRefreshBaseFragment {
                                     adapter.addData(bean.userCollectionList);
                                 }
                                 if (bean.userCollectionList.size() < pageSize) {//小于一页
-                                    setLoadEnable(true);
+                                    setLoadEnable(false);
                                 } else {
                                     setLoadEnable(true);
                                 }
@@ -113,6 +113,12 @@ public class HouseCollectFragment extends SwipeRefreshBaseFragment {
                         }else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
 
