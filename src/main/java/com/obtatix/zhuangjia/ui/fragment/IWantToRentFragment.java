@@ -140,9 +140,9 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
     private String titleArea = "";
     private String longitude = "";
     private String latitude = "";
-    private String exchanageProperty;
+    private String exchanageProperty = "";
     /**基地性质*/
-    private String usePropertyStr;
+    private String usePropertyStr = "";
     /** 基地名称 */
     private String sourceName;
     /** 详细地址 */
@@ -256,8 +256,8 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
     public void sourceDraftsselectSourceByUserCode(Integer pageNo,Integer pageSize) {
         APIService api = (APIService) new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        // Unlike createView, this reads the stored user directly, so a logged-in user is required.
-        param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
+        // Uses the userCode resolved in createView.
+        param.put("userCode", userCode);
         param.put("pageNo", pageNo + "");
         // Asks for page 1 with two items, but only checks that the list is non-empty and resumes
         // the first entry.
@@ -716,6 +716,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                             }
 
                         } else {
+                            dismiss();
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -774,6 +775,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                             // that key. objDTO is mData from the save response.
                             intent.putExtra("IssueHousingResourceOneActivity",bundle);
                             startActivity(intent);
+                            sourceCode = null;
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
@@ -1159,6 +1161,9 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
             address = address + countryName;
         }
 
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(
