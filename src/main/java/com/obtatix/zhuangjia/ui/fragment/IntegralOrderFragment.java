@@ -2,7 +2,7 @@ package com.obtatix.zhuangjia.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class IntegralOrderFragment extends SwipeRefreshBaseFragment {
     RelativeLayout relativeTwo;
     @Bind(R.id.order_tv2)
     TextView orderTv2;
-    private FragmentStatePagerAdapter mPagerAdapter;
+    private FragmentPagerAdapter mPagerAdapter;
     private MyOrderFragment1 oneFragment;
     private MyOrderFragment2 twoFragment;
     private ArrayList<SwipeRefreshBaseFragment> fragments;
@@ -57,7 +57,7 @@ public class IntegralOrderFragment extends SwipeRefreshBaseFragment {
 
         // getItem hands back the same prebuilt instances instead of creating new ones per
         // position.
-        mPagerAdapter = new FragmentStatePagerAdapter(getFragmentManager()) {
+        mPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public int getCount() {
