@@ -127,8 +127,11 @@ public class KnowledgeFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-                    // On error only the indicators are reset, and mData and pageNo keep their
-                    // current values.
+                    // On error the indicators are reset and mData keeps its current values. A
+                    // failed load-more steps pageNo back so the same page is requested again.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
