@@ -96,12 +96,12 @@ public class MassegeFragment1 extends SwipeRefreshBaseFragment {
 
     /**
      * Replaces whatever occupies message_viewpage with the given fragment. It uses
-     * getFragmentManager(), the manager this fragment itself lives in, not the child manager.
+     * getChildFragmentManager(), so the children are torn down and restored with this fragment.
      * commit() is asynchronous, so the swap happens on a later main-thread pass and throws if it
      * runs after the state has been saved.
      */
     public void addFragment(Fragment targetFragment) {
-        FragmentManager supportFragmentManager = getFragmentManager();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.message_viewpage, targetFragment);
         fragmentTransaction.commit();
