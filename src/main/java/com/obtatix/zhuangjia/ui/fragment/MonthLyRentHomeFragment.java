@@ -304,6 +304,11 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -459,6 +464,7 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
                         }
 
                     }
+                }, throwable -> {
                 });
     }
     /**
@@ -493,6 +499,7 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
                         }
 
                     }
+                }, throwable -> {
                 });
     }
     /**
@@ -512,8 +519,8 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
         param.put("userCode", userCode);
         param.put("searchKey", solrKey);
         param.put("cityName",cityName);
-        param.put("checkinNumber", checkinNumber);
-        param.put("roomNumber", roomNumber);
+        param.put("checkinNumber", numberRen > 0 ? String.valueOf(numberRen) : checkinNumber);
+        param.put("roomNumber", numberHouse > 0 ? String.valueOf(numberHouse) : roomNumber);
         param.put("startTime", startTime);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
@@ -556,6 +563,8 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
                                     } else {
                                         setLoadEnable(true);                        //返回数据等于请求数据时 可能还有更多  打开上拉加载
                                     }
+                                }else if (pageNo == 1) {
+                                    lengthwaysAdapter.setData(list2);
                                 }else {
                                     // An empty page undoes the increment made at the bottom of the
                                     // scroll, so the next bottom hit asks for the same page number
@@ -567,6 +576,12 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -628,7 +643,7 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
             @Override
             public void onClick(View view) {
                 numberRen++;
-                plusTv.setClickable(true);
+                subtractTv.setClickable(true);
                 numberTv.setText(""+numberRen);
             }
         });
@@ -648,7 +663,7 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
             @Override
             public void onClick(View view) {
                 numberHouse++;
-                house_number_jia.setClickable(true);
+                house_number_jian.setClickable(true);
                 house_number_tv.setText(""+numberHouse);
             }
         });
