@@ -70,8 +70,8 @@ public class MonthLyRentMyFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * userCode is captured once, when the view is created, and is the value getUrl sends. An empty
-     * string is sent when no user is stored.
+     * userCode is captured when the view is created and read again by getUrl before each request. An
+     * empty string is sent when no user is stored.
      */
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
@@ -221,6 +221,7 @@ public class MonthLyRentMyFragment extends SwipeRefreshBaseFragment {
         // and userCode.
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "security");
+        userCode = SPUitl.getNewUser() == null ? "" : SPUitl.getNewUser().getUser().getUserCode();
         APIService mAPIService = new APIFactory1().create(APIService.class);
         mAPIService.getH5Link(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
@@ -257,6 +258,11 @@ public class MonthLyRentMyFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
