@@ -172,10 +172,13 @@ public class MyCouponFragment  extends SwipeRefreshBaseFragment{
                         ToastUtil.show(rbResponse.msg);
                     }
                 },throwable -> {
-                    // A failure only stops the spinners. pageNo keeps any value loadMore gave it.
+                    // A failure stops the spinners and steps pageNo back from any page loadMore requested.
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
         addSubscription(s);
 
