@@ -53,6 +53,7 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
     EmptyRecyclerView recyclerView;
     private int pageNo = 1;
     private int pageSize = 10;
+    private int requestSeq = 0;
     private List<MyCourtyardEnty.ListDTO> list = new ArrayList<>();
     @Bind(R.id.back_relative)
     RelativeLayout backRl;
@@ -155,6 +156,8 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
         param.put("searchKey", searchKey);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
+        final int requestPage = pageNo;
+        final int seq = ++requestSeq;
         APIService api = new APIFactory().create(APIService.class);
         api.sourceDraftsselectSourceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId
                 , AppHelper.getVersionName(), App.phoneType, App.userCode)
@@ -163,6 +166,9 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
+                                   if (seq != requestSeq) {
+                                       return;
+                                   }
                                    setRefresh(false);
                                    setLoadingMore(false);
                                    dismiss();
@@ -176,7 +182,7 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
                                        // replaces the adapter data and later pages are appended
                                        // with AddData.
                                        list = bean.list;
-                                       if (pageNo == 1) {
+                                       if (requestPage == 1) {
                                            adapter.setData(list);
                                        } else {
                                            adapter.AddData(list);
@@ -200,6 +206,12 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
                            }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable throwable) {
+                                   if (seq != requestSeq) {
+                                       return;
+                                   }
+                                   if (requestPage > 1) {
+                                       pageNo = requestPage - 1;
+                                   }
                                    dismiss();
                                    setRefresh(false);
                                    setLoadingMore(false);
@@ -219,7 +231,7 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // The page number is raised before the request and is not lowered if it fails.
+        // The page number is raised before the request and is lowered again if it fails.
         pageNo++;
         getData();
     }
