@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -43,6 +44,7 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
     private OrderAppointAdapter orderAppointAdapter;
 
     private int pageNo = 1, pageSize = 10;
+    private Subscription subscription;
 
     @Override
     public int getLayoutId() {
@@ -59,8 +61,8 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * showProgress runs first. If no local user is stored, no request is sent and nothing else
-     * happens.
+     * showProgress runs first. If no local user is stored, no request is sent and the indicators
+     * are cleared.
      */
     private void getData() {
         showProgress();
@@ -71,7 +73,7 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
             APIService service = new APIFactory().create(APIService.class);
             // The request runs on the IO scheduler, and both callbacks run on the main thread so
             // they can touch views and the adapter.
-            service.leaseOrderList(AppHelper.enCodeParamForRetrofit(hashMap), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+            subscription = service.leaseOrderList(AppHelper.enCodeParamForRetrofit(hashMap), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RBResponse>() {
@@ -128,7 +130,19 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
                             loadError(recyclerView, throwable);
                         }
                     });
+        } else {
+            dismiss();
+            setRefresh(false);
+            setLoadingMore(false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
