@@ -43,6 +43,7 @@ public class MyOrderFragment1 extends SwipeRefreshBaseFragment {
     private int pageNo = 1, pageSize = 10;
     private String type = "", businessType = "";
     private List<MyOrder1Entity.ListDTO> listData = new ArrayList<>();
+    private boolean firstResume = true;
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
@@ -121,6 +122,9 @@ public class MyOrderFragment1 extends SwipeRefreshBaseFragment {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
@@ -130,9 +134,14 @@ public class MyOrderFragment1 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the current pageNo again, in addition to the request made in
-        // createView.
-        getData();
+        // The first resume relies on the request made in createView; later resumes reload from
+        // page 1.
+        if (firstResume) {
+            firstResume = false;
+        } else {
+            pageNo = 1;
+            getData();
+        }
     }
 
 
