@@ -90,7 +90,7 @@ public class NewKernelFragment extends SwipeRefreshBaseFragment {
 
         // The request runs on the io scheduler and results arrive on the main thread, because the
         // callbacks touch views.
-        api.selectRecentlySourceFindData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.selectRecentlySourceFindData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -118,7 +118,7 @@ public class NewKernelFragment extends SwipeRefreshBaseFragment {
                             dismiss();
                             SuperBean bean = new SuperBean();
                             bean.type = 13;
-                        });
+                        }));
 
     }
 
