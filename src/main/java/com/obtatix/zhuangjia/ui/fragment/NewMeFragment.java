@@ -406,7 +406,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("type", "449700520001");//区域加盟
-        api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -445,7 +445,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         loadError(mNickName, throwable);
                     }
-                });
+                }));
     }
 
     /**
