@@ -58,12 +58,13 @@ public class NoAgencyFeesFragment extends SwipeRefreshBaseFragment {
         param.put("displayLocation", "449700990016");
         param.put("pageSize", "10");
         param.put("pageNo", "1");
-        api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        if (mRecyclerView == null) return;
                         // On code 1001 the payload is decrypted and parsed. A new layout manager
                         // and adapter are then built on every success.
                         if (rbResponse.code == 1001) {
@@ -89,6 +90,6 @@ public class NoAgencyFeesFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
-                });
+                }));
     }
 }
