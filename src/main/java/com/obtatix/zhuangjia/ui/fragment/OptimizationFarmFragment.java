@@ -70,11 +70,12 @@ public class OptimizationFarmFragment extends SwipeRefreshBaseFragment {
                 AppHelper.getVersionName(), App.phoneType, App.userCode);
         // The request runs on the io scheduler and the callbacks run on the main thread, so the
         // callbacks can touch views.
-        call.subscribeOn(Schedulers.io())
+        addSubscription(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        if (mRecycleview == null) return;
                         // Only code 1001 carries encrypted data. For any other code the server's
                         // msg is shown.
                         if (rbResponse.code == 1001) {
@@ -106,7 +107,7 @@ public class OptimizationFarmFragment extends SwipeRefreshBaseFragment {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
 
-                });
+                }));
     }
 
 
