@@ -104,6 +104,7 @@ public class OrderEvaluateFragment extends SwipeRefreshBaseFragment {
         super.onResume();
         // Loading on every resume, not only in createView, refreshes the list each time the user
         // comes back to this screen.
+        pageNo = 1;
         loadData();
     }
 
@@ -164,6 +165,7 @@ public class OrderEvaluateFragment extends SwipeRefreshBaseFragment {
                                            LogUtils.i("数据为空");
                                        }
                                    } else {
+                                       if (pageNo > 1) pageNo--;
                                        ToastUtil.show(rbResponse.msg);
                                    }
                                }
@@ -171,6 +173,7 @@ public class OrderEvaluateFragment extends SwipeRefreshBaseFragment {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                if (pageNo > 1) pageNo--;
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
