@@ -106,7 +106,10 @@ public class OrderFragment extends SwipeRefreshBaseFragment {
         showProgress();
         UserEntity userEntity = SPUitl.getLocalUser();
         // Without a stored user no request is made.
-        if (userEntity == null) return;
+        if (userEntity == null) {
+            dismiss();
+            return;
+        }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userCode", userEntity.getUser().getUserCode());
         hashMap.put("orderStatus", mOrderStatus);
@@ -162,6 +165,7 @@ public class OrderFragment extends SwipeRefreshBaseFragment {
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
+                                if (pageNo > 1) pageNo--;
                                 loadError(mRv, throwable);
                             }
                         });
