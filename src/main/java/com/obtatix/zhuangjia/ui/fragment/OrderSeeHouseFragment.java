@@ -198,11 +198,11 @@ public class OrderSeeHouseFragment extends SwipeRefreshBaseFragment {
      * Without a locally stored user, no request is sent.
      */
     private void loadData() {
-        showProgress();
         LogUtils.i("加载数据=== ");
 
         UserEntity user = SPUitl.getLocalUser();
         if (user != null) {
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
             param.put("userCode", user.getUser().getUserCode());
             param.put("orderStatus", mOrderStatus);
@@ -257,6 +257,9 @@ public class OrderSeeHouseFragment extends SwipeRefreshBaseFragment {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(mRv, throwable);
                         }
                     });
