@@ -175,6 +175,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
         //点击服务协议
         agreementTv.setOnClickListener(v ->{
             // bean.obj.protocolLink exists only after getPrice has succeeded.
+            if (bean == null) return;
             IntentHelper.gotoDetailActivity(OrienteeringFragment.this.getContext(),"449700340001",bean.obj.protocolLink,
                     "我要上热门服务协议","");
         });
@@ -360,7 +361,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
         // tapped.
         param.put("price", price);
         param.put("totalOriginalPrice", originalCost);
-        api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -398,7 +399,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
-                });
+                }));
     }
 
     /**
