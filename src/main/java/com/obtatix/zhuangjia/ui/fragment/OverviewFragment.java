@@ -134,8 +134,8 @@ public class OverviewFragment extends SwipeRefreshBaseFragment {
         bundle3.putInt("type", 2);
         kernelFragment3.setArguments(bundle3);
         fragments.add(kernelFragment3);
-        // This adapter uses the activity's support fragment manager.
-        mPagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        // This adapter uses the fragment's child fragment manager.
+        mPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -217,7 +217,7 @@ public class OverviewFragment extends SwipeRefreshBaseFragment {
         marketingDataFragment3.setArguments(types3);
         fragmentlist.add(marketingDataFragment3);
 
-        pagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragmentlist.size();
@@ -285,7 +285,7 @@ public class OverviewFragment extends SwipeRefreshBaseFragment {
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         // The parameter map is encoded, and device, version, phone type and user code are sent
         // with the request. The response is handled on the main thread.
-        mAPIService.selectAllDataBrowsing(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(mAPIService.selectAllDataBrowsing(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
@@ -308,7 +308,7 @@ public class OverviewFragment extends SwipeRefreshBaseFragment {
             // showed before.
             dismiss();
             new SuperBean().type = 13;
-        });
+        }));
     }
 
     /**
