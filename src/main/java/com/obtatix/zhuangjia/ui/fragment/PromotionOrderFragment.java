@@ -134,8 +134,12 @@ recyclerView.addOnScrollListener(onRcvScrollListener);
      * are ignored, so the badge keeps its previous state.
      */
     private void setNumer() {
+        UserEntity user = SPUitl.getLocalUser();
+        if (user == null) {
+            return;
+        }
         HashMap<String, String> param = new HashMap<>();
-        param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
+        param.put("userCode", user.getUser().getUserCode());
         param.put("type", "extension");
         APIService api = (new APIFactory()).create(APIService.class);
         api.selectOrderNum(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
@@ -176,6 +180,7 @@ recyclerView.addOnScrollListener(onRcvScrollListener);
         showProgress();
         UserEntity user = SPUitl.getLocalUser();
         if (user == null) {
+            dismiss();
             return;
         }
         HashMap<String, String> param = new HashMap<>();
@@ -227,18 +232,22 @@ recyclerView.addOnScrollListener(onRcvScrollListener);
                 dismiss();
                 setRefresh(false);
                 setLoadingMore(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 loadError(recyclerView, throwable);
             }
         });
     }
 
     /**
-     * Reloads with the current pageNo and businessType on every resume, including the first
+     * Reloads from page 1 with the current businessType on every resume, including the first
      * display.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
