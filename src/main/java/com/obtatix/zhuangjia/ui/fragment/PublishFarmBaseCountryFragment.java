@@ -1263,6 +1263,9 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
             mainPic.setCompressPath(mainPics);
         }
         String pics = bean.getDetailPics();
+        if (!picList.isEmpty() && TextUtils.isEmpty(picList.get(picList.size() - 1).getCompressPath())) {
+            picList.remove(picList.size() - 1);
+        }
         if (pics != null) {
             addPic(pics, picList);
         }
@@ -1351,6 +1354,9 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
         if(!TextUtils.isEmpty(countryName)){
             address+=countryName;
         }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(listener);
         geoCoder.geocode(new GeoCodeOption()
@@ -1370,6 +1376,10 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
         ButterKnife.unbind(this);
     }
 
