@@ -247,8 +247,8 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
      */
     private int first = 0;
     /**
-     * The stored pay style is looked up here for the short-term kind. Its index picks the label
-     * out of ary1.
+     * The stored pay style is looked up here for the short-term kind. Index 0 picks 年付 and index
+     * 3 picks 一次性付清 out of ary1; other codes leave the label as it is.
      */
     private String[] payTypeCodeArr1 = {"449700470001", "449700470002", "449700470003", "449700470004", "449700470007"};
     private String[] payTypeCodeArr2 = {"449700470005", "449700470006", "449700470007"};
@@ -382,6 +382,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                     etUserYear.setText("20年");
                     etExchanageProperty.setText(sellType);
                     tv.setText("一次性付清");
+                    rentPayStyle = "449700470005";
                     unit = "万元";
                     exchanageProperty = sellType;
                     farmName = titleStr.replace(" ", "") + useProperty + titleArea + exchanageProperty;
@@ -575,7 +576,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                 fullAddress = etAddress.getText().toString().trim();
                 // In edit mode the first change is the text restored by initView. Only a later
                 // change sets isEditRevis. That flag makes setDataBase rebuild the detail address
-                // instead of reusing the stored one.
+                // instead of reusing the stored one. Picking a new location sets it too.
                 first++;
 
                 if (first > 1) {
@@ -651,10 +652,11 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                 rlPayment.setVisibility(View.VISIBLE);
                 sourceType = "449700280008";
                 String payStyle = publishData.getPayStyle();
-                // tv shows the label whose index matches the stored pay style in payTypeCodeArr1.
+                // tv shows 年付 or 一次性付清 when the stored pay style is the matching code in
+                // payTypeCodeArr1.
                 for (int i = 0; i < payTypeCodeArr1.length; i++) {
-                    if (payStyle.equals(payTypeCodeArr1[i])) {
-                        tv.setText(ary1[i]);
+                    if (payStyle.equals(payTypeCodeArr1[i]) && (i == 0 || i == 3)) {
+                        tv.setText(ary1[i == 0 ? 0 : 1]);
                     }
                 }
             } else {
@@ -663,8 +665,8 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                 String payStyle = publishData.getPayStyle();
                 LogUtils.i("payStyle2222=====" + payStyle);
                 for (int i = 0; i < payTypeCodeArr1.length; i++) {
-                    if (payStyle.equals(payTypeCodeArr1[i])) {
-                        tv.setText(ary1[i]);
+                    if (payStyle.equals(payTypeCodeArr1[i]) && (i == 0 || i == 3)) {
+                        tv.setText(ary1[i == 0 ? 0 : 1]);
                     }
                 }
             }
@@ -679,8 +681,8 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             ary1 = new String[]{"分期", "一次性付清"};
             String payStyle = publishData.getPayStyle();
             for (int i = 0; i < payTypeCodeArr2.length; i++) {
-                if (payStyle.equals(payTypeCodeArr2[i])) {
-                    tv.setText(ary1[i]);
+                if (payStyle.equals(payTypeCodeArr2[i]) && i < 2) {
+                    tv.setText(ary1[1 - i]);
                 }
             }
         }
@@ -691,8 +693,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
         if (!TextUtils.isEmpty(publishData.getUseYear())) {
             useYear = publishData.getUseYear();
             if (!TextUtils.isEmpty(useYear)) {
-                int i = Integer.parseInt(useYear);
-                if (i > 20) {
+                if (Double.parseDouble(useYear) > 20) {
                     useYear = "20";
                     publishData.setUseYear(useYear);
                 }
@@ -1173,6 +1174,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                             startActivity(intent);
                         }
                     }
+                    tipDialog1.dismiss();
                 }
             }
         });
@@ -1438,6 +1440,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                     }
 
                     location = locationStr;
+                    isEditRevis = true;
                     etLocation.setText(locationStr);
                     // Coordinates and the regional average are looked up again for the new
                     // location. etLocation was set just before, so its watcher has already rebuilt
@@ -1646,9 +1649,6 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
         et_price.setFilters(filters);
 
         tv_unit.setText(unit);
-        // Every opening sets priceType to a numeric price. 面议 holds only if it is picked again in
-        // this dialog.
-        priceType = "mianyi_no";
 
         if (TextUtils.isEmpty(priceType)) {
             priceType = "mianyi_no";
@@ -1713,7 +1713,8 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             return;
         }
 
-        // In edit mode the stored address is reused unless the address text changed after loading.
+        // In edit mode the stored address is reused unless the address text or the location changed
+        // after loading.
         // Otherwise the address is location without spaces plus the typed part: "P省 C市 D区" and
         // "12号" give "P省C市D区12号".
         if (isEdit) {
@@ -1759,8 +1760,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                 ToastUtil.show("短租年限不能为空");
                 return;
             } else {
-                int i = Integer.parseInt(useYear);
-                if (i > 20) {
+                if (Double.parseDouble(useYear) > 20) {
                     ToastUtil.show("租赁年限不能超过20年!");
                     return;
                 }
@@ -1982,6 +1982,7 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                 countryName = data.getStringExtra("countryName");
                 countryCode = data.getStringExtra("countryCode");
                 etLocation.setText(location);
+                isEditRevis = true;
 
                 String locationStr = location.replace(" ", "");
                 LogUtils.i("location" + location);
@@ -2306,6 +2307,9 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             address += townName;
         if (!TextUtils.isEmpty(countryName))
             address += countryName;
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
 
@@ -2342,6 +2346,10 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 }
