@@ -63,7 +63,7 @@ public class QuickToRentServiceCenterfragment extends SwipeRefreshBaseFragment {
         fragments.add(knowledgeFragment2);
 
         // getItem hands back the instances already in the list rather than building new ones.
-        mPagerAdapter = new FragmentStatePagerAdapter(getFragmentManager()) {
+        mPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
