@@ -62,7 +62,7 @@ import rx.schedulers.Schedulers;
  * Registration screen. The user enters a phone number, an SMS code and a password, must tick the
  * privacy checkbox, and must pick at least one label in a dialog before the register request is
  * sent. Label confirm is the main route to registration; the keyboard Enter key on the password
- * field also calls register().
+ * field runs the same checks as the register button.
  */
 public class RegisterFragment extends SwipeRefreshBaseFragment {
 
@@ -135,8 +135,8 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
         etPwd.setOnEditorActionListener((textView, id, keyEvent) -> {
             boolean isRefresh = false;
             if (id == 0) {
-                // 键盘回车时直接注册
-                register();
+                // 键盘回车时按注册按钮处理
+                parentView.findViewById(R.id.btn_register).performClick();
                 isRefresh = true;
             }
             return isRefresh;
@@ -285,6 +285,9 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    loadError(etPhone, throwable);
                 });
         addSubscription(s);
     }
