@@ -317,28 +317,19 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
             countryCode = intent.getStringExtra("countryCode");
             LogUtils.i(" 咯擦听哦 = " + location);
             tvLocation.setText(location);
-            sourceName = location + usePropertyStr + titleArea + exchanageProperty;
+            sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
             tvLocation.setClickable(false);
         }
-        // The device list, role query, input setup and draft lookup run only when this flag is
+        // The device list, role query, input setup and draft lookup run here when this flag is
         // already false. On the first run only the tip overlay appears. Tapping the tip stores
-        // false but starts none of these loads, so they run on the next createView.
+        // false and starts these loads.
         isFirstRun = App.SP.getBoolean("ISFIRSTRUN", true);
         if (isFirstRun) {
             rl_tip.setVisibility(View.VISIBLE);
         } else {
             rl_tip.setVisibility(View.GONE);
             //如果不是第一次进来，则此处的判断有意义
-            findDeviceAll();                  //配套设施查询  如果sourceCode不为空，就在此处调用初始化的方法
-            selectUserRole();                 //查询是否为内部经纪人
-            initView();
-            // An incoming sourceCode loads that listing; otherwise a signed-in user is offered the
-            // latest draft.
-            if (!TextUtils.isEmpty(sourceCode)) {       //草稿箱传过来的
-                findStepSourceDetail();
-            } else if (!TextUtils.isEmpty(userCode)) {
-                sourceDraftsselectSourceByUserCode();   //草稿箱的查询
-            }
+            startForm();
         }
         rl_tip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,9 +337,23 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 // commit writes synchronously, so the flag is stored before the overlay goes away.
                 App.EDIT.putBoolean("ISFIRSTRUN", false).commit();
                 rl_tip.setVisibility(View.GONE);
+                startForm();
 
             }
         });
+    }
+
+    private void startForm() {
+        findDeviceAll();                  //配套设施查询  如果sourceCode不为空，就在此处调用初始化的方法
+        selectUserRole();                 //查询是否为内部经纪人
+        initView();
+        // An incoming sourceCode loads that listing; otherwise a signed-in user is offered the
+        // latest draft.
+        if (!TextUtils.isEmpty(sourceCode)) {       //草稿箱传过来的
+            findStepSourceDetail();
+        } else if (!TextUtils.isEmpty(userCode)) {
+            sourceDraftsselectSourceByUserCode();   //草稿箱的查询
+        }
     }
 
     //使用@Subscribe注解 并指定线程模式 可以不管方法名是什么
@@ -563,7 +568,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
         // empty value keeps the sourceType read above. Example: "25" is 长租 and "20" is 短租.
         if ("".equals(releaseYears)) {
             releaseYears = "";
-        } else if (Integer.parseInt(releaseYears) > 20) {
+        } else if (Double.parseDouble(releaseYears) > 20) {
             sourceType = "449700280005";   //长租
             exchanageProperty = "长租";
         } else {
@@ -854,6 +859,32 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                     ToastUtil.show("手机号格式不正确!");
                     return;
                 }
+                if (TextUtils.isEmpty(roomNumber)) {
+                    ToastUtil.show("房间数量不能为空");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(deviceCodes)) {
+                    ToastUtil.show("配套设施不能为空");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(useCondition)) {
+                    ToastUtil.show("适合用途不能为空");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(checkinNumber)) {
+                    ToastUtil.show("入住人数不能为空");
+
+                    return;
+                }
+
+                if (TextUtils.isEmpty(construcStatus)) {
+                    ToastUtil.show("房源状态不能为空");
+                    return;
+                }
+
                 //判断建筑面积和占地面积是否为空
                 if (!etHouseArea.getText().toString().equals("") && !etWholeArea.getText().toString().equals("")) {
                     //非宅基地提示
@@ -881,32 +912,6 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                         return;
                     }
 
-                }
-
-                if (TextUtils.isEmpty(roomNumber)) {
-                    ToastUtil.show("房间数量不能为空");
-                    return;
-                }
-
-                if (TextUtils.isEmpty(deviceCodes)) {
-                    ToastUtil.show("配套设施不能为空");
-                    return;
-                }
-
-                if (TextUtils.isEmpty(useCondition)) {
-                    ToastUtil.show("适合用途不能为空");
-                    return;
-                }
-
-                if (TextUtils.isEmpty(checkinNumber)) {
-                    ToastUtil.show("入住人数不能为空");
-
-                    return;
-                }
-
-                if (TextUtils.isEmpty(construcStatus)) {
-                    ToastUtil.show("房源状态不能为空");
-                    return;
                 }
                 addMap();
 
@@ -1049,7 +1054,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                                 }
                                 // tvLocation now shows the composed name. Example: location "PCDT"
                                 // with 宅基地, "120㎡" and 短租 gives "PCDT宅基地120㎡短租".
-                                sourceName = location + usePropertyStr + titleArea + exchanageProperty;
+                                sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
                                 tvLocation.setText(sourceName);
                             }
                         }).create(300).show();
@@ -1302,7 +1307,8 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                     tipDialog1.dismiss();
                     return;
                 }
-                if (avgPrice != 0 && 0.0 != avgPriceLoc) {
+                if (avgPrice != 0 && !"0".equals(releasePrice)) {
+                    avgPriceLoc = Double.parseDouble(releasePrice);
                     if (avgPriceLoc > avgPrice * 2) {
                         // 大于200%提示  警告弹框  是否继续上传
                         showTipDialog2();
@@ -1772,6 +1778,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
                 });
     }
 
@@ -1867,15 +1874,15 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
             etYears.setCursorVisible(false);  //设置光标不可见
         }
         // Same split as in initData. Only a typed value above 20 yields 长租, since the presets stop
-        // at 20. Integer.parseInt throws on text with a decimal point, such as "2.5".
-        if (Integer.parseInt(releaseYears) > 20) {
+        // at 20. Text with a decimal point, such as "2.5", is compared as a number.
+        if (Double.parseDouble(releaseYears) > 20) {
             sourceType = "449700280005";   //长租
             exchanageProperty = "长租";
         } else {
             sourceType = "449700280008";  //短租
             exchanageProperty = "短租";
         }
-        sourceName = location + usePropertyStr + titleArea + exchanageProperty;
+        sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
         tvLocation.setText(sourceName);
         tvUserYear.setText(releaseYears);
     }
@@ -1923,10 +1930,26 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
             address += countryName;
         }
         // 新建地理编码检索实例
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         // 按城市和地址发起地理编码检索
         mSearch.geocode(new GeoCodeOption().city(cityName).address(address));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     //选择对应地址
@@ -2079,7 +2102,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                     // becomes "PCDT".
                     location = locationStr.replace(" ", "");
                     tvLocation.setText(locationStr);
-                    sourceName = location + usePropertyStr + titleArea + exchanageProperty;
+                    sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
                     // Both calls are asynchronous, so coordinates and resultEntity change after
                     // the dialog closes.
                     getLonLat();    //地址
