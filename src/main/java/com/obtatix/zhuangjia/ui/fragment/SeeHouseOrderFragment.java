@@ -191,6 +191,9 @@ public class SeeHouseOrderFragment extends SwipeRefreshBaseFragment {
                                 }
                             } else {
                                 ToastUtil.show(rbResponse.msg);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                             }
                         }
                     }, new Action1<Throwable>() {
@@ -199,6 +202,9 @@ public class SeeHouseOrderFragment extends SwipeRefreshBaseFragment {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
@@ -249,6 +255,7 @@ public class SeeHouseOrderFragment extends SwipeRefreshBaseFragment {
         super.onResume();
         // The list is first loaded here and again each time the fragment returns to the
         // foreground.
+        pageNo = 1;
         getData();
     }
 
