@@ -39,6 +39,7 @@ public class SeePicFragment extends SwipeRefreshBaseFragment {
         }
         // Pictures are '|'-separated; they are collected in reverse order
         String[] sourcePicsAry = pic.split("\\|");
+        picList.clear();
         // Empty segments are dropped. For example, "a|b||c" becomes [c, b, a].
         for (int i = sourcePicsAry.length - 1; i > -1; i--) {
             if (!TextUtils.isEmpty(sourcePicsAry[i])) {
