@@ -100,6 +100,7 @@ public class StraightToRentFragment extends SwipeRefreshBaseFragment {
                             dismiss();
                             SuperBean superBean = new SuperBean();
                             superBean.type = 13;
+                            ToastUtil.show("网络异常，请稍后重试");
                         });
 
     }
