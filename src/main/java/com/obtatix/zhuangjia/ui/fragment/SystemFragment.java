@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.util.ArrayList;
@@ -90,13 +91,13 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Only a message equal to this exact literal triggers a reload, and pageNo is left as it is.
+     * Only a message equal to this exact literal triggers a reload, which starts again at page 1.
      * It runs on the main thread because getData touches progress UI.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NotNull MessageEvent messageEvent) {
         if ("刷新数据".equals(messageEvent.getMessage())) {
-            getData();
+            requestDataRefresh();
         }
     }
 
@@ -105,8 +106,10 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
         // Paired with the unregister in onDestroyView, so each created view registers exactly
         // once.
         EventBus.getDefault().register(this);
-        userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        getData();
+        if (SPUitl.getLocalUser() != null) {
+            userCode = SPUitl.getLocalUser().getUser().getUserCode();
+            getData();
+        }
         systemrl.addOnScrollListener(onRcvScrollListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -175,7 +178,12 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
+                    setCancleState();
+                    if (pageNo > 1) {
+                        pageNo = pageNo - 1;
+                    }
                     new SuperBean().type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
     }
