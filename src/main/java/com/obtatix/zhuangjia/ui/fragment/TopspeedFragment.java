@@ -124,6 +124,9 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
             public void onClick(View v) {
                 // bean is assigned only by a successful getPrice response, so protocolLink is
                 // available only after that response has arrived.
+                if (bean == null) {
+                    return;
+                }
                 IntentHelper.gotoDetailActivity(getContext(),"449700340001",bean.obj.protocolLink,"我要上热门服务协议","");
             }
         });
