@@ -13,7 +13,6 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
-import com.obtatix.zhuangjia.javabean.SuperBean;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.adapter.TryToLiveOneMonthAdapter;
@@ -100,11 +99,10 @@ public class TryToLiveOneMonthFragment extends SwipeRefreshBaseFragment {
 
                     }
                 }, (throwable) -> {
-                    // On a network or parsing failure the progress indicator is dismissed and the
-                    // list is left as it was.
+                    // On a network or parsing failure the progress indicator is dismissed, the
+                    // list is left as it was and a toast tells of the failure.
                     dismiss();
-                    SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
