@@ -79,6 +79,11 @@ public class VideoApartmentHuntingFragment extends SwipeRefreshBaseFragment {
 
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
+            }
         });
 
 
