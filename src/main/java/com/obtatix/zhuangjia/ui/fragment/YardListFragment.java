@@ -129,12 +129,18 @@ public class YardListFragment extends SwipeRefreshBaseFragment {
                     else {
                         LogUtils.i("请求成功code === ");
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
 
                     }
                 }), throwable -> {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(mRv, throwable);
                 });
         // The subscription is registered with the base fragment rather than kept in this class.
