@@ -66,7 +66,7 @@ public class ZeroFragment extends SwipeRefreshBaseFragment {
         // App.cityCode is read when the request is built; a later change of city does not reload
         // this list.
         params.put("cityCode", App.cityCode);
-        service.searchMultiSource(AppHelper.enCodeParamForRetrofit(params),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.userCode)
+        addSubscription(service.searchMultiSource(AppHelper.enCodeParamForRetrofit(params),App.deviceId,AppHelper.getVersionName(),App.phoneType,App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
@@ -99,7 +99,7 @@ public class ZeroFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
-                });
+                }));
 
 
     }
