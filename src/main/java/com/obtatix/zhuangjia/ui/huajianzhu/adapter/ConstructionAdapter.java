@@ -49,6 +49,7 @@ public class ConstructionAdapter extends RecyclerView.Adapter<ConstructionAdapte
 
     public void clearData() {
         list.clear();
+        listName.clear();
         notifyDataSetChanged();
     }
 
@@ -91,16 +92,13 @@ public class ConstructionAdapter extends RecyclerView.Adapter<ConstructionAdapte
             public void onClick(View v) {
                 // isMul is unboxed here, so it must not be null.
                 if (isMul) {
-                    // Codes and names are toggled in separate lists. A second tap on the same row
-                    // removes it again.
+                    // Codes and names are toggled together in separate lists. A second tap on the
+                    // same row removes it again.
                     if (list.contains(bean.getCode())) {
                         list.remove(bean.getCode());
-                    } else {
-                        list.add(bean.getCode());
-                    }
-                    if (listName.contains(bean.getName())) {
                         listName.remove(bean.getName());
                     } else {
+                        list.add(bean.getCode());
                         listName.add(bean.getName());
                     }
                     // Both strings are rebuilt from scratch. For example, ["a","b"] becomes "a,b,"
