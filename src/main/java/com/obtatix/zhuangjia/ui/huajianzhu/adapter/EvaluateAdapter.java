@@ -119,9 +119,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
             }
             //填充图片
             picListAdapter1 = new PicListAdapter1(mContext, picList);
-            // getPic is split even when only a video is present, so it must be non-null here.
-            // Empty pieces are kept, so "" adds one empty entry.
-            String[] sourcePicsAry = listData.get(i).getPic().split("\\|");
+            // An empty or null getPic adds no entries; empty pieces inside it are kept.
+            String[] sourcePicsAry = TextUtils.isEmpty(listData.get(i).getPic()) ? new String[0] : listData.get(i).getPic().split("\\|");
             for (int j = 0; j < sourcePicsAry.length; j++) {
                 String picUrl = sourcePicsAry[j];
                 picList.add(picUrl);
@@ -140,10 +139,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
                 @Override
                 public void onClickItem(View v, int position) {
                     Intent intent = new Intent(mContext, HjzSeeMorePicAcitivity3.class);
-                    // The viewer receives the raw '|'-joined string and always opens at position
-                    // 0, whichever picture was tapped.
+                    // The viewer receives the raw '|'-joined string and opens at the tapped
+                    // picture's position.
                     intent.putExtra("picList", listData.get(i).getPic());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", position);
                     mContext.startActivity(intent);
                 }
             });
