@@ -134,7 +134,7 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
         // for the buttons to appear.
         if ("449000010012".equals(mData.get(position).getOperateType()) && "449700190001".equals(modifystatus)) {
             holder.btnLy.setVisibility(View.VISIBLE);
-        } else if ("449000010013".equals(mData.get(position).getOperateType())) {
+        } else {
             holder.btnLy.setVisibility(View.GONE);
         }
 
@@ -146,6 +146,7 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
             @Override
             public void onClick(View v) {
                 type = "authorize";
+                uid = mData.get(position).getRelationId();
                 clockIn();
             }
         });
@@ -154,6 +155,7 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
             @Override
             public void onClick(View v) {
                 type = "refuse";
+                uid = mData.get(position).getRelationId();
                 clockIn();
             }
         });
@@ -243,6 +245,11 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
                         } else {
                             ToastUtil.show(RBResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
