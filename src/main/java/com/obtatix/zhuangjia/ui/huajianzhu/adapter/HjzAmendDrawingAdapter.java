@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.ui.huajianzhu.bean.HjzAmendEntity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class HjzAmendDrawingAdapter extends RecyclerView.Adapter<HjzAmendDrawing
                         // Every price string must parse as a double; Double.valueOf throws
                         // NumberFormatException otherwise.
                         money = Double.valueOf(s);
-                        pice += money;
+                        pice = BigDecimal.valueOf(pice).add(BigDecimal.valueOf(money)).doubleValue();
                         price = String.valueOf(pice);
                     }
                     for (String s : listName) {
@@ -179,11 +180,15 @@ public class HjzAmendDrawingAdapter extends RecyclerView.Adapter<HjzAmendDrawing
     }
 
     /**
-     * Only the selected-code list is emptied; listName, listPice and the result string keep their
-     * values.
+     * Empties the selected codes, names and prices and resets the result, price and name strings.
      */
     public void clearData() {
         list.clear();
+        listName.clear();
+        listPice.clear();
+        result = "";
+        price = "";
+        name = "";
         notifyDataSetChanged();
     }
 
