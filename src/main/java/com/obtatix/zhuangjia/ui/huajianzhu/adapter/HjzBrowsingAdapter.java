@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -58,7 +59,6 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
     private Context context;
     private List<HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO> list;
     private ArrayList<String> picList = new ArrayList<>();
-    private boolean mIsCollection;
     private String uid;
     private String collectionType;
     int position = -1;
@@ -85,13 +85,10 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
         holder.userTv.setText(list.get(pos).getStructure()+" · "+list.get(pos).getHouseStyle());
         holder.priceTv.setText(list.get(pos).getPrice());
         // Only this exact code counts as collected; any other value, null included, shows the
-        // uncollected icon. mIsCollection is one adapter-wide flag, so it holds whatever the last
-        // bound row set.
+        // uncollected icon.
         if ("449700010001".equals(list.get(pos).getIsCollection())) {
-            mIsCollection = true;
             holder.img_sc.setImageResource(R.drawable.icon_scdaaa);
         }else{
-            mIsCollection = false;
             holder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
         List<String> listDTOS=new ArrayList<>();
@@ -126,12 +123,11 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                         collectionType = "superiorDesign";
                     }
                     if (SPUitl.getLocalUser() != null) {
-                        // The choice between add and delete reads the shared flag, not this row's
-                        // own collection value.
-                        if (mIsCollection) {
-                            deleteCollection();
+                        // The choice between add and delete reads this row's own collection value.
+                        if ("449700010001".equals(list.get(pos).getIsCollection())) {
+                            deleteCollection(list.get(pos));
                         } else {
-                            addCollection();
+                            addCollection(list.get(pos));
                         }
                     } else {
                         IntentHelper.gotoLoginActivity(context);
@@ -166,6 +162,12 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                 }
             }
         }
+        // Rows are recycled, so slides from the previously bound item are cleared before this
+        // item's are added, also when this item has none.
+        if (holder.sliderSubscription != null) {
+            holder.sliderSubscription.unsubscribe();
+        }
+        holder.sliderLayout.removeAllSliders();
         if (picList.size() != 0) {
             LogUtils.i("picList== "+picList.size());
             // Copies the shared picList, so a later bind that clears it cannot change the urls
@@ -173,7 +175,10 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
             String[] imageAry = picList.toArray(new String[picList.size()]);
             holder.sliderLayout.setCustomIndicator(holder.indicator);
             holder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            holder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (holder.pageListener != null) {
+                holder.sliderLayout.removeOnPageChangeListener(holder.pageListener);
+            }
+            holder.pageListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-"+position);
@@ -186,13 +191,11 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                 public void onPageScrollStateChanged(int state) {
                     LogUtils.i("clickPosition--"+state);
                 }
-            });
-            // Rows are recycled, so slides from the previously bound item are cleared before this
-            // item's are added.
-            holder.sliderLayout.removeAllSliders();
+            };
+            holder.sliderLayout.addOnPageChangeListener(holder.pageListener);
             // Urls are emitted off the main thread but observed on it, because slider views may
             // only be created and added there; emission order keeps the slides in picList order.
-            Observable.from(imageAry)
+            holder.sliderSubscription = Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
@@ -242,6 +245,8 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
         RelativeLayout rl_sc,videoRl;
         RecyclerView listView;
         CircleImageView headImg;
+        ViewPagerEx.OnPageChangeListener pageListener;
+        Subscription sliderSubscription;
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
@@ -275,7 +280,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
      * Sends uid and collectionType as last set by a click, so the click handler must assign both
      * before calling this.
      */
-    private void addCollection() {
+    private void addCollection(HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
 
@@ -292,16 +297,17 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                         @Override
                         public void call(RBResponse rbResponse) {
                             // 2001 sends the user to login, 1001 carries an AES-encoded payload,
-                            // and any other code shows the server message; network errors are
-                            // dropped without feedback.
+                            // and any other code shows the server message; network errors show a
+                            // failure toast.
                             if (rbResponse.code == 2001) {
                                 IntentHelper.gotoLoginActivity(context);
                             } else if(rbResponse.code == 1001) {
                                 HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                 // A true isCollection in the decoded result is the success signal;
-                                // only then does the shared flag flip.
+                                // only then does the row's own isCollection flip.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
+                                    room.isCollection = "449700010001";
+                                    notifyDataSetChanged();
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -310,6 +316,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
                     });
         }
     }
@@ -318,7 +325,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
      * Relies on the same uid and collectionType as addCollection; does nothing when no user is
      * logged in.
      */
-    private void deleteCollection() {
+    private void deleteCollection(HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
 
@@ -338,10 +345,11 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                                 IntentHelper.gotoLoginActivity(context);
                             } else if (rbResponse.code == 1001){
                                 HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
-                                // For a delete, the same true flag marks success, so the shared
-                                // flag is cleared.
+                                // For a delete, the same true flag marks success, so the row's
+                                // isCollection is cleared.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
+                                    room.isCollection = "449700010002";
+                                    notifyDataSetChanged();
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
                                 }
@@ -350,6 +358,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
                     });
         }
     }
