@@ -63,7 +63,6 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
      * bound.
      */
     private ArrayList<String> picList = new ArrayList<>();//图片地址集合
-    private boolean mIsCollection;
     private String uid;
     private String collectionType = "";
     /**
@@ -105,13 +104,11 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
         viewholder.userTv.setText(list.get(index).getStructure() + "·" + list.get(index).getHouseStyle());
         viewholder.priceTv.setText(list.get(index).price);//租赁价格
 
-        // The entry's collection code picks the filled or empty icon. It also sets mIsCollection,
-        // which the favourite tap reads to choose between delete and add.
+        // The entry's collection code picks the filled or empty icon, and the favourite tap reads
+        // it to choose between delete and add.
         if ("449700010001".equals(list.get(index).getIsCollection())) {
-            mIsCollection = true;
             viewholder.img_sc.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             viewholder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
         // The video area is shown only when the row has a video address. TextUtils.isEmpty also
@@ -151,10 +148,10 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                         collectionType = "superiorDesign";
                     }
                     if (SPUitl.getLocalUser() != null) {
-                        if (mIsCollection) {
-                            deleteCollection();
+                        if ("449700010001".equals(list.get(index).getIsCollection())) {
+                            deleteCollection(list.get(index));
                         } else {
-                            addCollection();
+                            addCollection(list.get(index));
                         }
                     } else {
                         IntentHelper.gotoLoginActivity(context);
@@ -176,6 +173,9 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
         if (!TextUtils.isEmpty(mainPic)) {
             picList.add(mainPic);
         }
+        viewholder.sliderLayout.removeAllSliders();
+        final Object bindTag = new Object();
+        viewholder.sliderLayout.setTag(bindTag);
         // With no main picture, the slider setup is skipped entirely.
         if (picList.size() != 0) {
             LogUtils.i("picList== " + picList.size());
@@ -199,10 +199,6 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                         LogUtils.i("clickPosition--" + state);
                     }
                 });
-                // The holder may still carry sliders from an earlier row, so they are removed
-                // before the new ones are added.
-                viewholder.sliderLayout.removeAllSliders();
-
             }
             // Each URL is emitted on the io scheduler but handled on the main thread, where slider
             // views are created and added.
@@ -210,6 +206,9 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
+                        if (viewholder.sliderLayout.getTag() != bindTag) {
+                            return;
+                        }
                         position++;
                         PaySourceSliderView defaultSliderView = new PaySourceSliderView(context);
                         defaultSliderView
@@ -253,7 +252,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
      * Asks the server to add this entry to the user's favourites. It uses the uid and
      * collectionType left by the last favourite tap and does nothing with no logged-in user.
      */
-    private void addCollection() {
+    private void addCollection(HjzBrowsingHistoryBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
@@ -282,11 +281,11 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                                     } else if (rbResponse.code == 1001) {
                                         HjzAddCollectionEntity addCollEntity = new Gson().fromJson(
                                                 AESUtils. desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
-                                        // Only a true result.isCollection counts as added; the
-                                        // flag then makes the next tap delete.
+                                        // Only a true result.isCollection counts as added and
+                                        // sets the row's isCollection.
                                         if (true == addCollEntity.result.isCollection) {
-
-                                            mIsCollection = true;
+                                            row.isCollection = "449700010001";
+                                            notifyDataSetChanged();
                                         } else {
                                             ToastUtil.show("抱歉!收藏失败");
                                         }
@@ -296,6 +295,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                                 }
                             },
                             throwable -> {
+                                ToastUtil.show("抱歉!收藏失败");
                             }
                     );
         }
@@ -305,7 +305,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
      * Mirror of addCollection that removes the favourite, with the same preconditions and response
      * codes.
      */
-    private void deleteCollection() {
+    private void deleteCollection(HjzBrowsingHistoryBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
@@ -328,9 +328,10 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                                         HjzAddCollectionEntity addCollEntity = new Gson().fromJson(
                                                 AESUtils. desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                         // Here too a true result.isCollection is read as success,
-                                        // and the flag is cleared so the next tap adds.
+                                        // and the row's isCollection is cleared.
                                         if (true == addCollEntity.result.isCollection) {
-                                            mIsCollection = false;
+                                            row.isCollection = "449700010002";
+                                            notifyDataSetChanged();
                                         } else {
                                             ToastUtil.show("抱歉!取消收藏失败");
                                         }
@@ -340,6 +341,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                                 }
                             },
                             throwable -> {
+                                ToastUtil.show("抱歉!取消收藏失败");
                             }
                     );
         }
