@@ -68,6 +68,7 @@ public class HjzChangeSchemesAdapter1 extends RecyclerView.Adapter<HjzChangeSche
         List<String> picList = new ArrayList<>();
         if (!TextUtils.isEmpty(weChatPics)) {
 
+            holder.rv_pic.setVisibility(View.VISIBLE);
             String[] sourcePicsAry = weChatPics.split("\\,");
             // Walks the array from the end, so "a,b,c" shows c, b, a.
             for (int i = sourcePicsAry.length - 1; i > -1; i--) {
