@@ -76,14 +76,16 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
         if (listData.get(position).getOrderModelVO() == null) {
             holder.houserNametv.setText("");
+            Glide.with(mContext).load((String) null).into(holder.imgIv);
         } else {
             holder.houserNametv.setText(listData.get(position).getOrderModelVO().getModelName());
+            Glide.with(mContext).load(listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
         }
-        Glide.with(mContext).load(listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
         String orderStatus = listData.get(position).orderStatus;
         // Level and designer name are joined with no separator. For example, "A" + "Li" + " · " +
         // "S" + " · " + "H" gives "ALi · S · H".
-        String name = listData.get(position).getOrderModelVO().getDesignerLevel() +
+        String name = listData.get(position).getOrderModelVO() == null ? "" :
+                listData.get(position).getOrderModelVO().getDesignerLevel() +
                 listData.get(position).getOrderModelVO().getDesignerName() + " · " +
                 listData.get(position).getOrderModelVO().getStructure() + " · " +
                 listData.get(position).getOrderModelVO().getHouseType();
@@ -93,7 +95,7 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
 
         // In this mode only rows with status 449700180002 and isEvaluate 449700010002 are changed
-        // here. Other rows get no view changes in this branch.
+        // here. Other rows have the comment button and its listener cleared in this branch.
         if ("449700180004".equals(orderType)) {
             if ("449700180002".equals(orderStatus) && "449700010002".equals(listData.get(position).getIsEvaluate())) {
                 holder.arrow_img.setVisibility(View.VISIBLE);
@@ -119,6 +121,14 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
                         mContext.startActivity(intent);
                     }
                 });
+            } else {
+                holder.arrow_img.setVisibility(View.GONE);
+                holder.orderType1.setText("");
+                holder.orderMoneyTv.setVisibility(View.VISIBLE);
+                holder.order_time_tv.setVisibility(View.VISIBLE);
+                holder.number_ly.setVisibility(View.GONE);
+                holder.goEmail.setVisibility(View.GONE);
+                holder.goEmail.setOnClickListener(null);
             }
         } else {
             if ("449700180001".equals(orderStatus)) {
@@ -343,7 +353,7 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
