@@ -71,7 +71,7 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
         // In the status layout only 449700180001, 449700180002 and 449700180003 restyle the row;
         // any other value leaves the recycled holder as it was.
         String orderStatus = listData.get(position).orderStatus;
-        String name = listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName();
+        String name = listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName();
         holder.order_jichu_tv.setText(name);
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
         // This mode restyles only rows with status 449700180002 and isEvaluate 449700010002; other
