@@ -63,23 +63,29 @@ public class HjzCustomizeListAdapter3 extends RecyclerView.Adapter<HjzCustomizeL
         }
         // Glide loads the picture asynchronously into imgIv, replacing the recycled holder's
         // image.
-        Glide.with(mContext).load(listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
+        Glide.with(mContext).load(listData.get(position).getOrderModelVO() == null ? null : listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
         String orderStatus = listData.get(position).orderStatus;
         // Prefixes the designer level, so a level "A" shows as "私人定制A".
-        String name = "私人定制" + listData.get(position).getOrderModelVO().getDesignerLevel();
+        String name = "私人定制" + (listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel());
         holder.order_jichu_tv.setText(name);
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
-        // Only rows with status 449700180002 and isEvaluate 449700010002 are restyled in this
-        // mode; other rows keep the holder's previous state.
+        // Only rows with status 449700180002 and isEvaluate 449700010002 get the comment style in
+        // this mode; other rows get the default state set first.
         if ("449700180004".equals(orderType)) {
+            holder.arrow_img.setVisibility(View.GONE);
+            holder.orderType1.setText("");
+            holder.orderMoneyTv.setVisibility(View.VISIBLE);
+            holder.order_time_tv.setVisibility(View.VISIBLE);
+            holder.number_ly.setVisibility(View.GONE);
+            holder.goEmail.setVisibility(View.GONE);
             if ("449700180002".equals(orderStatus)) {
                 if ("449700010002".equals(listData.get(position).getIsEvaluate())) {
                     holder.arrow_img.setVisibility(View.VISIBLE);
                     holder.orderType1.setText(listData.get(position).getOrderModelVO().getDesignerLevel() + " · " + listData.get(position).getOrderModelVO().getDesignerName());
                     holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
                     holder.orderMoneyTv.setVisibility(View.GONE);
-                    // The time line is hidden here and shown again by the pay states below, so a
-                    // recycled holder must go through one of them.
+                    // The time line is hidden here and shown again by the default state above or
+                    // the pay states below.
                     holder.order_time_tv.setVisibility(View.GONE);
                     holder.number_ly.setVisibility(View.VISIBLE);
                     holder.number.setText(listData.get(position).getAvailablePoints() + "");
@@ -109,17 +115,18 @@ public class HjzCustomizeListAdapter3 extends RecyclerView.Adapter<HjzCustomizeL
                 holder.number_ly.setVisibility(View.GONE);
                 holder.goEmail.setVisibility(View.GONE);
             } else if ("449700180003".equals(orderStatus)) {
-                // The cancelled state sets neither number_ly nor order_time_tv, so both carry over
-                // from the holder's last bind.
+                // The cancelled state hides number_ly and shows order_time_tv like the other states.
                 holder.orderType1.setText("已取消");
+                holder.number_ly.setVisibility(View.GONE);
+                holder.order_time_tv.setVisibility(View.VISIBLE);
                 holder.orderMoneyTv.setVisibility(View.VISIBLE);
                 holder.arrow_img.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
                 holder.goEmail.setVisibility(View.GONE);
             }
         }
-        // setOnClickListener makes orderType1 clickable again, so the setClickable(false) calls
-        // above do not stop this click.
+        // setOnClickListener makes orderType1 clickable again, so pending and paid rows are made
+        // unclickable again after it.
         holder.orderType1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,6 +137,7 @@ public class HjzCustomizeListAdapter3 extends RecyclerView.Adapter<HjzCustomizeL
                 mContext.startActivity(stylistIntent);
             }
         });
+        holder.orderType1.setClickable("449700180004".equals(orderType) || !("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus)));
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
