@@ -165,7 +165,7 @@ public class HjzDetailMaintainAdapter extends RecyclerView.Adapter<HjzDetailMain
 
         holder.titleTv.setText(mData.get(position).getContent());
         holder.tvName.setText(mData.get(position).getCreateBy());
-        // Codes not listed here leave typeTv's text and visibility as the recycled row had them.
+        // Codes not listed here hide typeTv.
         // 449000010012 shows the button only when modifystatus equals 449700190001, and
         // modifystatus is set only through the two-argument setData.
         if("449700200003".equals(mData.get(position).getOperateType())){
@@ -194,6 +194,8 @@ public class HjzDetailMaintainAdapter extends RecyclerView.Adapter<HjzDetailMain
             //3，变更方案。  ：显示"变更方案"，并且"变更方案"的逻辑：要跳转到一个变更方案的集合界面
             holder.typeTv.setText("变更方案");
             holder.typeTv.setVisibility(View.VISIBLE);
+        }else {
+            holder.typeTv.setVisibility(View.GONE);
         }
 
 
