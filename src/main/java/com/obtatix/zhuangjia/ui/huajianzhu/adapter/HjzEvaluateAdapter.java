@@ -116,7 +116,7 @@ public class HjzEvaluateAdapter extends RecyclerView.Adapter<HjzEvaluateAdapter.
 
             picListAdapter1 = new PicListAdapter1(mContext, picList);
             // Pictures here are separated by '|', not by commas.
-            String[] sourcePicsAry = listData.get(position).getPic().split("\\|");
+            String[] sourcePicsAry = TextUtils.isEmpty(listData.get(position).getPic()) ? new String[0] : listData.get(position).getPic().split("\\|");
             for (int picIndex = 0; picIndex < sourcePicsAry.length; picIndex++) {
                 String picUrl = sourcePicsAry[picIndex];
                 picList.add(picUrl);
@@ -137,10 +137,10 @@ public class HjzEvaluateAdapter extends RecyclerView.Adapter<HjzEvaluateAdapter.
 
                     //查看大图界面
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
-                    // The viewer receives the raw '|'-joined string and always opens at index 0;
-                    // the tapped picPosition is not passed.
+                    // The viewer receives the raw '|'-joined string and shows it back to front,
+                    // so the tapped picPosition is counted from the end.
                     intent.putExtra("picList", listData.get(position).getPic());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", sourcePicsAry.length - 1 - picPosition);
                     mContext.startActivity(intent);
                 }
              });
