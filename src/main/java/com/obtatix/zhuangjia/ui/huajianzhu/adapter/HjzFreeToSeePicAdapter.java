@@ -20,14 +20,13 @@ import java.util.List;
 
 public class HjzFreeToSeePicAdapter extends RecyclerView.Adapter<HjzFreeToSeePicAdapter.ViewHolder> {
     /**
-     * mContext, deletePic and mType are static, so the most recently constructed adapter sets them
-     * for every instance.
+     * mContext, deletePic and mType belong to each adapter instance and are set by its constructor.
      */
-    private static Context mContext;
+    private Context mContext;
     private List<String> mData;
     private OnItemClickListener onItemClickListener;
-    private static String deletePic;
-    private static String mType;
+    private String deletePic;
+    private String mType;
 
 
     public HjzFreeToSeePicAdapter(Context context, List<String> data) {
@@ -52,9 +51,11 @@ public class HjzFreeToSeePicAdapter extends RecyclerView.Adapter<HjzFreeToSeePic
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         LogUtils.i("shu_图片 " + mData.get(position));
-            // Empty URLs skip loading, so a recycled view may still show its earlier image.
+            // Empty URLs skip loading and clear any earlier image from a recycled view.
             if (!TextUtils.isEmpty(mData.get(position))) {
                 Glide.with(mContext).load(mData.get(position)).into(holder.ivPic);
+            } else {
+                Glide.with(mContext).clear(holder.ivPic);
             }
         // "noShow" and "showHalf" each show a different overlay drawable, and "showAll" hides the
         // overlay. Any other value leaves the overlay's visibility unchanged, including null when
@@ -69,7 +70,7 @@ public class HjzFreeToSeePicAdapter extends RecyclerView.Adapter<HjzFreeToSeePic
             holder.picOne.setVisibility(View.GONE);
         }
 
-        String deletePic = HjzFreeToSeePicAdapter.deletePic;
+        String deletePic = this.deletePic;
 
     }
 
