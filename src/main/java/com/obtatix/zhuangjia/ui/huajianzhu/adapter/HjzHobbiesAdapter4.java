@@ -62,16 +62,20 @@ public class HjzHobbiesAdapter4 extends RecyclerView.Adapter<HjzHobbiesAdapter4.
                 // isMul is unboxed here, so the constructor must receive a non-null value.
                 if (isMul) {
                     // A click toggles membership: an absent code is added and a present one is
-                    // removed. Names are toggled the same way in their own list.
+                    // removed. Names are then rebuilt from the selected codes.
                     if (list.contains(bean.getCode())) {
                         list.remove(bean.getCode());
                     } else {
                         list.add(bean.getCode());
                     }
-                    if (listName.contains(bean.getName())) {
-                        listName.remove(bean.getName());
-                    } else {
-                        listName.add(bean.getName());
+                    listName.clear();
+                    for (String code : list) {
+                        for (HjzDeviceListDTO item : mData) {
+                            if (code.equals(item.getCode())) {
+                                listName.add(item.getName());
+                                break;
+                            }
+                        }
                     }
                     // Both strings are rebuilt from scratch in selection order, e.g. codes [A, C]
                     // give "A,C".
