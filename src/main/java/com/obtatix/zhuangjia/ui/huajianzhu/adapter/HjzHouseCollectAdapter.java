@@ -53,13 +53,12 @@ import rx.schedulers.Schedulers;
 
 /**
  * Each row shows one collected model room: designer header, tags, price, a collect toggle and an
- * image slider. mIsCollection, uid, collectionType and picList are single fields shared by all
- * rows, so each holds whatever the latest bind or click wrote.
+ * image slider. uid, collectionType and picList are single fields shared by all rows, so each
+ * holds whatever the latest bind or click wrote.
  */
 public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollectAdapter.ViewHolder> {
     private Context context;
     private List<HjzSelectUserCollectionListBean.UserCollectionListDTO> list;
-    private boolean mIsCollection;
     private String uid;
     private String collectionType;
     private ArrayList<String> picList = new ArrayList<>();
@@ -103,12 +102,10 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
         // select the resource-id overload of setText.
         viewHolder.priceTv.setText(list.get(i).gettModelRoom().price + "");
         // Only this exact code counts as collected. Null or any other value shows the uncollected
-        // icon. The shared flag is overwritten on every bind.
+        // icon.
         if ("449700010001".equals(list.get(i).gettModelRoom().getIsCollection())) {
-            mIsCollection = true;
             viewHolder.img_sc.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             viewHolder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
         List<String> listDTOS = new ArrayList<>();
@@ -122,8 +119,8 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
         viewHolder.listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         viewHolder.listView.setAdapter(adapter);
         adapter.setData(listDTOS);
-        // The icon flips right away, before the request returns. The response handlers only show a
-        // toast and update mIsCollection; they never reset the icon.
+        // The icon flips right away, before the request returns. On success the response handlers
+        // update the row's isCollection; on failure they rebind the rows so the icon follows it.
         viewHolder.rl_sc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,14 +138,13 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                         collectionType = "superiorDesign";
                     }
                     if (SPUitl.getLocalUser() != null) {
-                        // Which direction the toggle goes is read from the adapter-wide flag, not
-                        // from this row's getIsCollection.
-                        if (mIsCollection) {
-                            deleteCollection();//删除收藏
+                        // Which direction the toggle goes is read from this row's getIsCollection.
+                        if ("449700010001".equals(list.get(i).gettModelRoom().getIsCollection())) {
+                            deleteCollection(list.get(i).gettModelRoom());//删除收藏
 
                             viewHolder.img_sc.setImageResource(R.drawable.icon_scaaa);
                         } else {
-                            addCollection(); //添加收藏
+                            addCollection(list.get(i).gettModelRoom()); //添加收藏
                             viewHolder.img_sc.setImageResource(R.drawable.icon_scdaaa);
                         }
                     } else {
@@ -198,7 +194,10 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
             viewHolder.sliderLayout.setCustomIndicator(viewHolder.indicator);
             viewHolder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
             // This listener only logs page events.
-            viewHolder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (viewHolder.pageListener != null) {
+                viewHolder.sliderLayout.removeOnPageChangeListener(viewHolder.pageListener);
+            }
+            viewHolder.pageListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
@@ -213,7 +212,8 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                 public void onPageScrollStateChanged(int state) {
                     LogUtils.i("clickPosition--" + state);
                 }
-            });
+            };
+            viewHolder.sliderLayout.addOnPageChangeListener(viewHolder.pageListener);
             // Old sliders must be removed before adding new ones; otherwise a recycled holder
             // would keep the previous row's images.
             viewHolder.sliderLayout.removeAllSliders();
@@ -299,6 +299,7 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
         SliderLayout sliderLayout;
         PagerIndicator indicator;
         TextView unitTv;
+        ViewPagerEx.OnPageChangeListener pageListener;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imgVideo = itemView.findViewById(R.id.video_img);
@@ -336,9 +337,9 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
 
     /**
      * Sends relateCode=uid, userCode and collectionType. Response 2001 opens login; 1001 decrypts
-     * data and parses it; any other code shows response.msg. Network errors are ignored.
+     * data and parses it; any other code shows response.msg. Failures and network errors rebind the rows.
      */
-    private void addCollection(){
+    private void addCollection(HjzSelectUserCollectionListBean.UserCollectionListDTO.TModelRoomDTO room){
         if (SPUitl.getLocalUser() != null){
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
@@ -359,18 +360,22 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                                 Gson gson = new Gson();
                                 HjzAddCollectionEntity addCollEntity = gson.fromJson(business, HjzAddCollectionEntity.class);
                                 // Success means result.isCollection is true, which also sets the
-                                // shared flag to collected.
+                                // row's isCollection to collected.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
+                                    room.isCollection = "449700010001";
                                     ToastUtil.show("收藏成功");
                                 }else{
                                     ToastUtil.show("抱歉!收藏失败");
+                                    notifyDataSetChanged();
                                 }
                             }else{
                                 ToastUtil.show(response.msg);
+                                notifyDataSetChanged();
                             }
                         }
                     },throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
@@ -379,7 +384,7 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
      * Takes the same parameters and response codes as addCollection, but calls the delete
      * endpoint.
      */
-    private void deleteCollection(){
+    private void deleteCollection(HjzSelectUserCollectionListBean.UserCollectionListDTO.TModelRoomDTO room){
         if (SPUitl.getLocalUser() != null){
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
@@ -400,19 +405,23 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                                 Gson gson = new Gson();
                                 HjzAddCollectionEntity addCollEntity = gson.fromJson(business, HjzAddCollectionEntity.class);
                                 // Success is read from result.isCollection being true, the same
-                                // field the add call checks; on success the shared flag is set to
-                                // not collected.
+                                // field the add call checks; on success the row's isCollection is
+                                // set to not collected.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
+                                    room.isCollection = "449700010002";
                                     ToastUtil.show("取消收藏成功");
                                 }else{
                                     ToastUtil.show("抱歉!取消收藏失败");
+                                    notifyDataSetChanged();
                                 }
                             }else{
                                 ToastUtil.show(response.msg);
+                                notifyDataSetChanged();
                             }
                         }
                     },throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
+                        notifyDataSetChanged();
                     });
         }
     }
