@@ -55,11 +55,6 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Context mContext;
     private String feature = "";
     /**
-     * One flag for the whole adapter, not one per row. Each bind of a modelRoom row overwrites it,
-     * and every collectImg click reads it.
-     */
-    private boolean mIsCollection;
-    /**
      * Set by a collectImg click just before addCollection/deleteCollection runs; both send it as
      * relateCode.
      */
@@ -146,10 +141,8 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if ("449700010001".equals(mlist.get(i).modelRoom.isCollection)) {
                     // Only this exact string marks the row as collected. Any other value,
                     // including null, shows the empty icon.
-                    mIsCollection = true;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                 } else {
-                    mIsCollection = false;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                 }
                 //展示标签
@@ -188,13 +181,13 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
-                            // The icon switches at tap time. mIsCollection itself changes only
+                            // The icon switches at tap time. The item's isCollection changes only
                             // when the response handler reports success.
-                            if (mIsCollection) {
-                                deleteCollection();
+                            if ("449700010001".equals(mlist.get(i).modelRoom.isCollection)) {
+                                deleteCollection(mlist.get(i).modelRoom);
                                 ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                             } else {
-                                addCollection();
+                                addCollection(mlist.get(i).modelRoom);
                                 ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                             }
                         }
@@ -358,7 +351,7 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     //添加收藏
-    private void addCollection() {
+    private void addCollection(HjzHomeBean2.ListDTO.ModelRoomDTO room) {
         // Sends nothing when no user is stored. The click handler already redirects to login in
         // that case.
         if (SPUitl.getLocalUser() != null) {
@@ -395,29 +388,33 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // HjzAddCollectionEntity.
                                 String decodeDataResult = AESUtils.desAESCode(rbResponse.data);//解密
                                 HjzAddCollectionEntity addCollEntity = gson.fromJson(decodeDataResult, HjzAddCollectionEntity.class);
-                                // Success is only when result.isCollection is true; mIsCollection
-                                // is set here, not at tap time.
+                                // Success is only when result.isCollection is true; the item's
+                                // isCollection is set here. On any failure the rows are rebound
+                                // so the icon follows it again.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
+                                    room.isCollection = "449700010001";
                                     ToastUtil.show("收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
+                                    notifyDataSetChanged();
                                 }
                             } else {
                                 ToastUtil.show(rbResponse.msg);
+                                notifyDataSetChanged();
                             }
                         }
                     }, new Action1<Throwable>() {
-                        // Errors end here without a toast or any icon change.
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
     }
 
     //取消收藏
-    private void deleteCollection() {
+    private void deleteCollection(HjzHomeBean2.ListDTO.ModelRoomDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             //请求
@@ -445,20 +442,24 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 String decodeDataResult = AESUtils.desAESCode(rbResponse.data);//解密
                                 HjzAddCollectionEntity addCollEntity = gson.fromJson(decodeDataResult, HjzAddCollectionEntity.class);
                                 // Delete also treats result.isCollection == true as success, and
-                                // then clears the flag.
+                                // then clears the item's isCollection.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
+                                    room.isCollection = "449700010002";
                                     ToastUtil.show("取消收藏成功");
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
+                                    notifyDataSetChanged();
                                 }
                             } else {
                                 ToastUtil.show(rbResponse.msg);
+                                notifyDataSetChanged();
                             }
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!取消收藏失败");
+                            notifyDataSetChanged();
                         }
                     });
         }
