@@ -46,7 +46,6 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
 
     private List<HjzSimilarModelRoomDTO> mData = new ArrayList<>();
     private Context mContext;
-    private boolean mIsCollection;
     private String uid;
     private String collectionType;
     private String priceStr;
@@ -89,12 +88,11 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
         }
         holder.tvPrice.setText(mLb.getPrice());
         holder.handPriceTv.setText("到手价" + mLb.getHandPrice() + "元");
-        // collectionType is one field shared by all rows and is rewritten on every bind. Add and
-        // delete requests send whatever value it holds at that time.
-        if ("449700120002".equals(mData.get(position).getModelType())) {
-            collectionType = "classicCase";
+        // Only this exact code shows the collected icon; the collect tap reads it too.
+        if ("449700010001".equals(mLb.getIsCollection())) {
+            holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            collectionType = "superiorDesign";
+            holder.collectImg.setImageResource(R.drawable.icon_scaaa);
         }
 
         holder.videoTmg.setOnClickListener(new View.OnClickListener() {
@@ -109,18 +107,19 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
                 // uid is stored in the field before any request, because both collection calls
                 // read the field rather than a parameter.
                 uid = mLb.getUid();
+                collectionType = "449700120002".equals(mLb.getModelType()) ? "classicCase" : "superiorDesign";
                 // Without a local user the tap only opens login, with no icon change and no
                 // request.
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    // The icon is switched at once, before the server answers. mIsCollection
-                    // changes only when a reply confirms.
-                    if (mIsCollection) {
-                        deleteCollection();
+                    // The icon is switched at once, before the server answers. The item's
+                    // isCollection changes only when a reply confirms.
+                    if ("449700010001".equals(mLb.getIsCollection())) {
+                        deleteCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
-                        addCollection();
+                        addCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
                 }
@@ -144,7 +143,7 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
      * AppHelper.enCodeParamForRetrofit. The request runs on the io scheduler and the reply is
      * handled on the main thread.
      */
-    private void addCollection() {
+    private void addCollection(HjzSimilarModelRoomDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory2().create(APIService.class);
@@ -168,20 +167,23 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
                                            HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
 
                                            // Only a true isCollection marks the item collected.
-                                           // Otherwise a failure toast is shown and the flag is
-                                           // left unchanged.
+                                           // Otherwise a failure toast is shown and the rows are
+                                           // rebound, so the icon follows the item again.
                                            if (true == addCollEntity.result.isCollection) {
-                                               mIsCollection = true;
+                                               room.isCollection = "449700010001";
                                            } else {
                                                ToastUtil.show("抱歉!收藏失败");
+                                               notifyDataSetChanged();
                                            }
                                        } else {
                                            ToastUtil.show(rbResponse.msg);
+                                           notifyDataSetChanged();
                                        }
                                    }
 
                                }, throwable -> {
-
+                                   ToastUtil.show("抱歉!收藏失败");
+                                   notifyDataSetChanged();
                                }
                     );
         }
@@ -192,7 +194,7 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
     /**
      * Same parameters and reply codes as addCollection, sent to the delete endpoint.
      */
-    private void deleteCollection() {
+    private void deleteCollection(HjzSimilarModelRoomDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory2().create(APIService.class);
@@ -213,21 +215,24 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
                                            HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
 
                                            // Here a true isCollection in the reply is what clears
-                                           // the flag. Anything else shows the cancel-failed
-                                           // toast.
+                                           // the item's isCollection. Anything else shows the
+                                           // cancel-failed toast.
                                            if (true == addCollEntity.result.isCollection) {
 
-                                               mIsCollection = false;
+                                               room.isCollection = "449700010002";
                                            } else {
                                                ToastUtil.show("抱歉!取消收藏失败");
+                                               notifyDataSetChanged();
                                            }
                                        } else {
                                            ToastUtil.show(rbResponse.msg);
+                                           notifyDataSetChanged();
                                        }
                                    }
 
                                }, throwable -> {
-
+                                   ToastUtil.show("抱歉!取消收藏失败");
+                                   notifyDataSetChanged();
                                }
                     );
         }
