@@ -118,12 +118,12 @@ public class HjzSearchHotAdapter2 extends BaseAdapter {
 
     public void setResult(String result){
         this.result = result;
-        // Splits on '|' and skips empty pieces: "A||B" adds A and B. list is never cleared, so
+        // Splits on '|' and skips empty pieces: "A||B" adds A and B. listName is never cleared, so
         // repeated calls accumulate.
         String[] res = result.split("\\|");
         for(int i=0;i<res.length;i++){
-            if(!res[i].equals(""))
-            list.add(res[i]);
+            if(!res[i].equals("") && !listName.contains(res[i]))
+            listName.add(res[i]);
         }
 
         notifyDataSetChanged();
