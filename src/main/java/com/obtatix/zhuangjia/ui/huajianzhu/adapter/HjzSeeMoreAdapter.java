@@ -57,13 +57,11 @@ public class HjzSeeMoreAdapter extends RecyclerView.Adapter<HjzSeeMoreAdapter.Se
     @Override
     public void onBindViewHolder(@NonNull SeeMoreViewHolder seeMoreViewHolder, int i) {
         seeMoreViewHolder.nameView.setText(datas.get(i).businessName);
-        // Reads the first product, so each business must have at least one product or get(0)
-        // throws.
-        datas.get(i).products.get(0).getName();
         entity =datas.get(i) ;
         // A new tag adapter is made on every bind, so the expanded state starts collapsed each
         // time a row is bound.
         KeyWordAdapter productAdapter = new KeyWordAdapter(context);
+        seeMoreViewHolder.openTv.setText("展开");
         seeMoreViewHolder.rl_item.setTagCheckedMode(0);
         seeMoreViewHolder.rl_item.setAdapter(productAdapter);
         productAdapter.setData(datas.get(i).getProducts());
