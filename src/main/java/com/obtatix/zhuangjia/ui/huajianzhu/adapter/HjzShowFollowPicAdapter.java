@@ -27,16 +27,15 @@ import java.util.List;
 public class HjzShowFollowPicAdapter extends RecyclerView.Adapter<HjzShowFollowPicAdapter.ViewHolder> {
     private List<String> mData;
     /**
-     * Static, so it is shared by every instance and holds the context from the most recent
-     * construction.
+     * Holds the context passed to this instance's constructor.
      */
-    private static Context mContext;
+    private Context mContext;
     private OnItemClickListener onItemClickListener;
     /**
-     * Static and only set by the three-argument constructor. An instance built with two arguments
-     * uses whatever the last three-argument construction stored.
+     * Only set by the three-argument constructor. An instance built with two arguments leaves it
+     * null.
      */
-    private static String deletePic ;
+    private String deletePic ;
     public HjzShowFollowPicAdapter(Context context, List<String> data) {
         mContext = context;
         mData = data;
