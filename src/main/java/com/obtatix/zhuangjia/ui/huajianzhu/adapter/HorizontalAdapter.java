@@ -100,10 +100,12 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
     }
 
     /**
-     * Empties only the internal list; mData and the selection keep their values.
+     * Empties the picker: drops all rows and the selection, and clears the internal list.
      */
     public void clearData(){
         list.clear();
+        this.mData = new ArrayList<>();
+        this.result = "";
         notifyDataSetChanged();
     }
 
