@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -66,12 +67,10 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
      * 0. It only ever increments here and counts slides across all bound rows.
      */
     int position = -1;
-    private boolean mIsCollection;
     /**
-     * addCollection and deleteCollection send uid and collectionType, so both must be set before
-     * either request runs.
+     * addCollection and deleteCollection send collectionType, so it must be set before either
+     * request runs.
      */
-    private String uid;
     private String collectionType;
     public StylistAdapter(Context mContext, List<HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO> mList) {
         context = mContext;
@@ -85,8 +84,6 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
     
     @Override
     public void onBindViewHolder(@NonNull viewHolder viewholder, int i) {
-        // Written on every bind, so it holds the uid of the row bound most recently.
-        uid = list.get(i).getUid();
         Glide.with(context).load(list.get(i).tDesigner.getHeadPic())
                 .apply(new RequestOptions()
                         .centerCrop().placeholder(R.drawable.pic_head_portrait_onea))
@@ -97,10 +94,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
         viewholder.priceTv.setText(list.get(i).getPrice());
        //收藏
         if ("449700010001".equals(list.get(i).getIsCollection())) {
-            mIsCollection = true;
             viewholder.img_sc.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             viewholder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
         List<String> listDTOS = new ArrayList<>();
@@ -115,8 +110,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
         viewholder.listView.setAdapter(adapter);
         adapter.setData(listDTOS);
 
-        // The toggle calls delete or add depending on mIsCollection. Every model type other than
-        // the one checked here is sent as "superiorDesign".
+        // The toggle calls delete or add depending on the row's isCollection. Every model type
+        // other than the one checked here is sent as "superiorDesign".
         viewholder.rl_sc.setOnClickListener(view -> {
             if (com.obtatix.zhuangjia.utils.SPUitl.getLocalUser() == null) {
 
@@ -129,10 +124,10 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                     collectionType = "superiorDesign";
                 }
                 if (com.obtatix.zhuangjia.utils.SPUitl.getLocalUser() != null) {
-                    if (mIsCollection) {
-                        deleteCollection();
+                    if ("449700010001".equals(list.get(i).getIsCollection())) {
+                        deleteCollection(list.get(i));
                     } else {
-                        addCollection();
+                        addCollection(list.get(i));
                     }
                 } else {
                     IntentHelper.gotoLoginActivity(context);
@@ -172,7 +167,10 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
             viewholder.sliderLayout.setCustomIndicator(viewholder.indicator);
             viewholder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
             // This listener only logs page events.
-            viewholder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (viewholder.pageListener != null) {
+                viewholder.sliderLayout.removeOnPageChangeListener(viewholder.pageListener);
+            }
+            viewholder.sliderLayout.addOnPageChangeListener(viewholder.pageListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
@@ -190,10 +188,13 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
             });
             // Recycled holders keep their old slides. Clearing first stops a card from showing
             // another row's pictures.
+            if (viewholder.sliderSubscription != null) {
+                viewholder.sliderSubscription.unsubscribe();
+            }
             viewholder.sliderLayout.removeAllSliders();
             // Items are delivered on the main thread in array order, so the slides appear in
             // picList order.
-            Observable.from(imageAry)
+            viewholder.sliderSubscription = Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
@@ -240,14 +241,14 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
     /**
      * 收藏
      */
-    private void addCollection() {
-        // Sends uid as relateCode together with the user code and collectionType. Nothing is sent
-        // when no local user is stored.
+    private void addCollection(HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO room) {
+        // Sends the row's uid as relateCode together with the user code and collectionType.
+        // Nothing is sent when no local user is stored.
         if (com.obtatix.zhuangjia.utils.SPUitl.getLocalUser() != null) {
             String userCode = com.obtatix.zhuangjia.utils.SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
             param.put("collectionType", collectionType);
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -266,7 +267,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                                 // The state flips to collected only when the decoded result says
                                 // isCollection is true. Otherwise a failure toast is shown.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
+                                    room.isCollection = "449700010001";
+                                    notifyDataSetChanged();
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -275,6 +277,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
                     });
         }
     }
@@ -282,13 +285,13 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
     /**
      * 取消收藏
      */
-    private void deleteCollection() {
+    private void deleteCollection(HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO room) {
         // Uses the same parameters as addCollection, sent to the delete endpoint.
         if (com.obtatix.zhuangjia.utils.SPUitl.getLocalUser() != null) {
             String userCode = com.obtatix.zhuangjia.utils.SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("collectionType", collectionType);
             param.put("userCode", userCode);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -305,7 +308,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                             else if (rbResponse.code == 1001) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
+                                    room.isCollection = "449700010002";
+                                    notifyDataSetChanged();
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
                                 }
@@ -315,6 +319,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("网络异常，请稍后重试");
                     
                     });
         }
@@ -337,6 +342,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
      
         TextView userTv;
         CircleImageView headImg;//头像
+        ViewPagerEx.OnPageChangeListener pageListener;
+        Subscription sliderSubscription;
     
         public viewHolder(@NonNull View itemView) {
             super(itemView);
