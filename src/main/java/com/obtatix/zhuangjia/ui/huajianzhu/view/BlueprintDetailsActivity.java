@@ -286,8 +286,11 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
                 break;
             //分享
             case R.id.btn_share:
-                // Reads bean, as do the landlord, customize, free and package cases; they assume
-                // the detail response has already arrived.
+                // Reads bean, as do the landlord, customize, free and package cases; they do
+                // nothing until the detail response has arrived.
+                if (bean == null) {
+                    break;
+                }
                 shareUrl = bean.tModelRoom.getShareUrl();
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put("sourceCode", bean.tModelRoom.getUid());
@@ -355,12 +358,18 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
                 break;
             //获取房东主页
             case R.id.landlord_go:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent4 = new Intent(BlueprintDetailsActivity.this, HjzLandLordHomepageActivity.class);
                 intent4.putExtra("uid", bean.tModelRoom.tDesigner.getUid());
                 startActivity(intent4);
                 break;
             //去定制
             case R.id.customize_tv:
+                if (bean == null) {
+                    break;
+                }
                 if (SPUitl.getNewUser() == null) {
                     IntentHelper.gotoLoginActivity(BlueprintDetailsActivity.this);
                     return;
@@ -373,6 +382,9 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
             // Passes all three packages' prices so the next screen can show them without another
             // request.
             case R.id.free_tv:
+                if (bean == null) {
+                    break;
+                }
                 Intent intent8 = new Intent(BlueprintDetailsActivity.this, HjzFreeAndProvedActivity.class);
                 intent8.putExtra("uid", uid);
                 intent8.putExtra("modelCode", bean.tModelRoom.getModelCode());
@@ -396,6 +408,9 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
             // The three package cards act as one choice. The tapped card gets the red drawables
             // and the hjzicon_se_false icon, and the other two are reset to the grey ones.
             case R.id.item_bg_1:
+                if (bean == null) {
+                    break;
+                }
                 imag1.setImageResource(R.drawable.hjzicon_se_false);
                 tvName1.setBackground(getResources().getDrawable(R.drawable.bg_ffff2b1b_bottom_6dp));
                 itembg1.setBackground(getResources().getDrawable(R.drawable.bg_33ff2b1b_shixin_6dp));
@@ -427,6 +442,9 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
 
             // Same as item_bg_1, for the construction plan package.
             case R.id.item_bg_2:
+                if (bean == null) {
+                    break;
+                }
                 imag2.setImageResource(R.drawable.hjzicon_se_false);
                 tvName2.setBackground(getResources().getDrawable(R.drawable.bg_ffff2b1b_bottom_6dp));
                 itembg2.setBackground(getResources().getDrawable(R.drawable.bg_33ff2b1b_shixin_6dp));
@@ -456,6 +474,9 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
             // Same as item_bg_1, for the full set package, whose text lists both the design and
             // the construction drawings.
             case R.id.item_bg_3:
+                if (bean == null) {
+                    break;
+                }
                 imag3.setImageResource(R.drawable.hjzicon_se_false);
                 tvName3.setBackground(getResources().getDrawable(R.drawable.bg_ffff2b1b_bottom_6dp));
                 itembg3.setBackground(getResources().getDrawable(R.drawable.bg_33ff2b1b_shixin_6dp));
@@ -498,7 +519,7 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
         param.put("uid", uid);
         APIService api = (APIService) new APIFactory2().create(APIService.class);
 
-        api.hjzsourceDetail(
+        addSubscription(api.hjzsourceDetail(
                 AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId1,
                 AppHelper.getVersionName(),
@@ -522,10 +543,10 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
 
                         }
                     }
-                }
+                }, throwable -> loadError(sliderLayout, throwable)
 
 
-                );
+                ));
     }
 
     /**
@@ -783,8 +804,8 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
                                     Intent intent = new Intent(this, HjzSeeMorePicAcitivity.class);
                                     intent.putExtra("pse", picList);
                                     // Turns the 1-based clickPosition back into a 0-based index
-                                    // for the viewer.
-                                    intent.putExtra("clickPosition", clickPosition - 1);
+                                    // for the viewer, or the first picture if none was selected.
+                                    intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                     startActivity(intent);
                                 });
                         Bundle b = new Bundle();
