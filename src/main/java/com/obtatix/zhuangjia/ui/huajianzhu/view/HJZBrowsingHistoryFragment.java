@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -43,6 +44,7 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
     private String userCode;
     private HjzBrowsingHistoryBean bean;
     private List<HjzBrowsingHistoryBean.ListDTO> list = new ArrayList<>();
+    private Subscription subscription;
     @Override
     public int getLayoutId() {
         return R.layout.hjz_fragment_browsing_history;
@@ -79,7 +81,7 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
         APIService api = new APIFactory2().create(APIService.class);
         // The request runs on the IO scheduler and the result comes back on the main thread, so
         // updating the adapter in the callback is done on the UI thread.
-        api.roomqueryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
+        subscription = api.roomqueryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId1,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -105,7 +107,21 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                setCancleState();
+                dismiss();
+            }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
