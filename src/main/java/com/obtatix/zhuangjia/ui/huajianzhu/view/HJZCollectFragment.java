@@ -68,7 +68,7 @@ public class HJZCollectFragment extends SwipeRefreshBaseFragment {
 
 
     public void addFragment(Fragment fragment) {
-        FragmentManager fragmentManager =getFragmentManager();
+        FragmentManager fragmentManager =getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace removes whatever fragment is in the container, so each switch builds the chosen
         // fragment's view again.
