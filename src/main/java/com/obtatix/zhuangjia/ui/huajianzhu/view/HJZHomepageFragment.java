@@ -379,6 +379,8 @@ public class HJZHomepageFragment extends SwipeRefreshBaseFragment {
         param.put("searchKey", solrKey);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
+        final String key = solrKey;
+        final int page = pageNo;
         APIService api = new APIFactory2().create(APIService.class);
         addSubscription(api.hjzsearchMultiSource(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -386,10 +388,13 @@ public class HJZHomepageFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
+                    if (!key.equals(solrKey)) {
+                        return;
+                    }
                     if (rbResponse.code == 1001) {
                         HjzHomeBean2 bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzHomeBean2.class);
                         List<HjzHomeBean2.ListDTO> list = bean.list == null ? new ArrayList<>() : bean.list;
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             feedAdapter.setData(list);
                         } else if (list.size() > 0) {
                             feedAdapter.addData(list);
