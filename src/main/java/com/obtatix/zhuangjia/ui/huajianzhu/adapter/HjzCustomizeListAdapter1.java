@@ -184,6 +184,8 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
 
             } else if ("449700180003".equals(orderStatus)) {
                 holder.orderType1.setText("已取消");
+                holder.number_ly.setVisibility(View.GONE);
+                holder.order_time_tv.setVisibility(View.VISIBLE);
                 holder.orderMoneyTv.setVisibility(View.VISIBLE);
                 holder.arrow_img.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
@@ -200,6 +202,9 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
                 mContext.startActivity(intent);
             }
         });
+        // setOnClickListener makes orderType1 clickable again, so pending and paid rows are made
+        // unclickable again after it.
+        holder.orderType1.setClickable("449700180004".equals(orderType) || !("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus)));
     }
 
     @Override
