@@ -74,9 +74,15 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
         String name = listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName();
         holder.order_jichu_tv.setText(name);
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
-        // This mode restyles only rows with status 449700180002 and isEvaluate 449700010002; other
-        // rows here keep what the holder last showed.
+        // This mode gives the comment style only to rows with status 449700180002 and isEvaluate
+        // 449700010002; other rows get the default state set first.
         if ("449700180004".equals(orderType)) {
+            holder.arrow_img.setVisibility(View.GONE);
+            holder.orderType1.setText("");
+            holder.orderMoneyTv.setVisibility(View.VISIBLE);
+            holder.order_zhuyi_tv.setVisibility(View.VISIBLE);
+            holder.number_ly.setVisibility(View.GONE);
+            holder.goEmail.setVisibility(View.GONE);
             if ("449700180002".equals(orderStatus)) {
                 if ("449700010002".equals(listData.get(position).getIsEvaluate())) {
                     holder.arrow_img.setVisibility(View.VISIBLE);
@@ -114,9 +120,8 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
                 holder.number_ly.setVisibility(View.GONE);
                 holder.goEmail.setVisibility(View.GONE);
             } else if ("449700180003".equals(orderStatus)) {
-                // Cancelled rows do not touch order_zhuyi_tv, so its visibility carries over from
-                // the holder's previous bind.
                 holder.orderType1.setText("已取消");
+                holder.order_zhuyi_tv.setVisibility(View.VISIBLE);
                 holder.arrow_img.setVisibility(View.GONE);
                 holder.number_ly.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
@@ -140,8 +145,8 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
             holder.order_zhuyi_tv.setText("其他设计不变，只改结构设计（砖混改框架或框架改砖混）");
         }
 
-        // setOnClickListener makes the view clickable again, so the setClickable(false) calls
-        // above do not block this click; it runs for every status.
+        // setOnClickListener makes orderType1 clickable again, so pending and paid rows are made
+        // unclickable again after it.
         holder.orderType1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,6 +157,7 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
                 mContext.startActivity(stylistIntent);
             }
         });
+        holder.orderType1.setClickable("449700180004".equals(orderType) || !("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus)));
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
