@@ -123,9 +123,8 @@ public class EvaluateAdapter1 extends RecyclerView.Adapter<EvaluateAdapter1.View
         }
 
 
-        // The '|' is escaped because split takes a regex. An empty string still gives one empty
-        // entry, so picList has size 1.
-        String[] sourcePicsAry = listData.get(index).getCustomerToHousingPic().split("\\|");
+        // The '|' is escaped because split takes a regex. An empty or null string adds no entries.
+        String[] sourcePicsAry = TextUtils.isEmpty(listData.get(index).getCustomerToHousingPic()) ? new String[0] : listData.get(index).getCustomerToHousingPic().split("\\|");
         for (int j = 0; j < sourcePicsAry.length; j++) {
             String picUrl = sourcePicsAry[j];
             picList.add(picUrl);
