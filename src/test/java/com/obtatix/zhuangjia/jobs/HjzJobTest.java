@@ -105,6 +105,12 @@ public class HjzJobTest {
         AppDriver.click((View) tab.get(0).getParent());
         assertTrue(design.findViewById(R.id.landlord_name).isShown());
         assertFalse(design.findViewById(R.id.technology_recycle).isShown());
+        // The designer's first design collected from its own row, then taken back; 徽派's stays.
+        clickIn(design.findViewById(R.id.other_recycle), "青瓦白墙三合院", R.id.rl_sc);
+        assertEquals(1, server.store().filter("collections", c -> "M1001".equals(Store.str(c, "relateCode"))).size());
+        clickIn(design.findViewById(R.id.other_recycle), "青瓦白墙三合院", R.id.rl_sc);
+        assertTrue(server.store().filter("collections", c -> "M1001".equals(Store.str(c, "relateCode"))).isEmpty());
+        assertEquals(1, server.store().filter("collections", c -> "M1003".equals(Store.str(c, "relateCode"))).size());
 
         // The design plan's drawings, then buying them with 300 points (30 yuan) off, by WeChat.
         AppDriver.click(design, R.id.free_tv);
