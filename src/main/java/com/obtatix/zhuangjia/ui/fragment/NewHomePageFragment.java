@@ -698,7 +698,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
                                 startAuto2();
                             }
 
-                            if (hotSearchDTOList.size() > 0) {
+                            if (hotSearchDTOList.size() > 1) {
                                 mScroller3 = new LinearSmoothScroller(getActivity()) {
                                     @Override
                                     protected int getVerticalSnapPreference() {
@@ -732,7 +732,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -784,9 +784,11 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
                                     } else {
                                         setLoadEnable(true);
                                     }
+                                } else if (pageNo == 1) {
+                                    homeLengthwaysAdapter.setData(list2);
                                 } else {
-                                    // An empty page rolls pageNo back, so the next bottom hit asks
-                                    // for the same page again.
+                                    // An empty later page rolls pageNo back, so the next bottom hit
+                                    // asks for the same page again.
                                     pageNo = pageNo - 1;
                                 }
                             }
