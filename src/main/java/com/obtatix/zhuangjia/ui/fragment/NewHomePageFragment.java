@@ -800,8 +800,12 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure, the refresh and load-more states are cleared and the error
-                        // is shown on the bottom list.
+                        // On failure, the refresh and load-more states are cleared, a page asked
+                        // for by a bottom hit is stepped back, and the error is shown on the
+                        // bottom list.
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
