@@ -194,7 +194,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
 
-        // userCode is "" when nobody is logged in. It is read once here and only refreshed in
+        // userCode is "" when nobody is logged in. It is read here and refreshed in onStart and
         // onHiddenChanged.
         if (SPUitl.getLocalUser() == null) {
             userCode = "";
@@ -435,7 +435,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     private void getdata() {
@@ -459,7 +459,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -579,7 +579,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
     /**
      * Loads the district tabs under the given parent code. A synthetic "全部" entry carrying the
      * parent code always sits at index 0 and starts selected. The first listing load is triggered
-     * from here, so the grid stays empty if this request fails.
+     * from here, so the grid stays empty, with a message, if this request fails.
      */
     private void selectDistrict1(String districtCode) {
         APIService api = new APIFactory().create(APIService.class);
@@ -611,9 +611,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> {
-
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
     }
 
@@ -761,7 +759,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -822,10 +820,12 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                                         setLoadEnable(true);
                                     }
 
+                                } else if (pageNo == 1) {
+                                    homeLengthwaysAdapter.setData(list2);
                                 } else {
-                                    // An empty page rolls pageNo back, so the next bottom scroll
-                                    // asks for the same page number again instead of skipping
-                                    // ahead.
+                                    // An empty later page rolls pageNo back, so the next bottom
+                                    // scroll asks for the same page number again instead of
+                                    // skipping ahead.
                                     pageNo = pageNo - 1;
                                 }
                             }
@@ -836,6 +836,9 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
@@ -885,6 +888,11 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
     public void onStart() {
         super.onStart();
         Log.d("homepage", "----->启动屏");
+        if (SPUitl.getLocalUser() == null) {
+            userCode = "";
+        } else {
+            userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        }
         getData();
     }
 
