@@ -177,6 +177,15 @@ public class HomeJobTest {
         assertEquals(2, server.store().filter("collections", x -> Arrays.asList("A1002", "A1004").contains(Store.str(x, "sourceCode"))).size());
     }
 
+    /** With the network gone, 发布 on the home tab tells so (the permission request fails). */
+    @Test
+    public void offlineThePublishButtonTellsOfTheNetwork() {
+        Activity main = AppDriver.launch();
+        server.stop();
+        AppDriver.click(main, R.id.fabu_button);
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+    }
+
     /** Drags the scroll view up with a finger until it scrolls no further. */
     private static void dragToTheEnd(NestedScrollView view) {
         long at = SystemClock.uptimeMillis();
