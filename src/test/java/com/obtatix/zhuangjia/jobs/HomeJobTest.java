@@ -138,14 +138,19 @@ public class HomeJobTest {
     /** On a phone, dragging the home feed to its end pages on to the rest of the city's houses. */
     @Config(qualifiers = "w360dp-h640dp")
     @Test
-    public void homeFeedPagesOnWhenDraggedToTheEndOnAPhone() {
+    public void homeFeedPagesOnWhenDraggedToTheEndOnAPhone() throws Exception {
         Activity main = AppDriver.launch();
         RecyclerView grid = main.findViewById(R.id.lengthways_rv);
         int beijing = sources(x -> "110100".equals(Store.str(x, "cityCode")));
         assertTrue("a second page", beijing > 10);
         assertEquals(1 + 10, grid.getAdapter().getItemCount());
 
+        // The network gone, the second page fails; back, the next drag brings that page.
         NestedScrollView feed = main.findViewById(R.id.nestedscrollview);
+        server.stop();
+        dragToTheEnd(feed);
+        server = BackendServer.start();
+        feed.scrollTo(0, 0);
         dragToTheEnd(feed);
         assertEquals(1 + beijing, grid.getAdapter().getItemCount());
         String oldest = Store.str(server.store().filter("sources", x -> "110100".equals(Store.str(x, "cityCode"))).stream()
