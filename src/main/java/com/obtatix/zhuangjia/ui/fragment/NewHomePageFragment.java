@@ -228,8 +228,8 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
-        // With no stored user, an empty userCode is sent to the server. The value is read here and
-        // again when the fragment becomes visible, not on every request.
+        // With no stored user, an empty userCode is sent to the server. The value is read here, in
+        // onStart and again when the fragment becomes visible, not on every request.
         if (SPUitl.getLocalUser() == null) {
             userCode = "";
         } else {
@@ -945,6 +945,11 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
     public void onStart() {
         super.onStart();
         Log.d("homepage", "----->启动屏");
+        if (SPUitl.getLocalUser() == null) {
+            userCode = "";
+        } else {
+            userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        }
         getData();
     }
 
