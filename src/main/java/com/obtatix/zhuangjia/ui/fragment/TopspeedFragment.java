@@ -310,7 +310,7 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
         param.put("sourceCode", sourceCode);
         param.put("price", price);
         param.put("totalOriginalPrice", originalCost);
-        api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -345,6 +345,6 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
                         }
 
                     }
-                }, throwable -> dismiss());
+                }, throwable -> dismiss()));
     }
 }
