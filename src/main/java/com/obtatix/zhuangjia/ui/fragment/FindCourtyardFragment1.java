@@ -350,8 +350,8 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
             Log.d("zhaoyuanzi", "----->不可见");
         } else {
             Log.d("zhaoyuanzi", "----->可见");
-            // Each time the fragment is shown again, it reloads with the current filters and the
-            // current pageNo.
+            // Each time the fragment is shown again, it reloads page 1 with the current filters.
+            pageNo = 1;
             loadData();
         }
     }
@@ -455,6 +455,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
 
         // This is reset so the setHotData call made after opening the popup fills the left list.
         clickLVPosition = 0;
+        btnType = "0";
 
         tv1.setTextColor(getContext().getResources().getColor(R.color.color_35C0A3));
         tv1.setBackgroundColor(getContext().getResources().getColor(R.color.white));
@@ -578,9 +579,8 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                         clickLVPosition = 0;
                         scenic4A = hotRecommendList.get(position).getSearchKey();
                         aroundId = hotRecommendList.get(position).getSearchCode();
-                        // Before the clear, a fresh adapter is bound to the same list object, so
-                        // the cleared list is what setData pushes.
                         hotRecommendAdapter1 = new HotRecommendAdapter(getActivity(), hotRecommendList1);
+                        mTowLv.setAdapter(hotRecommendAdapter1);
                         hotRecommendList1.clear();
                         districtCode = "";
                         districtName = "";
@@ -877,6 +877,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -953,6 +954,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -982,6 +984,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -1037,9 +1040,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                                        if (listDTO.list != null) {
                                            list = listDTO.list;
 
-                                       // An empty page leaves the adapter and the load-more state
-                                       // unchanged. Page 1 replaces the rows, and later pages are
-                                       // appended.
+                                       // Page 1 replaces the rows, and later pages are appended.
                                        if (listDTO.list.size() > 0) {
                                            if (pageNo == 1) {
                                                choicenessListAdapter.setData(list);
@@ -1054,6 +1055,8 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                                            } else {
                                                setLoadEnable(true);
                                            }
+                                       } else if (pageNo == 1) {
+                                           choicenessListAdapter.setData(list);
                                        }}
                                        dismiss();
                                    } else {
