@@ -63,12 +63,13 @@ public class LimitThePriceFragment extends SwipeRefreshBaseFragment {
         param.put("pageNo", "1");
 
 
-        api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        if (mRecycleview == null) return;
                         // Only code 1001 fills the list. Other codes show the server message, and
                         // the RecyclerView gets no adapter.
                         if (rbResponse.code == 1001) {
@@ -97,7 +98,7 @@ public class LimitThePriceFragment extends SwipeRefreshBaseFragment {
                     SuperBean bean = new SuperBean();
                     bean.type = 13;
 
-                });
+                }));
     }
 
 }
