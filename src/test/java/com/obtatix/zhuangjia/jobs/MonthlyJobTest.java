@@ -251,6 +251,23 @@ public class MonthlyJobTest {
         assertEquals("[近长城, 带菜园]", AppDriver.tiles(yard.findViewById(R.id.features_list)).toString());
     }
 
+    /** Three guests picked in the section's count dialog: the feed then lists only the rentals that lodge three. */
+    @Test
+    public void theGuestsPickedNarrowTheFeedToRentalsThatLodgeThem() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.click(monthly, R.id.houser_number);
+        Dialog counts = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) {
+            AppDriver.click(counts.findViewById(R.id.plus_tv));
+        }
+        AppDriver.click(counts.findViewById(R.id.affirm_tv));
+        AppDriver.clickText(monthly.findViewById(R.id.crosswise_recyclev), "精选方案");
+        String rentals = AppDriver.texts(monthly.findViewById(R.id.lengthways_rv));
+        assertTrue(rentals, rentals.contains("怀柔栗花沟农家小院") && !rentals.contains("雁栖湖畔公寓一居"));
+    }
+
     @Test
     public void anOccupantEditedFromCommonInformationKeepsItsBirthDate() {
         JsonObject occupant = new JsonObject();
