@@ -732,6 +732,23 @@ public class PublishJobTest {
         assertEquals("北京市怀柔区渤海镇北沟村", Store.str(clue, "area"));
         assertEquals("320", Store.str(clue, "wholeArea"));
         assertEquals("孙大爷", Store.str(server.store().get("stepSources", "sourceCode", Store.str(clue, "sourceCode")), "linkMan"));
+        // A second house sent from the entry is a record of its own: the first keeps its contact.
+        AppDriver.click(more, R.id.ll_house_xiansuo);
+        Activity second = AppDriver.follow(more);
+        // The new form starts empty; the first house is only offered as a draft, which the user declines.
+        assertEquals("", AppDriver.text(second, R.id.peasantname_tv));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_cancle_bg));
+        AppDriver.click(second, R.id.tv_location);
+        View places = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        for (String place : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"}) {
+            AppDriver.click(row(places, place));
+        }
+        AppDriver.type(second, R.id.square_et, "200");
+        AppDriver.type(second, R.id.peasantname_tv, "李大姐");
+        AppDriver.type(second, R.id.mobile_phone_et, "13900139000");
+        AppDriver.click(second, R.id.immediately_issue_tv);
+        assertEquals(ReleaseSuccessActivity.class, AppDriver.follow(second).getClass());
+        assertEquals("孙大爷", Store.str(server.store().get("stepSources", "sourceCode", Store.str(clue, "sourceCode")), "linkMan"));
     }
 
     /** Picks the area of the name in the address list once the screen's own thread has filled it. */
