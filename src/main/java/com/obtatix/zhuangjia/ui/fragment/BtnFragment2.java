@@ -28,6 +28,7 @@ import com.obtatix.zhuangjia.listener.OnDeviceItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.CallLandLordAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.zhuangjia.utils.AESUtils;
@@ -110,7 +111,8 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current pageNo. Only requestDataRefresh resets it to 1.
+        // Reloads from page 1, so the list is replaced rather than appended to.
+        pageNo = 1;
         getData();
     }
 
@@ -148,7 +150,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                         }
 
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     private void showPayDialog(String price) {
@@ -205,13 +207,16 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
     }
 
     private void getOrderr() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
 
         // Both the success and error callbacks call dismiss() to close this.
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
 
         final HashMap<String, String> param = new HashMap<>();
-        // Requires a logged-in user, because getLocalUser() is dereferenced without a check.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("businessType", "449700210020");
         param.put("sourceCode", sourceCode);
@@ -375,10 +380,21 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
 
                             callLandLordAdapter.setData(mData);
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             //错误原因提示
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -392,7 +408,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // pageNo is incremented before the request, so the next page is fetched.
+        // pageNo is incremented before the request; getData lowers it again if the request fails.
         pageNo++;
         getData();
     }
