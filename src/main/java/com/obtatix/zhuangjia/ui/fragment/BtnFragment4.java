@@ -130,7 +130,8 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the return from ModeOfPaymentActivity, so bought state
-        // in the list is fetched again. It requests whatever page pageNo holds at that moment.
+        // in the list is fetched again. It starts again from page 1, so the list is replaced.
+        pageNo=1;
         getData();
     }
     /**
@@ -143,7 +144,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
         param.put("type",  "4");
         param.put("sourceCode",  sourceCode);
         APIService api = new APIFactory().create(APIService.class);
-        api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,userCode)
+        addSubscription(api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -160,7 +161,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试")));
     }
     /**
      * 展示支付对话框
@@ -333,6 +334,11 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
     @Override
