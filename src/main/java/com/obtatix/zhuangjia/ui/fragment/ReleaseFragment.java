@@ -27,6 +27,7 @@ import com.obtatix.zhuangjia.javabean.UserBuyListBean;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.BuyBagAdapter;
 import com.obtatix.zhuangjia.ui.adapter.ReleaseAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
@@ -145,7 +146,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -232,11 +233,14 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
      * 下单购买发布包
      */
     private void getOrder() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         showLoading();
         APIFactory create = new APIFactory();
         APIService api = (APIService) create.create(APIService.class);
         HashMap<String, String> param = new HashMap();
-        // Needs a stored local user, unlike createView, which allows none.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("businessType", businessType);
         api.createOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
@@ -294,7 +298,8 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Reloads on every return to this fragment, using whatever pageNo is current.
+        // Reloads on every return to this fragment, from page 1 so the list is replaced.
+        pageNo = 1;
         getData();
 
 
@@ -359,6 +364,11 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
