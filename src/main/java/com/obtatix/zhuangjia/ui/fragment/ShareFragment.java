@@ -32,6 +32,7 @@ import com.obtatix.zhuangjia.listener.OnItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.BuyBagAdapter;
 import com.obtatix.zhuangjia.ui.adapter.ShareAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
@@ -174,7 +175,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                         }
 
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -205,7 +206,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                         }
 
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     private void showPayDialog(List<ImmediatelyTopBena.ObjDTO.PriceListDTO> listData) {
@@ -276,6 +277,10 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
      * on both the reply and the error path.
      */
     private void getOrder() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         //展示加载框
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
@@ -376,12 +381,12 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Reloads with whatever pageNo holds. Only pageNo 1 replaces the list; any other page is
-     * appended.
+     * Reloads from page 1, so the list is replaced rather than appended to.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -417,6 +422,8 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                            lv_ly.setVisibility(View.GONE);
                                            empty_ly.setVisibility(View.VISIBLE);
                                        }else{
+                                           lv_ly.setVisibility(View.VISIBLE);
+                                           empty_ly.setVisibility(View.GONE);
                                            tv_number.setText("累计购买"+userBuyListBean1.result.getTotal()+"次累计使用"+userBuyListBean1.result.getConsumption()+"次，剩余"+
                                                    userBuyListBean1.result.getAvailable()+"次");
                                        if (pageNo == 1) {
@@ -440,8 +447,12 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                        ToastUtil.show(rbResponse.msg);
                                    }
                                }
-                           }
-                        );
+                           }, throwable -> {
+                            dismiss();
+                            setRefresh(false);
+                            setLoadingMore(false);
+                            ToastUtil.show("网络异常，请稍后重试");
+                        });
     }
 
 
