@@ -31,6 +31,7 @@ import com.obtatix.zhuangjia.listener.OnItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.BuyBagAdapter;
 import com.obtatix.zhuangjia.ui.adapter.MyShareAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
@@ -151,7 +152,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
         param.put("userCode", userCode);
         param.put("type", "20");
         APIService api = new APIFactory().create(APIService.class);
-        api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -167,7 +168,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试")));
     }
 
     private BuyBagAdapter buyBagAdapter;
@@ -229,13 +230,15 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
     }
 
     private void getOrder() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         // Both the success and the error handler call dismiss, so the loading view closes either
         // way.
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        // This needs a stored local user, because getLocalUser is dereferenced without a null
-        // check.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("businessType", businessType);
         api.createOrder(AppHelper.enCodeParamForRetrofit(param),
