@@ -125,7 +125,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
         param.put("sourceCode", sourceCode);
 
         APIService api = new APIFactory().create(APIService.class);
-        api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                         App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                         }
 
                     }
-                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试")));
     }
 
     private void showPayDialog(String price) {
@@ -265,7 +265,10 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, (Throwable throwable) -> dismiss());
+                }, (Throwable throwable) -> {
+                    dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
+                });
     }
 
     /**
@@ -317,13 +320,15 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                                 ToastUtil.show(bean.result.msg);
                             }
 
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, (Throwable throwable) -> {
                     //error
                     SuperBean bean = new SuperBean();
                     bean.type = 13;
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
