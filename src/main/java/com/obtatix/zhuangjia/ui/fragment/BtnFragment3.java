@@ -31,6 +31,7 @@ import com.obtatix.zhuangjia.listener.OnItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.BuyBagAdapter;
 import com.obtatix.zhuangjia.ui.adapter.MyShareAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
@@ -165,7 +166,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
         param.put("userCode", userCode);
         param.put("type", "20");
         APIService api = new APIFactory().create(APIService.class);
-        api.getPriceByUserCode(
+        addSubscription(api.getPriceByUserCode(
                 AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode)
@@ -186,7 +187,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试")));
     }
     /**
      * Builds and shows the package purchase dialog; businessType holds the selected package code
@@ -224,10 +225,13 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
             }
         });
         buyBagAdapter.setData(listData);
-        // The second entry is preselected, so the price list needs at least two entries or this
-        // throws.
-        buyBagAdapter.setResult(listData.get(1).getCode());
-        businessType = listData.get(1).getCode();
+        // The second entry (index 1) is preselected, or the first when the price list has only one
+        // entry. An empty list preselects nothing.
+        int selected = listData.size() > 1 ? 1 : 0;
+        if (selected < listData.size()) {
+            buyBagAdapter.setResult(listData.get(selected).getCode());
+            businessType = listData.get(selected).getCode();
+        }
 
         my_no.setOnClickListener(view -> {
             dialog.dismiss();
@@ -245,10 +249,13 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
      * Creates an order for the selected package and opens the payment screen with it.
      */
     private void getOrder() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        // Needs a stored local user; unlike the list request there is no empty fallback here.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("businessType", businessType);
         api.createOrder(AppHelper.enCodeParamForRetrofit(param),
@@ -285,7 +292,10 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
+                });
 
     }
 
@@ -389,6 +399,9 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                             }
                             myShareAdapter.setData(mData);
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -396,6 +409,9 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -409,7 +425,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // Incremented before the request, so the response handler sees the new page number.
+        // Incremented before the request; getData lowers it again if the request fails.
         pageNo++;
         getData();
     }
