@@ -28,6 +28,7 @@ import com.obtatix.zhuangjia.listener.OnDeviceItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.CallLandLordAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.zhuangjia.utils.AESUtils;
@@ -208,10 +209,14 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
         dialog.setCanceledOnTouchOutside(false);
     }
     /**
-     * Creates the order for sourceCode and, on 1001, opens ModeOfPaymentActivity. The stored user
-     * is read directly, so a logged-in user is assumed here.
+     * Creates the order for sourceCode and, on 1001, opens ModeOfPaymentActivity. Signed out, it
+     * opens the login screen instead.
      */
     private void getOrderr() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<String, String>();
@@ -251,8 +256,8 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-                    // Network errors only hide the loading indicator; no message is shown.
                     dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     } private void getDistributionPhone(final String uid) {
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -286,10 +291,13 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                                 ToastUtil.show(bean.result.msg);
                             }
 
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, throwable -> {
                     new SuperBean().type=13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
     /**
@@ -331,6 +339,9 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                             }
                             callLandLordAdapter.setData(mData);
                         } else {
+                            if (pageNo>1){
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -338,6 +349,9 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo>1){
+                        pageNo--;
+                    }
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -350,7 +364,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // Incremented before the request, so getData sends the new page number.
+        // Incremented before the request; getData lowers it again if the request fails.
         pageNo++;
         getData();
     }
