@@ -123,7 +123,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
 
         APIFactory create = new APIFactory();
         APIService api = (APIService) create.create(APIService.class);
-        api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -146,13 +146,12 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试")));
     }
 
 
     /**
-     * Builds a new dialog on each call. listData must hold at least two entries, because the
-     * second one is preselected.
+     * Builds a new dialog on each call.
      */
     private void showPayDialog(List<ImmediatelyTopBena.ObjDTO.PriceListDTO> listData) {
 
@@ -195,10 +194,13 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
             }
         });
         buyBagAdapter.setData(listData);
-        buyBagAdapter.setResult(listData.get(1).getCode());
-        // Preselects index 1, the second entry, both in the adapter and in businessType, so
-        // confirming without a tap orders that entry.
-        businessType = listData.get(1).getCode();
+        // Preselects index 1, the second entry (the first when the list has only one), both in the
+        // adapter and in businessType, so confirming without a tap orders that entry.
+        int selected = listData.size() > 1 ? 1 : 0;
+        if (selected < listData.size()) {
+            buyBagAdapter.setResult(listData.get(selected).getCode());
+            businessType = listData.get(selected).getCode();
+        }
 
         my_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -287,9 +289,8 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                            }
 
                         , throwable -> {
-                            // A failed order request only hides the loading view, with no message.
                             dismiss();
-
+                            ToastUtil.show("网络异常，请稍后重试");
                         });
     }
 
@@ -338,6 +339,8 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                                 lv_ly.setVisibility(View.GONE);
                                 empty_ly.setVisibility(View.VISIBLE);
                             } else {
+                                lv_ly.setVisibility(View.VISIBLE);
+                                empty_ly.setVisibility(View.GONE);
                                 tv_number.setText("累计购买" + bean.result.getTotal() + "次累计使用" + bean.result.getConsumption() + "次，剩余" + bean.result.getAvailable() + "次");
                                 if (pageNo == 1) {
                                     // The old list is cleared before mData points at the response
@@ -361,6 +364,9 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                             }
 
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -368,6 +374,9 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -383,7 +392,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // Advanced before the request; the new page is appended when it arrives.
+        // Advanced before the request; getData lowers it again if the request fails.
         pageNo++;
         getData();
     }
