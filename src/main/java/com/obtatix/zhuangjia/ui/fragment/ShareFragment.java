@@ -189,7 +189,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
         param.put("userCode",userCode);
         param.put("type",type);
         APIService api = new APIFactory().create(APIService.class);
-        api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -206,7 +206,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                         }
 
                     }
-                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试")));
     }
 
     private void showPayDialog(List<ImmediatelyTopBena.ObjDTO.PriceListDTO> listData) {
@@ -244,12 +244,15 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
             }
         });
 
-        // The entry at index 1 is preselected, both highlighted in the adapter and stored in
-        // businessType. Confirming without tapping orders that entry. The list is expected to hold
-        // at least two entries.
+        // The entry at index 1 (the first when the list has only one) is preselected, both
+        // highlighted in the adapter and stored in businessType. Confirming without tapping orders
+        // that entry.
         buyBagAdapter.setData(listData);
-        buyBagAdapter.setResult(listData.get(1).getCode());
-        businessType = listData.get(1).getCode();
+        int selected = listData.size() > 1 ? 1 : 0;
+        if (selected < listData.size()) {
+            buyBagAdapter.setResult(listData.get(selected).getCode());
+            businessType = listData.get(selected).getCode();
+        }
 
         my_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,6 +332,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                             @Override
                             public void call(Throwable throwable) {
                                 dismiss();
+                                ToastUtil.show("网络异常，请稍后重试");
                             }
                         });
 
@@ -369,12 +373,15 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                        } else {
                                            ToastUtil.show(distributionPhoneBean.result.msg);
                                        }
+                                   } else {
+                                       ToastUtil.show(rbResponse.msg);
                                    }
                                }
                            },
                         throwable -> {
                             SuperBean superBean = new SuperBean();
                             superBean.type = 13;
+                            ToastUtil.show("网络异常，请稍后重试");
                         });
 
 
@@ -444,6 +451,9 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                        shareAdapter.setData(mData);
                                        }
                                    }else{
+                                       if (pageNo > 1) {
+                                           pageNo--;
+                                       }
                                        ToastUtil.show(rbResponse.msg);
                                    }
                                }
@@ -451,6 +461,9 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show("网络异常，请稍后重试");
                         });
     }
@@ -466,7 +479,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
     @Override
     public void loadMore() {
         // Advances the page before requesting, so the reply is appended after the rows already
-        // shown.
+        // shown; getData lowers it again if the request fails.
         pageNo++;
         getData();
     }
