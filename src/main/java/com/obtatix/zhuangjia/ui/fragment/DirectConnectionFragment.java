@@ -31,6 +31,7 @@ import com.obtatix.zhuangjia.listener.OnItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.adapter.BuyBagAdapter;
 import com.obtatix.zhuangjia.ui.adapter.DirectConnectionAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseFragment;
@@ -160,7 +161,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                                     .show();
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
 
@@ -174,7 +175,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
         // list requests.
         param.put("type", "20");
         APIService api = new APIFactory().create(APIService.class);
-        api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -193,7 +194,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试")));
     }
 
     /***
@@ -236,10 +237,13 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
             }
         });
         buyBagAdapter.setData(listData);
-        // Preselects the second price entry and sets businessType to match, so confirming without
-        // tapping orders that entry. The price list must hold at least two entries.
-        buyBagAdapter.setResult(listData.get(1).getCode());
-        businessType = listData.get(1).getCode();
+        // Preselects the second price entry (the first when the list has only one) and sets
+        // businessType to match, so confirming without tapping orders that entry.
+        int selected = listData.size() > 1 ? 1 : 0;
+        if (selected < listData.size()) {
+            buyBagAdapter.setResult(listData.get(selected).getCode());
+            businessType = listData.get(selected).getCode();
+        }
         my_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -259,12 +263,14 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
     }
 
     private void getOrder() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         // The loading indicator shown here is dismissed on both the success and the error path.
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        // Reads the stored user directly, so a local user must exist, unlike createView, which
-        // falls back to an empty code.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("businessType", businessType);
         // The header carries App.userCode while the body carries the stored user's code.
@@ -299,7 +305,10 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> dismiss());
+                }, throwable -> {
+                    dismiss();
+                    ToastUtil.show("网络异常，请稍后重试");
+                });
     }
 
 
@@ -322,7 +331,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                 .subscribe(
                         (rbResponse) -> {
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            // Responses with a code other than 1001 show nothing.
+                            // A code other than 1001 shows the server message.
                             if (rbResponse.code == 1001) {
                                 DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                                 LogUtils.iFull("获取虚拟号码 = " + s);
@@ -339,9 +348,12 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                                     ToastUtil.show(bean.result.msg);
                                 }
 
+                            } else {
+                                ToastUtil.show(rbResponse.msg);
                             }
                         }, throwable -> {
                             new SuperBean().type = 13;
+                            ToastUtil.show("网络异常，请稍后重试");
                         });
     }
 
@@ -350,7 +362,8 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Reloads the list each time the fragment resumes, using the current pageNo.
+        // Reloads the list each time the fragment resumes, from page 1 so the list is replaced.
+        pageNo = 1;
         getData();
     }
 
@@ -382,6 +395,8 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                                 lv_ly.setVisibility(View.GONE);
                                 empty_ly.setVisibility(View.VISIBLE);
                             } else {
+                                lv_ly.setVisibility(View.VISIBLE);
+                                empty_ly.setVisibility(View.GONE);
 
                                 // The counter text is built from the totals for bought, used and
                                 // remaining.
@@ -411,9 +426,20 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                                 directConnectionAdapter.setData(mData);
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -428,7 +454,8 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // The next page's items are appended to mData when they arrive.
+        // The next page's items are appended to mData when they arrive; getData lowers pageNo
+        // again if the request fails.
         pageNo++;
 
         getData();
