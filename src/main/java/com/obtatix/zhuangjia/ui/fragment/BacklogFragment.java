@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.util.ArrayList;
@@ -68,15 +69,15 @@ public class BacklogFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void onResume() {
-        // Reloads on every resume. With no local user, an empty userCode is sent both as a
-        // parameter and as a header.
+        // Reloads from page 1 on every resume. With no local user, an empty userCode is sent both
+        // as a parameter and as a header.
         super.onResume();
         if (SPUitl.getLocalUser() == null) {
             userCode = "";
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
-        getData();
+        requestDataRefresh();
     }
 
     @Override
@@ -96,9 +97,9 @@ public class BacklogFragment extends SwipeRefreshBaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(@NotNull MessageEvent messageEvent) {
-        // Reloads with the current pageNo, unlike pull-to-refresh, which resets it to 1.
+        // Reloads from page 1, as pull-to-refresh does.
         if ("刷新数据".equals(messageEvent.getMessage())) {
-            getData();
+            requestDataRefresh();
         }
     }
 
@@ -149,10 +150,14 @@ public class BacklogFragment extends SwipeRefreshBaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Errors only close the progress, and nothing is shown to the user.
                         dismiss();
+                        setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         SuperBean superBean = new SuperBean();
                         superBean.type = 13;
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
