@@ -205,7 +205,7 @@ public class MassegeFragment extends SwipeRefreshBaseFragment {
     public void addFragment(Fragment fragment) {
 
         //fragment管理者
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         //开启事物
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.message_viewpage, fragment);
