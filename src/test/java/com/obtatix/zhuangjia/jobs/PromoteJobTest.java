@@ -29,6 +29,7 @@ import com.obtatix.zhuangjia.ui.activity.MyWantToBeHotActivity;
 import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.QuickToRentServiceCenterActivity;
 import com.obtatix.zhuangjia.ui.activity.TobeHotPayResultActivity;
+import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.fragment.BegRentOverviewFragment;
 import com.obtatix.zhuangjia.ui.fragment.CourtyardDataFragment;
 import com.obtatix.zhuangjia.ui.fragment.DirectConnectionFragment;
@@ -120,8 +121,11 @@ public class PromoteJobTest {
         assertEquals("449700210035", Store.str(bag, "businessType"));
         assertEquals("449700180001", Store.str(bag, "orderStatus"));
 
-        // Once the pay platform reports it paid, the package counts and the houses it holds show.
+        // Once the pay platform reports it paid, the package counts and the houses it holds show,
+        // back on the screen that showed none and on it opened again.
         paid(bag);
+        AppDriver.back(meal, pay);
+        assertEquals(View.VISIBLE, release.findViewById(R.id.lv_ly).getVisibility());
         AppDriver.click(main, R.id.ly9);
         meal = AppDriver.follow(main);
         release = page(meal, ReleaseFragment.class);
@@ -372,6 +376,31 @@ public class PromoteJobTest {
         assertEquals("累计购买5次累计使用1次，剩余4次", ((TextView) contacts.findViewById(R.id.tv_number)).getText().toString());
         String rows = AppDriver.texts(contacts.findViewById(R.id.empty_rv));
         assertTrue(rows, rows.contains("13500135000\n王求租"));
+
+        // The network gone: the packages asked for and the screen opened again say so.
+        server.stop();
+        AppDriver.click(page(meal, ReleaseFragment.class).findViewById(R.id.pay_btn));
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+        ShadowToast.reset();
+        AppDriver.click(main, R.id.ly9);
+        AppDriver.follow(main);
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+    }
+
+    /** Signed out, a package confirmed on 我的套餐 asks to log in first. */
+    @Test
+    public void aPackageConfirmedSignedOutAsksToLogIn() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.setting_img);
+        Activity settings = AppDriver.follow(main);
+        AppDriver.click(settings, R.id.rl_logout);
+        AppDriver.back(main, settings);
+        AppDriver.click(main, R.id.ly9);
+        Activity meal = AppDriver.follow(main);
+        AppDriver.click(page(meal, ReleaseFragment.class).findViewById(R.id.pay_btn));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.my_yes));
+        assertEquals(LoginActivity.class, AppDriver.follow(meal).getClass());
     }
 
     /**
