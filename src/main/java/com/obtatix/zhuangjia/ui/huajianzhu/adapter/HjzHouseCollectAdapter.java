@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -186,7 +187,13 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
             }
         }
 
-        // The slider is touched only when at least one image exists.
+        // Old sliders, and the old row's images still on their way, are removed before adding new
+        // ones, also for a row without images; otherwise a recycled holder would keep the previous
+        // row's images.
+        if (viewHolder.sliderSubscription != null) {
+            viewHolder.sliderSubscription.unsubscribe();
+        }
+        viewHolder.sliderLayout.removeAllSliders();
         if (picList.size() != 0){
             LogUtils.i("picList== " + picList.size());
             String[] imageAry=picList.toArray(new String[picList.size()]);
@@ -214,12 +221,9 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                 }
             };
             viewHolder.sliderLayout.addOnPageChangeListener(viewHolder.pageListener);
-            // Old sliders must be removed before adding new ones; otherwise a recycled holder
-            // would keep the previous row's images.
-            viewHolder.sliderLayout.removeAllSliders();
             // Emission is subscribed on the io scheduler, but addSlider runs on the main thread
             // through observeOn. Images are added in array order, and errors are dropped silently.
-            Observable.from(imageAry)
+            viewHolder.sliderSubscription = Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
@@ -300,6 +304,7 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
         PagerIndicator indicator;
         TextView unitTv;
         ViewPagerEx.OnPageChangeListener pageListener;
+        Subscription sliderSubscription;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imgVideo = itemView.findViewById(R.id.video_img);
