@@ -183,7 +183,10 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
             {//图片轮播初始化
                 viewholder.sliderLayout.setPresetTransformer(SliderLayout.Transformer.Accordion);
                 viewholder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
-                viewholder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+                if (viewholder.pageListener != null) {
+                    viewholder.sliderLayout.removeOnPageChangeListener(viewholder.pageListener);
+                }
+                viewholder.pageListener = new ViewPagerEx.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         LogUtils.i("clickPosition-" + position);
@@ -198,7 +201,8 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                     public void onPageScrollStateChanged(int state) {
                         LogUtils.i("clickPosition--" + state);
                     }
-                });
+                };
+                viewholder.sliderLayout.addOnPageChangeListener(viewholder.pageListener);
             }
             // Each URL is emitted on the io scheduler but handled on the main thread, where slider
             // views are created and added.
@@ -362,6 +366,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
         TextView unitTv;//使用计量单位
         TextView priceTv;//租赁价格
         RecyclerView listView;
+        ViewPagerEx.OnPageChangeListener pageListener;
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
