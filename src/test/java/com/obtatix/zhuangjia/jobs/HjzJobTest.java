@@ -545,11 +545,16 @@ public class HjzJobTest {
 
     /**
      * The feed's ranking; the collected design under 收藏 and the design just looked at under 我的足迹
-     * and the collection's history tab; a collected designer's row opens the designer's page.
+     * (its 收藏 there takes it back, a second one collects it again) and the collection's history
+     * tab; a collected designer's row opens the designer's page.
      */
     @Test
     public void seesTheRankingTheCollectionAndTheDesignsLookedAt() {
         collectsDesigner("D1001", "2024-06-03 10:00:00");
+        JsonObject before = new JsonObject();
+        before.addProperty("userCode", "U0001");
+        before.addProperty("modelUid", "M1001");
+        server.store().add("hjzBrowsings", "uid", "B", before);
         Activity hjz = section();
         RecyclerView feed = (RecyclerView) laidOut(hjz.findViewById(R.id.lengthways_rv));
         AppDriver.click(feed.getLayoutManager().findViewByPosition(0));
@@ -559,8 +564,13 @@ public class HjzJobTest {
         design(hjz).finish();
         AppDriver.tab(hjz, "我的");
         AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_1));
-        String seen = AppDriver.texts(laidOut(AppDriver.follow(hjz).findViewById(R.id.browsing_history_recycleview)));
+        View history = AppDriver.follow(hjz).findViewById(R.id.browsing_history_recycleview);
+        String seen = AppDriver.texts(laidOut(history));
         assertTrue(seen, seen.contains("徽派二层民居") && !seen.contains("川西林盘小院"));
+        clickIn(history, "徽派二层民居", R.id.rl_sc);
+        assertTrue(server.store().filter("collections", c -> "M1003".equals(Store.str(c, "relateCode"))).isEmpty());
+        clickIn(history, "徽派二层民居", R.id.rl_sc);
+        assertEquals(1, server.store().filter("collections", c -> "M1003".equals(Store.str(c, "relateCode"))).size());
         AppDriver.tab(hjz, "收藏");
         AppDriver.row(hjz, "徽派二层民居");
         assertEquals("王设计", AppDriver.text(designerPage(hjz), R.id.landlord_name));
