@@ -550,7 +550,7 @@ public class HjzJobTest {
      */
     @Test
     public void seesTheRankingTheCollectionAndTheDesignsLookedAt() {
-        collectsDesigner("D1001", "2024-06-03 10:00:00");
+        collects("D1001", "designer", "2024-06-03 10:00:00");
         JsonObject before = new JsonObject();
         before.addProperty("userCode", "U0001");
         before.addProperty("modelUid", "M1001");
@@ -599,7 +599,7 @@ public class HjzJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aCollectedDesignersPageShowsThemCollected() {
-        collectsDesigner("D1002", "2024-07-15 09:30:00");
+        collects("D1002", "designer", "2024-07-15 09:30:00");
         Activity hjz = section();
         AppDriver.tab(hjz, "收藏");
         Activity page = designerPage(hjz);
@@ -610,11 +610,19 @@ public class HjzJobTest {
         assertTrue(server.store().filter("collections", c -> "D1002".equals(Store.str(c, "relateCode"))).isEmpty());
     }
 
+    /** A design collected before, among another design's similar ones: its 收藏 there takes it back. */
+    @Test
+    public void aCollectedSimilarDesignsCollectTakesItBack() {
+        collects("M1001", "superiorDesign", "2024-06-01 10:00:00");
+        clickIn(design(section(), "林盘").findViewById(R.id.may_love_recycle), "青瓦白墙三合院", R.id.collect_img);
+        assertTrue(server.store().filter("collections", c -> "M1001".equals(Store.str(c, "relateCode"))).isEmpty());
+    }
+
     /** A designer's authentication reads as a word, not the stored code: on a design's card, a collected designer's row and page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aDesignersAuthenticationReadsAsAWord() {
-        collectsDesigner("D1002", "2024-08-02 16:20:00");
+        collects("D1002", "designer", "2024-08-02 16:20:00");
         Activity hjz = section();
         Activity design = design(hjz);
         assertEquals("高级设计师/已认证/3个设计", AppDriver.text(design, R.id.masked_tv));
@@ -865,14 +873,14 @@ public class HjzJobTest {
         return null;
     }
 
-    /** The user's collection of the designer, made before the walk. */
-    private void collectsDesigner(String uid, String date) {
-        JsonObject designer = new JsonObject();
-        designer.addProperty("userCode", "U0001");
-        designer.addProperty("relateCode", uid);
-        designer.addProperty("collectionType", "designer");
-        designer.addProperty("createDate", date);
-        server.store().add("collections", "uid", "C", designer);
+    /** The user's collection of the designer or design, of that collectionType, made before the walk. */
+    private void collects(String uid, String type, String date) {
+        JsonObject collection = new JsonObject();
+        collection.addProperty("userCode", "U0001");
+        collection.addProperty("relateCode", uid);
+        collection.addProperty("collectionType", type);
+        collection.addProperty("createDate", date);
+        server.store().add("collections", "uid", "C", collection);
     }
 
     /** From the section's 收藏 tab, the page of the first designer collected (业主), opened. */
