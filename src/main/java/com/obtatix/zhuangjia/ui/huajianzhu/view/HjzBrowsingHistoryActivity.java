@@ -82,7 +82,7 @@ public class HjzBrowsingHistoryActivity extends SwipeRefreshBaseActivity {
         HashMap<String,String> map=new HashMap<>();
         map.put("userCode",userCode);
         APIService api = new APIFactory2().create(APIService.class);
-        api.roomqueryBrowseSources(AppHelper.enCodeParamForRetrofit(map),App.deviceId1, AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
+        addSubscription(api.roomqueryBrowseSources(AppHelper.enCodeParamForRetrofit(map),App.deviceId1, AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -106,7 +106,13 @@ public class HjzBrowsingHistoryActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        dismiss();
+                    }
+                }));
     }
 
     @Override
