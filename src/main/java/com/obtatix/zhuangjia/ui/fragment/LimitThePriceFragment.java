@@ -13,7 +13,6 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
-import com.obtatix.zhuangjia.javabean.SuperBean;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.adapter.LimitThePriceAdapter;
@@ -93,11 +92,10 @@ public class LimitThePriceFragment extends SwipeRefreshBaseFragment {
 
                     }
                 }, throwable -> {
-                        // On error only the progress is dismissed, and the list stays as it was.
+                        // On error the progress is dismissed, the list stays as it was and a toast
+                        // tells of the failure.
                         dismiss();
-                    SuperBean bean = new SuperBean();
-                    bean.type = 13;
-
+                        ToastUtil.show("加载失败，请稍后重试");
                 }));
     }
 
