@@ -150,9 +150,9 @@ public class MyCouponActivity extends SwipeRefreshBaseActivity {
     protected void onRestart() {
         super.onRestart();
         getCouponcount();
-        knowledgeFragment1.getMyCoupon();
-        knowledgeFragment2.getMyCoupon();
-        knowledgeFragment3.getMyCoupon();
+        knowledgeFragment1.requestDataRefresh();
+        knowledgeFragment2.requestDataRefresh();
+        knowledgeFragment3.requestDataRefresh();
     }
 
     private void getCouponcount() {
