@@ -800,6 +800,10 @@ public class PayOrderJobTest {
         AppDriver.click(orders, R.id.rl_2);
         String paid = AppDriver.texts(AppDriver.row(orders, "类别：风险提示手册"));
         assertTrue(paid, paid.contains("已支付\n") && paid.contains("付款渠道：微信支付\n"));
+        // Back to the leases and again to 现金订单: the order is still there.
+        AppDriver.click(orders, R.id.rl_1);
+        AppDriver.click(orders, R.id.rl_2);
+        assertEquals(paid, AppDriver.texts(AppDriver.row(orders, "类别：风险提示手册")));
     }
 
     /**
