@@ -776,11 +776,19 @@ public class PayOrderJobTest {
         assertEquals("", Store.str(supplement, "rentalNoticeImg"));
     }
 
-    /** A value-added service paid by WeChat: 租约订单's 现金订单 names the channel it was paid through. */
+    /**
+     * A value-added service paid by WeChat: 租约订单's 现金订单 names the channel it was paid through;
+     * scrolled to its second page, left to pay an older one and come back to: the first page again, once.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
     public void aPaidCashOrderNamesItsPayChannel() {
+        JsonObject counted = new JsonObject();
+        counted.addProperty("number", 1);
+        for (int i = 0; i < 11; i++) {
+            server.store().update("orders", "orderCode", order("449700210009", "A1001", "449700120001", 50.0, ""), counted);
+        }
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly_zzyw);
@@ -804,6 +812,15 @@ public class PayOrderJobTest {
         AppDriver.click(orders, R.id.rl_1);
         AppDriver.click(orders, R.id.rl_2);
         assertEquals(paid, AppDriver.texts(AppDriver.row(orders, "类别：风险提示手册")));
+        RecyclerView list = orders.findViewById(R.id.customize_recyclerview);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        AppDriver.click(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_tv));
+        Activity paying = AppDriver.follow(orders);
+        paying.finish();
+        AppDriver.back(orders, paying);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     /**
