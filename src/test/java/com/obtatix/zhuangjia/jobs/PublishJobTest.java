@@ -556,8 +556,8 @@ public class PublishJobTest {
     }
 
     /**
-     * Both farm forms take areas with decimals, as their fields allow: the upload task's form goes on
-     * to ask for the rooms, the valuation's wizard on to the pictures.
+     * Both farm forms take areas and terms with decimals, as their fields allow: the upload task's form
+     * goes on to ask for the rooms, the valuation's wizard on to the pictures.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -578,7 +578,7 @@ public class PublishJobTest {
         Activity wizard = valuedFarm(main, "180", "96");
         AppDriver.type(wizard, R.id.et_wholeArea, "180.5");
         AppDriver.type(wizard, R.id.et_hourseArea, "96.25");
-        wizardTerms(wizard, "10", "孙女士");
+        wizardTerms(wizard, "2.5", "孙女士");
         assertEquals(PublishFarmPic.class, AppDriver.follow(wizard).getClass());
     }
 
