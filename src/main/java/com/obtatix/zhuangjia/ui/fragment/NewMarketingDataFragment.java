@@ -76,7 +76,7 @@ public class NewMarketingDataFragment extends SwipeRefreshBaseFragment {
             param.put("type", "30");
         }
         param.put("operation", "marketing");
-        api.selectRecentlySourceFindData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+        addSubscription(api.selectRecentlySourceFindData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -104,7 +104,7 @@ public class NewMarketingDataFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         new SuperBean().type = 13;
                     }
-                });
+                }));
 
     }
 
