@@ -93,7 +93,7 @@ public class KernelFragment extends SwipeRefreshBaseFragment {
         // Parameters are encoded by AppHelper, and device and user info go as separate arguments.
         // The request runs on the io scheduler, and callbacks come back on the main thread because
         // they write to views.
-        aPiService.selectRecentlyDataBrowsing(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(aPiService.selectRecentlyDataBrowsing(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
@@ -121,7 +121,7 @@ public class KernelFragment extends SwipeRefreshBaseFragment {
                 SuperBean superBean = new SuperBean();
                 superBean.type = 13;
             }
-        });
+        }));
     }
 
 
