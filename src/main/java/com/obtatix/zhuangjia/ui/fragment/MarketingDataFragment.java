@@ -86,7 +86,7 @@ public class MarketingDataFragment extends SwipeRefreshBaseFragment {
         }
         param.put("operation", "marketing");
         Observable<RBResponse> rbResponseObservable = service.selectRecentlyDataBrowsing(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode);
-        rbResponseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
+        addSubscription(rbResponseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse response) {
                 // Runs before the code check, so the loading indicator is cleared on both success
@@ -113,7 +113,7 @@ public class MarketingDataFragment extends SwipeRefreshBaseFragment {
             // before.
             dismiss();
             new SuperBean().type = 13;
-        });
+        }));
 
 
     }
