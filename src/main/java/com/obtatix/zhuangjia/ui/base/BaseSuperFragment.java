@@ -66,7 +66,7 @@ public abstract class BaseSuperFragment extends TakePhotoFragment {
         super.onDestroy();
         dismiss();
         if (mCompositeSubscription != null) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 
