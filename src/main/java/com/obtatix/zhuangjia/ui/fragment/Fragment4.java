@@ -187,6 +187,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
         }, throwable -> {
             SuperBean superBean = new SuperBean();
             superBean.type = 13;
+            ToastUtil.show("网络异常，请稍后重试");
         });
     }
 
@@ -402,6 +403,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
         }, throwable -> {
             SuperBean superBean = new SuperBean();
             superBean.type = 13;
+            ToastUtil.show("网络异常，请稍后重试");
         });
     }
 
@@ -433,11 +435,14 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
                 } else if (3007 == rbResponse.code) {
                     ToastUtil.show(rbResponse.msg);
                     getDistributionPhone(uid, phoneType);
+                } else {
+                    ToastUtil.show(rbResponse.msg);
                 }
             }
         }, throwable -> {
             SuperBean superBean = new SuperBean();
             superBean.type = 13;
+            ToastUtil.show("网络异常，请稍后重试");
         });
     }
 
@@ -480,6 +485,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
         }, throwable -> {
             SuperBean superBean = new SuperBean();
             superBean.type = 13;
+            ToastUtil.show("网络异常，请稍后重试");
         });
 
     }
