@@ -205,8 +205,9 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
      * false 未购买前去购买 ---> 成功后(申请虚拟号)
      */
     private void isPaySours() {
-        // There is no null check on getLocalUser here, so this path needs a stored user, unlike
-        // createView.
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
@@ -593,6 +594,9 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
 
         // The parameter uid shadows the field. Callers pass either the field or the clicked
         // sourceCode.
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
@@ -641,6 +645,9 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
 
     private void getDistributionPhone1(String uid) {
         // Call records are bound by callRecordId directly, with no purchase or points check.
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
