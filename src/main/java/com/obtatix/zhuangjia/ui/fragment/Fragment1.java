@@ -164,7 +164,9 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
      * balance, pay, and then get the number.
      */
     private void isPaySours() {
-        // Requires a logged-in user, because getLocalUser() is dereferenced with no null check.
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         APIService mApiService = new APIFactory().create(APIService.class);
         // 请求参数
@@ -193,6 +195,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -253,6 +256,10 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                             }
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
                 });
     }
     private void getData1() {
@@ -303,6 +310,11 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                             }
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    setCancleState();
                 });
     }
 
@@ -321,8 +333,8 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Reloads with the current pageNo, which is not reset here. After scrolling to page 3,
-        // that page is requested again and appended, since only page 1 replaces the data.
+        // Reloads the active tab from page 1, so the result replaces the list.
+        pageNo = 1;
         if ("1".equals(type)) {
             getData();
         } else {
@@ -393,6 +405,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
 
@@ -429,10 +442,13 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                     } else if (3007 == responses.code){
                         ToastUtil.show(responses.msg);
                         getDistributionPhone(uid, phoneType);
+                    } else {
+                        ToastUtil.show(responses.msg);
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
 
@@ -444,6 +460,9 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
      */
     private void getDistributionPhone(String uid,String calltype) {
 
+        if (SPUitl.getLocalUser() == null) {
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         APIService mApiService = new APIFactory().create(APIService.class);
         // 请求参数
@@ -486,6 +505,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
                     superBean.type = 13;
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
 
 
