@@ -103,6 +103,7 @@ public class Fragment2 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -165,6 +166,14 @@ public class Fragment2 extends SwipeRefreshBaseFragment {
                             }
                         }
                     }
+                }
+        }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    dismiss();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    setCancleState();
                 }
         });
     }
