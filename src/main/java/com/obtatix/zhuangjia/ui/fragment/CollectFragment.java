@@ -76,11 +76,10 @@ public class CollectFragment extends SwipeRefreshBaseFragment {
     }
     /**
      * replace() removes whatever sits in message_viewpage, so only one tab is attached at a time.
-     * The same two instances are reused on every switch, through the manager this fragment belongs
-     * to.
+     * The same two instances are reused on every switch, through this fragment's child manager.
      */
     public void addFragment(Fragment fragment) {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getChildFragmentManager();
         // 获取一个Fragment事务
         FragmentTransaction fTransaction = fManager.beginTransaction();
         // 使用replace()方法替换Fragment,只显示一个在最上面
