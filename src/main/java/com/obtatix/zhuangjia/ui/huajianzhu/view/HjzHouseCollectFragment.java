@@ -111,7 +111,7 @@ public class HjzHouseCollectFragment extends SwipeRefreshBaseFragment {
 								adapter.addData(bean.userCollectionList);
 							}
 							if (bean.userCollectionList.size() < pageSize) {
-								setLoadEnable(true);
+								setLoadEnable(false);
 							} else {
 								setLoadEnable(true);
 							}
@@ -119,6 +119,12 @@ public class HjzHouseCollectFragment extends SwipeRefreshBaseFragment {
 					} else {
 						ToastUtil.show(rbResponse.msg);
 					}
+				}
+			}, new Action1<Throwable>() {
+				@Override
+				public void call(Throwable throwable) {
+					dismiss();
+					setCancleState();
 				}
 			});
 	}
