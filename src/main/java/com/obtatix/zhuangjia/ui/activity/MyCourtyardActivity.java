@@ -82,6 +82,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
      */
     private int pageNo = 1;
     private int pageSize = 10;
+    private int requestSeq = 0;
     private List<MyCourtyardEnty.ListDTO> list = new ArrayList<>();
     private List<Model1> titlelist = new ArrayList<>();
     /**
@@ -417,6 +418,8 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
         param.put("searchKey", searchKey);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
+        final int requestPage = pageNo;
+        final int seq = ++requestSeq;
         APIService api = new APIFactory().create(APIService.class);
         api.sourceDraftsselectSourceByUserCode(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode
@@ -425,6 +428,9 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
+                                   if (seq != requestSeq) {
+                                       return;
+                                   }
                                    // Both spinners are cleared before the code is checked, so a
                                    // non-1001 reply does not leave them running.
                                    setRefresh(false);
@@ -437,7 +443,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                                        list = bean.list;
                                        // Page 1 replaces the adapter's data, and later pages are
                                        // appended to it.
-                                       if (pageNo == 1) {
+                                       if (requestPage == 1) {
                                            adapter.setData(list);
                                        } else {
                                            adapter.AddData(list);
@@ -464,6 +470,9 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                         , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                if (seq != requestSeq) {
+                                    return;
+                                }
                                 dismiss();
                                 setRefresh(false);
                                 setLoadingMore(false);
