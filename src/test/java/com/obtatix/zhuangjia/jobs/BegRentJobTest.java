@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.BegRentDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.BegRentIntentionBillActivity;
+import com.obtatix.zhuangjia.ui.activity.BegRentServiceCenterActivity;
 import com.obtatix.zhuangjia.ui.activity.BegRentSquareActivity;
 import com.obtatix.zhuangjia.ui.activity.FarmerCallMePayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.IntegralTopUpActivity;
@@ -37,7 +39,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -451,7 +455,27 @@ public class BegRentJobTest {
         WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
         AppDriver.click(pay, R.id.wxpay_ly);
         AppDriver.click(pay, R.id.pay_submit_tv);
-        assertEquals(FarmerCallMePayResultActivity.class, AppDriver.follow(AppDriver.follow(pay)).getClass());
+        Activity result = AppDriver.follow(AppDriver.follow(pay));
+        assertEquals(FarmerCallMePayResultActivity.class, result.getClass());
+
+        // 去缴费 leads to the service centre; its 求租数据, left after a load-more and come back to,
+        // shows its first page again.
+        for (int i = 1; i <= 10; i++) {
+            JsonObject more = server.store().get("sourceFinds", "uid", "R0002");
+            more.remove("uid");
+            server.store().add("sourceFinds", "uid", "R", more);
+        }
+        AppDriver.click(result, R.id.pay_result_submit_tv);
+        ActivityController<?> centre = Robolectric.buildActivity(BegRentServiceCenterActivity.class, AppDriver.started(result)).setup();
+        AppDriver.idle();
+        ((ViewPager) centre.get().findViewById(R.id.service_center_viewpager)).setCurrentItem(1);
+        RecyclerView mine = centre.get().findViewById(R.id.my_beg_rent_recyclerview);
+        mine.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(12, mine.getAdapter().getItemCount());
+        centre.pause().stop().restart().start().resume();
+        AppDriver.idle();
+        assertEquals(10, mine.getAdapter().getItemCount());
     }
 
     /**
