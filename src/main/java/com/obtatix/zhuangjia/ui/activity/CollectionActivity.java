@@ -120,11 +120,10 @@ public class CollectionActivity extends SwipeRefreshBaseActivity implements IIgn
 
     private void loadData() {
 
-        showProgress();
-
         UserEntity localUser = SPUitl.getLocalUser();
         // Only a logged-in user's collection is requested. With no local user, nothing is sent.
         if(localUser!=null) {
+            showProgress();
             APIService apiService = new APIFactory().create(APIService.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("userCode", localUser.getUser().getUserCode());
@@ -179,6 +178,9 @@ public class CollectionActivity extends SwipeRefreshBaseActivity implements IIgn
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(mRv, throwable);
                     });
             // Registered with the base activity together with its other subscriptions.
