@@ -79,7 +79,7 @@ public class BrowsingHistoryActivity extends SwipeRefreshBaseActivity {
         final HashMap<String, String> getHotRuleHashMap = new HashMap<>();
         getHotRuleHashMap.put("userCode", userCode);
         APIService getHotRuleAPIService = new APIFactory1().create(APIService.class);
-        getHotRuleAPIService.queryBrowseSources(AppHelper.enCodeParamForRetrofit(getHotRuleHashMap),
+        addSubscription(getHotRuleAPIService.queryBrowseSources(AppHelper.enCodeParamForRetrofit(getHotRuleHashMap),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class BrowsingHistoryActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         Log.e("queryBrowseSources====", "request failed", throwable);
                     }
-                });
+                }));
     }
 
 }
