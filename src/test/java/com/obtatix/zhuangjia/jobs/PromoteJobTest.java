@@ -586,12 +586,15 @@ public class PromoteJobTest {
         server.store().update("orders", "orderCode", Store.str(order, "orderCode"), change);
     }
 
-    /** The view of the screen's page (fragment) of the type. */
+    /** The view of the screen's page (fragment) of the type, a page's own pages included. */
     private static View page(Activity screen, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+        List<Fragment> pages = new ArrayList<>(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < pages.size(); i++) {
+            Fragment f = pages.get(i);
             if (type.isInstance(f)) {
                 return f.getView();
             }
+            pages.addAll(f.getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no page " + type.getSimpleName());
     }
