@@ -56,9 +56,6 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
     private List<LandLordHomepageBean1.UserVODTO.SourceListDataVODTO> list;
     private Context mContext;
 
-    private String sourceCode;
-    private String sourceType;
-
 
     private ArrayList<String> picList = new ArrayList<>();
      public BrowsingAdapter1(Context mContext, List<LandLordHomepageBean1.UserVODTO.SourceListDataVODTO> mList) {
@@ -77,8 +74,6 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
 
     @Override
     public void onBindViewHolder(@NonNull  final viewHolder viewholder, @SuppressLint("RecyclerView") final int i) {
-
-   sourceCode = list.get(i).sourceCode;
 
         // The placeholder stays in place until the image loads, and also when the URL is empty.
         Glide.with(mContext).load(list.get(i).getMainPic())
@@ -264,11 +259,6 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
 
             @Override
             public void onClick(View v) {
-                // These fields must be set before addCollection() or deleteCollection() runs,
-                // because both requests read sourceCode and sourceType from the fields rather than
-                // taking arguments.
-                sourceCode = list.get(i).getSourceCode();
-                sourceType = list.get(i).getSourceType();
                 // Without a logged in user no request is sent and the login screen opens instead.
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
@@ -399,7 +389,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
     }
 
     /**
-     * Sends the current sourceCode, sourceType and user code. Code 2001 opens the login screen.
+     * Sends the row's sourceCode, sourceType and user code. Code 2001 opens the login screen.
      * Code 1001 carries AES encoded data whose success field must be exactly "true" before the row
      * counts as collected. Any other code shows the server message.
      */
@@ -409,9 +399,9 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             APIService api = new APIFactory().create(APIService.class);
 
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", sourceCode);
+            param.put("sourceCode", row.getSourceCode());
             param.put("userCode",userCode);
-            param.put("sourceType", sourceType);
+            param.put("sourceType", row.getSourceType());
 
 
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
@@ -461,7 +451,7 @@ public class BrowsingAdapter1 extends RecyclerView.Adapter<BrowsingAdapter1.view
             APIService api = new APIFactory().create(APIService.class);
 
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", sourceCode);
+            param.put("sourceCode", row.getSourceCode());
             param.put("userCode",userCode);
 
 

@@ -22,7 +22,6 @@ public class ChooseAddress1Adapter extends BaseAdapter {
     private int              mFindPos = -1;
     private int              mClickPos = -1;
     private List<NewDeviceAllEntity1.DefineListDTO.ArrayDTO> mData;
-    private ListView listView ;
     private List<String> list=new ArrayList<>();
     private List<String> listName=new ArrayList<>();
     private String name="";

@@ -101,11 +101,6 @@ public class CrowdListAdapter extends RecyclerView.Adapter<CrowdListAdapter.View
             } else {
                 holder.tvFlag.setText("抢购中");
             }
-        } else {
-            holder.tvFlag.setText("");
-            holder.tvTime.setText("");
-        }
-        if (csb.getEndTime() != null) {
             // A count of zero or less is shown as "剩余0天", so no negative day count is displayed.
             if (AppHelper.getDays(csb.getEndTime()) < 1){
                 holder.tvTime.setText("剩余0天");
@@ -114,6 +109,9 @@ public class CrowdListAdapter extends RecyclerView.Adapter<CrowdListAdapter.View
                 holder.tvTime.setText("剩余" + AppHelper.getDays(csb.getEndTime()) + "天");
 
             }
+        } else {
+            holder.tvFlag.setText("");
+            holder.tvTime.setText("");
         }
     }
 

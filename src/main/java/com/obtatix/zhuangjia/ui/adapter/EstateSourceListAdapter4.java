@@ -59,18 +59,19 @@ public class EstateSourceListAdapter4 extends RecyclerView.Adapter<EstateSourceL
         holder.centTv.setText("");
         // Photos are comma-separated, and empty entries are skipped. A row with no photos shows
         // no image.
-        Glide.with(mContext).clear(holder.img);
+        String photo = null;
         if (!TextUtils.isEmpty(bean.getPhotos())) {
             String[] otherPicSidePicsAry = bean.getPhotos().split("\\,");
 
             // If any entry is non-empty, the first non-empty entry is the one loaded.
             for (int i = 0; i < otherPicSidePicsAry.length; i++) {
                 if (!TextUtils.isEmpty(otherPicSidePicsAry[i])) {
-                    Glide.with(mContext).load(otherPicSidePicsAry[i]).into(holder.img);
+                    photo = otherPicSidePicsAry[i];
                     break;
                 }
             }
         }
+        Glide.with(mContext).load(photo).into(holder.img);
 
         // Tapping a row needs a listener from setOnDeviceItemClickListener, because it is not
         // null-checked. The position is the one captured when the row was bound.

@@ -126,13 +126,11 @@ public class FilterDevicesAdapter extends BaseAdapter {
                 if (position == choosePostion) {
                     if ("true".equals(isChooseList.get(position))) {
                         isChooseList.set(position, "false");
-
-                        holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shap_line_gray2));
                     } else {
                         isChooseList.set(position, "true");
-                        holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.p_green_line_radius4));
                     }
-                } else if ("true".equals(isChooseList.get(position))) {
+                }
+                if ("true".equals(isChooseList.get(position))) {
                     holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.p_green_line_radius4));
                 } else {
                     holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shap_line_gray2));

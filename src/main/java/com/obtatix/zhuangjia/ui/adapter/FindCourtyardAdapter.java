@@ -57,12 +57,6 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
     private String orderCode;
     private boolean isAddSeeHouse = false;//是否添加看房量
     private OnDeviceItemClickListener mOnItemClickListener;
-    /**
-     * Set by the collect click right before addCollection or deleteCollection, which read them
-     * from these fields.
-     */
-    private String sourceCode;//收藏
-    private String sourceType;//收藏
 
     public FindCourtyardAdapter(Context context, List<NewHomeBean.ListDTO> list) {
         this.mContext = context;
@@ -235,9 +229,6 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
         viewHolder.collectRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Copied into fields because the request methods take no arguments.
-                sourceCode = mList.get(i).getSourceCode();
-                sourceType = mList.get(i).getSourceType();
                 // Without a local user the tap only opens login.
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
@@ -353,14 +344,14 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
      */
     private void addCollection(NewHomeBean.ListDTO row) {
         // Does nothing when no user is stored. Sends sourceCode, userCode and sourceType from the
-        // fields set by the click.
+        // row.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", sourceCode);
+            param.put("sourceCode", row.getSourceCode());
             param.put("userCode", userCode);
-            param.put("sourceType", sourceType);
+            param.put("sourceType", row.getSourceType());
             api.addCollect(AppHelper.enCodeParamForRetrofit(param),
                     App.deviceId,
                     AppHelper.getVersionName(),
@@ -411,7 +402,7 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             // Unlike addCollection, only sourceCode and userCode are sent.
-            param.put("sourceCode", sourceCode);
+            param.put("sourceCode", row.getSourceCode());
             param.put("userCode", userCode);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param),
                     App.deviceId,

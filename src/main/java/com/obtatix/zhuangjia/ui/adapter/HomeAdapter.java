@@ -249,7 +249,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             if (hotSearchBeans != null) {
                 // The top-search adapter is built on each bind from the list that the click
                 // listener below reads too.
-                htsAdapter = new HomeTopSearchAdapter(mContext, hotSearchBeans);
+                HomeTopSearchAdapter htsAdapter = new HomeTopSearchAdapter(mContext, hotSearchBeans);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 ((TopSearchHolder) holder).rvTopSearch.setLayoutManager(linearLayoutManager);
@@ -698,9 +698,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
         }
     }
-
-    private HomeTopSearchAdapter htsAdapter;
-
 
     public class MyLookingFormHolder extends ViewHolder {
         @Bind(R.id.my_looking_form_viewpager)

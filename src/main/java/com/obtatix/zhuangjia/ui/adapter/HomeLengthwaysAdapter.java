@@ -60,17 +60,8 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<NewHomeBean.ListDTO> mlist = new ArrayList<>();
     private static final int VIEW_TYPE_ONE = 0;
     private static final int VIEW_TYPE_TWO = 1;
-    /**
-     * Source code of the listing whose collect icon was last tapped. addCollection and
-     * deleteCollection send it.
-     */
-    private String uid;
     private String feature="";
     private String priceStr="";
-    /**
-     * Taken from the tapped row on a collect click and sent only by addCollection.
-     */
-    private String sourceType="";
     public static class RecyclerViewHolder1 extends RecyclerView.ViewHolder {
         RoundCornerImageView imageView;
 
@@ -246,9 +237,6 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((RecyclerViewHolder2) holder).position_tv.setText( mlist.get(position).getDistrictName() + " · " + mlist.get(position).getTownName());
                 ((RecyclerViewHolder2) holder).titleTv.setText(mlist.get(position).getSourceName());
                 ((RecyclerViewHolder2) holder).area_tv.setText(mlist.get(position).getWholeArea()+"m² · "+"近"+mlist.get(position).getScenic4A());
-                // Replaced on every listing bind. The collect click sets it again from the tapped
-                // row.
-                sourceType=mlist.get(position).getSourceType();
                 // Both of these lease type codes show the score as is and price from the total
                 // price in yuan. Any other code maps the score through RulesUtil and uses the
                 // yearly price.
@@ -413,16 +401,12 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((RecyclerViewHolder2) holder).collectImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Set before the login check so that the request sends this row's source
-                        // code.
-                        uid = mlist.get(position).getSourceCode();
                         // Without a logged-in user no request is sent and the login screen opens.
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
                             // The icon flips right away, before the server answers. A success
                             // updates the row's isCollect; a network error restores the icon.
-                            sourceType = mlist.get(position).getSourceType();
                             if ("true".equals(mlist.get(position).getIsCollect())) {
                                 deleteCollection(mlist.get(position));
                                 ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scaaa);
@@ -468,7 +452,7 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Sends a collect request for uid with the user code and the shared sourceType. The call runs
+     * Sends a collect request for item's source code and type with the user code. The call runs
      * on the IO scheduler and the result is handled on the main thread. Does nothing without a
      * logged-in user.
      */
@@ -477,9 +461,9 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", uid);
+            param.put("sourceCode", item.getSourceCode());
             param.put("userCode", userCode);
-            param.put("sourceType", sourceType);
+            param.put("sourceType", item.getSourceType());
             // The parameters are encoded by AppHelper before sending. Device id, version name and
             // phone type go as separate arguments.
             apiService.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
@@ -521,7 +505,7 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", uid);
+            param.put("sourceCode", item.getSourceCode());
             param.put("userCode", userCode);
             apiService.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                     App.phoneType, userCode)

@@ -53,9 +53,7 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private LayoutInflater inflater;
     private List<NewHomeBean.ListDTO> mlist = new ArrayList<>();
     private String feature = "";
-    private String uid;//编码
     private String priceStr = ""; // 价格
-    private String sourceType = ""; // 类型
 
 
     private static final int VIEW_TYPE_ONE = 0;
@@ -152,9 +150,6 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .into(((RecyclerViewHolder2) holder).ivImg);
                 ((RecyclerViewHolder2) holder).position_tv.setText(mlist.get(position).getDistrictName() + " · " + mlist.get(position).getTownName());
                 ((RecyclerViewHolder2) holder).titleTv.setText(mlist.get(position).getSourceName());
-                // This is a shared field, read later by addCollection; the collect button sets it to
-                // its own row's type before adding.
-                sourceType = mlist.get(position).getSourceType();
                 ((RecyclerViewHolder2) holder).area_tv.setText(mlist.get(position).getWholeArea() + "m² · 近" + mlist.get(position).getScenic4A());
                 ((RecyclerViewHolder2) holder).scoreTv.setText(RulesUtil.getDbResourcesLevel(mlist.get(position).getScoreLevel()) + "");
                 // A zero price shows "面议" and hides the unit text.
@@ -285,9 +280,6 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
 
 
-                        //拿到具体的房子id
-                        uid = mlist.get(position).getSourceCode();
-
                         // A user who is not logged in is sent to login and no request is made.
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
@@ -303,7 +295,6 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scaaa);
                             } else {
 
-                                sourceType = mlist.get(position).getSourceType();
                                 addCollection(mlist.get(position));
                                 ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scdaaa);
 
@@ -417,9 +408,9 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //请求网络添加收藏
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", uid);
+            param.put("sourceCode", item.getSourceCode());
             param.put("userCode", userId);
-            param.put("sourceType", sourceType);
+            param.put("sourceType", item.getSourceType());
             // Results are delivered on the main thread because the callback shows toasts and may
             // start an activity.
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userId).subscribeOn(Schedulers.io())
@@ -461,7 +452,7 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //请求网络删除收藏
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", uid);
+            param.put("sourceCode", item.getSourceCode());
             param.put("userCode", userId);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

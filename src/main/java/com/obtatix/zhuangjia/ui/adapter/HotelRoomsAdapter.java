@@ -23,7 +23,6 @@ import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +38,6 @@ public class HotelRoomsAdapter extends BaseAdapter {
     private double price;
     private Intent intent;
     private Boolean isable;
-    List<Boolean> boolist = new ArrayList<>();
     Map<String,String> maps;
     String unit;
     public HotelRoomsAdapter(Context context, HotelRoomsEntity hrEntity,Map<String, String> maps,String unit) {
@@ -47,7 +45,6 @@ public class HotelRoomsAdapter extends BaseAdapter {
         this.maps=maps;
         this.unit=unit;
         this.hrEntity = hrEntity;
-        boolist.clear();
     }
 
     @Override
@@ -92,17 +89,14 @@ public class HotelRoomsAdapter extends BaseAdapter {
         holder.lv_room_facil.setText(hrEntity.getList().get(position).getRoomDesc());
         holder.tv_room.setText("房间数 "+hrEntity.getList().get(position).getRoomNum());
 
-        // Adds up the prices of the available days and appends one availability flag per day to
-        // boolist. For example, days priced 200 (available), 300 (available) and 100 (not
-        // available) give a sum of 500.
+        // Adds up the prices of the available days. For example, days priced 200 (available), 300
+        // (available) and 100 (not available) give a sum of 500.
         for (int i = 0; i < hrEntity.getList().get(position).getDailyRoomState().size(); i++) {
             if (hrEntity.getList().get(position).getDailyRoomState().get(i).getIsAvailable().equals("true")) {
                 isable=true;
-                boolist.add(isable);
                 price+= hrEntity.getList().get(position).getDailyRoomState().get(i).getRoomPrice();
             } else {
                 isable=false;
-                boolist.add(isable);
             }
         }
         // Divides by every day, not only the available ones, so the example above gives 500 / 3 =

@@ -49,9 +49,6 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Context mContext;
     private LayoutInflater inflater;
     private List<HomeBean2.ListDTO> mlist = new ArrayList<HomeBean2.ListDTO>();
-    private boolean mIsCollection;
-    private String sourceCode;
-    private HomeBean2.ListDTO collectItem;
 
 
     private static final int VIEW_TYPE_ONE = 0;
@@ -131,13 +128,8 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Only this exact code shows the filled icon. Any other value, null included,
                 // counts as not collected.
                 if ("449700010001".equals(mlist.get(position).source.isCollection)) {//已收藏
-                    // The field is shared by every row and holds the state of the last type-two
-                    // row bound. The collect click below reads the item's own state when deciding
-                    // between adding and removing.
-                    mIsCollection = true;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                 } else {
-                    mIsCollection = false;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                 }
                 ((RecyclerViewHolder2) viewHolder).tvUserTime.setText(mlist.get(position).source.roomNum + "\u5367\u5ba4 \u00b7 " + feature);
@@ -176,21 +168,17 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder2) viewHolder).collectImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Must be set before addCollection or deleteCollection runs, because both
-                        // read the fields instead of taking a parameter.
-                        sourceCode = mlist.get(position).source.sourceCode;
-                        collectItem = mlist.get(position);
                         // With no local user, the click only opens login and no request is sent.
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
                             // The icon flips at once, before any reply. A rejected request
                             // leaves it flipped.
-                            if ("449700010001".equals(collectItem.source.isCollection)) {
-                                deleteCollection();
+                            if ("449700010001".equals(mlist.get(position).source.isCollection)) {
+                                deleteCollection(mlist.get(position));
                                 ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
                             } else {
-                                addCollection();
+                                addCollection(mlist.get(position));
                                 ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
                             }
                         }
@@ -337,16 +325,15 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     //收藏
-    private void addCollection() {
+    private void addCollection(HomeBean2.ListDTO item) {
         // Returns without a request when no user is logged in.
         if (SPUitl.getLocalUser() == null) return;
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        final HomeBean2.ListDTO item = collectItem;
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        param.put("relateCode", sourceCode);
+        param.put("relateCode", item.source.sourceCode);
         param.put("userCode", userCode);
-        // The request is sent with relateCode set to the current sourceCode field and
+        // The request is sent with relateCode set to the item's sourceCode and
         // collectionType set to "source".
         param.put("collectionType", "source");
         // The request runs on the io scheduler and the reply is handled on the main thread,
@@ -374,7 +361,6 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // The request counts as a success only when the parsed result reports
                             // isCollection as true.
                             if (true == addCollEntity.result.isCollection) {
-                                mIsCollection = true;
                                 item.source.isCollection = "449700010001";
                                 ToastUtil.show("收藏成功");
                             } else {
@@ -392,13 +378,12 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
    //取消收藏
-    private void deleteCollection(){
+    private void deleteCollection(HomeBean2.ListDTO item){
         if (SPUitl.getLocalUser() == null) return;
         String userCode = SPUitl.getNewUser().getUser().getUserCode();
-        final HomeBean2.ListDTO item = collectItem;
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        param.put("relateCode", sourceCode);
+        param.put("relateCode", item.source.sourceCode);
         param.put("collectionType", "source");
         param.put("userCode",userCode);
 
@@ -421,7 +406,6 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             , AddCollectionEntity1.class);
 
                             if (true == addCollEntity.result.isCollection) {
-                                mIsCollection = false;
                                 item.source.isCollection = null;
                                 ToastUtil.show("取消收藏成功");
                             } else {

@@ -52,8 +52,6 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
     private List<NewHomeBean.ListDTO> mList;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener;
-    private String sourceCode;
-    private String sourceType;
     private String orderCode;
     //是否是预约看房
     private boolean isAddSeeHouse = false;
@@ -200,13 +198,9 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                 viewHolder.topImg.setImageResource(R.drawable.apic_zder);
             }
         }
-        // The codes are copied into fields first because addCollection and deleteCollection read
-        // them from there instead of taking parameters.
         viewHolder.collectRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sourceCode = mList.get(i).getSourceCode();
-                sourceType = mList.get(i).getSourceType();
                 // Without a logged-in user the tap goes to login and sends nothing.
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
@@ -291,7 +285,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
 
 
     /**
-     * Sends an add request for the stored sourceCode and sourceType on the io scheduler and
+     * Sends an add request for the row's sourceCode and sourceType on the io scheduler and
      * handles the reply on the main thread.
      */
     private void addCollection(NewHomeBean.ListDTO row) {
@@ -300,9 +294,9 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
             String currentUserCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", sourceCode);
+            param.put("sourceCode", row.getSourceCode());
             param.put("userCode", currentUserCode);
-            param.put("sourceType", sourceType);
+            param.put("sourceType", row.getSourceType());
             // The error handler keeps RxJava from raising OnErrorNotImplementedException; a
             // failed request shows a failure message and redraws the rows.
             apiService.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
@@ -347,7 +341,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
             String currentUserCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("sourceCode", sourceCode);
+            param.put("sourceCode", row.getSourceCode());
             param.put("userCode", currentUserCode);
             apiService.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                     AppHelper.getVersionName(), App.phoneType,

@@ -50,11 +50,6 @@ import rx.schedulers.Schedulers;
 public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter1.ViewHolder> {
     private Context mContext;
     private List<SourceDetailsBean1.ListDTO.SimilarSourcesDTO> mData = new ArrayList<>();
-    /**
-     * Code of the row whose collect icon was last tapped; addCollection and deleteCollection send
-     * this value.
-     */
-    private String sourceCode;
     private String priceStr;
 
     public OtherDetilsAdapter1(Context context, List<SourceDetailsBean1.ListDTO.SimilarSourcesDTO> data) {
@@ -126,9 +121,6 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
             @Override
             public void onClick(View v) {
 
-                // Store the code first, since the add and delete calls read it from the field, not
-                // from a parameter.
-                sourceCode = mLb.getSourceCode();
                 // Logged-out users are sent to login and no request is made.
                 if (SPUitl.getLocalUser()==null) {
                     IntentHelper.gotoLoginActivity(mContext);
@@ -227,7 +219,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
 
             APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", sourceCode);
+            param.put("relateCode", item.getSourceCode());
             param.put("userCode", userCode);
             param.put("collectionType", "source");
             // Params are encoded by AppHelper; the request runs on the io scheduler and the reply
@@ -286,7 +278,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
         String userCode = SPUitl.getNewUser().getUser().getUserCode();
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        param.put("relateCode", sourceCode);
+        param.put("relateCode", item.getSourceCode());
         param.put("collectionType", "source");
         param.put("userCode", userCode);
         api.deleteCollect(

@@ -48,7 +48,6 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
     private Context mContext;
     private List<SourceDetailsBean.ListDTO.SimilarSourcesDTO> mData=new ArrayList<>();
     private String priceStr;
-    private String sourceCode;
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it show after a notify call.
@@ -122,9 +121,6 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
         holder.collectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // addCollection and deleteCollection read sourceCode, so it has to be set before
-                // either runs.
-                sourceCode = mLb.getSourceCode();
                 // With no local user, the tap only opens login and no request is sent.
                 if (null!= SPUitl.getLocalUser()) {
                     if ("449700010001".equals(mLb.isCollection)) {
@@ -205,7 +201,7 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
             String usercode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode",sourceCode);
+            param.put("relateCode",row.getSourceCode());
             param.put("userCode", usercode);
             param.put("collectionType","source");
             // Parameters go through AppHelper.enCodeParamForRetrofit. The user code is sent inside
@@ -251,7 +247,7 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
             APIService api = new APIFactory1().create(APIService.class);
 
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", sourceCode);
+            param.put("relateCode", row.getSourceCode());
             param.put("collectionType","source");
             param.put("userCode",usercode);
             // Same request shape as addCollection, sent to deleteCollect.

@@ -50,7 +50,6 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
 
     private List<HouseDetailBean.SourceDTO.SimilarDataSourceDTO> mData = new ArrayList<>();
     private Context mContext;
-    private String sourceCode;
     private String priceStr;
 
     public OtherDetilsAdapter3(Context context, List<HouseDetailBean.SourceDTO.SimilarDataSourceDTO> data) {
@@ -222,9 +221,6 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
         holder.collectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // addCollection and deleteCollection read the sourceCode field, not a parameter,
-                // so it must hold this row's code before either runs.
-                sourceCode=mLb.getSourceCode();
                 if (SPUitl.getLocalUser()==null){
                     IntentHelper.gotoLoginActivity(mContext);
                 }else {
@@ -340,7 +336,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
     }
 
     /**
-     * Adds the row in sourceCode to the logged-in user's collection and does nothing when no user
+     * Adds the row's sourceCode to the logged-in user's collection and does nothing when no user
      * is stored.
      */
     private void addCollection(HouseDetailBean.SourceDTO.SimilarDataSourceDTO row) {
@@ -348,7 +344,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
             final String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService apiService = new APIFactory1().create(APIService.class);
             HashMap<String, String> map = new HashMap<>();
-            map.put("relateCode", sourceCode);
+            map.put("relateCode", row.getSourceCode());
             map.put("userCode", userCode);
             map.put("collectionType", "source");
             // The map is encoded by AppHelper. Device id, version name, phone type and user code
@@ -391,7 +387,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
     }
 
     /**
-     * Removes the row in sourceCode from the user's collection. The key sent is "sourceCode",
+     * Removes the row's sourceCode from the user's collection. The key sent is "sourceCode",
      * where addCollection sends "relateCode".
      */
     private void deleteCollection(HouseDetailBean.SourceDTO.SimilarDataSourceDTO row) {
@@ -399,7 +395,7 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
             final String userCode = SPUitl.getNewUser().getUser().getUserCode();
             APIService apiService = new APIFactory1().create(APIService.class);
             final HashMap<String, String> map = new HashMap<>();
-            map.put("sourceCode", sourceCode);
+            map.put("sourceCode", row.getSourceCode());
             map.put("userCode", userCode);
             apiService.deleteCollect(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                     .subscribeOn(Schedulers.io())
