@@ -25,7 +25,6 @@ import java.util.List;
 public class HouseDeliveryListAdapter extends RecyclerView.Adapter<HouseDeliveryListAdapter.viewHolder> {
     private Context mContext;
     private List<HouseDeliveryListBean.ListDTO> listData;
-    private ArrayList<String> listPic =new ArrayList<>();
     private String picStr ="";
 
     public HouseDeliveryListAdapter(Context context, List<HouseDeliveryListBean.ListDTO> listdata) {
@@ -56,7 +55,7 @@ public class HouseDeliveryListAdapter extends RecyclerView.Adapter<HouseDelivery
         } else{
             holder.pic_lv.setVisibility(View.VISIBLE);
             // listPic gets a new list on each bind, so each row's grid keeps its own pictures.
-            listPic = new ArrayList<>();
+            ArrayList<String> listPic = new ArrayList<>();
             // Pipes become commas before splitting, so both separators are accepted. For example,
             // "a|b,c" gives [a, b, c]. Empty pieces between separators are kept, and trailing ones
             // are dropped by split.

@@ -48,7 +48,6 @@ import rx.schedulers.Schedulers;
 public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDetailsAdapter.viewholder> {
     private Context mContext;
     private List<ListDTOX.ListDTOX1.ListDTO> listDTOS;
-    private ArrayList<String> listPic = new ArrayList<>();
     private String picString = "";
 
     public LeaseOrderDetailsAdapter(Context mContext, List<ListDTOX.ListDTOX1.ListDTO> listDTOS) {
@@ -130,7 +129,7 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
         } else {
             holder.pic_lv.setVisibility(View.VISIBLE);
             holder.tripartite_time.setText("上传凭证时间：" + StringUtils.timedate3(listDTOS.get(position).getPayDate()));
-            listPic = new ArrayList<>();
+            ArrayList<String> listPic = new ArrayList<>();
             // Vouchers may be separated by "|" or ",", and both become commas before splitting,
             // e.g. "a|b,c" gives a, b, c. split drops trailing empty entries but keeps empty ones
             // in the middle.

@@ -88,9 +88,8 @@ public class LookLandLordOrderFormAdapter extends RecyclerView.Adapter<LookLandL
 
     /**
      * These fields are shared by every row and overwritten on each bind. A click handler must
-     * capture its own copy, as itemPriceStr does.
+     * capture its own copy.
      */
-    private String priceStr;
     private String orderCode;
     private double paypice;
     private double price;
@@ -112,6 +111,7 @@ public class LookLandLordOrderFormAdapter extends RecyclerView.Adapter<LookLandL
         viewHolder.moneyNumberTv.setText(mData.get(i).getPayPrice() + "");
 
         //年租金
+        String priceStr;
         if (mData.get(i).getSourceListVO().getPrice() == 0.0 || mData.get(i).getSourceListVO().getPrice() == 0) {
             priceStr = "面议";
             viewHolder.moneyTv.setText("面议");
@@ -134,7 +134,6 @@ public class LookLandLordOrderFormAdapter extends RecyclerView.Adapter<LookLandL
             viewHolder.dealTypeTv.setTextColor(mContext.getResources().getColor(R.color.color_2BCF16));
             viewHolder.submitTv.setText("去支付");
             viewHolder.submitTv.setVisibility(View.VISIBLE);
-            // 取本条目的价格文字，点击时字段可能已被其他条目覆盖
             final String itemPriceStr = priceStr;
             // The listener captures i as it was at bind time, and reads mData.get(i) only when
             // clicked.

@@ -30,7 +30,6 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
 
     private ArrayList<MyAgentSourceEntity.ListBean> mData;
     private Context mContext;
-    private String priceUnit;
 
     public MyAgentAdapter(ArrayList<MyAgentSourceEntity.ListBean> listBeanArrayList, Context mContext) {
         this.mData = listBeanArrayList;
@@ -79,7 +78,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
         String sourceType = sb.getSourceType();
 
 
-        priceUnit = "";
+        String priceUnit = "";
         //房源类型（短租房 && 出租房）
         if ("449700280001".equals(sourceType) || "449700280002".equals(sourceType)) {
             priceUnit = "元/天";

@@ -22,7 +22,6 @@ public class NzSearchHotAdapter1 extends BaseAdapter {
     private String result = "";
     private String name = "";
     private List<String> mHistoryList = new ArrayList<>();
-    private List<String> list = new ArrayList<>();
     //用来保存选中的项的数据
     private List<String> listName = new ArrayList<>();
     private NzSearchHotAdapter1.OnDeviceItemClickListener onDeviceItemClickListener;
@@ -116,14 +115,13 @@ public class NzSearchHotAdapter1 extends BaseAdapter {
 
     /**
      * Splits on '|' and appends only non-empty parts, e.g. "a||b" adds "a" and "b". Repeated calls
-     * keep appending, since list is never cleared here.
+     * keep appending, since listName is never cleared here.
      */
     public void setResult(String dilic) {
         this.result = dilic;
         String[] res = result.split("\\|");
         for (int i = 0; i < res.length; i++) {
             if (!res[i].equals("")) {
-                list.add(res[i]);
                 if (!listName.contains(res[i])) {
                     listName.add(res[i]);
                 }

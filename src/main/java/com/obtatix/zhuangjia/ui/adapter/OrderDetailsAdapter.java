@@ -62,9 +62,6 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     private PicListAdapter picListAdapter2;
     private OnItemClickListener mOnItemClickListener;
     private ArrayList<String> list = new ArrayList<>();//图片列表
-    private ArrayList<String> alist = new ArrayList<>();
-    private ArrayList<String> blist = new ArrayList<>();
-    private ArrayList<String> clist = new ArrayList<>();
 
     /**
      * The list is stored by reference, so setData and addData change the caller's list as well.
@@ -285,9 +282,9 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
             // Each 押金协调 row gets new lists, because its picture adapters keep the list they are
             // given and the add methods append to it.
-            alist = new ArrayList<>();
-            blist = new ArrayList<>();
-            clist = new ArrayList<>();
+            ArrayList<String> alist = new ArrayList<>();
+            ArrayList<String> blist = new ArrayList<>();
+            ArrayList<String> clist = new ArrayList<>();
             String Apic = mList.get(position).getOrderCoordinateRecord().getSourceDamagePic();//房源损坏
             String bpic = mList.get(position).getOrderCoordinateRecord().getSourceCorollaryDamagePic();//附属家具损坏
             String cpic = mList.get(position).getOrderCoordinateRecord().getSourceAccessoriesDamagePic();//装饰损坏

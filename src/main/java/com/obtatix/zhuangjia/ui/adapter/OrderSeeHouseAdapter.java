@@ -258,11 +258,6 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
 
 
     /**
-     * Never written: the bind and the nested adapter use their own orderStatusPar.
-     */
-    private String orderStatusPar;
-
-    /**
      * Inner, non-static class, so its handlers can reach the outer listeners and the cancel,
      * delete and refund requests.
      */

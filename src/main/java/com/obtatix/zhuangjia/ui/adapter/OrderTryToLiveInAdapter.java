@@ -151,11 +151,11 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
 
             // Only the exact text 已认证 gets the green badge; null, empty or any other value shows
             // 未认证.
-            if (bean.sourceListVO.authenticationStatus == null) {
+            if (TextUtils.isEmpty(bean.sourceListVO.authenticationStatus)) {
                 viewHoder.tvIsMaster.setText("未认证");
                 viewHoder.tvIsMaster.setTextColor(viewHoder.masterColors);
                 viewHoder.tvIsMaster.setBackground(null);
-            } else if (!TextUtils.isEmpty(bean.sourceListVO.authenticationStatus)) {
+            } else {
                 if (bean.sourceListVO.authenticationStatus.equals("已认证")) {
                     viewHoder.tvIsMaster.setTextColor(Color.parseColor("#FF2BCF16"));
                     viewHoder.tvIsMaster.setBackgroundColor(Color.parseColor("#1A2BCF16"));
@@ -169,10 +169,6 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                     viewHoder.tvIsMaster.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     viewHoder.tvIsMaster.setTextColor(Color.parseColor("#BBBFC4"));
                 }
-            } else {
-                viewHoder.tvIsMaster.setText("未认证");
-                viewHoder.tvIsMaster.setTextColor(viewHoder.masterColors);
-                viewHoder.tvIsMaster.setBackground(null);
             }
             // The rise/fall badge appears only for a non-empty riseOrFall; text containing 涨 uses
             // the rise style, anything else the drop style.

@@ -249,8 +249,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 String deStr = AESUtils.desAESCode(enStr);
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(deStr, AddCollectionEntity1.class);
 
-                                if (true == addCollEntity.result.isCollection) {
-                                } else {
+                                if (!addCollEntity.result.isCollection) {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
                             } else {
@@ -303,8 +302,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                             AddCollectionEntity1 addCollEntity = new Gson().fromJson(deStr, AddCollectionEntity1.class);
                             // Here too a true isCollection in the reply counts as success, after
                             // which the row is treated as not collected.
-                            if (true == addCollEntity.result.isCollection) {
-                            } else {
+                            if (!addCollEntity.result.isCollection) {
                                 ToastUtil.show("抱歉!取消收藏失败");
                             }
                         } else {

@@ -26,7 +26,7 @@ public class PayBagAdapter extends RecyclerView.Adapter<PayBagAdapter.viewHolder
     private Context mContext;
     private List<ImmediatelyTopBena.ObjDTO.SourceTopDTO> listData;
     private OnItemClickListener onItemClickListener;
-    private String result = "";
+    private int selected = -1;
     /**
      * The list is kept by reference and getItemCount reads its size directly, so it must be
      * non-null before the adapter is attached.
@@ -62,7 +62,7 @@ public class PayBagAdapter extends RecyclerView.Adapter<PayBagAdapter.viewHolder
             @Override
             public void onClick(View v) {
                 onItemClickListener.onClickItem(v, position);
-                result = String.valueOf(position);
+                selected = position;
                 // Every row is rebound after the listener runs, so the pay icons are redrawn.
                 notifyDataSetChanged();
             }
@@ -76,7 +76,7 @@ public class PayBagAdapter extends RecyclerView.Adapter<PayBagAdapter.viewHolder
         }
         holder.item_price_tv.setText("");
 
-        if (result.equals(String.valueOf(position))) {
+        if (position == selected) {
             holder.img.setImageResource(R.drawable.ic_pay_f);
         } else {
             holder.img.setImageResource(R.drawable.ic_pay_n);

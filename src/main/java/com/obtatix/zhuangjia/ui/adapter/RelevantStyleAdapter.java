@@ -25,10 +25,6 @@ import java.util.ArrayList;
 public class RelevantStyleAdapter extends RecyclerView.Adapter<RelevantStyleAdapter.MyHolder> {
     private Context mContext;
     private ArrayList<DecorationDesignBean.ObjDTO> mData;
-    /**
-     * Holds the item bound most recently. Only onBindViewHolder uses it.
-     */
-    private DecorationDesignBean.ObjDTO listData;
 
     public RelevantStyleAdapter(Context context, ArrayList<DecorationDesignBean.ObjDTO> data) {
         mContext = context;
@@ -44,7 +40,7 @@ public class RelevantStyleAdapter extends RecyclerView.Adapter<RelevantStyleAdap
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder viewHolder, int i) {
-        listData = mData.get(i);
+        DecorationDesignBean.ObjDTO listData = mData.get(i);
         Glide.with(mContext).load(listData.mainPic).into(viewHolder.img);
         viewHolder.styleNameTv.setText(listData.modelName);
         // A literal "0" is appended after the price text. For example, 12.5 shows "12.50/m²".

@@ -21,7 +21,6 @@ public class SearchHotAdapter2 extends BaseAdapter {
     private String result = "";
     private String name = "";
     private List<String> mHistoryList = new ArrayList<>();
-    private List<String> list = new ArrayList<>();
     private List<String> listName = new ArrayList<>();
     private final Context mContext;
 

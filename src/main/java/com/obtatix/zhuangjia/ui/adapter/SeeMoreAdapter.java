@@ -36,11 +36,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
     private static final int TYPE_SEE_MORE = 1, TYPE_HIDE = 2;//展开
     private OnItemClick onItemClick;
     private boolean mOpen = false;
-    /**
-     * entity is reassigned on every bind and by the expand button. KeyWordAdapter.getCount does
-     * not read it; each tag adapter counts its own product list.
-     */
-    private BusinessEntity endEnyity, entity;
+    private BusinessEntity endEnyity;
     private SearchHotAdapter hotAdapter;
     private List<SearchHistoryEntity.ListBean> historyList = new ArrayList<>();
 
@@ -68,7 +64,6 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
         // The result is ignored. This line throws when products is null or empty, so each business
         // needs at least one product.
         datas.get(position).products.get(0).getName();
-        entity = datas.get(position);
         // A fresh tag adapter is made on every bind. This local hides the field of the same name.
         KeyWordAdapter productAdapter = new KeyWordAdapter(context);
         seeMoreViewHolder.rl_item.setTagCheckedMode(0);
@@ -99,7 +94,6 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
                 // expand. Every bind resets it to 展开, as its fresh tag adapter starts closed.
                 if (seeMoreViewHolder.openTv.getText().toString().equals("展开")) {
                     seeMoreViewHolder.openTv.setText("收起");
-                    entity = (datas.get(position));
                     productAdapter.setOpen(true);
                 } else {
                     seeMoreViewHolder.openTv.setText("展开");

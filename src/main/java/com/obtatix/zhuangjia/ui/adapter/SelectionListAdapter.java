@@ -137,11 +137,11 @@ public class SelectionListAdapter extends RecyclerView.Adapter<SelectionListAdap
                         linkNumlist.add(bean.getLinkNum());
                         seeNumlist.add(bean.getSeeNum());
                         originalPricelist.add(bean.getOriginalPrice());
-                        dou = doublist.get(0);
+                        dou = bean.getPrice();
                         PriceNumb = String.valueOf(dou);
-                        linkNum = linkNumlist.get(0);
-                        seeNum = seeNumlist.get(0);
-                        originalPrice = originalPricelist.get(0);
+                        linkNum = bean.getLinkNum();
+                        seeNum = bean.getSeeNum();
+                        originalPrice = bean.getOriginalPrice();
                     }
                 } else {
                     // Single mode updates only the code. The totals passed on are whatever was

@@ -21,7 +21,6 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.xj.marqueeview.base.CommonAdapter;
 import com.xj.marqueeview.base.ViewHolder;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,23 +28,20 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Marquee adapter for the item_background_beg_rent layout. The list passed in is kept in the field
- * and also handed to the base adapter.
+ * Marquee adapter for the item_background_beg_rent layout. The list passed in is handed to the
+ * base adapter.
  */
 public class SimpleTextAdapter extends CommonAdapter<BegRentSquareBean.SourceFindListDTO> {
-    private List<BegRentSquareBean.SourceFindListDTO> bean = new ArrayList<>();
     private BegRentSquareBean.SourceFindListDTO dto;
     private Context mContext;
 
     public SimpleTextAdapter(Context context, List<BegRentSquareBean.SourceFindListDTO> datas) {
         super(context, R.layout.item_background_beg_rent, datas);
-        bean = datas;
         mContext = context;
     }
 
     /**
-     * Binds one row. The parameter `bean` hides the field of the same name, so `this.bean` is the
-     * whole list and `bean` is the current entry.
+     * Binds one row.
      */
     @Override
     protected void convert(ViewHolder holder, BegRentSquareBean.SourceFindListDTO bean,int position) {

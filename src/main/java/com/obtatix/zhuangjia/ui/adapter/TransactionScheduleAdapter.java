@@ -206,36 +206,32 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
             }
             // Same mapping as the current stage. An unknown key leaves the next-step label
             // empty.
-            if ("null".equals(data.getNextStatus()) || "".equals(data.getNextStatus())) {
-                viewHolder.nextStepTv.setText("");
-            } else {
-                if ("buySourceTel".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("购买房东信息");
-                } else if ("lookHouse".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("看房");
-                } else if ("riskAssessment".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("拆迁风险评估");
-                } else if ("ownership".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("权属核查");
-                } else if ("tracing".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("溯源跟踪");
-                } else if ("rentalDisputes".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("出租纠纷");
-                } else if ("leaseInheritance".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("租赁继承安全");
-                } else if ("renewalProcedures".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("翻建手续办理");
-                } else if ("deposit".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("订金");
-                } else if ("signContract".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("签约");
-                } else if ("payRent".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("支付租金");
-                } else if ("propertyDelivery".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("物业交割");
-                } else if ("paymentCompleted".equals(data.getNextStatus())) {
-                    viewHolder.nextStepTv.setText("打款完成");
-                }
+            if ("buySourceTel".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("购买房东信息");
+            } else if ("lookHouse".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("看房");
+            } else if ("riskAssessment".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("拆迁风险评估");
+            } else if ("ownership".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("权属核查");
+            } else if ("tracing".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("溯源跟踪");
+            } else if ("rentalDisputes".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("出租纠纷");
+            } else if ("leaseInheritance".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("租赁继承安全");
+            } else if ("renewalProcedures".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("翻建手续办理");
+            } else if ("deposit".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("订金");
+            } else if ("signContract".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("签约");
+            } else if ("payRent".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("支付租金");
+            } else if ("propertyDelivery".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("物业交割");
+            } else if ("paymentCompleted".equals(data.getNextStatus())) {
+                viewHolder.nextStepTv.setText("打款完成");
             }
         }
 
