@@ -86,8 +86,7 @@ public class BegRentDataFragment extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
         // The list is requested again from page 1 every time the fragment resumes.
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     private void getData() {

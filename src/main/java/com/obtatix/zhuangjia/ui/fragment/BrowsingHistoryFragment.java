@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -42,7 +41,6 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 	private BrowsingHistoryAdapter adapter;
 	private BrowsingHistoryBean bean;
 	private String userCode;
-	private Subscription subscription;
 
 	@Override
 	public int getLayoutId() {
@@ -79,7 +77,7 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 		// userCode is sent twice: inside the encoded param map and as its own argument. The call
 		// runs on the io scheduler and delivers its result on the main thread, where the adapter
 		// and toast are touched.
-		subscription = api.queryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
+		addSubscription(api.queryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
 				App.deviceId, AppHelper.getVersionName(), App.phoneType,
 				App.requestType, userCode).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -105,15 +103,7 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 					public void call(Throwable throwable) {
 						ToastUtil.show("网络异常，请稍后重试");
 					}
-				});
-	}
-
-	@Override
-	public void onDestroyView() {
-		if (subscription != null && !subscription.isUnsubscribed()) {
-			subscription.unsubscribe();
-		}
-		super.onDestroyView();
+				}));
 	}
 
 }

@@ -333,8 +333,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
         // This reloads from the first page, so the list is replaced rather than appended to.
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     private void getData() {

@@ -112,8 +112,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
         // Reloads from page 1, so the list is replaced rather than appended to.
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     private void getPrice() {

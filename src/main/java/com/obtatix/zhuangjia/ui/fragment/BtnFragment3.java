@@ -353,8 +353,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
 
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     /**

@@ -132,8 +132,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
         super.onResume();
         // Runs on every resume, including the return from ModeOfPaymentActivity, so bought state
         // in the list is fetched again. It starts again from page 1, so the list is replaced.
-        pageNo=1;
-        getData();
+        requestDataRefresh();
     }
     /**
      * Asks for the unlock price of sourceCode. A 1001 reply opens the pay dialog with "元" appended

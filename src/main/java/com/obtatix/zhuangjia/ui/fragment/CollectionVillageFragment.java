@@ -133,13 +133,9 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
                                     // null list is skipped.
                                     if (pageNo == 1) {
                                         mData.clear();
-                                        if (villageCollectEntity.getList() != null) {
-                                            mData.addAll(villageCollectEntity.getList());
-                                        }
-                                    } else {
-                                        if (villageCollectEntity.getList() != null) {
-                                            mData.addAll(villageCollectEntity.getList());
-                                        }
+                                    }
+                                    if (villageCollectEntity.getList() != null) {
+                                        mData.addAll(villageCollectEntity.getList());
                                     }
 
                                     // Only a full page leaves load-more on.

@@ -202,8 +202,7 @@ public class CustomizeFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     @Override

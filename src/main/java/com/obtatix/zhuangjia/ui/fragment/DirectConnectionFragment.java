@@ -363,8 +363,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
         super.onResume();
 
         // Reloads the list each time the fragment resumes, from page 1 so the list is replaced.
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     private void getData() {

@@ -626,14 +626,13 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         scenic4A = hotRecommendList.get(position).getSearchKey();
                         aroundId = hotRecommendList.get(position).getSearchCode();
 
+                        hotRecommendList1.clear();
                         hotRecommendAdapter1 = new HotRecommendAdapter(getActivity(), hotRecommendList1);
                         mTowLv.setAdapter(hotRecommendAdapter1);
-                        hotRecommendList1.clear();
                         districtCode = "";
                         districtName = "";
                         townCode = "";
                         townName = "";
-                        hotRecommendAdapter1.setData(hotRecommendList1);
                     }
 
                 } else if ("1".equals(btnType)) {

@@ -312,8 +312,6 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
-                    setRefresh(false);
-                    setLoadingMore(false);
                     setCancleState();
                 });
     }
@@ -334,12 +332,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
         super.onResume();
 
         // Reloads the active tab from page 1, so the result replaces the list.
-        pageNo = 1;
-        if ("1".equals(type)) {
-            getData();
-        } else {
-            getData1();
-        }
+        requestDataRefresh();
 
     }
 

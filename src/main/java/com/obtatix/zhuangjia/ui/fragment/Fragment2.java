@@ -103,8 +103,7 @@ public class Fragment2 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     private void getData() {
@@ -171,8 +170,6 @@ public class Fragment2 extends SwipeRefreshBaseFragment {
                 @Override
                 public void call(Throwable throwable) {
                     dismiss();
-                    setRefresh(false);
-                    setLoadingMore(false);
                     setCancleState();
                 }
         });

@@ -253,14 +253,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
         // Reloads the active tab whenever the fragment resumes, for example after the top-up
         // screen. It restarts at page 1, so the result replaces the list.
         super.onResume();    // 返回界面时重新获取数据
-        pageNo = 1;
-        if ("1".equals(type)) {
-            getData();
-        } else if ("2".equals(type)) {
-            getData1();
-        } else if ("3".equals(type)) {
-            getData2();
-        }
+        requestDataRefresh();
     }
 
     private void getData() {
@@ -329,8 +322,6 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
-                    setRefresh(false);
-                    setLoadingMore(false);
                     setCancleState();
                 });
     }
@@ -390,8 +381,6 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
-                    setRefresh(false);
-                    setLoadingMore(false);
                     setCancleState();
                 });
     }
@@ -450,8 +439,6 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
-                    setRefresh(false);
-                    setLoadingMore(false);
                     setCancleState();
                 });
     }

@@ -195,12 +195,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
         // Reloads the active tab from page 1 each time the fragment resumes.
-        pageNo = 1;
-        if ("1".equals(type)) {
-            getData();
-        } else {
-            getData1();
-        }
+        requestDataRefresh();
     }
 
     /**
@@ -265,8 +260,6 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             }
         }, throwable -> {
             dismiss();
-            setRefresh(false);
-            setLoadingMore(false);
             setCancleState();
             undoPageIncrement();
         });
@@ -326,8 +319,6 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             }
         }, throwable -> {
             dismiss();
-            setRefresh(false);
-            setLoadingMore(false);
             setCancleState();
             undoPageIncrement();
         });

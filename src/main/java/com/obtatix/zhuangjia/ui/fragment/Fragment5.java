@@ -155,12 +155,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
         super.onResume();
         // Reloads the current tab from page 1 on every resume. Any type other than "0"
         // goes to getData1.
-        pageNo = 1;
-        if ("0".equals(type)){
-            getData();
-        }else {
-            getData1();
-        }
+        requestDataRefresh();
 
     }
     //待评价
@@ -239,8 +234,6 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
-                        setRefresh(false);
-                        setLoadingMore(false);
                         setCancleState();
                     }
                 });
@@ -307,8 +300,6 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
-                        setRefresh(false);
-                        setLoadingMore(false);
                         setCancleState();
                     }
                 });

@@ -250,8 +250,7 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     @Override

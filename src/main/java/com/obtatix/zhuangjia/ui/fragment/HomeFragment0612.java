@@ -244,16 +244,12 @@ public class HomeFragment0612 extends BaseSuperFragment {
 
                     mData.addAll(data);
                     mAdapter.setData(mData);
-                    if (isRefresh) {
-                        loadingDots.stopAnimation();
-                        swipeRefreshLayout.stopRefresh();
-                    }
                 } else {
                     ToastUtil.show(rbResponse.msg);
-                    if (isRefresh) {
-                        loadingDots.stopAnimation();
-                        swipeRefreshLayout.stopRefresh();
-                    }
+                }
+                if (isRefresh) {
+                    loadingDots.stopAnimation();
+                    swipeRefreshLayout.stopRefresh();
                 }
 
             }

@@ -691,10 +691,10 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
 
+                        dismiss();
                         if (rbResponse.code == 1001) {
                             System.out.println(AESUtils.desAESCode(rbResponse.data));
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            dismiss();
                             if (intype==0){
                                 ssdEntity = new Gson().fromJson(s, StepSourceDetailBean.class);
                                 mData = ssdEntity.obj;
@@ -716,7 +716,6 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                             }
 
                         } else {
-                            dismiss();
                             ToastUtil.show(rbResponse.msg);
                         }
                     }

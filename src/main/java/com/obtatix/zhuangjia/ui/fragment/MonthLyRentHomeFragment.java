@@ -140,8 +140,6 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
     private String  solrKey="";
     private String address="";
     private String cityName="";
-    private String checkinNumber="";
-    private String roomNumber="";
     /**
      * Raw date strings sent to the server and to other screens. The TextViews show the converted
      * forms.
@@ -519,8 +517,8 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
         param.put("userCode", userCode);
         param.put("searchKey", solrKey);
         param.put("cityName",cityName);
-        param.put("checkinNumber", numberRen > 0 ? String.valueOf(numberRen) : checkinNumber);
-        param.put("roomNumber", numberHouse > 0 ? String.valueOf(numberHouse) : roomNumber);
+        param.put("checkinNumber", numberRen > 0 ? String.valueOf(numberRen) : "");
+        param.put("roomNumber", numberHouse > 0 ? String.valueOf(numberHouse) : "");
         param.put("startTime", startTime);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");

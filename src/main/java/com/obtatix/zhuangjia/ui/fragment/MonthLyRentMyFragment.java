@@ -62,24 +62,14 @@ public class MonthLyRentMyFragment extends SwipeRefreshBaseFragment {
      * One Intent field is reused by every click branch. Each branch assigns it before use.
      */
     private Intent intent;
-    private String userCode;
 
     @Override
     public int getLayoutId() {
         return R.layout.fragment_monthly_rent_my;
     }
 
-    /**
-     * userCode is captured when the view is created and read again by getUrl before each request. An
-     * empty string is sent when no user is stored.
-     */
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
-        if (SPUitl.getNewUser() == null) {
-            userCode = "";
-        } else {
-            userCode = SPUitl.getNewUser().getUser().getUserCode();
-        }
     }
 
     @Override
@@ -221,7 +211,8 @@ public class MonthLyRentMyFragment extends SwipeRefreshBaseFragment {
         // and userCode.
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "security");
-        userCode = SPUitl.getNewUser() == null ? "" : SPUitl.getNewUser().getUser().getUserCode();
+        // An empty string is sent when no user is stored.
+        String userCode = SPUitl.getNewUser() == null ? "" : SPUitl.getNewUser().getUser().getUserCode();
         APIService mAPIService = new APIFactory1().create(APIService.class);
         mAPIService.getH5Link(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())

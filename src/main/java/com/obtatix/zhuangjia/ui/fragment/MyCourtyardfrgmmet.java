@@ -156,7 +156,6 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
         param.put("searchKey", searchKey);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
-        final int requestPage = pageNo;
         final int seq = ++requestSeq;
         APIService api = new APIFactory().create(APIService.class);
         api.sourceDraftsselectSourceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId
@@ -182,7 +181,7 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
                                        // replaces the adapter data and later pages are appended
                                        // with AddData.
                                        list = bean.list;
-                                       if (requestPage == 1) {
+                                       if (pageNo == 1) {
                                            adapter.setData(list);
                                        } else {
                                            adapter.AddData(list);
@@ -209,8 +208,8 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
                                    if (seq != requestSeq) {
                                        return;
                                    }
-                                   if (requestPage > 1) {
-                                       pageNo = requestPage - 1;
+                                   if (pageNo > 1) {
+                                       pageNo--;
                                    }
                                    dismiss();
                                    setRefresh(false);
