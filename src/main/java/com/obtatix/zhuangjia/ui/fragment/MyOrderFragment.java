@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -44,7 +43,6 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
     private OrderAppointAdapter orderAppointAdapter;
 
     private int pageNo = 1, pageSize = 10;
-    private Subscription subscription;
 
     @Override
     public int getLayoutId() {
@@ -73,7 +71,7 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
             APIService service = new APIFactory().create(APIService.class);
             // The request runs on the IO scheduler, and both callbacks run on the main thread so
             // they can touch views and the adapter.
-            subscription = service.leaseOrderList(AppHelper.enCodeParamForRetrofit(hashMap), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
+            addSubscription(service.leaseOrderList(AppHelper.enCodeParamForRetrofit(hashMap), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RBResponse>() {
@@ -129,20 +127,11 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
                             setLoadingMore(false);
                             loadError(recyclerView, throwable);
                         }
-                    });
+                    }));
         } else {
             dismiss();
-            setRefresh(false);
             setLoadingMore(false);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
-        }
-        super.onDestroyView();
     }
 
     @Override

@@ -43,7 +43,6 @@ public class MyOrderFragment1 extends SwipeRefreshBaseFragment {
     private int pageNo = 1, pageSize = 10;
     private String type = "", businessType = "";
     private List<MyOrder1Entity.ListDTO> listData = new ArrayList<>();
-    private boolean firstResume = true;
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
@@ -52,7 +51,6 @@ public class MyOrderFragment1 extends SwipeRefreshBaseFragment {
         // This is the base class's scroll listener, attached to this list.
         recyclerView.addOnScrollListener(onRcvScrollListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        getData();
     }
 
     @Override
@@ -134,14 +132,8 @@ public class MyOrderFragment1 extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume relies on the request made in createView; later resumes reload from
-        // page 1.
-        if (firstResume) {
-            firstResume = false;
-        } else {
-            pageNo = 1;
-            getData();
-        }
+        // Every resume, the first one included, loads from page 1.
+        requestDataRefresh();
     }
 
 

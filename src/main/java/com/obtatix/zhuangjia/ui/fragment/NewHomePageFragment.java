@@ -230,11 +230,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
         // With no stored user, an empty userCode is sent to the server. The value is read here, in
         // onStart and again when the fragment becomes visible, not on every request.
-        if (SPUitl.getLocalUser() == null) {
-            userCode = "";
-        } else {
-            userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        }
+        readUserCode();
         seekHouseLy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -907,11 +903,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
             stopAuto();
         } else {
             Log.d("zhaoyuanzi", "----->可见");
-            if (SPUitl.getLocalUser() == null) {
-                userCode = "";
-            } else {
-                userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            }
+            readUserCode();
             getData();
         }
     }
@@ -945,12 +937,16 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
     public void onStart() {
         super.onStart();
         Log.d("homepage", "----->启动屏");
+        readUserCode();
+        getData();
+    }
+
+    private void readUserCode() {
         if (SPUitl.getLocalUser() == null) {
             userCode = "";
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
-        getData();
     }
 
     /**

@@ -196,11 +196,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
 
         // userCode is "" when nobody is logged in. It is read here and refreshed in onStart and
         // onHiddenChanged.
-        if (SPUitl.getLocalUser() == null) {
-            userCode = "";
-        } else {
-            userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        }
+        readUserCode();
         seekHouseLy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -856,11 +852,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
             // Hide and show transactions do not trigger onStart, so the login state and keywords
             // are refreshed here; the user may have logged in or out while the fragment was
             // hidden.
-            if (SPUitl.getLocalUser() == null) {
-                userCode = "";
-            } else {
-                userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            }
+            readUserCode();
             getData();
         }
 
@@ -888,12 +880,16 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
     public void onStart() {
         super.onStart();
         Log.d("homepage", "----->启动屏");
+        readUserCode();
+        getData();
+    }
+
+    private void readUserCode() {
         if (SPUitl.getLocalUser() == null) {
             userCode = "";
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
-        getData();
     }
 
     /**

@@ -104,8 +104,7 @@ public class OrderEvaluateFragment extends SwipeRefreshBaseFragment {
         super.onResume();
         // Loading on every resume, not only in createView, refreshes the list each time the user
         // comes back to this screen.
-        pageNo = 1;
-        loadData();
+        requestDataRefresh();
     }
 
     private void loadData() {

@@ -247,8 +247,7 @@ recyclerView.addOnScrollListener(onRcvScrollListener);
     @Override
     public void onResume() {
         super.onResume();
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     @Override

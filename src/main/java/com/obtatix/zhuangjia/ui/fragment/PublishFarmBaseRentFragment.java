@@ -654,20 +654,20 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
                 String payStyle = publishData.getPayStyle();
                 // tv shows 年付 or 一次性付清 when the stored pay style is the matching code in
                 // payTypeCodeArr1.
-                for (int i = 0; i < payTypeCodeArr1.length; i++) {
-                    if (payStyle.equals(payTypeCodeArr1[i]) && (i == 0 || i == 3)) {
-                        tv.setText(ary1[i == 0 ? 0 : 1]);
-                    }
+                if (payStyle.equals(payTypeCodeArr1[0])) {
+                    tv.setText(ary1[0]);
+                } else if (payStyle.equals(payTypeCodeArr1[3])) {
+                    tv.setText(ary1[1]);
                 }
             } else {
                 unit = "万元/年";
                 rlPayment.setVisibility(View.VISIBLE);
                 String payStyle = publishData.getPayStyle();
                 LogUtils.i("payStyle2222=====" + payStyle);
-                for (int i = 0; i < payTypeCodeArr1.length; i++) {
-                    if (payStyle.equals(payTypeCodeArr1[i]) && (i == 0 || i == 3)) {
-                        tv.setText(ary1[i == 0 ? 0 : 1]);
-                    }
+                if (payStyle.equals(payTypeCodeArr1[0])) {
+                    tv.setText(ary1[0]);
+                } else if (payStyle.equals(payTypeCodeArr1[3])) {
+                    tv.setText(ary1[1]);
                 }
             }
             dialogTitle = "出租类型";
@@ -680,10 +680,10 @@ public class PublishFarmBaseRentFragment extends SwipeRefreshBaseFragment {
             dialogTitle = "支付方式";
             ary1 = new String[]{"分期", "一次性付清"};
             String payStyle = publishData.getPayStyle();
-            for (int i = 0; i < payTypeCodeArr2.length; i++) {
-                if (payStyle.equals(payTypeCodeArr2[i]) && i < 2) {
-                    tv.setText(ary1[1 - i]);
-                }
+            if (payStyle.equals(payTypeCodeArr2[0])) {
+                tv.setText(ary1[1]);
+            } else if (payStyle.equals(payTypeCodeArr2[1])) {
+                tv.setText(ary1[0]);
             }
         }
 

@@ -300,8 +300,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
         super.onResume();
 
         // Reloads on every return to this fragment, from page 1 so the list is replaced.
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
 
 
     }
@@ -372,7 +371,6 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     dismiss();
-                    setRefresh(false);
                     setLoadingMore(false);
                     if (pageNo > 1) {
                         pageNo--;

@@ -143,7 +143,6 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
     private String yearsType;
     private String tokenStr;
     private int avgPrice;
-    private double avgPriceLoc;
     private String priceType;
     private String priceUnit = "万元/年";
     private String sellType = "短租";
@@ -317,7 +316,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
             countryCode = intent.getStringExtra("countryCode");
             LogUtils.i(" 咯擦听哦 = " + location);
             tvLocation.setText(location);
-            sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
+            sourceName = composeSourceName();
             tvLocation.setClickable(false);
         }
         // The device list, role query, input setup and draft lookup run here when this flag is
@@ -1054,7 +1053,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                                 }
                                 // tvLocation now shows the composed name. Example: location "PCDT"
                                 // with 宅基地, "120㎡" and 短租 gives "PCDT宅基地120㎡短租".
-                                sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
+                                sourceName = composeSourceName();
                                 tvLocation.setText(sourceName);
                             }
                         }).create(300).show();
@@ -1307,14 +1306,11 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                     tipDialog1.dismiss();
                     return;
                 }
-                if (avgPrice != 0 && !"0".equals(releasePrice)) {
-                    avgPriceLoc = Double.parseDouble(releasePrice);
-                    if (avgPriceLoc > avgPrice * 2) {
-                        // 大于200%提示  警告弹框  是否继续上传
-                        showTipDialog2();
-                        tipDialog1.dismiss();
-                        return;
-                    }
+                if (avgPrice != 0 && !"0".equals(releasePrice) && Double.parseDouble(releasePrice) > avgPrice * 2) {
+                    // 大于200%提示  警告弹框  是否继续上传
+                    showTipDialog2();
+                    tipDialog1.dismiss();
+                    return;
                 }
                 // Same 266 limit as on submit.
                 if (Double.parseDouble(etHouseArea.getText().toString()) > 266 || Double.parseDouble(etWholeArea.getText().toString()) > 266) {
@@ -1882,7 +1878,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
             sourceType = "449700280008";  //短租
             exchanageProperty = "短租";
         }
-        sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
+        sourceName = composeSourceName();
         tvLocation.setText(sourceName);
         tvUserYear.setText(releaseYears);
     }
@@ -1948,8 +1944,9 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
         super.onDestroy();
     }
 
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
+    private String composeSourceName() {
+        return location + (usePropertyStr == null ? "" : usePropertyStr) + titleArea
+                + (exchanageProperty == null ? "" : exchanageProperty);
     }
 
     //选择对应地址
@@ -2102,7 +2099,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                     // becomes "PCDT".
                     location = locationStr.replace(" ", "");
                     tvLocation.setText(locationStr);
-                    sourceName = location + orEmpty(usePropertyStr) + titleArea + orEmpty(exchanageProperty);
+                    sourceName = composeSourceName();
                     // Both calls are asynchronous, so coordinates and resultEntity change after
                     // the dialog closes.
                     getLonLat();    //地址

@@ -255,8 +255,7 @@ public class SeeHouseOrderFragment extends SwipeRefreshBaseFragment {
         super.onResume();
         // The list is first loaded here and again each time the fragment returns to the
         // foreground.
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     @Override

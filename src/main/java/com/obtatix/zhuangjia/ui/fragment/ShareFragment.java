@@ -26,7 +26,6 @@ import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
-import com.obtatix.zhuangjia.javabean.SuperBean;
 import com.obtatix.zhuangjia.javabean.UserBuyListBean1;
 import com.obtatix.zhuangjia.listener.OnItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -379,8 +378,6 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                }
                            },
                         throwable -> {
-                            SuperBean superBean = new SuperBean();
-                            superBean.type = 13;
                             ToastUtil.show("网络异常，请稍后重试");
                         });
 
@@ -393,8 +390,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        pageNo = 1;
-        getData();
+        requestDataRefresh();
     }
 
     /**
@@ -459,7 +455,6 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                }
                            }, throwable -> {
                             dismiss();
-                            setRefresh(false);
                             setLoadingMore(false);
                             if (pageNo > 1) {
                                 pageNo--;

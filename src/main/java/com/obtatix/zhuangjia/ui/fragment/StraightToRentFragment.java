@@ -13,7 +13,6 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CheapFarmBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
-import com.obtatix.zhuangjia.javabean.SuperBean;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.gridview.ZeroAdapter;
@@ -98,8 +97,6 @@ public class StraightToRentFragment extends SwipeRefreshBaseFragment {
                         throwable -> {
                             // Only the error path hides the loading view.
                             dismiss();
-                            SuperBean superBean = new SuperBean();
-                            superBean.type = 13;
                             ToastUtil.show("网络异常，请稍后重试");
                         });
 

@@ -13,7 +13,6 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
-import com.obtatix.zhuangjia.javabean.SuperBean;
 import com.obtatix.zhuangjia.javabean.SystemBean;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -62,8 +61,6 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
 
     private ArrayList<SystemBean.ListDTO> activityList = new ArrayList<>();
 
-    private String userCode;
-
     @Override
     public void onResume() {
         super.onResume();
@@ -107,7 +104,6 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
         // once.
         EventBus.getDefault().register(this);
         if (SPUitl.getLocalUser() != null) {
-            userCode = SPUitl.getLocalUser().getUser().getUserCode();
             getData();
         }
         systemrl.addOnScrollListener(onRcvScrollListener);
@@ -182,7 +178,6 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
                     if (pageNo > 1) {
                         pageNo = pageNo - 1;
                     }
-                    new SuperBean().type = 13;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
 
