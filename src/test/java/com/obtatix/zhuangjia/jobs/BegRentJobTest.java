@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Job 19 (begrent): rent requests. A user posts a request from the home tab, browses the square,
@@ -358,12 +359,7 @@ public class BegRentJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aWordSearchedOnTheSquareAfterItsEndShowsItsRequestsAlone() {
         // Ten requests of the city, a full page.
-        for (int i = 1; i <= 8; i++) {
-            JsonObject more = server.store().get("sourceFinds", "uid", "R0001");
-            more.remove("uid");
-            more.addProperty("content", "求租怀柔区院子" + i + "号");
-            server.store().add("sourceFinds", "uid", "R", more);
-        }
+        copies("R0001", 8, (more, i) -> more.addProperty("content", "求租怀柔区院子" + i + "号"));
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.qzgc_img);
         Activity square = AppDriver.follow(main);
@@ -407,13 +403,10 @@ public class BegRentJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRequestOnMySecondPageOpensItself() {
-        for (int i = 1; i <= 10; i++) {
-            JsonObject more = server.store().get("sourceFinds", "uid", "R0002");
-            more.remove("uid");
+        copies("R0002", 10, (more, i) -> {
             more.addProperty("content", "求租延庆区院子" + i + "号");
             more.addProperty("createDate", 1720000000000L + i);
-            server.store().add("sourceFinds", "uid", "R", more);
-        }
+        });
         TestBackend.login("13500135000", "abc12345");
         Activity mine = AppDriver.open(MyBegRentActivity.class);
         RecyclerView rows = mine.findViewById(R.id.my_beg_rent_recyclerview);
@@ -460,11 +453,7 @@ public class BegRentJobTest {
 
         // 去缴费 leads to the service centre; its 求租数据, left after a load-more and come back to,
         // shows its first page again.
-        for (int i = 1; i <= 10; i++) {
-            JsonObject more = server.store().get("sourceFinds", "uid", "R0002");
-            more.remove("uid");
-            server.store().add("sourceFinds", "uid", "R", more);
-        }
+        copies("R0002", 10, (more, i) -> { });
         AppDriver.click(result, R.id.pay_result_submit_tv);
         ActivityController<?> centre = Robolectric.buildActivity(BegRentServiceCenterActivity.class, AppDriver.started(result)).setup();
         AppDriver.idle();
@@ -542,5 +531,14 @@ public class BegRentJobTest {
 
     private int points(String user) {
         return server.store().get("users", "userCode", user).get("availableIntegral").getAsInt();
+    }
+
+    private void copies(String uid, int n, BiConsumer<JsonObject, Integer> edit) {
+        for (int i = 1; i <= n; i++) {
+            JsonObject more = server.store().get("sourceFinds", "uid", uid);
+            more.remove("uid");
+            edit.accept(more, i);
+            server.store().add("sourceFinds", "uid", "R", more);
+        }
     }
 }

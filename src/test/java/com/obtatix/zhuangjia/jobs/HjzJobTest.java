@@ -107,10 +107,10 @@ public class HjzJobTest {
         assertFalse(design.findViewById(R.id.technology_recycle).isShown());
         // The designer's first design collected from its own row, then taken back; 徽派's stays.
         clickIn(design.findViewById(R.id.other_recycle), "青瓦白墙三合院", R.id.rl_sc);
-        assertEquals(1, server.store().filter("collections", c -> "M1001".equals(Store.str(c, "relateCode"))).size());
+        assertEquals(1, collections("M1001"));
         clickIn(design.findViewById(R.id.other_recycle), "青瓦白墙三合院", R.id.rl_sc);
-        assertTrue(server.store().filter("collections", c -> "M1001".equals(Store.str(c, "relateCode"))).isEmpty());
-        assertEquals(1, server.store().filter("collections", c -> "M1003".equals(Store.str(c, "relateCode"))).size());
+        assertEquals(0, collections("M1001"));
+        assertEquals(1, collections("M1003"));
 
         // The design plan's drawings, then buying them with 300 points (30 yuan) off, by WeChat.
         AppDriver.click(design, R.id.free_tv);
@@ -568,9 +568,9 @@ public class HjzJobTest {
         String seen = AppDriver.texts(laidOut(history));
         assertTrue(seen, seen.contains("徽派二层民居") && !seen.contains("川西林盘小院"));
         clickIn(history, "徽派二层民居", R.id.rl_sc);
-        assertTrue(server.store().filter("collections", c -> "M1003".equals(Store.str(c, "relateCode"))).isEmpty());
+        assertEquals(0, collections("M1003"));
         clickIn(history, "徽派二层民居", R.id.rl_sc);
-        assertEquals(1, server.store().filter("collections", c -> "M1003".equals(Store.str(c, "relateCode"))).size());
+        assertEquals(1, collections("M1003"));
         AppDriver.tab(hjz, "收藏");
         AppDriver.row(hjz, "徽派二层民居");
         assertEquals("王设计", AppDriver.text(designerPage(hjz), R.id.landlord_name));
@@ -607,7 +607,7 @@ public class HjzJobTest {
         ImageView collect = page.findViewById(R.id.img_col);
         assertEquals(R.drawable.icon_scdaaa, shadowOf(collect.getDrawable()).getCreatedFromResId());
         AppDriver.click(collect);
-        assertTrue(server.store().filter("collections", c -> "D1002".equals(Store.str(c, "relateCode"))).isEmpty());
+        assertEquals(0, collections("D1002"));
     }
 
     /** A design collected before, among another design's similar ones: its 收藏 there takes it back. */
@@ -615,7 +615,7 @@ public class HjzJobTest {
     public void aCollectedSimilarDesignsCollectTakesItBack() {
         collects("M1001", "superiorDesign", "2024-06-01 10:00:00");
         clickIn(design(section(), "林盘").findViewById(R.id.may_love_recycle), "青瓦白墙三合院", R.id.collect_img);
-        assertTrue(server.store().filter("collections", c -> "M1001".equals(Store.str(c, "relateCode"))).isEmpty());
+        assertEquals(0, collections("M1001"));
     }
 
     /** A designer's authentication reads as a word, not the stored code: on a design's card, a collected designer's row and page. */
@@ -881,6 +881,10 @@ public class HjzJobTest {
         collection.addProperty("collectionType", type);
         collection.addProperty("createDate", date);
         server.store().add("collections", "uid", "C", collection);
+    }
+
+    private int collections(String relateCode) {
+        return server.store().filter("collections", c -> relateCode.equals(Store.str(c, "relateCode"))).size();
     }
 
     /** From the section's 收藏 tab, the page of the first designer collected (业主), opened. */

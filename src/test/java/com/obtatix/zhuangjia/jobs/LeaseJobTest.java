@@ -169,6 +169,7 @@ public class LeaseJobTest {
         AppDriver.click(form, R.id.input_endtime_tv);
         AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         assertEquals(leaseStart, AppDriver.text(form, R.id.input_starttime_tv));
+        assertEquals("", AppDriver.text(form, R.id.input_endtime_tv));
         String leaseEnd = pickDate(form, R.id.input_endtime_tv, 6);
         pickDate(form, R.id.jiaofu_time_tv, 1);
         String delivery = pickDate(form, R.id.select_time_tv, 1);

@@ -225,7 +225,6 @@ public class PayOrderJobTest {
         assertEquals("取消订单成功", AppDriver.toast());
         assertEquals("449700120007", Store.str(server.store().get("orders", "orderCode", trial), "orderStatus"));
         // The row says so at once, with nothing left to pay.
-        AppDriver.idle();
         assertEquals("已取消", ((TextView) row.findViewById(R.id.pey_type_tv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.pay_linerlayout).getVisibility());
         assertFalse(row.findViewById(R.id.go_pay_tv).isShown());
@@ -375,7 +374,6 @@ public class PayOrderJobTest {
         row(fitmentList, "山居新中式小院").findViewById(R.id.item_cancel_order_type_tv).performClick();
         clickText(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("取消订单成功", AppDriver.toast());
-        AppDriver.idle();
         assertEquals("已取消", ((TextView) row(fitmentList, "山居新中式小院").findViewById(R.id.deal_type_tv)).getText().toString());
         AppDriver.clickText(fitments.findViewById(R.id.fitment_order_recyclerview), "日式禅意平层");
         Activity fitment = AppDriver.follow(fitments);
@@ -407,7 +405,6 @@ public class PayOrderJobTest {
         assertEquals("取消订单成功", AppDriver.toast());
         JsonObject contract = server.store().get("orders", "businessType", "449700210029");
         assertEquals("449700120007", Store.str(contract, "orderStatus"));
-        AppDriver.idle();
         row = row(bought, "怀柔山景小院");
         assertEquals("已取消", ((TextView) row.findViewById(R.id.deal_type_tv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.type_ly).getVisibility());

@@ -102,9 +102,7 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
             locationService.unregisterListener(mListener); //注销掉监听
             locationService.stop(); //停止定位服务
         }
-        if (shapeLoadingDialog != null) {
-            shapeLoadingDialog.dismiss();
-        }
+        dismiss();
         if (mRequestQueue != null) {
             mRequestQueue.stop();
             mRequestQueue = null;

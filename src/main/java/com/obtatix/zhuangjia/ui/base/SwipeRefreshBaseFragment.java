@@ -1,6 +1,5 @@
 package com.obtatix.zhuangjia.ui.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -141,7 +140,6 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     /** Locates the device once, then looks up its address (getAddress). */
     public void startLocation() {
         locationService = ((App) getActivity().getApplication()).locationService;
-        getAddrQueue(getActivity());
         locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
@@ -180,12 +178,12 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
                 getAddrSuccess();
             }
         }, error -> LogUtils.i("定位地址失败 " + error.getMessage()));
-        getAddrQueue(getActivity()).add(request);
+        getAddrQueue().add(request);
     }
 
-    private static synchronized RequestQueue getAddrQueue(Context context) {
+    private static synchronized RequestQueue getAddrQueue() {
         if (sAddrQueue == null) {
-            sAddrQueue = Volley.newRequestQueue(context.getApplicationContext());
+            sAddrQueue = Volley.newRequestQueue(App.getContext());
         }
         return sAddrQueue;
     }

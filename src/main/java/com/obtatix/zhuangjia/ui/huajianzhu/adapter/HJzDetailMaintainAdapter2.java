@@ -138,8 +138,6 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
             holder.btnLy.setVisibility(View.GONE);
         }
 
-        uid = mData.get(position).getRelationId();
-
         // clockIn reads the decision from the type field rather than a parameter, so type must be
         // assigned before the call.
         holder.yesTv.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,6 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
     private Context context;
     private List<HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO> list;
     private ArrayList<String> picList = new ArrayList<>();
-    private String uid;
     private String collectionType;
     int position = -1;
     public HjzBrowsingAdapter(Context mContext, List<HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO> mList) {
@@ -78,7 +77,6 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int pos) {
-        uid=list.get(pos).getUid();
         Glide.with(context).load(list.get(pos).tDesigner.getHeadPic()).into(holder.headImg);
         holder.tvTitle.setText(list.get(pos).getModelName());
         holder.scenicAreatv.setText(list.get(pos).tDesigner.getLevel()+" · "+list.get(pos).tDesigner.getDesignerName());
@@ -111,8 +109,6 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(context);
                 } else {
-                    // The request must target the clicked item, not the last bound one
-                    uid = list.get(pos).getUid();
                     // Any model type other than this code, null included, is collected as
                     // superiorDesign.
                     if ("449700120002".equals(list.get(pos).getModelType())) {
@@ -277,8 +273,8 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
     }
 
     /**
-     * Sends uid and collectionType as last set by a click, so the click handler must assign both
-     * before calling this.
+     * Sends the row's uid and the collectionType last set by a click, so the click handler must
+     * assign collectionType before calling this.
      */
     private void addCollection(HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO room) {
         if (SPUitl.getLocalUser() != null) {
@@ -286,7 +282,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
 
             APIService api = (APIService) new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
             param.put("collectionType",collectionType);
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
@@ -322,7 +318,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
     }
 
     /**
-     * Relies on the same uid and collectionType as addCollection; does nothing when no user is
+     * Sends the row's uid and the same collectionType as addCollection; does nothing when no user is
      * logged in.
      */
     private void deleteCollection(HjzLandLordHomepageBean.DetailDTO.TModelRoomListDTO room) {
@@ -331,7 +327,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
 
             APIService api = (APIService) new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("collectionType",collectionType);
             param.put("userCode", userCode);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),

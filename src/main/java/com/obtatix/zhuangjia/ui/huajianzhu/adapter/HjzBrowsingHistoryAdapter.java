@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -63,7 +64,6 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
      * bound.
      */
     private ArrayList<String> picList = new ArrayList<>();//图片地址集合
-    private String uid;
     private String collectionType = "";
     /**
      * Numbers slider pictures for their bundle. It starts at -1 and is incremented before use, so
@@ -88,10 +88,6 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
      */
     @Override
     public void onBindViewHolder(@NonNull HjzBrowsingHistoryAdapter.viewHolder viewholder, int index) {
-        // Kept in a field because addCollection and deleteCollection read uid and collectionType
-        // instead of taking parameters.
-        uid = list.get(index).getUid();
-
         Glide.with(context).load(list.get(index).gettDesigner().getHeadPic())
                 .apply(new RequestOptions()
                         .centerCrop()
@@ -137,9 +133,6 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(context);
                 } else {
-                    // Reread from the row at tap time, so the request uses this row's uid, not the
-                    // one left by the last bind.
-                    uid = list.get(index).getUid();
                     // One fixed model type code is sent as classicCase; every other value becomes
                     // superiorDesign.
                     if ("449700120002".equals(list.get(index).getModelType() )) {
@@ -173,9 +166,10 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
         if (!TextUtils.isEmpty(mainPic)) {
             picList.add(mainPic);
         }
+        if (viewholder.sliderSubscription != null) {
+            viewholder.sliderSubscription.unsubscribe();
+        }
         viewholder.sliderLayout.removeAllSliders();
-        final Object bindTag = new Object();
-        viewholder.sliderLayout.setTag(bindTag);
         // With no main picture, the slider setup is skipped entirely.
         if (picList.size() != 0) {
             LogUtils.i("picList== " + picList.size());
@@ -206,13 +200,10 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
             }
             // Each URL is emitted on the io scheduler but handled on the main thread, where slider
             // views are created and added.
-            Observable.from(imageAry)
+            viewholder.sliderSubscription = Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
-                        if (viewholder.sliderLayout.getTag() != bindTag) {
-                            return;
-                        }
                         position++;
                         PaySourceSliderView defaultSliderView = new PaySourceSliderView(context);
                         defaultSliderView
@@ -253,15 +244,15 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
     }
 
     /**
-     * Asks the server to add this entry to the user's favourites. It uses the uid and
-     * collectionType left by the last favourite tap and does nothing with no logged-in user.
+     * Asks the server to add this entry to the user's favourites. It uses the row's uid and
+     * the collectionType left by the last favourite tap and does nothing with no logged-in user.
      */
     private void addCollection(HjzBrowsingHistoryBean.ListDTO row) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", row.getUid());
             param.put("userCode", userCode);
             param.put("collectionType", collectionType);
 
@@ -314,7 +305,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", row.getUid());
             param.put("collectionType", collectionType);
             param.put("userCode", userCode);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
@@ -367,6 +358,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
         TextView priceTv;//租赁价格
         RecyclerView listView;
         ViewPagerEx.OnPageChangeListener pageListener;
+        Subscription sliderSubscription;
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);

@@ -76,11 +76,10 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
         if (listData.get(position).getOrderModelVO() == null) {
             holder.houserNametv.setText("");
-            Glide.with(mContext).load((String) null).into(holder.imgIv);
         } else {
             holder.houserNametv.setText(listData.get(position).getOrderModelVO().getModelName());
-            Glide.with(mContext).load(listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
         }
+        Glide.with(mContext).load(listData.get(position).getOrderModelVO() == null ? null : listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
         String orderStatus = listData.get(position).orderStatus;
         // Level and designer name are joined with no separator. For example, "A" + "Li" + " · " +
         // "S" + " · " + "H" gives "ALi · S · H".
@@ -94,6 +93,17 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
         // The price is shown with the 元 unit appended.
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
 
+        //设计师
+        // Set before the status branches: setOnClickListener makes orderType1 clickable, and the
+        // pending and paid branches then make it unclickable.
+        holder.orderType1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(mContext, HjzStylistActivity.class);
+                intent.putExtra("uid", orderCode);
+                mContext.startActivity(intent);
+            }
+        });
         // In this mode only rows with status 449700180002 and isEvaluate 449700010002 are changed
         // here. Other rows have the comment button and its listener cleared in this branch.
         if ("449700180004".equals(orderType)) {
@@ -192,19 +202,6 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
                 holder.goEmail.setVisibility(View.GONE);
             }
         }
-
-        //设计师
-        holder.orderType1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(mContext, HjzStylistActivity.class);
-                intent.putExtra("uid", orderCode);
-                mContext.startActivity(intent);
-            }
-        });
-        // setOnClickListener makes orderType1 clickable again, so pending and paid rows are made
-        // unclickable again after it.
-        holder.orderType1.setClickable("449700180004".equals(orderType) || !("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus)));
     }
 
     @Override

@@ -74,6 +74,18 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
         String name = listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName();
         holder.order_jichu_tv.setText(name);
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
+        // Set before the status branches: setOnClickListener makes orderType1 clickable, and the
+        // pending and paid branches then make it unclickable.
+        holder.orderType1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent stylistIntent = new Intent(mContext, HjzStylistActivity.class);
+                // position is fixed at bind time; addData only appends, so rows already bound keep
+                // their index.
+                stylistIntent.putExtra("uid", listData.get(position).getOrderModelVO().getDesignerUid());
+                mContext.startActivity(stylistIntent);
+            }
+        });
         // This mode gives the comment style only to rows with status 449700180002 and isEvaluate
         // 449700010002; other rows get the default state set first.
         if ("449700180004".equals(orderType)) {
@@ -145,19 +157,6 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
             holder.order_zhuyi_tv.setText("其他设计不变，只改结构设计（砖混改框架或框架改砖混）");
         }
 
-        // setOnClickListener makes orderType1 clickable again, so pending and paid rows are made
-        // unclickable again after it.
-        holder.orderType1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent stylistIntent = new Intent(mContext, HjzStylistActivity.class);
-                // position is fixed at bind time; addData only appends, so rows already bound keep
-                // their index.
-                stylistIntent.putExtra("uid", listData.get(position).getOrderModelVO().getDesignerUid());
-                mContext.startActivity(stylistIntent);
-            }
-        });
-        holder.orderType1.setClickable("449700180004".equals(orderType) || !("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus)));
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,6 +69,18 @@ public class HjzCustomizeListAdapter3 extends RecyclerView.Adapter<HjzCustomizeL
         String name = "私人定制" + (listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel());
         holder.order_jichu_tv.setText(name);
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
+        // Set before the status branches: setOnClickListener makes orderType1 clickable, and the
+        // pending and paid branches then make it unclickable.
+        holder.orderType1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent stylistIntent = new Intent(mContext, HjzStylistActivity.class);
+                // Uses the bind-time position; appends from addData keep existing indexes
+                // unchanged.
+                stylistIntent.putExtra("uid", listData.get(position).getOrderModelVO().getDesignerUid());
+                mContext.startActivity(stylistIntent);
+            }
+        });
         // Only rows with status 449700180002 and isEvaluate 449700010002 get the comment style in
         // this mode; other rows get the default state set first.
         if ("449700180004".equals(orderType)) {
@@ -125,19 +137,6 @@ public class HjzCustomizeListAdapter3 extends RecyclerView.Adapter<HjzCustomizeL
                 holder.goEmail.setVisibility(View.GONE);
             }
         }
-        // setOnClickListener makes orderType1 clickable again, so pending and paid rows are made
-        // unclickable again after it.
-        holder.orderType1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent stylistIntent = new Intent(mContext, HjzStylistActivity.class);
-                // Uses the bind-time position; appends from addData keep existing indexes
-                // unchanged.
-                stylistIntent.putExtra("uid", listData.get(position).getOrderModelVO().getDesignerUid());
-                mContext.startActivity(stylistIntent);
-            }
-        });
-        holder.orderType1.setClickable("449700180004".equals(orderType) || !("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus)));
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

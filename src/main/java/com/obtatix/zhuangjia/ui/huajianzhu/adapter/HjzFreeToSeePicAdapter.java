@@ -20,12 +20,11 @@ import java.util.List;
 
 public class HjzFreeToSeePicAdapter extends RecyclerView.Adapter<HjzFreeToSeePicAdapter.ViewHolder> {
     /**
-     * mContext, deletePic and mType belong to each adapter instance and are set by its constructor.
+     * mContext and mType belong to each adapter instance and are set by its constructor.
      */
     private Context mContext;
     private List<String> mData;
     private OnItemClickListener onItemClickListener;
-    private String deletePic;
     private String mType;
 
 
@@ -37,7 +36,6 @@ public class HjzFreeToSeePicAdapter extends RecyclerView.Adapter<HjzFreeToSeePic
     public HjzFreeToSeePicAdapter(Context context, List<String> data, String pic, String type) {
         mContext = context;
         mData = data;
-        deletePic = pic;
         mType = type;
         LogUtils.i("shu_pic  == " + pic);
     }
@@ -69,8 +67,6 @@ public class HjzFreeToSeePicAdapter extends RecyclerView.Adapter<HjzFreeToSeePic
         } else if ("showAll".equals(mType)) {
             holder.picOne.setVisibility(View.GONE);
         }
-
-        String deletePic = this.deletePic;
 
     }
 

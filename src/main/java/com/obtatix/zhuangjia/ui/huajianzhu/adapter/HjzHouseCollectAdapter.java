@@ -54,13 +54,12 @@ import rx.schedulers.Schedulers;
 
 /**
  * Each row shows one collected model room: designer header, tags, price, a collect toggle and an
- * image slider. uid, collectionType and picList are single fields shared by all rows, so each
+ * image slider. collectionType and picList are single fields shared by all rows, so each
  * holds whatever the latest bind or click wrote.
  */
 public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollectAdapter.ViewHolder> {
     private Context context;
     private List<HjzSelectUserCollectionListBean.UserCollectionListDTO> list;
-    private String uid;
     private String collectionType;
     private ArrayList<String> picList = new ArrayList<>();
     /**
@@ -128,9 +127,8 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(context);
                 } else {
-                    // uid and collectionType must be set before addCollection or deleteCollection
-                    // runs, because both methods read these fields rather than taking arguments.
-                    uid = list.get(i).gettModelRoom().getUid();
+                    // collectionType must be set before addCollection or deleteCollection runs,
+                    // because both methods read this field rather than taking it as an argument.
                     // Only this modelType code maps to classicCase. Every other value, including
                     // null, maps to superiorDesign.
                     if ("449700120002".equals(list.get(i).gettModelRoom().getModelType())) {
@@ -341,7 +339,7 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
 
 
     /**
-     * Sends relateCode=uid, userCode and collectionType. Response 2001 opens login; 1001 decrypts
+     * Sends relateCode=room's uid, userCode and collectionType. Response 2001 opens login; 1001 decrypts
      * data and parses it; any other code shows response.msg. Failures and network errors rebind the rows.
      */
     private void addCollection(HjzSelectUserCollectionListBean.UserCollectionListDTO.TModelRoomDTO room){
@@ -349,7 +347,7 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
             final HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
             param.put("collectionType", collectionType);
             api.addCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -394,7 +392,7 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory2().create(APIService.class);
             final HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("collectionType", collectionType);
             param.put("userCode", userCode);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)

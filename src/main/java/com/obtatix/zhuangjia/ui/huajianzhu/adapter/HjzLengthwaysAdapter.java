@@ -55,11 +55,6 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Context mContext;
     private String feature = "";
     /**
-     * Set by a collectImg click just before addCollection/deleteCollection runs; both send it as
-     * relateCode.
-     */
-    private String uid;
-    /**
      * Holds the caller's list instance, not a copy, so addData also grows the caller's list.
      */
     private List<HjzHomeBean2.ListDTO> mlist = new ArrayList<>();
@@ -174,9 +169,6 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((RecyclerViewHolder2) viewHolder).collectImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Must be assigned before addCollection/deleteCollection, which read the
-                        // field rather than take a parameter.
-                        uid = mlist.get(i).modelRoom.getUid();
                         // 未登录跳转登录
                         if (SPUitl.getLocalUser() == null) {
                             IntentHelper.gotoLoginActivity(mContext);
@@ -359,7 +351,7 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
             //请求
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
             // Parameters are encoded as one value by AppHelper; device, version, phone type,
             // request type and userCode go as separate arguments.
@@ -420,7 +412,7 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
             //请求
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
             Observable<RBResponse> observable1 = api.deleteCollect(
                     AppHelper.enCodeParamForRetrofit(param),

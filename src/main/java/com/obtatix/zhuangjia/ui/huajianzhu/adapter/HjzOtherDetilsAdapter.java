@@ -46,7 +46,6 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
 
     private List<HjzSimilarModelRoomDTO> mData = new ArrayList<>();
     private Context mContext;
-    private String uid;
     private String collectionType;
     private String priceStr;
 
@@ -104,9 +103,6 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
         holder.collectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // uid is stored in the field before any request, because both collection calls
-                // read the field rather than a parameter.
-                uid = mLb.getUid();
                 collectionType = "449700120002".equals(mLb.getModelType()) ? "classicCase" : "superiorDesign";
                 // Without a local user the tap only opens login, with no icon change and no
                 // request.
@@ -148,7 +144,7 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
             param.put("collectionType", collectionType);
 
@@ -199,7 +195,7 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = (APIService) new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("relateCode", uid);
+            param.put("relateCode", room.getUid());
             param.put("collectionType", collectionType);
             param.put("userCode", userCode);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)

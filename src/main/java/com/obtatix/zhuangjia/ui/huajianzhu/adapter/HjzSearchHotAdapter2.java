@@ -22,7 +22,6 @@ public class HjzSearchHotAdapter2 extends BaseAdapter {
     private final Context mContext;
     private List<String> mHistoryList = new ArrayList<String>();
     private OnDeviceItemClickListener onDeviceItemClickListener;
-    private List<String> list = new ArrayList<>();
     private List<String> listName = new ArrayList<>();
     public HjzSearchHotAdapter2(Context context, List<String> list) {
         this.mContext = context;

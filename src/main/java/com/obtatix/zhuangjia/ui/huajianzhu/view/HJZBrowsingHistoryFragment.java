@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -44,7 +43,6 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
     private String userCode;
     private HjzBrowsingHistoryBean bean;
     private List<HjzBrowsingHistoryBean.ListDTO> list = new ArrayList<>();
-    private Subscription subscription;
     @Override
     public int getLayoutId() {
         return R.layout.hjz_fragment_browsing_history;
@@ -81,7 +79,7 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
         APIService api = new APIFactory2().create(APIService.class);
         // The request runs on the IO scheduler and the result comes back on the main thread, so
         // updating the adapter in the callback is done on the UI thread.
-        subscription = api.roomqueryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.roomqueryBrowseSources(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId1,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -113,15 +111,7 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
                 setCancleState();
                 dismiss();
             }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
-        }
-        super.onDestroyView();
+        }));
     }
 
     @Override
