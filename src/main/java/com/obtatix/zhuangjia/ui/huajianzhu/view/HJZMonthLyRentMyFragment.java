@@ -113,7 +113,8 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
     public void onHiddenChanged(boolean hidden) {
 
         // Runs on both hide and show, so loadData fires for each transition.
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
 
         Log.d("登陆状态刷新了", "setUserVisibleHint");
 
@@ -135,7 +136,7 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
      * 根据登录状态设置界面
      */
     private void loadData() {
-        // Only the error path of getData calls dismiss(). setRefresh(false) at the end runs
+        // getData's callbacks or the logged-out branch call dismiss(). setRefresh(false) at the end runs
         // without waiting for the request.
         showLoading();
         AppHelper.clearGlideCache(getActivity());
@@ -181,6 +182,7 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
             mNickName.setText("请登录 / 注册");
             mNickName.setClickable(true);
             huafenRl.setVisibility(View.GONE);
+            dismiss();
 
         }
 
@@ -303,12 +305,13 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
         // Only the two newest records are requested, one for each of cententTv1 and cententTv2.
         param.put("pageSize", "2");
         param.put("pageNo","1");
-        api.hjzuserPointsRecord(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.hjzuserPointsRecord(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
                         // Cleared before checking the response code. A failed or non-1001 reply
@@ -353,7 +356,7 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
                     }
-                });
+                }));
     }
 
     /**
@@ -396,6 +399,11 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
                             // Non-success replies show the server's own message.
                             ToastUtil.show( rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
 
