@@ -114,6 +114,12 @@ public class HJZRankingsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        dismiss();
+                    }
                 });
     }
 
