@@ -121,6 +121,7 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
     private String businessTypes;//方案图：449700230001
     private String userCode;
     private String sourceCode;
+    private int deductionPosition = 0;//花粉抵扣选中项
 
     @Override
     public int providerLayoutId() {
@@ -250,6 +251,10 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                    }
                 });
     }
 
@@ -265,7 +270,7 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory2().create(APIService.class);
         Observable<RBResponse> mObservable = api.hjzselectMaterialByOrder(
                 AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
-        mObservable.subscribeOn(Schedulers.io())
+        addSubscription(mObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
@@ -300,7 +305,11 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                    }
+                }));
     }
 
 
@@ -326,13 +335,14 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter6 = new HjzHobbiesAdapter6(this, listData);
         recycler.setAdapter(adapter6);
-        adapter6.setData(listData, 0);
+        adapter6.setData(listData, deductionPosition);
         number_tv.setText("（剩余：" + numer + "）");
 
         adapter6.setOnDeviceItemClickListener(new HjzHobbiesAdapter6.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
                 adapter6.setCleck(position);
+                deductionPosition = position;
                 if (position == 0) {
                     deductionPrice = 0.0;
                 } else {
@@ -445,6 +455,11 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
                             //其他异常
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
