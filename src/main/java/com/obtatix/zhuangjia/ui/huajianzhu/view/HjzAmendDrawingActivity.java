@@ -158,6 +158,10 @@ public class HjzAmendDrawingActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+            }
         });
     }
 }
