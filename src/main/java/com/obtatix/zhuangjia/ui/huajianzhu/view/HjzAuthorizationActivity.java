@@ -127,7 +127,7 @@ public class HjzAuthorizationActivity extends SwipeRefreshBaseActivity {
         HashMap<String,String> hashMap=new HashMap<>();
         hashMap.put("userCode",userCode);
         hashMap.put("uid",uid);
-        api.hjzselectDetailAuthorize(AppHelper.enCodeParamForRetrofit(hashMap),App.deviceId, AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
+        addSubscription(api.hjzselectDetailAuthorize(AppHelper.enCodeParamForRetrofit(hashMap),App.deviceId, AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -142,8 +142,8 @@ public class HjzAuthorizationActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-                    // request errors are ignored
-                });
+                    ToastUtil.show("加载失败，请稍后重试");
+                }));
     }
 
     /**
