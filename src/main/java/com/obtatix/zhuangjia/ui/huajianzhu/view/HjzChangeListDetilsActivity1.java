@@ -211,6 +211,12 @@ public class HjzChangeListDetilsActivity1 extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
