@@ -100,7 +100,7 @@ public class HjzClassicsFragment extends SwipeRefreshBaseFragment {
                                     adapter.addData(bean.userCollectionList);
                                 }
                                 if (bean.userCollectionList.size() < pageSize){
-                                    setLoadEnable(true);
+                                    setLoadEnable(false);
                                 }else {
                                     setLoadEnable(true);
                                 }
@@ -108,6 +108,12 @@ public class HjzClassicsFragment extends SwipeRefreshBaseFragment {
                         }else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
