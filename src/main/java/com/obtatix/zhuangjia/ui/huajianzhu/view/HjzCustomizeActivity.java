@@ -112,7 +112,7 @@ public class HjzCustomizeActivity extends SwipeRefreshBaseActivity {
             // as such.
             case R.id.btn_see_house:
                 Intent intent = new Intent(HjzCustomizeActivity.this, HjzCustomizeOrderActivity.class);
-                intent.putExtra("level", businessTypes);
+                intent.putExtra("level", level);
                 intent.putExtra("uid", uid);
                 intent.putExtra("price", price);
                 intent.putExtra("businessTypes", businessTypes);
@@ -159,6 +159,11 @@ public class HjzCustomizeActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
