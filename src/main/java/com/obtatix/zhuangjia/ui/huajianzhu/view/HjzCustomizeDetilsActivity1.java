@@ -156,6 +156,9 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the order code from the loaded response, so it needs bean from a
                 // successful setData.
+                if (bean == null) {
+                    break;
+                }
                 cm.setText(bean.result.getOrderCode());
                 ToastUtil.show("复制成功");
                 break;
@@ -164,6 +167,9 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 // Pending payment: builds the pay request from the loaded order and the saved
                 // user.
                 if ("449700180001".equals(orderStatus)) { //449700180001待付款  449700180002已支付  449700180003已取消
+                    if (SPUitl.getNewUser() == null) {
+                        break;
+                    }
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                     // The payer's name and phone come from the saved login user, not from the
                     // order's userMap, so a logged-in user is required here.
@@ -209,7 +215,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
         EditText emailEt = (EditText) layout.findViewById(R.id.et_email);
 
         TextView sendTv = (TextView) layout.findViewById(R.id.tv_send);
-        if(!TextUtils.isEmpty(SPUitl.getNewUser().getUser().getEmail())){
+        if(SPUitl.getNewUser() != null && !TextUtils.isEmpty(SPUitl.getNewUser().getUser().getEmail())){
             emailEt.setText(SPUitl.getNewUser().getUser().getEmail());
         }
         sendTv.setOnClickListener(new View.OnClickListener() {
@@ -279,6 +285,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
             public void call(Throwable throwable) {
 
                 dismiss();
+                ToastUtil.show("发送失败");
             }
         });
     }
@@ -311,6 +318,11 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                             // and the server message is shown.
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
