@@ -118,6 +118,9 @@ public class HjzCustomizeDetilsActivity2 extends SwipeRefreshBaseActivity {
         Intent intent;
         switch (view.getId()) {
             case R.id.ima_copy://复制
+                if (bean == null) {
+                    break;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // This copies the code returned by the server, not the intent extra.
                 cm.setText(bean.result.getOrderCode());
@@ -125,6 +128,9 @@ public class HjzCustomizeDetilsActivity2 extends SwipeRefreshBaseActivity {
                 break;
             case R.id.again_order_tv:
                 if("449700180001".equals(orderStatus)){//待支付
+                    if (SPUitl.getNewUser() == null) {
+                        break;
+                    }
                     OrderDetailEntity.OrderBean ob=new OrderDetailEntity.OrderBean();
                     ob.setCheckUserName(SPUitl.getNewUser().getUser().getUserName());
                     ob.setPayPrice(bean.result.getPayPrice());
@@ -189,6 +195,11 @@ public class HjzCustomizeDetilsActivity2 extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
 
