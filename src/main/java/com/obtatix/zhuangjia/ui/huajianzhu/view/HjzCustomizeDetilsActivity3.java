@@ -138,6 +138,9 @@ public class HjzCustomizeDetilsActivity3 extends SwipeRefreshBaseActivity {
                 // click here starts payment.
                 if ("449700180001".equals(orderStatus)) {
 
+                    if (SPUitl.getNewUser() == null) {
+                        break;
+                    }
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
                     ob.setCheckUserName(SPUitl.getNewUser().getUser().getUserName());
                     ob.setPayPrice(bean.result.getPayPrice());
@@ -165,6 +168,9 @@ public class HjzCustomizeDetilsActivity3 extends SwipeRefreshBaseActivity {
                 }
                 break;
             case R.id.ima_copy:
+                if (bean == null) {
+                    break;
+                }
 
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the order code from the loaded response, not the intent extra.
@@ -207,6 +213,11 @@ public class HjzCustomizeDetilsActivity3 extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
