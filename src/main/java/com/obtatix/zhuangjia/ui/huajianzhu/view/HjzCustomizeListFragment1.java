@@ -64,8 +64,8 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
     private String userCode;
     private String orderCode = "";
     /**
-     * Static, so it keeps the host activity from the latest createView until another instance
-     * overwrites it.
+     * Static, so it holds the host activity from the latest createView until that view is
+     * destroyed or another instance overwrites it.
      */
     public static Activity activity;
     private HjzCustomizeListBean bean;
@@ -155,10 +155,16 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.d("hjzdebug", "------>> CustomizeListFragment1: " + isVisibleToUser);
-        // Becoming visible clears orderStatus and reloads, but pageNo and the tab text colours
-        // stay as they were.
+        // Becoming visible clears orderStatus, goes back to page 1 and the first tab, and reloads.
         if (true == isVisibleToUser) {
             orderStatus = "";
+            pageNo = 1;
+            if (tv1 != null) {
+                tv1.setTextColor(getResources().getColor(R.color.color_FF2B1B));
+                tv2.setTextColor(getResources().getColor(R.color.color_191636));
+                tv3.setTextColor(getResources().getColor(R.color.color_191636));
+                tv4.setTextColor(getResources().getColor(R.color.color_191636));
+            }
             getData();
         }
     }
@@ -169,6 +175,14 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
         // This runs on every resume, so the badges catch up after returning from another screen. A
         // zero count hides its badge.
         getNumber();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (activity == getActivity()) {
+            activity = null;
+        }
     }
 
     private void getNumber() {
@@ -257,6 +271,8 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
                                     setLoadEnable(true);
                                 }
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -268,6 +284,9 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
                         loadError(recyclerView, throwable);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
