@@ -188,6 +188,13 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
             // filter cleared.
             if (isVisibleToUser) {
                 orderStatus = "";
+                pageNo = 1;
+                if (tv1 != null) {
+                    tv1.setTextColor(getResources().getColor(R.color.color_FF2B1B));
+                    tv2.setTextColor(getResources().getColor(R.color.color_191636));
+                    tv3.setTextColor(getResources().getColor(R.color.color_191636));
+                    tv4.setTextColor(getResources().getColor(R.color.color_191636));
+                }
                 getData(); // 如果不是，不加载数据
             }
     }
@@ -276,24 +283,27 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == 1001) {
                             bean = new Gson().fromJson(s, HjzCustomizeListBean.class);
                             if (bean.list != null) {
-                                // The field now holds only the rows of this response, not every
-                                // row the adapter shows.
-                                list = bean.list;
+                                // The field holds every row the adapter shows, in the same order.
+                                List<HjzCustomizeListBean.ListDTO> page = bean.list;
                                 // Page 1 replaces the adapter contents; later pages are appended
                                 // to them.
                                 if (pageNo == 1) {
-                                    adapter.setData(list, orderStatus);
+                                    list = new ArrayList<>(page);
+                                    adapter.setData(page, orderStatus);
                                 } else {
-                                    adapter.addData(list, orderStatus);
+                                    list.addAll(page);
+                                    adapter.addData(page, orderStatus);
                                 }
                                 // With pageSize 10, a page of 7 rows turns load-more off. A full
                                 // page of 10 keeps it on, so the next request may come back empty.
-                                if (list.size() < pageSize) {
+                                if (page.size() < pageSize) {
                                     setLoadEnable(false);
                                 }else {
                                     setLoadEnable(true);
                                 }
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -304,6 +314,9 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
