@@ -180,6 +180,13 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
         // Each time the page becomes visible it reloads with the all-status filter.
         if (isVisibleToUser) {
             orderStatus = "";
+            pageNo = 1;
+            if (tv1 != null) {
+                tv1.setTextColor(getResources().getColor(R.color.color_FF2B1B));
+                tv2.setTextColor(getResources().getColor(R.color.color_191636));
+                tv3.setTextColor(getResources().getColor(R.color.color_191636));
+                tv4.setTextColor(getResources().getColor(R.color.color_191636));
+            }
             getData();
 
         }
@@ -268,26 +275,31 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
                         if (rbResponse.code == 1001) {
                             bean = new Gson().fromJson(s, HjzCustomizeListBean.class);
                             if (bean.list != null) {
-                                // The field now refers to the rows of the page just received. The
+                                // The field now holds every row loaded so far. The
                                 // item click handler indexes into this field.
-                                list = bean.list;
+                                if (pageNo == 1) {
+                                    list = new ArrayList<>();
+                                }
+                                list.addAll(bean.list);
 
                                 // Page 1 replaces the adapter contents, and later pages append.
                                 // The adapter also receives the current filter.
                                 if (pageNo == 1) {
-                                    adapter.setData(list,orderStatus);
+                                    adapter.setData(bean.list,orderStatus);
                                 } else {
-                                    adapter.addData(list,orderStatus);
+                                    adapter.addData(bean.list,orderStatus);
                                 }
                                 // A short page marks the end of the data. For example, 7 rows with
                                 // pageSize 10 disables load-more, while exactly 10 rows keeps it
                                 // enabled.
-                                if (list.size() < pageSize) {
+                                if (bean.list.size() < pageSize) {
                                     setLoadEnable(false);
                                 } else {
                                     setLoadEnable(true);
                                 }
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
 
                     }
@@ -298,6 +310,9 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView,throwable);
                     }
                 });
