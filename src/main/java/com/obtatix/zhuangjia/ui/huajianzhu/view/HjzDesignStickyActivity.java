@@ -255,7 +255,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
     private HjzCheckDetailBean checkDetailBean;
     private LinearLayoutManager manager;
     private CommonAdapter<HjzCheckDetailBean.MaterialDeviceDTO> commonAdapter1;
-    private int clickPosition;
+    private int clickPosition = 1;
     private RecyclerView dialogRecycler;
     /**
      * The total area is length * breadth * oneBed - ltArer. For example, 10 * 10 * 2 - 15 = 185.
@@ -841,7 +841,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                             //回显效果
                             for (int i = 0; i < listHorizontal.size(); i++) {
                                 // Only the first saved floor entry is compared with each option.
-                                if (materialDeviceLsit2.get(0).getSubCode().equals(listHorizontal.get(i).getCode())) {
+                                if (materialDeviceLsit2.size() > 0 && materialDeviceLsit2.get(0).getSubCode().equals(listHorizontal.get(i).getCode())) {
                                     horizontalAdapter.setResult(listHorizontal.get(i).getCode());
                                     secondLevelName = listHorizontal.get(i).getSecondLevelName();
                                     selectedContent = listHorizontal.get(i).getSelectedContent();
@@ -1495,7 +1495,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
 
     }
 
@@ -1529,7 +1529,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
 
     }
 
@@ -1600,8 +1600,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    , throwable -> {
-                        }
+                    , throwable -> loadError(technologyRecycle, throwable)
                 );
     }
 
@@ -1790,6 +1789,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
             });
             // Existing sliders are removed first, because this runs again on every detail reload.
             sliderLayout.removeAllSliders();
+            position = -1;
             // Observable.from emits the URLs in array order, and they are observed on the main
             // thread, so sliders are added in picture order from the UI thread.
             Observable.from(imageAry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> {
@@ -1920,8 +1920,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    , throwable -> {
-                        }
+                    , throwable -> loadError(technologyRecycle, throwable)
                 );
     }
 
@@ -1983,8 +1982,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    , throwable -> {
-                        }
+                    , throwable -> loadError(technologyRecycle, throwable)
                 );
     }
 
