@@ -225,8 +225,8 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         super.onResume();
 
 
-        // Runs on every resume, including the return from the camera or album. When the response
-        // carries a hobbies list, initView rewrites the form fields from it.
+        // Runs on every resume, including the return from the camera or album. On success,
+        // initView rewrites the form fields from the response.
         getUserInfo();
     }
 
@@ -297,10 +297,11 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
             cityTv.setTextColor(getResources().getColor(R.color.color_191636));
             locationCityCode = entity.user.locationCityCode;
         }
-        // Appends each hobby name followed by "|". For example, names A and B give "A|B|", with a
-        // trailing separator.
+        // Rebuilds name from each hobby name followed by a space. For example, names A and B give
+        // "A B ", which the split on save turns back into A and B.
+        name = "";
         for (int i = 0; i < hobbiesList.size(); i++) {
-            name+=hobbiesList.get(i).name+"|";
+            name+=hobbiesList.get(i).name+" ";
         }
         age = entity.user.age;
         education = entity.user.education;
@@ -438,9 +439,9 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     private void showChooseAddressDialog1() {
         if (mChooseDialog2 == null) {
             mChooseDialog2 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
-            iv_close2 = (ImageView) mChooseDialog2.findViewById(R.id.setting_back_img);
-            education_recycle = (RecyclerView) mChooseDialog2.findViewById(R.id.education_recycle);
         }
+        iv_close2 = (ImageView) mChooseDialog2.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mChooseDialog2.findViewById(R.id.education_recycle);
         mChooseDialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         // The list request answers on the main thread, after this method has returned. By then
@@ -480,9 +481,9 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     private void showChooseAddressDialog2() {
         if (mChooseDialog3 == null) {
             mChooseDialog3 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
-            iv_close2 = (ImageView) mChooseDialog3.findViewById(R.id.setting_back_img);
-            education_recycle = (RecyclerView) mChooseDialog3.findViewById(R.id.education_recycle);
         }
+        iv_close2 = (ImageView) mChooseDialog3.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mChooseDialog3.findViewById(R.id.education_recycle);
         mChooseDialog3.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         selectDefine2("44970016");
@@ -545,9 +546,9 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         hobbiesAdapter = new HobbiesAdapter(HjzEditProfileActivity.this, educationList3, true);
         hobbyecycle.setLayoutManager(gridLayoutManager1);
         hobbyecycle.setAdapter(hobbiesAdapter);
-        // Cleared before setResult below, so the adapter receives an empty result each time the
-        // dialog opens.
-        deviceCodes = "";
+        // Starts from the current codes, so saving without a tap keeps them. The adapter still
+        // receives an empty result each time the dialog opens.
+        deviceCodes = hobbies;
         dialogSaveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -577,7 +578,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 name = namer.replaceAll(",", " ");
             }
         });
-        hobbiesAdapter.setResult(deviceCodes);
+        hobbiesAdapter.setResult("");
 
         iv_close4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -747,6 +748,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         showProgress();
 
         if (SPUitl.getNewUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory2().create(APIService.class);
@@ -1106,7 +1108,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                         detailAddress = provinceName + cityName + districtName + townName;
                     }
                     location = locationStr.replace(" ", "");
-                    cityTv.setText(location);
+                    hometownTv.setText(location);
                     sourceName = location;
                     mChooseDialog5.dismiss();
                 }
@@ -1192,9 +1194,14 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-                    // On failure the progress is hidden and no message is shown. The list keeps
-                    // its previous content.
+                    // On failure the progress is hidden and the error is reported. At the city
+                    // step, the picker returns to the province list.
                     dismiss();
+                    if (selectPos == 1) {
+                        selectPos = 0;
+                        saAdapter.setData(mDataBase);
+                    }
+                    loadError(headimg, throwable);
 
                 });
 
@@ -1230,6 +1237,11 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    if (selectPos == 1) {
+                        selectPos = 0;
+                        saAdapter.setData(mDataBase);
+                    }
+                    loadError(headimg, throwable);
 
                 });
 
@@ -1254,16 +1266,16 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                         Log.d("解密data数据", "str-->" + str);
                         entity = new Gson().fromJson(str, HjzUserInfoEntity.class);
 
-                        // initView and the hobby grid are updated only when the server sends a
-                        // hobbies list. An empty list runs initView but leaves the grid as it was.
+                        // The hobby grid is updated only when the server sends a non-empty hobbies
+                        // list. initView always runs.
                         if (entity.user.hobbiesList != null) {
                             hobbiesList = entity.user.hobbiesList;
-                            initView();
                             if (hobbiesList.size() != 0) {
                                 hobbiesAssistantAdapter.setData(hobbiesList);
                             }
 
                         }
+                        initView();
 
 
                         // Stores rbResponse.data as received, not the decrypted str. It is written
