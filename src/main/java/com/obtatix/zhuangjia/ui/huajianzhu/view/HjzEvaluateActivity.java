@@ -110,10 +110,16 @@ public class HjzEvaluateActivity extends SwipeRefreshBaseActivity {
                             pageNo--;
                         }
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     dismiss();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(numberTv, throwable);
                 }));
     }
