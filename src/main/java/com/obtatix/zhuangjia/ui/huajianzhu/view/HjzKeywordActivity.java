@@ -455,10 +455,11 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("加载失败，请稍后重试");
                 }
         );
-        // The subscription is handed to the base activity here; querySourceHots,
-        // deleteCityOrSearchHistory and getData do not register theirs.
+        // The subscription is handed to the base activity here, as in querySourceHots,
+        // deleteCityOrSearchHistory and getData.
         addSubscription(s);
     }
 
@@ -468,7 +469,7 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
     private void querySourceHots() {
         APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
-        api.selectHotSearch(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        Subscription s = api.selectHotSearch(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(
                 rbResponse -> {
@@ -487,8 +488,10 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("加载失败，请稍后重试");
                 }
         );
+        addSubscription(s);
     }
 
     /**
@@ -498,7 +501,7 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "search");
-        api.deleteCityOrSearchHistory(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        Subscription s = api.deleteCityOrSearchHistory(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(
                 rbResponse -> {
@@ -514,8 +517,10 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("网络异常，请稍后重试");
                 }
         );
+        addSubscription(s);
     }
 
     /**
@@ -526,7 +531,7 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "searchKeyword");
 
-        api.hjzselectSearchDevice(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        Subscription s = api.hjzselectSearchDevice(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(
                 rbResponse -> {
@@ -578,7 +583,9 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, throwable -> {
+                    ToastUtil.show("加载失败，请稍后重试");
                 }
         );
+        addSubscription(s);
     }
 }
