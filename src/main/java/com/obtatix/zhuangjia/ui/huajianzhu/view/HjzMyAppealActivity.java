@@ -44,6 +44,7 @@ import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -176,7 +177,7 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
         Observable observable = api.hjzsourceDetail(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
 
-        observable.subscribeOn(Schedulers.io())
+        Subscription s = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
@@ -194,7 +195,13 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(picLv, throwable);
+                    }
                 });
+        addSubscription(s);
     }
 
     private void initView() {
@@ -254,6 +261,7 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
         showProgress();
         // Without a local user the login screen opens and nothing is uploaded.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory2().create(APIService.class);
@@ -353,6 +361,8 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
                                     Intent intent = new Intent(HjzMyAppealActivity.this, HjzSendActivity.class);
                                     startActivity(intent);
                                     finish();
+                                } else {
+                                    ToastUtil.show(rbResponse.msg);
                                 }
 
                             }
