@@ -141,7 +141,7 @@ public class HjzMychangeActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 
@@ -175,7 +175,7 @@ public class HjzMychangeActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
 }
