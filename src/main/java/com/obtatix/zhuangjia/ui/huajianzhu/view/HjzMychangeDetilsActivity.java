@@ -152,7 +152,7 @@ public class HjzMychangeDetilsActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
     }
