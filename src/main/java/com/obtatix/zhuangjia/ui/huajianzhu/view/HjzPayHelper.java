@@ -30,7 +30,9 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.wxapi.WechatPay;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -185,7 +187,7 @@ public class HjzPayHelper {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-
+                            ToastUtil.show("网络异常，请稍后重试");
                         }
                     });
         }
@@ -205,9 +207,9 @@ public class HjzPayHelper {
      */
     private void getPaySign(String payType, OrderDetailEntity.OrderBean ob) {
 
-        // Fixes two decimals, e.g. 12.5 gives "12.50" and 3 gives "3.00". DecimalFormat uses the
-        // default locale's symbols, so the decimal separator can differ by locale.
-        DecimalFormat df = new DecimalFormat("0.00");
+        // Fixes two decimals, e.g. 12.5 gives "12.50" and 3 gives "3.00". DecimalFormat uses US
+        // symbols, so the decimal separator is always a dot.
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String payPrice = df.format(ob.getPayPrice());
         // Callers set mOb to ob just before this call, so both values come from the same order.
         LogUtils.i("format  payPrice==" + payPrice + "   mOb.getPayPrice()===" + mOb.getPayPrice());
@@ -276,6 +278,7 @@ public class HjzPayHelper {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("网络异常，请稍后重试");
                         }
                     });
         }
