@@ -240,6 +240,11 @@ public class HjzPictureFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(o.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
+                    }
                 });
     }
 
