@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.ui.huajianzhu.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -32,6 +33,7 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.ShareDialog;
 
+import java.io.File;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
@@ -66,9 +68,9 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The label shows the length reported for Glide's photo cache directory, formatted by
+        // The label shows the total size of the files in Glide's photo cache directory, formatted by
         // formatFileSize, e.g. 2048 shows as "2.00KB".
-        String formatSize = formatFileSize(Glide.getPhotoCacheDir(this).length());
+        String formatSize = formatFileSize(getDirSize(Glide.getPhotoCacheDir(this)));
         tvCache.setText(formatSize);
         versionTv.setText("版本号: v" + AppHelper.getVersionName());
     }
@@ -115,7 +117,11 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
                 // FLAG_ACTIVITY_NEW_TASK starts the store page in its own task, apart from this
                 // screen.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
 
                 break;
             case R.id.rl_statement:
@@ -195,6 +201,11 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
                 });
     }
 
@@ -270,13 +281,34 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
     };
 
     /**
-     * Deletes Glide's photo cache directory, then posts CLEAN_SUC.
+     * Deletes Glide's photo cache directory and its contents.
      */
     public void myClearAppCache() {
-        Glide.getPhotoCacheDir(this).delete();
-        Message msg = handler.obtainMessage();
-        msg.what = CLEAN_SUC;
-        handler.sendMessage(msg);
+        deleteDir(Glide.getPhotoCacheDir(this));
+    }
+
+    private static void deleteDir(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                deleteDir(f);
+            }
+        }
+        file.delete();
+    }
+
+    private static long getDirSize(File file) {
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                size += getDirSize(f);
+            }
+        }
+        return size;
     }
 
     /**
