@@ -309,7 +309,7 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
                                            // being true, as in addCollection.
                                            if (true == addCollEntity.result.isCollection.booleanValue()) {
                                                mIsCollection = false;
-                                               imgcol.setImageDrawable(getResources().getDrawable(R.drawable.aicon_sca));
+                                               imgcol.setImageDrawable(getResources().getDrawable(R.drawable.icon_scaaa));
                                            } else {
                                                ToastUtil.show("抱歉!取消收藏失败");
                                            }
