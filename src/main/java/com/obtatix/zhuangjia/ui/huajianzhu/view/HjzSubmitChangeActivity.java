@@ -119,7 +119,7 @@ public class HjzSubmitChangeActivity extends SwipeRefreshBaseActivity {
 
     /**
      * Fetches the change detail. On 1001 it decrypts, parses and fills the views. Other codes show
-     * the server message, and request errors show nothing.
+     * the server message, and request errors show a failure toast.
      */
     private void getData() {
         APIService api = (APIService) new APIFactory2().create(APIService.class);
@@ -141,6 +141,7 @@ public class HjzSubmitChangeActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
