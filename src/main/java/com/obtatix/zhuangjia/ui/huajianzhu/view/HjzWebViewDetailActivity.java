@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.huajianzhu.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -54,7 +55,7 @@ public class HjzWebViewDetailActivity extends SwipeRefreshBaseActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (SPUitl.getLocalUser() == null) {
+        if (SPUitl.getLocalUser() == null || SPUitl.getNewUser() == null) {
             userCode = "";
         } else {
             userCode = SPUitl.getNewUser().getUser().getUserCode();
@@ -136,7 +137,7 @@ public class HjzWebViewDetailActivity extends SwipeRefreshBaseActivity implement
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//优先使用缓存
         }
         if (Build.VERSION.SDK_INT > 21) {//5.0 之后默认不允许https和http混合加载
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);
         mSettings.setPluginState(WebSettings.PluginState.ON);
@@ -149,7 +150,10 @@ public class HjzWebViewDetailActivity extends SwipeRefreshBaseActivity implement
                 if (url.startsWith("tel:") || url.contains("alipay_exterface_invoke_assign_target") || url.contains("weixin://wap/pay?")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 } else {
                     view.loadUrl(url);
                 }
