@@ -129,6 +129,7 @@ public class HjzYesAndNoActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(File file) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory2().create(APIService.class);
@@ -181,6 +182,12 @@ public class HjzYesAndNoActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                loadError(iv_video, throwable);
             }
         });
     }
