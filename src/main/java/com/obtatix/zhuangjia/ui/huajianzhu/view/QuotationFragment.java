@@ -156,7 +156,7 @@ public class QuotationFragment extends SwipeRefreshBaseFragment {
         param.put("businessType", "449700250017");//业务类型
         // The request runs on the io scheduler and the results come back on the main thread,
         // because both callbacks update views.
-        api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
+        addSubscription(api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
@@ -201,9 +201,12 @@ public class QuotationFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
-                });
+                }));
     }
 
     @Override
