@@ -34,12 +34,12 @@ public class ActivityUtils {
      */
     public static void closeModifyPwdActivities() {
         if (modifyPwdlist.size() > 0) {
-            // Calls finish() on each activity in the order added. The list itself is left
-            // unchanged.
+            // Calls finish() on each activity in the order added, then empties the list.
             for (int i = 0; i < modifyPwdlist.size(); i++) {
                 Activity activity = modifyPwdlist.get(i);
                 activity.finish();
             }
+            modifyPwdlist.clear();
         }
     }
 
@@ -52,6 +52,7 @@ public class ActivityUtils {
                 Activity activity = begrentlist.get(i);
                 activity.finish();
             }
+            begrentlist.clear();
         }
     }
 
