@@ -89,7 +89,7 @@ public class InvestmentAppraisalPayHelper {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 });
     }
     private void showPriceDetail(double payPrice,int remainNumber) {
