@@ -35,7 +35,7 @@ public class MD5Utils {
                 if (hexString.length() == 1) {
                     stringBuilder.append(0);
                 }
-                stringBuilder.append(b);
+                stringBuilder.append(hexString);
             }
             return stringBuilder.toString();
         } catch (Exception e) {
@@ -61,10 +61,10 @@ public class MD5Utils {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(byteBuffer);
 
-            // Signum 1 keeps the digest positive. toString(16) drops leading zeros, so a digest
-            // starting with byte 0x0a gives 31 hex digits instead of 32.
+            // Signum 1 keeps the digest positive. The value is padded to 32 hex digits so
+            // leading zeros are kept.
             BigInteger bi = new BigInteger(1, digest.digest());
-            value = bi.toString(16);
+            value = String.format("%032x", bi);
             return value;
         } catch (Exception e) {
             // Any failure, including a missing file, ends up here, so callers get null rather than
