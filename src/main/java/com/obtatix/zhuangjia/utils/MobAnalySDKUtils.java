@@ -573,15 +573,15 @@ public class MobAnalySDKUtils {
     }
 
     public static void add018006() {
-        addAll("018006","投资评估","zhuangjia_assessment_villageAll_online","投资评估-列表页-房屋报告查看全部-在线预览");
+        addAll("018006","投资评估","zhuangjia_assessment_villageAll_online","投资评估-列表页-村落报告查看全部-在线预览");
     }
 
     public static void add018007() {
-        addAll("018007","投资评估","zhuangjia_assessment_villageAll_price","投资评估-列表页-房屋报告查看全部-价格");
+        addAll("018007","投资评估","zhuangjia_assessment_villageAll_price","投资评估-列表页-村落报告查看全部-价格");
     }
 
     public static void add018008() {
-        addAll("018008","投资评估","zhuangjia_assessment_villageAll_postion","评估-列表页-房屋报告查看全部-位置");
+        addAll("018008","投资评估","zhuangjia_assessment_villageAll_postion","评估-列表页-村落报告查看全部-位置");
     }
 
     public static void add018009() {
