@@ -32,19 +32,19 @@ public class NumberToCH {
         {
             sd += (GetCH(intInput/100)+"百");
             if(intInput%100 != 0 && String.valueOf(intInput%100).length()<2) sd += "零";
-            sd += ToCH(intInput%100);
+            sd += (intInput%100>=10 && intInput%100<20 ? "一" : "") + ToCH(intInput%100);
         }
         else if(si.length()==4)                         //千
         {
             sd += (GetCH(intInput/1000)+"千");
             if(intInput%1000 != 0 && String.valueOf(intInput%1000).length()<3) sd += "零";
-            sd += ToCH(intInput%1000);
+            sd += (intInput%1000>=10 && intInput%1000<20 ? "一" : "") + ToCH(intInput%1000);
         }
         else if(si.length()==5)                         //萬
         {
             sd += (GetCH(intInput/10000)+"萬");
             if(intInput%10000 != 0 && String.valueOf(intInput%10000).length()<4) sd += "零";
-            sd += ToCH(intInput%10000);
+            sd += (intInput%10000>=10 && intInput%10000<20 ? "一" : "") + ToCH(intInput%10000);
         }
         return sd;
 
