@@ -34,7 +34,9 @@ import com.obtatix.zhuangjia.ui.activity.TobeHotPayResultActivity;
 import com.obtatix.zhuangjia.wxapi.WechatPay;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -232,7 +234,7 @@ public class PayHelper {
                         }
 
                     }, throwable -> {
-
+                        ToastUtil.show("网络异常，请稍后重试");
                     });
         }
     }
@@ -246,7 +248,7 @@ public class PayHelper {
      * 接下来调用支付宝的支付  或是调用微信支付
      */
     private void getPaySign(final String payType, final OrderDetailEntity.OrderBean ob) {
-        DecimalFormat    df = new DecimalFormat("0.00");//格式化小数，数字前的0表示这位如果没有数据就用0代替，
+        DecimalFormat    df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，数字前的0表示这位如果没有数据就用0代替，
         // #表示这位不做数据的补充
         String payPrice = df.format(ob.getPayPrice());//返回的是String类型
         LogUtils.i("format  payPrice==" + payPrice + "   mOb.getPayPrice()===" + mOb.getPayPrice());
@@ -303,13 +305,13 @@ public class PayHelper {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("网络异常，请稍后重试");
                     });
         }
     }
 
     private void getNewPaySign(final String payType, final OrderDetailEntity.OrderBean ob) {
-        DecimalFormat    df = new DecimalFormat("0.00");//格式化小数，数字前的0表示这位如果没有数据就用0代替，
+        DecimalFormat    df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，数字前的0表示这位如果没有数据就用0代替，
         // #表示这位不做数据的补充
         String payPrice = df.format(ob.getPayPrice());//返回的是String类型
         LogUtils.i("format  payPrice==" + payPrice + "   mOb.getPayPrice()===" + mOb.getPayPrice());
@@ -366,13 +368,13 @@ public class PayHelper {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("网络异常，请稍后重试");
                     });
         }
     }
 
     private void getNewPaySignv3(final String payType, final OrderDetailEntity.OrderBean ob) {
-        DecimalFormat    df = new DecimalFormat("0.00");//格式化小数，数字前的0表示这位如果没有数据就用0代替，
+        DecimalFormat    df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，数字前的0表示这位如果没有数据就用0代替，
         // #表示这位不做数据的补充
         String payPrice = df.format(ob.getPayPrice());//返回的是String类型
         LogUtils.i("format  payPrice==" + payPrice + "   mOb.getPayPrice()===" + mOb.getPayPrice());
@@ -429,7 +431,7 @@ public class PayHelper {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("网络异常，请稍后重试");
                     });
         }
     }
