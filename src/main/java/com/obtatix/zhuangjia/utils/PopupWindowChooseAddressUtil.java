@@ -65,6 +65,8 @@ public class PopupWindowChooseAddressUtil {
      * starting the request.
      */
     private int clickLVPosition = 0;
+    private int mAreaRequestSeq = 0;
+    private boolean mCurCityFailed = false;
     private BaseCityBean isChooseBean = new BaseCityBean();
     private BaseCityBean mCurCityBean = new BaseCityBean();
     private BaseCityBean mCurChooseBean = new BaseCityBean();
@@ -111,7 +113,7 @@ public class PopupWindowChooseAddressUtil {
             public void onClick(View v) {
                 // Needs a successful location. If findAreaByNames has not answered yet,
                 // mCurCityBean is passed as it stands.
-                if (App.isLocationSuccess){
+                if (App.isLocationSuccess && !mCurCityFailed){
                     tv_loaction.setTextColor(mActivity.getResources().getColor(R.color.green));
                     // Hot city and location choices clear every list highlight, so only one source
                     // looks chosen.
@@ -230,7 +232,7 @@ public class PopupWindowChooseAddressUtil {
                 hotCityAdapter.setChoosePosition(-1);
                 String districtName = mAddress3Data.get(position).getName();
                 String districtCode = mAddress3Data.get(position).getCode();
-                // mCurChooseBean is the object handed to toPwdDismis, so these setters also change
+                // A copy of mCurChooseBean is handed to toPwdDismis, so later taps do not change
                 // what getData returns after an earlier choice.
                 mCurChooseBean.setName3(districtName);
                 mCurChooseBean.setCode3(districtCode);
@@ -238,7 +240,7 @@ public class PopupWindowChooseAddressUtil {
                 caAdapter3.setClickPos(position);
 
                  tvAddress.setText(districtName);
-                 toPwdDismis(popWnd, mCurChooseBean);
+                 toPwdDismis(popWnd, new Gson().fromJson(new Gson().toJson(mCurChooseBean), BaseCityBean.class));
             }
         });
 
@@ -280,6 +282,7 @@ public class PopupWindowChooseAddressUtil {
      */
     private void findAreaByParentCode(String parentCode) {
         mActivity.showProgress();
+        final int seq = ++mAreaRequestSeq;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String,String> param = new HashMap<>();
         param.put("parentCode",parentCode);
@@ -290,6 +293,9 @@ public class PopupWindowChooseAddressUtil {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        if (seq != mAreaRequestSeq) {
+                            return;
+                        }
                         mActivity.dismiss();
                         // Only code 1001 carries data; any other code shows its message and leaves
                         // the lists unchanged.
@@ -325,8 +331,11 @@ public class PopupWindowChooseAddressUtil {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        if (seq != mAreaRequestSeq) {
+                            return;
+                        }
                         mActivity.dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -335,7 +344,7 @@ public class PopupWindowChooseAddressUtil {
      * Fills only levels 1 and 2 of mCurCityBean. Its levels 3 fields are never set here.
      */
     private void findAreaByNames(String cityName) {
-
+        mCurCityFailed = false;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String,String> param = new HashMap<>();
         param.put("addressNames",cityName);
@@ -359,17 +368,17 @@ public class PopupWindowChooseAddressUtil {
 
                     }
                 }, new Action1<Throwable>() {
-                    // A failure is ignored and mCurCityBean keeps its earlier values.
+                    // A failure keeps mCurCityBean's earlier values but blocks the location choice.
                     @Override
                     public void call(Throwable throwable) {
-
+                        mCurCityFailed = true;
                     }
                 });
     }
 
     /**
      * Before any choice this is the empty bean created with the field. After a list choice it is
-     * the same object as mCurChooseBean.
+     * a copy of mCurChooseBean.
      */
     public BaseCityBean getData() {
         LQLogUtil.i("getdata " + isChooseBean.toString());
