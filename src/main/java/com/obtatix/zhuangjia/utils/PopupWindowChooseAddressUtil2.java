@@ -120,8 +120,8 @@ public class PopupWindowChooseAddressUtil2 {
         // 默认显示定位地址
         if (!isClickTwoLv) {
             // With no located city the names default to Beijing, but the codes still come from
-            // App.provinceCode and App.cityCode. Other located cities leave mCurCityBean
-            // unchanged.
+            // App.provinceCode and App.cityCode. Other located cities take the located city's
+            // name for both levels, as the located-city entry does.
             if (TextUtils.isEmpty(App.locationCity)) { //定位城市为空时默认北京
                 allCityName = "北京市,北京市";
                 mCurCityBean.setName1("北京市");
@@ -143,6 +143,11 @@ public class PopupWindowChooseAddressUtil2 {
                     mCurCityBean.setCode1(App.provinceCode);
                     mCurCityBean.setName2("市辖区");
                     mCurCityBean.setCode2(App.cityCode);
+                } else {
+                    mCurCityBean.setName1(App.locationCity);
+                    mCurCityBean.setCode1(App.provinceCode);
+                    mCurCityBean.setName2(App.locationCity);
+                    mCurCityBean.setCode2(App.cityCode);
                 }
             }
             //界面进入需要加载的地区，省市因为没有手动选择过所以使用定位的地址
@@ -159,6 +164,7 @@ public class PopupWindowChooseAddressUtil2 {
             isClickTwoLv = false;//只有手动选择过二级列表才为true
         }
 
+        findHotCityByProvinceCode(App.provinceCode, App.cityCode);
         if (hotCityArray != null) {
             ll_hot_area.setVisibility(View.VISIBLE);
             // 显示热门地区
@@ -180,6 +186,7 @@ public class PopupWindowChooseAddressUtil2 {
                 }
 
                 //选择定位城市存入
+                isChooseBean = new BaseCityBean();
                 isChooseBean.setName1(App.locationCity);
                 isChooseBean.setCode1(App.provinceCode);
                 isChooseBean.setName2(App.locationCity);
@@ -201,7 +208,7 @@ public class PopupWindowChooseAddressUtil2 {
                 caAdapter1.setClickPos(-1);
                 caAdapter2.setClickPos(-1);
                 caAdapter3.setClickPos(-1);
-                // Hot entries built from the hot-area response carry only name3/code3. The grid
+                // Hot entries carry the located city's name and only level 3's code. The grid
                 // position indexes mHotList because both are filled with the same index.
                 tvAddress.setText(mHotList.get(position).getName3());
                 toPwdDismis(popWnd, mHotList.get(position));
@@ -297,15 +304,15 @@ public class PopupWindowChooseAddressUtil2 {
                 String districtName = mAddress3Data.get(position).getName();
                 String districtCode = mAddress3Data.get(position).getCode();
 
-                // mCurChooseBean is passed by reference, so isChooseBean becomes this same object.
-                // Later list clicks change what getData returns.
+                // A copy of mCurChooseBean is passed, so later list clicks do not change what
+                // getData returns.
                 mCurChooseBean.setName3(districtName);
                 mCurChooseBean.setCode3(districtCode);
 
                 tv_choose_address.setText(districtName);
                 caAdapter3.setClickPos(position);
                 tvAddress.setText(districtName);
-                toPwdDismis(popWnd, mCurChooseBean);
+                toPwdDismis(popWnd, new Gson().fromJson(new Gson().toJson(mCurChooseBean), BaseCityBean.class));
             }
         });
 
@@ -426,10 +433,8 @@ public class PopupWindowChooseAddressUtil2 {
                                     // A new bean on every pass, because mHotList keeps references.
                                     // Reusing one object would make every entry equal the last
                                     // one.
-                                    mCurCityBean = new BaseCityBean();
-                                    mCurCityBean.setName3(haEntity.getList().get(i).getName());
-                                    mCurCityBean.setCode3(haEntity.getList().get(i).getCode());
-                                    mHotList.add(mCurCityBean);
+                                    mHotList.add(new BaseCityBean(App.locationCity, App.locationCity,
+                                            haEntity.getList().get(i).getName(), null, null, haEntity.getList().get(i).getCode()));
                                     hotCityArray[i] = haEntity.getList().get(i).getName();
                                 }
                                 // The adapter is created and attached once. Later results only
