@@ -33,9 +33,8 @@ public class StringStyleUtils {
 
             String num;
             if (input.endsWith(unit)) {
-                // replace removes every occurrence of the unit character from the input, not only
-                // the trailing one.
-                num = input.replace(unit, "");
+                // Only the trailing unit character is removed from the input.
+                num = input.substring(0, input.length() - unit.length());
             } else {
                 num = input;
             }
