@@ -17,6 +17,7 @@ public class LoadingDots extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator animator;
     private int lit = -1;
+    private boolean resumeOnAttach;
 
     public LoadingDots(Context context) {
         this(context, null);
@@ -40,11 +41,30 @@ public class LoadingDots extends View {
     }
 
     public void stopAnimation() {
+        resumeOnAttach = false;
         if (animator != null) {
             animator.cancel();
         }
         lit = -1;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && animator != null) {
+            resumeOnAttach = false;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null && animator.isStarted()) {
+            resumeOnAttach = true;
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
