@@ -101,6 +101,7 @@ public class MultiSwipeRefreshLayout extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 dragging = false;
+                stateText.setText("下拉刷新");
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (ev.getY() - downY > touchSlop && contentAtTop()) {
