@@ -26,7 +26,7 @@ public class MyPopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT == 24) {
             int[] location = new int[2];
             anchorView.getLocationOnScreen(location);
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= 24) {
                 WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
                 int screenHeight = wm.getDefaultDisplay().getHeight();
                 pw.setHeight(screenHeight - location[1] - anchorView.getHeight() - yoff);
