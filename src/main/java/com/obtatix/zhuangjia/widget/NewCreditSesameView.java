@@ -374,16 +374,21 @@ public class NewCreditSesameView extends View{
             mTotalAngle = 216+ (values - 700) * 54/250f;
             sesameLevel = "信用很好";
         } else {
-            // For 950 and above, mMaxNum is left unchanged and the 350° sweep runs past the 270°
-            // track.
-            mTotalAngle = 350;
-            sesameLevel = "信用暂无";
+            // For 950 and above, the arc is filled to the end of the 270° track.
+            mMaxNum = values;
+            mTotalAngle = mEndAngle;
+            sesameLevel = "信用很好";
         }
         startAnim();
     }
+    private ValueAnimator mAngleAnim;
+
     public void startAnim() {
+        if (mAngleAnim != null) {
+            mAngleAnim.cancel();
+        }
         //设置一个值动画，从当前角度到总角度
-        ValueAnimator mAngleAnim = ValueAnimator.ofFloat(mCurrentAngle, mTotalAngle);
+        mAngleAnim = ValueAnimator.ofFloat(mCurrentAngle, mTotalAngle);
         //加快减速插值器
         mAngleAnim.setInterpolator(new AccelerateDecelerateInterpolator());
         mAngleAnim.setDuration(3000);
