@@ -90,7 +90,6 @@ public class PaySourceRecommendSliderView extends BaseSliderView {
         tv_address.setText(districtName);
         tv_name.setText(mLb.getSourceName());
         tv_acreage.setText(mLb.getDetailAddress());
-        tv_use_time.setText(mLb.getUseYear()+"年");
 
 
         // INVISIBLE keeps the row's space when there are no labels.
