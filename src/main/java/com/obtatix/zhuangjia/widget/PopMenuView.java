@@ -207,6 +207,8 @@ public class PopMenuView {
 	 * and covers the screen.
 	 */
 	public void show(Context mContext, View mParent) {
+		if (isShowing())
+			return;
 		createView(mContext);
 		if (mPopupWindow == null || mPopupWindow.isShowing())
 			return;
@@ -223,6 +225,12 @@ public class PopMenuView {
 			return;
 		mPopupWindow.dismiss();
 		mPopupWindow = null;
+		mRootVew = null;
+		mCloseIv = null;
+		mCloseLayout = null;
+		ll_rent = null;
+		ll_sell = null;
+		ll_village = null;
 	}
 
 	public boolean isShowing() {
