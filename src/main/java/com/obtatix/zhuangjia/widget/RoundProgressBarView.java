@@ -62,6 +62,8 @@ public class RoundProgressBarView extends View {
 	private static final float mEndAngle = 270f;
 	// 当前实际圆弧值
 	private float mCurrentAngle = 0f;
+	// 当前圆弧动画
+	private ValueAnimator mAngleAnim;
 	// 计算数值所指的角度
 	private float mTotalAngle = 270f;
 	// 芝麻信用数值表述
@@ -286,6 +288,9 @@ public class RoundProgressBarView extends View {
 		LogUtils.i("mTotalAngle  " + mTotalAngle);
 		sesameLevel = values + "%";
 		// Set directly without animation; a later startAnim() starts from here.
+		if (mAngleAnim != null) {
+			mAngleAnim.cancel();
+		}
 		mCurrentAngle = mTotalAngle;
 		postInvalidate();
 	}
@@ -332,9 +337,9 @@ public class RoundProgressBarView extends View {
 			mTotalAngle = (float) 216 + 54 * (values - 700) / 250.0F;
 			sesameLevel = "信用很好";
 		} else {
-			//最大特殊值为350
-			mTotalAngle = 350;
-			sesameLevel = "信用暂无";
+			mMaxNum = values;
+			mTotalAngle = mEndAngle;
+			sesameLevel = "信用很好";
 		}
 
 		startAnim();
@@ -343,7 +348,10 @@ public class RoundProgressBarView extends View {
 	public void startAnim() {
 		// The animation starts from the current angle, so a repeated call continues from wherever
 		// the arc is. It eases in and out over 3000 ms.
-		ValueAnimator mAngleAnim = ValueAnimator.ofFloat(mCurrentAngle,
+		if (mAngleAnim != null) {
+			mAngleAnim.cancel();
+		}
+		mAngleAnim = ValueAnimator.ofFloat(mCurrentAngle,
 				mTotalAngle);
 		mAngleAnim.setInterpolator(new AccelerateDecelerateInterpolator());
 		mAngleAnim.setDuration(3000);
