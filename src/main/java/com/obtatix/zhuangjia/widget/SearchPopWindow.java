@@ -109,8 +109,8 @@ public class SearchPopWindow extends PopupWindow {
                     // 隐藏输入法
                     InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(
                             Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(mContext.getCurrentFocus()
-                                                .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(etSearch.getWindowToken(),
+                                                InputMethodManager.HIDE_NOT_ALWAYS);
 
                     String key = etSearch.getText()
                             .toString()
