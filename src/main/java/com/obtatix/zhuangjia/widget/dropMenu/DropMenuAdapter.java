@@ -186,6 +186,7 @@ public class DropMenuAdapter implements MenuAdapter {
     private View createHolidayView() {
         if (contentView4 == null) {
             contentView4 = LayoutInflater.from(mContext).inflate(R.layout.popupwindow_filter2, null);
+            endPrice = beginEndDayPrices[4];
         }
         RelativeLayout rl_all = (RelativeLayout) contentView4.findViewById(R.id.rl_all);
         RelativeLayout rl_inde = (RelativeLayout) contentView4.findViewById(R.id.rl_inde);
@@ -237,8 +238,8 @@ public class DropMenuAdapter implements MenuAdapter {
             @Override
             public void onClick(View v) {
                 sourceTypes = "449700280002";
-                iv_all.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_right));
-                iv_inde.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_left));
+                iv_all.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_left));
+                iv_inde.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_right));
 
             }
         });
@@ -340,6 +341,7 @@ public class DropMenuAdapter implements MenuAdapter {
                 FilterUrl.instance().setCode2(App.cityCode);
                 FilterUrl.instance().setName3("");
                 FilterUrl.instance().setCode3("");
+                FilterUrl.instance().isCheckList.set(0, false);
                 FilterUrl.instance().position = 0;
                 FilterUrl.instance().positionTitle = FilterUrl.instance().getName2();
                 onFilterDone();
@@ -626,6 +628,7 @@ public class DropMenuAdapter implements MenuAdapter {
                 if (rbResponse.code == 1001) {
                     AESUtils.desAESCode(rbResponse.data);
                     AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
+                    mAddress3Data.clear();
                     AddressEntity.ListBean listBean = new AddressEntity.ListBean();
                     listBean.setName("不限");
                     // The 不限 row has a name only and no code. The item click handler relies on it
