@@ -195,6 +195,7 @@ public class DropMenuAdapter1 implements MenuAdapter {
         if (contentView4 == null) {
             contentView4 = LayoutInflater.from(mContext).
                     inflate(R.layout.popupwindow_filter2, null);
+            endPrice = beginEndDayPrices[4];
         }
         RelativeLayout rl_all = (RelativeLayout) contentView4.findViewById(R.id.rl_all);
         RelativeLayout rl_inde = (RelativeLayout) contentView4.findViewById(R.id.rl_inde);
@@ -247,8 +248,8 @@ public class DropMenuAdapter1 implements MenuAdapter {
             @Override
             public void onClick(View v) {
                 sourceTypes = "449700280002";
-                iv_all.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_right));
-                iv_inde.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_left));
+                iv_all.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_left));
+                iv_inde.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.filtrate_icon_right));
             }
         });
 
@@ -358,6 +359,7 @@ public class DropMenuAdapter1 implements MenuAdapter {
                 FilterUrl.instance().setCode2(App.cityCode);
                 FilterUrl.instance().setName3("");
                 FilterUrl.instance().setCode3("");
+                FilterUrl.instance().isCheckList.set(0, false);
                 FilterUrl.instance().position = 0;
                 FilterUrl.instance().positionTitle = FilterUrl.instance().getName2();
 
@@ -662,6 +664,7 @@ public class DropMenuAdapter1 implements MenuAdapter {
                             // Row 0 of mAddress3Data is this synthetic "不限" entry, which has no
                             // code. The district click handler relies on this: it treats position
                             // 0 as "no district" and reads real districts from index 1 on.
+                            mAddress3Data.clear();
                             AddressEntity.ListBean listBean = new AddressEntity.ListBean();
                             listBean.setName("不限");
                             mAddress3Data.add(listBean);
