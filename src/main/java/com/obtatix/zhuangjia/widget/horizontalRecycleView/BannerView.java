@@ -43,6 +43,11 @@ public class BannerView extends FrameLayout {
                         protected int calculateTimeForScrolling(int dx) {
                             return mScrollSpeed;
                         }
+
+                        @Override
+                        protected int calculateTimeForDeceleration(int dx) {
+                            return mScrollSpeed;
+                        }
                     };
                     scroller.setTargetPosition(next);
                     mLayoutManager.startSmoothScroll(scroller);
