@@ -83,6 +83,7 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
     private HjzPayHelper payHelper;
     private String content = "";
     private HjzHobbiesAdapter6 adapter6;
+    private int deductionPosition = 0;// 选中的花粉抵扣项
     private String paytype = "微信支付";
     private List<HjzUserPointsRecordBean.UserPointsRecordDTO.ExchangeRulesDTO> listData = new ArrayList<>();
 
@@ -168,6 +169,10 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+            }
         });
     }
 
@@ -191,12 +196,13 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter6 = new HjzHobbiesAdapter6(this, listData);
         recycler.setAdapter(adapter6);
-        adapter6.setData(listData, 0);
+        adapter6.setData(listData, deductionPosition);
         number_tv.setText("（剩余：" + numer + "）");
         adapter6.setOnDeviceItemClickListener(new HjzHobbiesAdapter6.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
                 adapter6.setCleck(position);
+                deductionPosition = position;
                 if (position == 0) {
                     deductionPrice = 0.00;
 
@@ -292,6 +298,11 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ToastUtil.show("网络异常，请稍后重试");
             }
         });
 
