@@ -951,4 +951,14 @@ public class HjzJobTest {
         AppDriver.click(main, R.id.hjz_tv);
         return AppDriver.follow(main);
     }
+
+    /** With the network gone, 安全服务保障 on the Me tab tells so. */
+    @Test
+    public void offlineTheSecurityEntryTellsOfTheNetwork() {
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        server.stop();
+        AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_4));
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+    }
 }
