@@ -961,4 +961,21 @@ public class HjzJobTest {
         AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_4));
         assertEquals("网络异常，请稍后重试", AppDriver.toast());
     }
+
+    /** The 花粉 rule confirmed is still the one checked when its dialog opens again. */
+    @Test
+    public void theConfirmedPointsRuleStaysCheckedOnReopening() {
+        Activity buy = buyScreen(design(section(), "林盘"));
+        AppDriver.click(buy, R.id.select_tv);
+        Dialog rules = ShadowDialog.getLatestDialog();
+        AppDriver.clickText(laidOut(rules), "最高可使用100花粉");
+        rules.findViewById(R.id.affirm_tv).performClick();
+        AppDriver.click(buy, R.id.select_tv);
+        RecyclerView rows = (RecyclerView) laidOut(ShadowDialog.getLatestDialog()).findViewById(R.id.recycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ImageView check = rows.getChildAt(i).findViewById(R.id.img);
+            assertEquals(AppDriver.texts(rows.getChildAt(i)).contains("最高可使用100花粉"),
+                    R.drawable.icon_check_default == shadowOf(check.getDrawable()).getCreatedFromResId());
+        }
+    }
 }
