@@ -214,6 +214,11 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("加载失败，请稍后重试");
+                    }
                 });
 
     }
@@ -272,9 +277,11 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
         });
 
 
+        final Double confirmedDeduction = deductionPrice;
         colse_ry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                deductionPrice = confirmedDeduction;
                 dialog.dismiss();
             }
         });
@@ -384,6 +391,11 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("加载失败，请稍后重试");
+                    }
                 });
 
     }
@@ -446,6 +458,11 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 });
 
