@@ -218,9 +218,11 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
                 messgeDialog();
             }
         });
+        final Double confirmedDeduction = deductionPrice;
         colse_ry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                deductionPrice = confirmedDeduction;
                 dialog.dismiss();
             }
         });
