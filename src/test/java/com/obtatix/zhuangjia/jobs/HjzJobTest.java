@@ -27,9 +27,11 @@ import backend.Store;
 
 import com.google.gson.JsonObject;
 
+import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzCustomizeActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzPictureFragment3;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendSuccessfullyActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
@@ -977,5 +979,34 @@ public class HjzJobTest {
             assertEquals(AppDriver.texts(rows.getChildAt(i)).contains("最高可使用100花粉"),
                     R.drawable.icon_check_default == shadowOf(check.getDrawable()).getCreatedFromResId());
         }
+    }
+
+    /** Offline, a paid order's detail tells the load failed, and its copy icon then does nothing. */
+    @Test
+    public void offlineAnOrdersDetailTellsSoAndCopiesNothing() {
+        Activity mine = myOrders(section());
+        server.stop();
+        AppDriver.row(mine, "已支付").performClick();
+        Activity order = AppDriver.follow(mine);
+        assertEquals("加载失败，请稍后重试", AppDriver.toast());
+        AppDriver.click(order, R.id.ima_copy);
+        assertFalse(order.isFinishing());
+    }
+
+    /** A customizing's 花粉 rule picked, then its dialog closed without confirming: the order goes at the full price. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPointsRuleClosedUnconfirmedTakesNothingOff() {
+        Activity customize = AppDriver.open(new Intent(App.getContext(), HjzCustomizeActivity.class).putExtra("uid", "M1003"));
+        AppDriver.click(customize, R.id.btn_see_house);
+        Activity buy = AppDriver.follow(customize);
+        AppDriver.click(buy, R.id.select_tv);
+        Dialog rules = ShadowDialog.getLatestDialog();
+        AppDriver.clickText(laidOut(rules), "最高可使用300花粉");
+        rules.findViewById(R.id.colse_ry).performClick();
+        AppDriver.click(buy, R.id.btn_see_house);
+        JsonObject order = server.store().get("hjzOrders", "businessTypes", "449700050001");
+        assertEquals(0.0, order.get("deductionPrice").getAsDouble(), 0);
+        assertEquals(3000.0, order.get("payPrice").getAsDouble(), 0);
     }
 }
