@@ -135,6 +135,12 @@ public class HjzLandlordCollectFragmnet extends SwipeRefreshBaseFragment {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setRefresh(false);
+                        setLoadingMore(false);
+                    }
                 });
     }
 
