@@ -198,6 +198,8 @@ public class NzEvaluateActivity extends SwipeRefreshBaseActivity {
                                 }
                             }
 
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -206,6 +208,9 @@ public class NzEvaluateActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
