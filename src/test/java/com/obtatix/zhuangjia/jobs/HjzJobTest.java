@@ -1009,4 +1009,35 @@ public class HjzJobTest {
         assertEquals(0.0, order.get("deductionPrice").getAsDouble(), 0);
         assertEquals(3000.0, order.get("payPrice").getAsDouble(), 0);
     }
+
+    /** On a phone, 报价单's second page failing offline comes with the next drag once back online. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aQuotationPageFailedOfflineComesWithTheNextDrag() throws Exception {
+        quotes();
+        Activity hjz = section();
+        AppDriver.tab(hjz, "报价单");
+        RecyclerView list = hjz.findViewById(R.id.recyclerview1);
+        server.stop();
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = BackendServer.start();
+        quotes();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    /** Eleven quotations of the user, a day apart. */
+    private void quotes() {
+        for (int day = 10; day <= 20; day++) {
+            JsonObject quote = server.store().get("hjzOrders", "orderCode", "HJZ20240001");
+            quote.remove("orderCode");
+            quote.addProperty("businessType", "449700250017");
+            quote.addProperty("createDate", "2024-06-" + day + " 10:00:00");
+            server.store().add("hjzOrders", "orderCode", "HJZ", quote);
+        }
+    }
 }
