@@ -1015,7 +1015,7 @@ public class HjzJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQuotationPageFailedOfflineComesWithTheNextDrag() throws Exception {
-        quotes();
+        copies("hjzOrders", "orderCode", "HJZ20240001", "businessType", "449700250017");
         Activity hjz = section();
         AppDriver.tab(hjz, "报价单");
         RecyclerView list = hjz.findViewById(R.id.recyclerview1);
@@ -1023,21 +1023,46 @@ public class HjzJobTest {
         list.scrollBy(0, 100000);
         AppDriver.idle();
         server = BackendServer.start();
-        quotes();
+        copies("hjzOrders", "orderCode", "HJZ20240001", "businessType", "449700250017");
         list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         AppDriver.idle();
         assertEquals(11, list.getAdapter().getItemCount());
     }
 
-    /** Eleven quotations of the user, a day apart. */
-    private void quotes() {
+    /** On a phone, a design's evaluations: their second page failing offline comes with the next scroll to the end once back online. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEvaluationsPageFailedOfflineComesWithTheNextScroll() throws Exception {
+        copies("hjzEvaluates", "uid", "E1001", "modelUid", "M1003");
+        Activity design = design(section());
+        AppDriver.click(design, R.id.strip_number);
+        Activity evaluations = AppDriver.follow(design);
+        server.stop();
+        toTheEnd(evaluations);
+        server = BackendServer.start();
+        copies("hjzEvaluates", "uid", "E1001", "modelUid", "M1003");
+        toTheEnd(evaluations);
+        assertEquals(11, ((RecyclerView) evaluations.findViewById(R.id.evaluate_lv)).getAdapter().getItemCount());
+    }
+
+    /** Eleven copies of the record (by its key) with the field set to the value, a day apart. */
+    private void copies(String collection, String key, String of, String field, String value) {
         for (int day = 10; day <= 20; day++) {
-            JsonObject quote = server.store().get("hjzOrders", "orderCode", "HJZ20240001");
-            quote.remove("orderCode");
-            quote.addProperty("businessType", "449700250017");
-            quote.addProperty("createDate", "2024-06-" + day + " 10:00:00");
-            server.store().add("hjzOrders", "orderCode", "HJZ", quote);
+            JsonObject copy = server.store().get(collection, key, of);
+            copy.remove(key);
+            copy.addProperty(field, value);
+            copy.addProperty("createDate", "2024-06-" + day + " 10:00:00");
+            server.store().add(collection, key, of.replaceAll("\\d", ""), copy);
         }
+    }
+
+    /** The screen's scroll view scrolled from its top to its end. */
+    private static void toTheEnd(Activity screen) {
+        android.support.v4.widget.NestedScrollView scroll = screen.findViewById(R.id.nested_scrollview);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        AppDriver.idle();
     }
 }
