@@ -167,7 +167,7 @@ public class HjzPictureFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(recyclerView, throwable));
     }
 
 
