@@ -173,7 +173,7 @@ public class HjzPictureFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(recyclerView, throwable));
 
     }
 
