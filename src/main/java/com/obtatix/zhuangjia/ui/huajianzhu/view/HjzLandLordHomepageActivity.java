@@ -328,7 +328,7 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 						  HjzAddCollectionEntity addCollEntity = new Gson().fromJson(s, HjzAddCollectionEntity.class);
 						  if (true == addCollEntity.result.isCollection) {
 							  mIsCollection = false;
-							  imgcol.setImageDrawable(getResources().getDrawable(R.drawable.aicon_sca));
+							  imgcol.setImageDrawable(getResources().getDrawable(R.drawable.icon_scaaa));
 						  } else {
 							  ToastUtil.show("抱歉!取消收藏失败");
 						  }
