@@ -885,7 +885,7 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
                             // mIsCollection.
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = false;
-                                mIvCollection.setImageDrawable(getResources().getDrawable(R.drawable.aicon_sca));
+                                mIvCollection.setImageDrawable(getResources().getDrawable(R.drawable.icon_scaaa));
                             } else {
                                 ToastUtil.show("抱歉!取消收藏失败");
                             }
