@@ -1065,4 +1065,19 @@ public class HjzJobTest {
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         AppDriver.idle();
     }
+
+    /** Offline, a design's 免费看图 opened, then the design come back to: neither crashes. */
+    @Test
+    public void offlineADesignsDrawingsAndTheDesignComeBackToDoNotCrash() {
+        Activity design = design(section());
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        server.stop();
+        AppDriver.click(design, R.id.free_tv);
+        Activity drawings = AppDriver.follow(design);
+        drawings.finish();
+        AppDriver.back(design, drawings);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
+    }
 }
