@@ -184,7 +184,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
      * The 1-based index of the selected slide, shown in tvSize. The slider click subtracts 1 to
      * get the pager index.
      */
-    private int clickPosition;
+    private int clickPosition = 1;
     private String shareUrl;
     private String shareDesc;
     private String desc;
