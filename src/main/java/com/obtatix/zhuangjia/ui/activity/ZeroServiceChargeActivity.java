@@ -2292,7 +2292,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                 });
     }
 
-    private int clickPosition;
+    private int clickPosition = 1;
 
     private void showEffectList(String type) {
 
