@@ -253,7 +253,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
     /**
      * 1-based index of the banner page on screen. It is 0 until the first page change.
      */
-    private int clickPosition;
+    private int clickPosition = 1;
     private String shareUrl;
     private String shareDesc;
     private String userCode;
