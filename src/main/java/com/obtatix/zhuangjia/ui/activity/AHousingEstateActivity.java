@@ -106,7 +106,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
      * This is the 1-based index of the banner page last selected. It stays 0 until the first page
      * change.
      */
-    private int clickPosition = 0;
+    private int clickPosition = 1;
     /**
      * Each surroundings response replaces this list. The radio handlers search it by its type key.
      */
