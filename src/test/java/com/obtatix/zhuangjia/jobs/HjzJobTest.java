@@ -25,6 +25,8 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.bumptech.glide.Glide;
+
 import com.google.gson.JsonObject;
 
 import com.obtatix.zhuangjia.App;
@@ -44,10 +46,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -1079,5 +1084,40 @@ public class HjzJobTest {
         AppDriver.back(design, drawings);
         Thread.currentThread().setUncaughtExceptionHandler(null);
         assertEquals("[]", crashes.toString());
+    }
+
+    /** The section's settings read the photo cache's size, e.g. 2048 bytes as 2.00KB, and clearing it empties it. */
+    @Test
+    public void theSettingsReadAndClearThePhotoCache() throws Exception {
+        File photo = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "p");
+        Files.write(photo.toPath(), new byte[2048]);
+        Activity settings = settings();
+        assertEquals("2.00KB", AppDriver.text(settings, R.id.tv_cache));
+        AppDriver.click(settings, R.id.rl_clear_cache);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        for (int i = 0; i < 50 && photo.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(photo.exists());
+    }
+
+    /** In the section's settings, 评分 with no app store and 服务协议 with the network gone keep the screen. */
+    @Test
+    public void theSettingsStayWithNoStoreOrNetwork() {
+        Activity settings = settings();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppDriver.click(settings, R.id.rl_score);
+        server.stop();
+        AppDriver.click(settings, R.id.service_agreement);
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+        assertFalse(settings.isFinishing());
+    }
+
+    /** From the section's Me tab, the settings opened. */
+    private static Activity settings() {
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.setting_img);
+        return AppDriver.follow(hjz);
     }
 }
