@@ -56,6 +56,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Jobs 38 and 39 (the 花间住 design section): from the home tab's entry, a design searched by a
@@ -1111,6 +1112,20 @@ public class HjzJobTest {
         AppDriver.click(settings, R.id.service_agreement);
         assertEquals("网络异常，请稍后重试", AppDriver.toast());
         assertFalse(settings.isFinishing());
+    }
+
+    /** On a phone whose locale writes a decimal comma, drawings bought still reach the pay app. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void drawingsBoughtUnderADecimalCommaLocaleReachThePayApp() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("支付已取消", buysDrawings(design(section(), "林盘"), null));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** From the section's Me tab, the settings opened. */
