@@ -701,4 +701,24 @@ public class CrowdJobTest {
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv;
     }
+
+    /** On a report's pay screen, the address pop-up's hot area 怀柔区 tapped: the address reads 北京市怀柔区. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aHotAreaTappedOnThePayScreenFillsTheAddress() {
+        Activity reports = service("投资分析");
+        item(laidOut(reports.findViewById(R.id.recyclerView)), "农庄评估报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
+        AppDriver.idle();
+        Activity farms = AppDriver.follow(reports);
+        item(laidOut(farms.findViewById(R.id.recyclerView)), "怀柔山景小院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
+        AppDriver.idle();
+        Activity preview = AppDriver.follow(farms);
+        AppDriver.click(preview, R.id.btn);
+        Activity pay = AppDriver.follow(preview);
+        AppDriver.click(AppDriver.scrollTo(pay.findViewById(R.id.rl_address)));
+        View hot = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.hot_gv);
+        ((android.widget.GridView) hot).performItemClick(null, 0, 0);
+        AppDriver.idle();
+        assertEquals("北京市怀柔区", AppDriver.text(pay, R.id.tv_address));
+    }
 }
