@@ -843,4 +843,17 @@ public class SearchJobTest {
         }
         throw new AssertionError("no window shows the view");
     }
+
+    /** The holiday list's 筛选 confirmed with its price bar untouched: up to the day price's 不限 asked, the tab not marked. */
+    @Test
+    public void theHolidayPriceBarUntouchedAsksUpToItsNoLimit() {
+        Activity list = AppDriver.open(new Intent(App.getContext(), BuyOrRentListActivity2.class)
+                .putExtra("value", "44971604000300020003"));
+        ViewGroup menu = list.findViewById(R.id.drop_down_menu);
+        AppDriver.click(menu.getChildAt(1));
+        AppDriver.click(shown(R.id.tv_confirm));
+        assertEquals("100000", last("searchMultiSource").param("endPrice"));
+        assertEquals(0xFF333333, ((TextView) menu.getChildAt(1)).getCurrentTextColor());
+    }
+
 }
