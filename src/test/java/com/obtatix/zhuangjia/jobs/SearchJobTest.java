@@ -856,4 +856,20 @@ public class SearchJobTest {
         assertEquals(0xFF333333, ((TextView) menu.getChildAt(1)).getCurrentTextColor());
     }
 
+    /** On a phone, 找院子's 位置: a district picked, then the located city tapped: the city's name, the tab not marked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLocatedCityTappedAfterADistrictUnmarksThePositionTab() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        ViewGroup menu = main.findViewById(R.id.buy_or_rent_list_drop_down_menu);
+        AppDriver.click(menu.getChildAt(0));
+        ((ListView) shown(R.id.mThreeLv)).performItemClick(null, 2, 2);
+        AppDriver.idle();
+        AppDriver.click(menu.getChildAt(0));
+        AppDriver.click(shown(R.id.tv_loaction));
+        TextView tab = (TextView) menu.getChildAt(0);
+        assertEquals("北京市", tab.getText().toString());
+        assertEquals(0xFF333333, tab.getCurrentTextColor());
+    }
 }
