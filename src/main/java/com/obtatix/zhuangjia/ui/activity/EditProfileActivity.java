@@ -302,11 +302,11 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
             locationCityCode = entity.user.locationCityCode;
         }
 
-        // Joins hobby names with a trailing "|". Starting from an empty name, hobbies a and b give
-        // "a|b|". name is cleared first.
+        // Joins hobby names with a trailing space, as the hobby dialog's save splits them. Starting
+        // from an empty name, hobbies a and b give "a b ". name is cleared first.
         name = "";
         for (int i = 0; i < hobbiesList.size(); i++) {
-            name = name + hobbiesList.get(i).name + "|";
+            name = name + hobbiesList.get(i).name + " ";
         }
 
         // These start from the server values, so a save without edits sends them back unchanged.
@@ -545,9 +545,9 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         hobbyecycle.setLayoutManager(gridLayoutManager1);
         hobbyecycle.setAdapter(hobbiesAdapter);
 
-        // Cleared on every open, so the grid starts with nothing selected (see setResult below).
-        // Saving without touching an item sets hobbies to "".
-        deviceCodes = "";
+        // Starts from the current codes, so saving without touching an item keeps them; the grid
+        // still starts with nothing selected (see setResult below).
+        deviceCodes = hobbies;
         dialogSaveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -576,7 +576,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 name = namer.replaceAll(",", " ");
             }
         });
-        hobbiesAdapter.setResult(deviceCodes);
+        hobbiesAdapter.setResult("");
         iv_close4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1140,6 +1140,11 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                     }
                 }, (Throwable throwable) -> {
                     dismiss();
+                    if (selectPos == 1) {
+                        selectPos = 0;
+                        saAdapter.setData(mDataBase);
+                    }
+                    loadError(headimg, throwable);
                 });
         addSubscription(s);
     }
@@ -1174,6 +1179,11 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                     }
                 }, (Throwable throwable) -> {
                     dismiss();
+                    if (selectPos == 1) {
+                        selectPos = 0;
+                        saAdapter.setData(mDataBase);
+                    }
+                    loadError(headimg, throwable);
                 });
         addSubscription(s);
     }
@@ -1195,12 +1205,14 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                         Log.d("解密data数据", "str-->" + str);
 
                         entity = new Gson().fromJson(str, UserInfoEntity1.class);
-                        // initView runs only once, on the first reply with a non-null hobbiesList.
-                        // Otherwise the labels it fills keep their current text, but the cache,
-                        // broadcast and refresh below still run.
-                        if (entity.user.hobbiesList != null && !profileShown) {
+                        // initView runs only once, on the first reply. Otherwise the labels it
+                        // fills keep their current text, but the cache, broadcast and refresh below
+                        // still run.
+                        if (!profileShown) {
                             profileShown = true;
-                            hobbiesList = entity.user.hobbiesList;
+                            if (entity.user.hobbiesList != null) {
+                                hobbiesList = entity.user.hobbiesList;
+                            }
                             initView();
                             if (hobbiesList.size() != 0) {
                                 hobbiesAssistantAdapter.setData(hobbiesList);
