@@ -34,6 +34,7 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzCustomizeActivity;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzEditProfileActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzPictureFragment3;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendSuccessfullyActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
@@ -1135,4 +1136,24 @@ public class HjzJobTest {
         AppDriver.click(hjz, R.id.setting_img);
         return AppDriver.follow(hjz);
     }
+
+    /** Hobbies picked and saved stay when their dialog is later saved untouched. */
+    @Test
+    public void theHobbiesStayWhenTheirDialogIsSavedUntouched() {
+        Activity profile = AppDriver.open(HjzEditProfileActivity.class);
+        AppDriver.click(profile, R.id.hobby_tv);
+        View hobbies = ShadowDialog.getLatestDialog().findViewById(R.id.education_recycle);
+        AppDriver.clickText(hobbies, "钓鱼");
+        AppDriver.clickText(hobbies, "徒步");
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_tv));
+        AppDriver.click(profile, R.id.save_tv);
+        Activity again = AppDriver.open(HjzEditProfileActivity.class);
+        AppDriver.click(again, R.id.hobby_tv);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_tv));
+        assertEquals("钓鱼\n徒步\n", AppDriver.texts(laidOut(again.getWindow().getDecorView()).findViewById(R.id.hobbies_recycle)));
+        AppDriver.click(again, R.id.save_tv);
+        BackendServer.Request saved = server.received.get(server.received.size() - 1);
+        assertEquals("449700170101|449700170102", saved.param("hobbies"));
+    }
+
 }
