@@ -35,8 +35,10 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzCustomizeActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzEditProfileActivity;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzMyAppealActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzPictureFragment3;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendSuccessfullyActivity;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzYesAndNoActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -1156,4 +1158,15 @@ public class HjzJobTest {
         assertEquals("449700170101|449700170102", saved.param("hobbies"));
     }
 
+    /** The network gone: an appeal's design and an approval sent say they failed. */
+    @Test
+    public void anAppealAndAnApprovalSayTheyFailedWithTheNetworkGone() {
+        server.stop();
+        Activity appeal = AppDriver.open(new Intent(App.getContext(), HjzMyAppealActivity.class).putExtra("uid", "M1001"));
+        assertTrue(AppDriver.texts(appeal).contains("加载失败"));
+        Activity approval = AppDriver.open(new Intent(App.getContext(), HjzYesAndNoActivity.class)
+                .putExtra("uid", "C1001").putExtra("type", "agree"));
+        AppDriver.click(approval, R.id.already_collect_money);
+        assertTrue(AppDriver.texts(approval).contains("加载失败"));
+    }
 }
