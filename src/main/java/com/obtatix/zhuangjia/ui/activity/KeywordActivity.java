@@ -520,11 +520,10 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // Failures are swallowed, leaving the history panel unchanged and showing no
-                    // message.
+                    // Failures leave the history panel unchanged and say so.
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
 
@@ -562,7 +561,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
 
@@ -646,7 +645,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 });
 
