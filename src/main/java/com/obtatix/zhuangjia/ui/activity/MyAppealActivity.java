@@ -378,12 +378,14 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("customerEvaluate-->",s);
                                 // On success it opens SendActivity and closes this page. Other
-                                // codes show nothing.
+                                // codes show the server's message.
                                 if (rbResponse.code == 1001) {
                                     ToastUtil.show("申诉成功！");
                                     Intent intent=new Intent(MyAppealActivity.this,HjzSendActivity.class);
                                     startActivity(intent);
                                     finish();
+                                } else {
+                                    ToastUtil.show(rbResponse.msg);
                                 }
                             }
                         }, new Action1<Throwable>() {
