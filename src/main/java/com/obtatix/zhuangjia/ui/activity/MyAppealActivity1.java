@@ -342,6 +342,8 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
                     Intent intent = new Intent(MyAppealActivity1.this, HjzSendActivity.class);
                     startActivity(intent);
                     finish();
+                } else {
+                    ToastUtil.show(rbResponse.msg);
                 }
             }
         }, new Action1<Throwable>() {
