@@ -103,8 +103,8 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
     private String estateCode;
     private AHousingEstateBean bean;
     /**
-     * This is the 1-based index of the banner page last selected. It stays 0 until the first page
-     * change.
+     * This is the 1-based index of the banner page last selected. It is 1, the first page, until
+     * the first page change.
      */
     private int clickPosition = 1;
     /**
@@ -536,7 +536,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                                 Intent intent = new Intent(this, SeeMorePicAcitivity1.class);
                                 intent.putExtra("pse", bean.estate);
                                 // This converts back to a 0-based index. Before any page change it
-                                // sends -1.
+                                // sends 0.
                                 intent.putExtra("clickPosition", clickPosition - 1);
                                 startActivity(intent);
                             });

@@ -793,7 +793,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
 
         // Parent code "0" requests the top-level list, which the reply also caches in mDataBase.
         parentCode = "0";
-        findAreaByParentCode1(parentCode);
+        findAreaByParentCode(parentCode);
 
         saAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -820,7 +820,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                     line1.setVisibility(View.GONE);
                     rl_area2.setVisibility(View.VISIBLE);
 
-                    findAreaByParentCode1(parentCode);
+                    findAreaByParentCode(parentCode);
                 } else if (selectPos == 1) {
                     //1 市
                     selectCode2 = parentCode;
@@ -925,7 +925,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 if (!tv_area2.getText().toString().equals("请选择")) {
                     selectPos = 1;
                     parentCode = selectCode2;
-                    findAreaByParentCode1(parentCode);
+                    findAreaByParentCode(parentCode);
                     line2.setVisibility(View.VISIBLE);
                     tv_area2.setText("请选择");
                     tv_area2.setTextColor(getResources().getColor(R.color.color_FF6A00));
@@ -1108,8 +1108,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Fetches the child areas of parentCode and sends App.province as locationName. Errors only
-     * close the progress, with no message.
+     * Fetches the child areas of parentCode and sends App.province as locationName. Errors close
+     * the progress and are reported; at the city step the picker goes back to the province list.
      */
     private void findAreaByParentCode(String parentCode) {
         showProgress();
@@ -1131,45 +1131,6 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                         addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
 
                         // selectPos is read when the reply arrives, not when the request was sent.
-                        if (selectPos == 0) {
-                            mDataBase = addressData;
-                        }
-                        saAdapter.setData(addressData);
-                    } else {
-                        ToastUtil.show(rbResponse.msg);
-                    }
-                }, (Throwable throwable) -> {
-                    dismiss();
-                    if (selectPos == 1) {
-                        selectPos = 0;
-                        saAdapter.setData(mDataBase);
-                    }
-                    loadError(headimg, throwable);
-                });
-        addSubscription(s);
-    }
-
-    /**
-     * Same request and reply handling as findAreaByParentCode; the city picker uses this one.
-     */
-    private void findAreaByParentCode1(String parentCode) {
-        showProgress();
-        APIService api = new APIFactory1().create(APIService.class);
-        HashMap<String, String> param = new HashMap<>();
-        param.put("parentCode", parentCode);
-        param.put("locationName", App.province);
-        Subscription s = api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((RBResponse rbResponse) -> {
-                    dismiss();
-                    if (rbResponse.code == 1001) {
-                        String s1 = AESUtils.desAESCode(rbResponse.data);
-                        LogUtils.i("base数据==" + s1);
-                        AddressEntity aEntity = new Gson().fromJson(s1, AddressEntity.class);
-
-                        addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
-
                         if (selectPos == 0) {
                             mDataBase = addressData;
                         }

@@ -251,7 +251,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
     private OtherHouseAdapter otherHouseAdapter;
     private DetailBuildEnjoyAdapter dbeAdapter;
     /**
-     * 1-based index of the banner page on screen. It is 0 until the first page change.
+     * 1-based index of the banner page on screen. It is 1 until the first page change.
      */
     private int clickPosition = 1;
     private String shareUrl;

@@ -827,7 +827,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         // "0" asks for the top-level list. Its response is stored in mDataBase because selectPos
         // is 0.
         parentCode = "0";
-        findAreaByParentCode1(parentCode);
+        findAreaByParentCode(parentCode);
 
         saAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -851,7 +851,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                     tv_area1.setTextColor(getResources().getColor(R.color.black));
                     line1.setVisibility(View.GONE);
                     rl_area2.setVisibility(View.VISIBLE);
-                    findAreaByParentCode1(parentCode);
+                    findAreaByParentCode(parentCode);
                 } else if (selectPos == 1) {
                     // Keeps the province code before parentCode is overwritten, so rl_area2 can
                     // reload the city list.
@@ -966,7 +966,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                     parentCode = selectCode2;
                     // Reloads the cities of the saved province. selectPos is 1, so mDataBase is
                     // left untouched.
-                    findAreaByParentCode1(parentCode);
+                    findAreaByParentCode(parentCode);
                     line2.setVisibility(View.VISIBLE);
                     tv_area2.setText("请选择");
                     tv_area2.setTextColor(getResources().getColor(R.color.color_FF6A00));
@@ -1196,46 +1196,6 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 }, throwable -> {
                     // On failure the progress is hidden and the error is reported. At the city
                     // step, the picker returns to the province list.
-                    dismiss();
-                    if (selectPos == 1) {
-                        selectPos = 0;
-                        saAdapter.setData(mDataBase);
-                    }
-                    loadError(headimg, throwable);
-
-                });
-
-    }
-
-    /**
-     * Same request and handling as findAreaByParentCode. The current-city dialog uses this one.
-     */
-    private void findAreaByParentCode1(String parentCode) {
-        showProgress();
-        APIService api = new APIFactory2().create(APIService.class);
-        HashMap<String, String> param = new HashMap<>();
-        param.put("parentCode", parentCode);
-        param.put("locationName", App.province);
-        api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(param),
-                App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, "userCode")
-                .subscribeOn(Schedulers.io()) // IO线程加载数据
-                .observeOn(AndroidSchedulers.mainThread()) // UI线程处理
-                .subscribe(rbResponse -> {
-                    dismiss();
-                    if (rbResponse.code == 1001) {
-                        //解析数据
-                        String s = AESUtils.desAESCode(rbResponse.data);
-                        LogUtils.i("base数据==" + s);
-                        AddressEntity aEntity = new Gson().fromJson(s, AddressEntity.class);
-                        addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
-                        if (selectPos == 0) {
-                            mDataBase = addressData;
-                        }
-                        saAdapter.setData(addressData);
-                    } else {
-                        ToastUtil.show(rbResponse.msg);
-                    }
-                }, throwable -> {
                     dismiss();
                     if (selectPos == 1) {
                         selectPos = 0;
