@@ -343,11 +343,6 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 adapter6.setCleck(position);
                 deductionPosition = position;
-                if (position == 0) {
-                    deductionPrice = 0.0;
-                } else {
-                    deductionPrice = listData.get(position).getPrice();
-                }
             }
         });
         empty_tv.setOnClickListener(new View.OnClickListener() {
@@ -356,15 +351,22 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
                 messgeDialog();
             }
         });
+        final int confirmedPosition = deductionPosition;
         colse_ry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                deductionPosition = confirmedPosition;
                 dialog.dismiss();
             }
         });
         affirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (deductionPosition == 0) {
+                    deductionPrice = 0.0;
+                } else {
+                    deductionPrice = listData.get(deductionPosition).getPrice();
+                }
                 DecimalFormat dFormat = new DecimalFormat("#.00");
                 payPrice = Double.valueOf(price) - Double.valueOf(reduction) - deductionPrice;
                 actual_priceTv.setText(dFormat.format(payPrice) + "元");

@@ -203,13 +203,6 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 adapter6.setCleck(position);
                 deductionPosition = position;
-                if (position == 0) {
-                    deductionPrice = 0.00;
-
-                } else {
-                    deductionPrice = listData.get(position).getPrice();
-                }
-
             }
         });
         empty_tv.setOnClickListener(new View.OnClickListener() {
@@ -218,11 +211,11 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
                 messgeDialog();
             }
         });
-        final Double confirmedDeduction = deductionPrice;
+        final int confirmedPosition = deductionPosition;
         colse_ry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deductionPrice = confirmedDeduction;
+                deductionPosition = confirmedPosition;
                 dialog.dismiss();
             }
         });
@@ -230,6 +223,12 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
         affirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (deductionPosition == 0) {
+                    deductionPrice = 0.00;
+
+                } else {
+                    deductionPrice = listData.get(deductionPosition).getPrice();
+                }
                 payPrice = Double.valueOf(price) - deductionPrice;
                 actual_priceTv.setText("" + payPrice + "元");
                 priceTv.setText("" + payPrice);

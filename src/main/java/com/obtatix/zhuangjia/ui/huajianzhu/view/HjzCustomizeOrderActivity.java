@@ -95,10 +95,11 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
     private String price;
     private HjzHobbiesAdapter6 adapter6;
     /**
-     * Stays 0.0 until a points rule is picked in the selection dialog. Position 0 ("暂不使用花粉") also
-     * sets it back to 0.0.
+     * Stays 0.0 until a points rule is confirmed in the selection dialog. Position 0 ("暂不使用花粉")
+     * also sets it back to 0.0.
      */
     private Double deductionPrice = 0.0;//抵扣价格
+    private int deductionPosition = 0;//花粉抵扣选中项
     private Double payPrice = 0.0;//实付价格
 
     private String reduction = "";
@@ -250,7 +251,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter6 = new HjzHobbiesAdapter6(this, listData);
         recycler.setAdapter(adapter6);
-        adapter6.setData(listData, 0);
+        adapter6.setData(listData, deductionPosition);
 
         number_tv.setText("（剩余：" + numer + "）");
 
@@ -259,12 +260,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 adapter6.setCleck(position);
-                // Index 0 is the placeholder that getNumber inserts, so it never carries a price.
-                if (position == 0) {
-                    deductionPrice = 0.0;
-                } else {
-                    deductionPrice = listData.get(position).getPrice();
-                }
+                deductionPosition = position;
             }
         });
 
@@ -277,11 +273,11 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
         });
 
 
-        final Double confirmedDeduction = deductionPrice;
+        final int confirmedPosition = deductionPosition;
         colse_ry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deductionPrice = confirmedDeduction;
+                deductionPosition = confirmedPosition;
                 dialog.dismiss();
             }
         });
@@ -290,6 +286,12 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
         affirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Index 0 is the placeholder that getNumber inserts, so it never carries a price.
+                if (deductionPosition == 0) {
+                    deductionPrice = 0.0;
+                } else {
+                    deductionPrice = listData.get(deductionPosition).getPrice();
+                }
                 // Recomputed from the original list price, not the previous payPrice, so
                 // confirming again replaces the deduction instead of stacking it. Example: price
                 // "100", deduction 10.0 gives payPrice 90.0, shown as "90.0元".
@@ -376,7 +378,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
                             listData = bean.userPointsRecord.getExchangeRules();
                             HjzUserPointsRecordBean.UserPointsRecordDTO.ExchangeRulesDTO dto2 = new HjzUserPointsRecordBean.UserPointsRecordDTO.ExchangeRulesDTO();
                             dto2.setContent("暂不使用花粉");
-                            // Must stay at index 0. The item click handler treats position 0 as a
+                            // Must stay at index 0. The dialog's confirm treats position 0 as a
                             // deduction of 0.0.
                             listData.add(0, dto2);
                             // the adapter only exists once the selection dialog has been opened
