@@ -293,7 +293,7 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
         }
     };
 
-    private static long getFolderSize(File file) {
+    public static long getFolderSize(File file) {
         File[] children = file.listFiles();
         if (children == null) return file.length();
         long size = 0;
@@ -301,7 +301,7 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
         return size;
     }
 
-    private static boolean deleteDir(File file) {
+    public static boolean deleteDir(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {

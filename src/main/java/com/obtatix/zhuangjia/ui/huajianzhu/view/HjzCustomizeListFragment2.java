@@ -283,20 +283,18 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == 1001) {
                             bean = new Gson().fromJson(s, HjzCustomizeListBean.class);
                             if (bean.list != null) {
-                                // The field holds every row the adapter shows, in the same order.
-                                List<HjzCustomizeListBean.ListDTO> page = bean.list;
                                 // Page 1 replaces the adapter contents; later pages are appended
-                                // to them.
+                                // to them. The adapter keeps page 1's list and appends into it, so
+                                // the field holds every row the adapter shows, in the same order.
                                 if (pageNo == 1) {
-                                    list = new ArrayList<>(page);
-                                    adapter.setData(page, orderStatus);
+                                    list = bean.list;
+                                    adapter.setData(list, orderStatus);
                                 } else {
-                                    list.addAll(page);
-                                    adapter.addData(page, orderStatus);
+                                    adapter.addData(bean.list, orderStatus);
                                 }
                                 // With pageSize 10, a page of 7 rows turns load-more off. A full
                                 // page of 10 keeps it on, so the next request may come back empty.
-                                if (page.size() < pageSize) {
+                                if (bean.list.size() < pageSize) {
                                     setLoadEnable(false);
                                 }else {
                                     setLoadEnable(true);

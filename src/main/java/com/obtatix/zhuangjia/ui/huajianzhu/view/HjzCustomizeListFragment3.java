@@ -275,17 +275,13 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
                         if (rbResponse.code == 1001) {
                             bean = new Gson().fromJson(s, HjzCustomizeListBean.class);
                             if (bean.list != null) {
-                                // The field now holds every row loaded so far. The
-                                // item click handler indexes into this field.
-                                if (pageNo == 1) {
-                                    list = new ArrayList<>();
-                                }
-                                list.addAll(bean.list);
-
                                 // Page 1 replaces the adapter contents, and later pages append.
-                                // The adapter also receives the current filter.
+                                // The adapter also receives the current filter. It keeps page 1's
+                                // list and appends into it, so the field holds every row loaded so
+                                // far. The item click handler indexes into this field.
                                 if (pageNo == 1) {
-                                    adapter.setData(bean.list,orderStatus);
+                                    list = bean.list;
+                                    adapter.setData(list,orderStatus);
                                 } else {
                                     adapter.addData(bean.list,orderStatus);
                                 }

@@ -23,6 +23,7 @@ import com.obtatix.zhuangjia.network.APIFactory2;
 import com.obtatix.zhuangjia.network.APIService;
 import com.obtatix.zhuangjia.ui.activity.AboutActivity;
 import com.obtatix.zhuangjia.ui.activity.AccountsAndSecurityActivity;
+import com.obtatix.zhuangjia.ui.activity.SettingActivity1;
 import com.obtatix.zhuangjia.ui.activity.URLDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
@@ -33,7 +34,6 @@ import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.ShareDialog;
 
-import java.io.File;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
         super.onCreate(savedInstanceState);
         // The label shows the total size of the files in Glide's photo cache directory, formatted by
         // formatFileSize, e.g. 2048 shows as "2.00KB".
-        String formatSize = formatFileSize(getDirSize(Glide.getPhotoCacheDir(this)));
+        String formatSize = formatFileSize(SettingActivity1.getFolderSize(Glide.getPhotoCacheDir(this)));
         tvCache.setText(formatSize);
         versionTv.setText("版本号: v" + AppHelper.getVersionName());
     }
@@ -284,31 +284,7 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
      * Deletes Glide's photo cache directory and its contents.
      */
     public void myClearAppCache() {
-        deleteDir(Glide.getPhotoCacheDir(this));
-    }
-
-    private static void deleteDir(File file) {
-        File[] files = file.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                deleteDir(f);
-            }
-        }
-        file.delete();
-    }
-
-    private static long getDirSize(File file) {
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] files = file.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                size += getDirSize(f);
-            }
-        }
-        return size;
+        SettingActivity1.deleteDir(Glide.getPhotoCacheDir(this));
     }
 
     /**
