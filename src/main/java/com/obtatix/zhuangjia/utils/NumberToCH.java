@@ -32,22 +32,28 @@ public class NumberToCH {
         {
             sd += (GetCH(intInput/100)+"百");
             if(intInput%100 != 0 && String.valueOf(intInput%100).length()<2) sd += "零";
-            sd += (intInput%100>=10 && intInput%100<20 ? "一" : "") + ToCH(intInput%100);
+            sd += RestToCH(intInput%100);
         }
         else if(si.length()==4)                         //千
         {
             sd += (GetCH(intInput/1000)+"千");
             if(intInput%1000 != 0 && String.valueOf(intInput%1000).length()<3) sd += "零";
-            sd += (intInput%1000>=10 && intInput%1000<20 ? "一" : "") + ToCH(intInput%1000);
+            sd += RestToCH(intInput%1000);
         }
         else if(si.length()==5)                         //萬
         {
             sd += (GetCH(intInput/10000)+"萬");
             if(intInput%10000 != 0 && String.valueOf(intInput%10000).length()<4) sd += "零";
-            sd += (intInput%10000>=10 && intInput%10000<20 ? "一" : "") + ToCH(intInput%10000);
+            sd += RestToCH(intInput%10000);
         }
         return sd;
 
+    }
+
+    // A rest of 10 to 19 after a higher unit reads 一十…, not 十… as it does alone.
+    private static String RestToCH(int rest)
+    {
+        return (rest>=10 && rest<20 ? "一" : "") + ToCH(rest);
     }
 
     private static String GetCH(int input)

@@ -240,7 +240,8 @@ public class PopupWindowChooseAddressUtil {
                 caAdapter3.setClickPos(position);
 
                  tvAddress.setText(districtName);
-                 toPwdDismis(popWnd, new Gson().fromJson(new Gson().toJson(mCurChooseBean), BaseCityBean.class));
+                 toPwdDismis(popWnd, new BaseCityBean(mCurChooseBean.getName1(), mCurChooseBean.getName2(), districtName,
+                         mCurChooseBean.getCode1(), mCurChooseBean.getCode2(), districtCode));
             }
         });
 

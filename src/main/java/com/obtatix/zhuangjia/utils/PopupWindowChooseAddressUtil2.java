@@ -312,7 +312,8 @@ public class PopupWindowChooseAddressUtil2 {
                 tv_choose_address.setText(districtName);
                 caAdapter3.setClickPos(position);
                 tvAddress.setText(districtName);
-                toPwdDismis(popWnd, new Gson().fromJson(new Gson().toJson(mCurChooseBean), BaseCityBean.class));
+                toPwdDismis(popWnd, new BaseCityBean(mCurChooseBean.getName1(), mCurChooseBean.getName2(), districtName,
+                        mCurChooseBean.getCode1(), mCurChooseBean.getCode2(), districtCode));
             }
         });
 

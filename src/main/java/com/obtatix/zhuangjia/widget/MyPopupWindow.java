@@ -26,11 +26,9 @@ public class MyPopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT == 24) {
             int[] location = new int[2];
             anchorView.getLocationOnScreen(location);
-            if (Build.VERSION.SDK_INT >= 24) {
-                WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
-                int screenHeight = wm.getDefaultDisplay().getHeight();
-                pw.setHeight(screenHeight - location[1] - anchorView.getHeight() - yoff);
-            }
+            WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
+            int screenHeight = wm.getDefaultDisplay().getHeight();
+            pw.setHeight(screenHeight - location[1] - anchorView.getHeight() - yoff);
             super.showAtLocation(anchorView, Gravity.NO_GRAVITY, xoff, location[1] + anchorView.getHeight() + yoff);
         } else {
             super.showAsDropDown(anchorView, xoff, yoff);

@@ -210,8 +210,6 @@ public class PopMenuView {
 		if (isShowing())
 			return;
 		createView(mContext);
-		if (mPopupWindow == null || mPopupWindow.isShowing())
-			return;
 		mPopupWindow.showAtLocation(mParent, Gravity.NO_GRAVITY, 0, 0);
 		openPopupWindowAction();
 	}
