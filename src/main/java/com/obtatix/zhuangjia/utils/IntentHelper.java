@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.SuperBean;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -347,7 +348,7 @@ public class IntentHelper {
                     // The data is decrypted before the code is checked, so decryption also runs on
                     // non-1001 replies.
                     String va = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + va);
 
                     }

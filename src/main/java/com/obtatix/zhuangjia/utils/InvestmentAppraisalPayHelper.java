@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -61,7 +62,7 @@ public class InvestmentAppraisalPayHelper {
                     String s = AESUtils.desAESCode(rbResponse.data);
 
                     LogUtils.i("返回数据 == " + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             // A missing "remainNumber" key or a non-numeric value throws. That

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.alipay.AlipayAPI;
 import com.obtatix.zhuangjia.alipay.PayResult;
 import com.obtatix.zhuangjia.javabean.AlipayBean;
@@ -211,7 +212,7 @@ public class PayHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         //先判断code是否为成功状态
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             WalletPayResultEntity wpre = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), WalletPayResultEntity.class);
                             if(null != wpre){
@@ -267,7 +268,7 @@ public class PayHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         //先判断code是否为成功状态
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("生成签名" + s);
                             LQLogUtil.i("生成签名成功，返回信息 data == " + s);
@@ -330,7 +331,7 @@ public class PayHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         //先判断code是否为成功状态
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("生成签名" + s);
                             LQLogUtil.i("生成签名成功，返回信息 data == " + s);
@@ -393,7 +394,7 @@ public class PayHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         //先判断code是否为成功状态
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("生成签名" + s);
                             LQLogUtil.i("生成签名成功，返回信息 data == " + s);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
@@ -300,7 +301,7 @@ public class PopupWindowChooseAddressUtil {
                         mActivity.dismiss();
                         // Only code 1001 carries data; any other code shows its message and leaves
                         // the lists unchanged.
-                        if (rbResponse.code==1001) {
+                        if (rbResponse.code==Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("s" + s);
                             AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
@@ -356,7 +357,7 @@ public class PopupWindowChooseAddressUtil {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code==1001) {
+                        if (rbResponse.code==Constants.SUCCESS) {
 
                             LocationEntity aLEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LocationEntity.class);
                             mCurCityBean.setName1(aLEntity.getObj().getProvinceArea().getName());

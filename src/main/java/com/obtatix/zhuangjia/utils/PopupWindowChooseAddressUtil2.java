@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
@@ -362,7 +363,7 @@ public class PopupWindowChooseAddressUtil2 {
                     public void call(RBResponse rbResponse) {
                         // 1001 is the success code. data is AES-encoded and must go through
                         // AESUtils before Gson can parse it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
 
@@ -416,7 +417,7 @@ public class PopupWindowChooseAddressUtil2 {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("查询热门地区 " + AESUtils.desAESCode(rbResponse.data));
                             HotAddressEntity haEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotAddressEntity.class);
 
@@ -479,7 +480,7 @@ public class PopupWindowChooseAddressUtil2 {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("获取地区code" + AESUtils.desAESCode(rbResponse.data));
 
                             LocationEntity aLEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LocationEntity.class);

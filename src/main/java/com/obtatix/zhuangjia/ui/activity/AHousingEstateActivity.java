@@ -22,6 +22,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AHousingEstateBean;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
@@ -266,7 +267,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                         // The data is decrypted and logged before the code is checked.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // bean stays null until this point. initView and the banner click
                             // handler both read bean.estate.
                             bean = new Gson().fromJson(s, AHousingEstateBean.class);
@@ -352,7 +353,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail2====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             EstateRimBean1 bean = new Gson().fromJson(s, EstateRimBean1.class);
                             beanLsit1 = bean.list;
                             estateRimAdapter1 = new EstateSourceListAdapter1(AHousingEstateActivity.this, beanLsit1);
@@ -386,7 +387,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail3====", s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             EstateRimBean2 bean = new Gson().fromJson(s, EstateRimBean2.class);
                             beanLsit2 = bean.list;
                             estateRimAdapter2 = new EstateSourceListAdapter2(AHousingEstateActivity.this, beanLsit2);
@@ -578,7 +579,7 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                         LogUtils.d("findCountryAroundRecord" + s);
                         // A code other than 1001 shows the server msg and leaves tupeList as it
                         // was.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             CountryAroundRecordEntity3 countryAroundRecordEntity = new Gson().fromJson(s, CountryAroundRecordEntity3.class);
                             tupeList = countryAroundRecordEntity.list;
                             radiogroup.check(R.id.rabtn_a);
@@ -628,9 +629,9 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(AHousingEstateActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
 
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
 
@@ -673,9 +674,9 @@ public class AHousingEstateActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(AHousingEstateActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
 
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 // For removal, success is also reported as isCollection true, and

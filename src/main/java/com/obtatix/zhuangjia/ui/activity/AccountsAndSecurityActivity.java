@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -149,7 +150,7 @@ public class AccountsAndSecurityActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     // Code 1001 means success. Any other code shows the server's msg.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s =AESUtils.desAESCode(rbResponse.data);
                         Log.d("s","s->"+s);
                         ToastUtil.show("用户名修改成功");
@@ -179,7 +180,7 @@ public class AccountsAndSecurityActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String reponse = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("账户注销==== " + reponse);
                         try {

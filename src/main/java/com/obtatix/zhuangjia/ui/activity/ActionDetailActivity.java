@@ -29,6 +29,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ActionDetialEntity;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
@@ -176,7 +177,7 @@ public class ActionDetailActivity extends SwipeRefreshBaseActivity implements Vi
                         dismiss();
                         // Only code 1001 is decrypted and parsed. Any other code just shows the
                         // server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("活动详情" + s);
                             adEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ActionDetialEntity.class);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddLinkmanBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -184,7 +185,7 @@ public class AddCheckInPersonActivity extends SwipeRefreshBaseActivity {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             // 1001 is treated as success, and only then does the page close. Any
                             // other code shows the server message and keeps the form open.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 //成功
                                 AddLinkmanBean bean = new Gson().fromJson(data, AddLinkmanBean.class);
                                 finish();

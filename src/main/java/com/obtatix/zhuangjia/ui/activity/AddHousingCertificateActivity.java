@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SelectDefineBean;
@@ -193,7 +194,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
 
                         // Only code 1001 counts as success and closes the screen. Any other code
                         // shows the server message and keeps the form.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("dayType--", s);
                             finish();
@@ -224,7 +225,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectDefineBean bean = new Gson().fromJson(s, SelectDefineBean.class);
                             Log.d("selectDefine--", s);
@@ -405,7 +406,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据", "str-->" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
 
                         upFileBean = new Gson().fromJson(s, UpFileBean.class);

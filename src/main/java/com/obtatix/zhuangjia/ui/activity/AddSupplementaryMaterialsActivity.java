@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.UpFileBean;
@@ -152,7 +153,7 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                         setCancleState();
                         // Only code 1001 counts as success and closes the screen. Any other code
                         // shows the server message and keeps the screen open.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("dayType--",s);
                             finish();
@@ -289,7 +290,7 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                     String str = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据", "str-->" + str);
                     // On success the returned server URL replaces the "|" list built above.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         upFileBean = new Gson().fromJson(str, UpFileBean.class);
                         // Any type other than "obligeeImg" is written to rentalNoticeImg.
                         if ("obligeeImg".equals(upFileBean.type)) {

@@ -16,6 +16,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AgentEntity;
 import com.obtatix.zhuangjia.javabean.ListBean;
@@ -190,7 +191,7 @@ public class AgentDetailActivity extends SwipeRefreshBaseActivity {
                             LogUtils.iFull("返回数据 == " + s);
                             // Only code 1001 has its data parsed. Any other code just shows msg as
                             // a toast.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 AgentEntity data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AgentEntity.class);
 
                                 // Page 1 replaces the list. Later pages are appended.

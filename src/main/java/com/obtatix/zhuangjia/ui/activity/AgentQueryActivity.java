@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.QueryAgentEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -56,7 +57,7 @@ public class AgentQueryActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         QueryAgentEntity entity = new Gson().fromJson(s, QueryAgentEntity.class);
                         if (entity == null || entity.getList() == null) {

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllCommentsBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -98,7 +99,7 @@ public class AllCommentsActivity extends SwipeRefreshBaseActivity {
                                 // The progress dialog is closed on success, on a non-1001 code and
                                 // on error. The error path shows nothing else.
                                 dismiss();
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     LogUtils.iFull("所有评论 -- " + s.toString());
                                     AllCommentsBean bean = new Gson().fromJson(s, AllCommentsBean.class);

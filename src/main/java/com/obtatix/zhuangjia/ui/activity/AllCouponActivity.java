@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllCouponEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -129,7 +130,7 @@ public class AllCouponActivity extends SwipeRefreshBaseActivity {
 
                         // Only code 1001 carries an encrypted payload. Any other code just shows
                         // the server's msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("领取优惠券=="+s);
                             ResultEntity rEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -197,7 +198,7 @@ public class AllCouponActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("所有优惠券=="+s);
                             AllCouponEntity acEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AllCouponEntity.class);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllProductEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -95,7 +96,7 @@ public class AllProductActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         // Only code 1001 is treated as success. Any other code shows the server's
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("产品==" + s);
                             AllProductEntity vrEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AllProductEntity.class);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -107,7 +108,7 @@ public class AllResourcesActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         // Only code 1001 is treated as success. Any other code shows the server's
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("s=====" + s);
 
@@ -167,7 +168,7 @@ public class AllResourcesActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("s=====" + s);
 

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FilterBean;
 import com.obtatix.zhuangjia.javabean.FuzzyQueryEntity;
@@ -663,7 +664,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                             String s1 = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("搜索数据" + s1);
                             // 1001 is the success code that every request in this class checks.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 isHome = false;
                                 isFuzzy = false;
                                 NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
@@ -1054,7 +1055,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s1 = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("获取历史所搜" + s1);
 
@@ -1094,7 +1095,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s1 = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("模糊匹配" + s1);
 
@@ -1127,7 +1128,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s1 = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("获取标签所搜" + s1);
 
@@ -1155,7 +1156,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取热门所搜" + s1);
                         HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
@@ -1189,7 +1190,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("删除" + s1);
 

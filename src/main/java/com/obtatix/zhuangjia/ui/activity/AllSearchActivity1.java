@@ -34,6 +34,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FilterBean;
 import com.obtatix.zhuangjia.javabean.FuzzyQueryEntity;
@@ -607,7 +608,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                     LogUtils.i("搜索数据" + s1);
                     // 1001 is treated as success in every request on this screen; any other code
                     // shows the server's msg.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         isHome = false;
                         isFuzzy = false;
                         NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode((rbResponse.data)), NearbyFarmEntity.class);
@@ -956,7 +957,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取历史所搜" + s1);
                         sHistoryEntity = new Gson().fromJson(AESUtils.desAESCode((rbResponse.data)), SearchHistoryEntity.class);
@@ -993,7 +994,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("模糊匹配" + s1);
                         FuzzyQueryEntity fuzzyQueryEntity = new Gson().fromJson(AESUtils.desAESCode((rbResponse.data)), FuzzyQueryEntity.class);
@@ -1024,7 +1025,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取标签所搜" + s1);
                         lableEntity = new Gson().fromJson(AESUtils.desAESCode((rbResponse.data)), LableSearchEntity.class);
@@ -1053,7 +1054,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取热门所搜" + s1);
                         HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode((rbResponse.data)), HelpFarmerBean.class);
@@ -1081,7 +1082,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("删除" + s1);
                         ResultEntity rEntity = new Gson().fromJson(AESUtils.desAESCode((rbResponse.data)), ResultEntity.class);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -129,7 +130,7 @@ public class ApplicationForDrawbackActivity extends SwipeRefreshBaseActivity  {
                             dismiss();
                             // 1001 is the only code treated as success. Only then is the data
                             // decrypted and parsed as JSON.
-                            if(rbResponse.code==1001){
+                            if(rbResponse.code==Constants.SUCCESS){
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("订单 ===="+s);
                                 JSONObject jsonObject = JSONObject.parseObject(s);

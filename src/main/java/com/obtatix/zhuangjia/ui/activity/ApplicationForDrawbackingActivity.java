@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.MainEntity;
@@ -90,7 +91,7 @@ public class ApplicationForDrawbackingActivity extends SwipeRefreshBaseActivity 
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if(rbResponse.code==1001){
+                        if(rbResponse.code==Constants.SUCCESS){
                             LogUtils.iFull("首页 = "+ AESUtils.desAESCode(rbResponse.data));
                             // The decrypted data must parse into a MainEntity whose getObj() is
                             // non-null before the recommended sources can be read.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AskDetailEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -196,7 +197,7 @@ public class AskDetailActivity extends BaseActivity {
                     // arrives, whatever its code.
                     dismiss();
                     // 1001 is the success code; any other code shows the server's msg.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         try {
                             Gson gson = new Gson();
                             adEntity = gson.fromJson(s, AskDetailEntity.class);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AskListEntity;
 import com.obtatix.zhuangjia.listener.OnItemClickListener;
@@ -188,7 +189,7 @@ public class AskSearchActivity extends SwipeRefreshBaseActivity {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("搜索 == " + s);
 
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         try {
                             Gson gson = new Gson();
                             AskListEntity mcsEntity = gson.fromJson(s, AskListEntity.class);

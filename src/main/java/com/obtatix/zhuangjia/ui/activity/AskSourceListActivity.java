@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AskListEntity;
 import com.obtatix.zhuangjia.listener.OnItemButtonClickListener;
@@ -140,7 +141,7 @@ public class AskSourceListActivity extends SwipeRefreshBaseActivity {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("问答列表 == " + s);
                     // 1001 is the success code. Any other code only shows the server message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         try {
                             AskListEntity mcsEntity = new Gson().fromJson(s,
                                     AskListEntity.class);

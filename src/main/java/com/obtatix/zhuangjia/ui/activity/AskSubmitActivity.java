@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -138,7 +139,7 @@ public class AskSubmitActivity extends BaseActivity {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("提交问答 == " + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // This test runs first, so 449700280007 and 449700280008 always take this
                         // branch. Only the other codes listed in the next test can reach the
                         // buy-farm event.

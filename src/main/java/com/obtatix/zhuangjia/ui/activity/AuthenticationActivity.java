@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -224,7 +225,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         // 1001 is the success code. Any other code shows the server's msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("身份认证" + s + "");
                             Gson gson = new Gson();
@@ -298,7 +299,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                                        Log.d("sourcePublish= ", param + "输出==" + s);
                                        // Only the result "success" completes authentication. Any

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AwaitEvaluateEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -89,7 +90,7 @@ public class AwaitEvaluateActivity extends SwipeRefreshBaseActivity {
                                    dismiss();
                                    // 1001 is the success code. Any other code shows the server's
                                    // msg.
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String s = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.i("AwaitEvaluateActivity==" + s);
                                        Gson gson = new Gson();

@@ -15,6 +15,7 @@ import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
@@ -195,7 +196,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         UseIntegralBean integralBean = new Gson().fromJson(s, UseIntegralBean.class);
                         // "true" means no charge, so the virtual number is fetched and the contact
                         // recorded directly. Any other value goes through the points charge.
@@ -248,7 +249,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("求租详情数据 === " + s);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             BegRentSquareBean bean = new Gson().fromJson(s, BegRentSquareBean.class);
                             sourceFind = bean.sourceFind;
                             listData = bean.LikeList;
@@ -418,7 +419,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                             if ("true".equals(bean.getIsEnough())) {//积分是否足够
                                 String content = "尊敬的用户您好，您将支付"+bean.getConsumeIntegral()+"个正式积分。是否继续支付？";
@@ -469,7 +470,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             UseIntegralBean integralBean = new Gson().fromJson(s, UseIntegralBean.class);
                             // Marking the record paid locally lets the next tap on the call button
                             // skip charging, until a reload replaces the value.
@@ -516,7 +517,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             DistributionPhoneBean distributionPhoneBean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(distributionPhoneBean.result.success)) {
                                 // The number is dialled only when the dialog is confirmed.
@@ -596,7 +597,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (1001 == rbResponse.code) {
+                            if (Constants.SUCCESS == rbResponse.code) {
                             String str = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("分享成功 = " + str);
 
@@ -656,7 +657,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             AddCollectionEntity addCollectionEntity = new Gson().fromJson(s, AddCollectionEntity.class);
@@ -696,7 +697,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             AddCollectionEntity addCollectionEntity = new Gson().fromJson(s, AddCollectionEntity.class);

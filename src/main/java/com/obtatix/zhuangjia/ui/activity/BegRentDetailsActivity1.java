@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.FindByEntity;
@@ -149,7 +150,7 @@ public class BegRentDetailsActivity1 extends SwipeRefreshBaseActivity {
                         LogUtils.iFull("求租详情数据 === " + s);
                         // Only code 1001 is parsed. Any other code shows the server message and
                         // leaves the current views unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             FindByEntity bean = new Gson().fromJson(s, FindByEntity.class);
                             sourceFind = bean.sourceFind;
                             // no existing request yet: open the release page instead

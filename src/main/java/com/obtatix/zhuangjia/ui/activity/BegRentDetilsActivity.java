@@ -21,6 +21,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -240,7 +241,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                         // decrypted before parsing. 1001 is the success code in all requests here.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             listData2 = bean.obj.getPriceList();
                             showPayDialog(listData2);
@@ -340,7 +341,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // Two fixed decimals for the model price. For example, 19.999 formats
                             // to "20.00" and is stored as 20.0.
@@ -395,7 +396,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // Replies other than 1001 show nothing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             // The call dialog opens only when success is "true"; any other value
@@ -438,7 +439,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourcePushList====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             sourcePushListBean = new Gson().fromJson(s, SourcePushListBean.class);
                             // available is both the remaining push count and the limit given to
                             // the adapter.
@@ -539,7 +540,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ExchangeBeaan bean = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(bean.getResult())) {
                                 getDistributionPhone(bean.getPhone());
@@ -587,7 +588,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("exchange====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Entity bean = new Gson().fromJson(s, Entity.class);
                             // Only "true" opens the success dialog; any other result on 1001 shows
                             // nothing.
@@ -667,7 +668,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("求租详情数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             BegRentSquareBean bean = new Gson().fromJson(s, BegRentSquareBean.class);
                             sourceFind = bean.sourceFind;
                             // listData1 is replaced, not refilled, and handed to the adapter. The

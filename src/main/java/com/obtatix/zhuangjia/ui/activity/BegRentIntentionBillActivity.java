@@ -22,6 +22,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ExchangeBeaan;
@@ -248,7 +249,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ExchangeBeaan entity = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(entity.getResult())) {
                                 getDistributionPhone(entity.getPhone());
@@ -288,7 +289,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
 
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                                        LogUtils.iFull("获取虚拟号码 = " + s);
 
@@ -331,7 +332,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             listData1 = bean.obj.getPriceList();
                             showPayDialog(listData1);
@@ -429,7 +430,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                                    dismiss();
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
 
 
                                        MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
@@ -483,7 +484,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourcePushList====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             sourcePushListBean = new Gson().fromJson(s, SourcePushListBean.class);
                             if (sourcePushListBean.sourcePush.getAvailable() > 0) {
                                 showShareHomeDialog(sourcePushListBean.sourcePush.getSourceList());
@@ -580,7 +581,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("exchange====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Entity entity = new Gson().fromJson(s, Entity.class);
                             if ("true".equals(entity.getResult())) {
                                 pushSucceedDialog();
@@ -635,7 +636,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceFind====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, SourceFindByEntity.class);
                             initView(bean);
                         } else {

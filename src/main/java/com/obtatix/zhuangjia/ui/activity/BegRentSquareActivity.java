@@ -29,6 +29,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
@@ -342,7 +343,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
                         LogUtils.iFull("求租广场列表数据 === " + s);
                         // Only code 1001 is treated as success. Any other code shows the server
                         // message and leaves the list unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             BegRentSquareBean bean = new Gson().fromJson(s, BegRentSquareBean.class);
                             listData = bean.sourceFindList;
                             if (pageNo == 1) {
@@ -393,7 +394,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("求租广场急急急数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewBegRentSquareBean bean = new Gson().fromJson(s, NewBegRentSquareBean.class);
                             // An empty result hides the grid and keeps whatever data the adapter
                             // already has.
@@ -639,7 +640,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s= AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("position---"+s);
                             AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
@@ -714,7 +715,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("求租广场列表数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewBegRentSquareBean bean = new Gson().fromJson(s, NewBegRentSquareBean.class);
                             topListData = bean.helpFarmList;
 

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BillEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -120,7 +121,7 @@ public class BillActivity extends SwipeRefreshBaseActivity {
 
                             // Only code 1001 has its data AES-decrypted and parsed with Gson. Any
                             // other code just shows the server message.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 //处理结果
                                 BillEntity b = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), BillEntity.class);
 

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BrowsingHistoryBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -90,7 +91,7 @@ public class BrowsingHistoryActivity extends SwipeRefreshBaseActivity {
                         // is checked.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, BrowsingHistoryBean.class);
                             // The list field is replaced by the server's list, not merged into it,
                             // so each load shows only the latest result.

@@ -23,6 +23,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BuildDetialEntity;
 import com.obtatix.zhuangjia.javabean.KnowCommentEntity;
@@ -189,7 +190,7 @@ public class BuildDetialActivity extends SwipeRefreshBaseActivity implements Sce
                     // Jump to the top so a detail reached from a related-building tap does not
                     // open at the old scroll position.
                     scrollView.fullScroll(ScrollView.FOCUS_UP);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("建筑详情 -- " + s1);
                         kdEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), BuildDetialEntity.class);
@@ -290,7 +291,7 @@ public class BuildDetialActivity extends SwipeRefreshBaseActivity implements Sce
                 .subscribe(rbResponse -> {
                     dismiss();
                     setRefresh(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("添加评论" + s1);
                         ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -331,7 +332,7 @@ public class BuildDetialActivity extends SwipeRefreshBaseActivity implements Sce
                 .subscribe(rbResponse -> {
                     dismiss();
                     setRefresh(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("取消点赞" + s1);
                         ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);

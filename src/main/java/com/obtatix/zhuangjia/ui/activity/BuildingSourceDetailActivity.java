@@ -40,6 +40,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.CountryAroundRecordEntity1;
@@ -706,7 +707,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                         // The response payload is AES-encrypted and is decoded before the code is
                         // checked. Codes other than 1001 are ignored here.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // This local bean is the phone result and hides the detail field of
                             // the same name inside this callback.
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
@@ -754,7 +755,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                         // message.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, SourceDetailsBean1.class);
                             // initView must run before the surroundings request, because that
                             // request reads the estate code from bean.
@@ -1515,7 +1516,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("findCountryAroundRecord" + s);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             CountryAroundRecordEntity1 countryAroundRecordEntity = new Gson().fromJson(s, CountryAroundRecordEntity1.class);
                             tupeList = countryAroundRecordEntity.list;
                             // As in the tab listener, the last "traffic" entry wins and no match
@@ -1563,9 +1564,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                         public void call(RBResponse rbResponse) {
                             // The state and icon change only when the server reports isCollection
                             // true. Otherwise a failure toast appears.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(BuildingSourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 if (addCollEntity.result.isCollection == true) {
                                     mIsCollection = true;
@@ -1601,9 +1602,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
 
                             // Same response codes as addCollection. Here isCollection true is
                             // treated as a successful removal.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(BuildingSourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 if (addCollEntity.result.isCollection == true) {
                                     mIsCollection = false;

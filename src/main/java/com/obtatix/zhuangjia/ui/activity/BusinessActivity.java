@@ -16,6 +16,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AreaEntity;
 import com.obtatix.zhuangjia.javabean.ListBean;
@@ -217,7 +218,7 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
             setLoadingMore(false);
             String s1 = AESUtils.desAESCode(rbResponse.data);
             Log.d("搜索数据", "s-->" + s1);
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                 // On the first page mData becomes the returned list; later pages add to it.
                 if (pageNo == 1) {
@@ -283,7 +284,7 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
                         // Insertion order sets the display order: 排序 first, then 分类. A group is
                         // left out when its response code is not 1001.
                         LinkedHashMap<String, ArrayList<SelectEntity>> labels = new LinkedHashMap<>();
-                        if (1001 == styleResponse.code) {
+                        if (Constants.SUCCESS == styleResponse.code) {
                             labels.put("排序", AppHelper.getSelectOrder());
                             StyleEntity style = new Gson().fromJson(AESUtils.desAESCode(styleResponse.data), StyleEntity.class);
                             styleAry = new ArrayList<>();
@@ -307,7 +308,7 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
 
                         }
 
-                        if (1001 == area.code) {
+                        if (Constants.SUCCESS == area.code) {
                             AreaEntity ae = new Gson().fromJson(AESUtils.desAESCode(area.data), AreaEntity.class);
                             regions = (ArrayList<AreaEntity.ListBean>) ae.getList();
                             ArrayList<SelectEntity> filters = new ArrayList<>();

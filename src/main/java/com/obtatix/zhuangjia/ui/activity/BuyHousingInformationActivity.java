@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -299,7 +300,7 @@ public class BuyHousingInformationActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 // Only code 1001 carries data. The payload is AES-decrypted, then "obj" is read
                 // and parsed as its own JSON object.
-                if(rbResponse.code == 1001) {
+                if(rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("BuyHousingInformationActivity---"+s);
                     JSONObject jso = JSONObject.parseObject(s);
@@ -353,10 +354,10 @@ public class BuyHousingInformationActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 LQLogUtil.i("生成订单成功返回信息 === "+rbResponse.toString());
                 // 2001 opens the login screen; this screen stays open underneath.
-                if(rbResponse.code==2001){//返回登录页面
+                if(rbResponse.code==Constants.NOLOGIN){//返回登录页面
                     Intent intent = new Intent(BuyHousingInformationActivity.this, LoginActivity.class);
                     startActivity(intent);
-                }else if(rbResponse.code == 1001) {
+                }else if(rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("生成订单==="+ s);
                     LQLogUtil.i("生成订单 data ==="+s);

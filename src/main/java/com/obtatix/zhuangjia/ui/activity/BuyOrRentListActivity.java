@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
 import com.obtatix.zhuangjia.javabean.Bean;
@@ -358,7 +359,7 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
                     LogUtils.iFull("返回数据 == " + chaodan);
                     // 1001 is the only code treated as success; any other code shows the server
                     // message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         Gson gson = new Gson();
                         NearbyFarmEntity data = gson.fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                         LogUtils.i("pageNo == " + pageNo + "  size == " + data.getList().size());

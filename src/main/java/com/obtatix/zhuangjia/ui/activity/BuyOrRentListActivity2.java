@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
 import com.obtatix.zhuangjia.javabean.Bean;
@@ -360,7 +361,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
 
                         // Only code 1001 counts as success; any other code hides the strip and
                         // toasts the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             buyOrRecycle.setVisibility(View.VISIBLE);
                             LogUtils.iFull("助力农户 = " + s);
                             HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
@@ -531,7 +532,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("返回数据 == " + s);
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NearbyFarmEntity data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                         LogUtils.i("pageNo == " + pageNo + "  size == " + data.getList().size());
 
@@ -1183,7 +1184,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             JSONObject jsonObject = JSONObject.parseObject(s);
 
@@ -1228,7 +1229,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("同村可过户 = " + s);
                             VillageAssignedBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), VillageAssignedBean.class);
                             setCancleState();

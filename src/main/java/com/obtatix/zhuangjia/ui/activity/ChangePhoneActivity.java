@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewUserBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -111,7 +112,7 @@ private void getCode(final String phone) {
 @Override
 public void call(RBResponse rbResponse) {
         dismiss();
-        if (rbResponse.code == 1001) {
+        if (rbResponse.code == Constants.SUCCESS) {
         String data = AESUtils.desAESCode(rbResponse.data);
         Log.d("获得验证码", "data-->" + data);
         Map<String, Object> dataMap = new Gson().fromJson(data, HashMap.class);
@@ -209,7 +210,7 @@ private Handler mHandler = new Handler() {
                             @Override
                             public void call(RBResponse rbResponse) {
                                 dismiss();
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     Log.d("s","s->"+ s);
                                     ToastUtil.show("手机号修改成功");

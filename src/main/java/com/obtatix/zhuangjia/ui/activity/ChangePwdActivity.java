@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.UserEntity;
@@ -105,7 +106,7 @@ public class ChangePwdActivity extends SwipeRefreshBaseActivity implements IIgno
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("s", "s->" + s);
                                 ToastUtil.show("密码修改成功");

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddLinkmanBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -132,7 +133,7 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("删除成功");
                             finish();
                         } else {
@@ -161,7 +162,7 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             userOccupantsBean = (new Gson()).fromJson(s, UserOccupantsBean.class);
                             initView();
                         } else {
@@ -230,7 +231,7 @@ public class CheckInPersonActivity extends SwipeRefreshBaseActivity {
                         @Override
                         public void call(RBResponse rbResponse) {
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 AddLinkmanBean bean = (new Gson()).fromJson(s, AddLinkmanBean.class);
                                 finish();
                             } else {

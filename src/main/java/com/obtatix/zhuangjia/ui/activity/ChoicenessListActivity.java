@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Model1;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -134,7 +135,7 @@ public class ChoicenessListActivity extends SwipeRefreshBaseActivity {
                         String json = AESUtils.desAESCode(rbResponse.data);
                         Log.d("searchMultiSource====", json);
                         // Only code 1001 counts as success; any other code shows the server's msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean homeBean = new Gson().fromJson(json, NewHomeBean.class);
                             if (homeBean.getList() != null) {
                                 list = homeBean.getList();

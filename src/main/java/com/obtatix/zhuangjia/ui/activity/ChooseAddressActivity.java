@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -256,7 +257,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("地址信息" + s);
                             aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
@@ -355,7 +356,7 @@ public class ChooseAddressActivity extends SwipeRefreshBaseActivity implements I
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("地址定位信息" + s);
                             AddressLocationEntity aLEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressLocationEntity.class);

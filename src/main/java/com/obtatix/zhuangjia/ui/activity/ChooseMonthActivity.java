@@ -14,6 +14,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MonthEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -150,7 +151,7 @@ public class ChooseMonthActivity extends SwipeRefreshBaseActivity implements IIg
             public void call(RBResponse rbResponse) {
                 // Only code 1001 counts as success. data must be decrypted before Gson can parse
                 // it; any other code shows the server message.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     LogUtils.i("月份可不可选===" + AESUtils.desAESCode(rbResponse.data));
                     MonthEntity monthEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MonthEntity.class);
                     processData(monthEntity);

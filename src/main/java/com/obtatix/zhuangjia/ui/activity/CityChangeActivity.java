@@ -22,6 +22,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KeyWordBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -301,7 +302,7 @@ public class CityChangeActivity extends SwipeRefreshBaseActivity {
                         Log.d("selectWordsSearch====", s);
                         // 1001 means success. For any other code, the server message is shown and
                         // the old suggestions stay.
-                        if (str.code == 1001) {
+                        if (str.code == Constants.SUCCESS) {
                             KeyWordBean keyWordBean = new Gson().fromJson(s, KeyWordBean.class);
                             listData = keyWordBean.result;
                             // The adapter gets the query that produced this reply, not the text

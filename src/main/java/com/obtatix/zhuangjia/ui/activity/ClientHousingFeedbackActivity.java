@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -858,7 +859,7 @@ public class ClientHousingFeedbackActivity
                         // evaluate screen opens with the same source and this screen closes. Any
                         // other code shows the server's msg. A thrown error only dismisses the
                         // progress, with no message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传资源 ==" + s);
                             Intent intent = new Intent(ClientHousingFeedbackActivity.this, ClientHousingFeedbackEvaluateActivity.class);

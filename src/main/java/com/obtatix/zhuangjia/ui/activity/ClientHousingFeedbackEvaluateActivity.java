@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
@@ -838,7 +839,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("queryRiskManagement---" + s);
                     Gson gson = new Gson();
@@ -977,7 +978,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                 subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("rmationActivity---" + s);
                             Gson gson = new Gson();
@@ -1245,10 +1246,10 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     public void call(RBResponse rbResponse) {
 
                         LQLogUtil.i("生成订单成功返回信息 === " + rbResponse.toString());
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             Intent intent = new Intent(ClientHousingFeedbackEvaluateActivity.this, LoginActivity.class);
                             startActivity(intent);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("生成订单===" + s);
                             LQLogUtil.i("生成订单 data ===" + s);

@@ -13,6 +13,7 @@ import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
 import com.obtatix.zhuangjia.javabean.UserEntity;
@@ -144,10 +145,10 @@ public class CollectionActivity extends SwipeRefreshBaseActivity implements IIgn
                         setLoadingMore(false);
 
                         // 2001: 需要重新登录
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             Intent intent = new Intent(CollectionActivity.this, LoginActivity.class);
                             startActivity(intent);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("收藏数据-->" + s);
 
@@ -209,7 +210,7 @@ public class CollectionActivity extends SwipeRefreshBaseActivity implements IIgn
                         LogUtils.i("s-->" + de);
                         // The list is reloaded only after the server confirms. Otherwise its
                         // message is shown.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             loadData();
                         } else {
                             ToastUtil.show(rbResponse.msg);

@@ -12,6 +12,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CommentEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -128,7 +129,7 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
                         setRefresh(false);
                         setLoadingMore(false);
                         // Only code 1001 carries data. The data is decrypted, then parsed as JSON.
-                        if (rbResponse.code==1001){
+                        if (rbResponse.code==Constants.SUCCESS){
                             AESUtils.desAESCode(rbResponse.data);
                             commentEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),CommentEntity.class);
                             if (commentEntity.getList().size()==0){

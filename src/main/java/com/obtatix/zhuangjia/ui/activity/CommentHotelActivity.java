@@ -12,6 +12,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CommentEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -127,7 +128,7 @@ public class CommentHotelActivity extends SwipeRefreshBaseActivity implements II
                         loading = false;
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code==1001){
+                        if (rbResponse.code==Constants.SUCCESS){
                             // The decrypted text is kept only for the log line; the parse below
                             // decrypts the data again.
                             String s = AESUtils.desAESCode(rbResponse.data);

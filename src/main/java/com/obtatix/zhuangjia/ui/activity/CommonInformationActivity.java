@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CommonInformationBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -104,7 +105,7 @@ public class CommonInformationActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(RBResponse rbResponse) {
                 // Only code 1001 carries data; any other code shows the server message.
-                if (rbResponse.code==1001){
+                if (rbResponse.code==Constants.SUCCESS){
                     String s = AESUtils.desAESCode(rbResponse.data);
                     bean = new Gson().fromJson(s,CommonInformationBean.class);
                     // The list is replaced by the one from the response, then handed to the

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewDeviceAllEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -213,7 +214,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse res) {
                         dismiss();
-                        if (res.code == 1001) {
+                        if (res.code == Constants.SUCCESS) {
                             String str = AESUtils.desAESCode(res.data);
                             LogUtils.iFull("详情 -- " + str.toString());
                             bean = new Gson().fromJson(str, StepSourceDetailBean.class);
@@ -246,7 +247,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> {
                     dismiss();
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(response.data);
                         LogUtils.iFull("配套设施All = " + str);
                         newDeviceAllEntity = new Gson().fromJson(str, NewDeviceAllEntity.class);

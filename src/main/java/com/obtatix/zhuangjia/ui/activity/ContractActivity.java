@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ContractDetialEntity;
 import com.obtatix.zhuangjia.javabean.ContractMessageEntity;
@@ -338,7 +339,7 @@ public class ContractActivity extends SwipeRefreshBaseActivity implements IIgnor
                 .subscribe(rbResponse -> {
                     // 1001 is the success code for both requests in this screen. Any other code
                     // shows the server's msg and leaves the form unfilled.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // data arrives AES-encrypted and must be decrypted before Gson can parse
                         // it.
                         String s1 = AESUtils.desAESCode(rbResponse.data);
@@ -751,7 +752,7 @@ public class ContractActivity extends SwipeRefreshBaseActivity implements IIgnor
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("生成合同== " + s1);
                         // Like the prefill response, the creation result is decrypted first and

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ContractDetialEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -88,7 +89,7 @@ public class ContractDetialActivity extends SwipeRefreshBaseActivity implements 
                         setLoadingMore(false);
                         // Code 1001 means success. In that case data is AES-encoded JSON, decoded
                         // before Gson parses it. Any other code only shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             cdEntity = new Gson().fromJson(s,ContractDetialEntity.class);
                             initView();

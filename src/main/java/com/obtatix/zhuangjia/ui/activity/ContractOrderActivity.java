@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ContractOrderBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -89,7 +90,7 @@ public class ContractOrderActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             // Code 1001 means success: data is AES-decoded and parsed as
                             // ContractOrderBean. Other codes only show the server message.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     LogUtils.iFull("合同订单 ===="+s);
                                     ContractOrderBean oe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ContractOrderBean.class);

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CorrectErrorResultEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -182,7 +183,7 @@ public class CorrectErrorActivity extends SwipeRefreshBaseActivity implements II
                         dismiss();
                         // On 1001 the decoded reply is logged, a toast is shown and the success
                         // layout is made visible.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("纠错 ==" + s);
                             ToastUtil.show("提交成功!");

@@ -39,6 +39,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.CountryAroundRecordEntity2;
@@ -518,7 +519,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // 1001 is the only code handled here. Any other code, and a failed
                         // request, shows nothing to the user.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
 
                             if ("true".equals(bean.result.success)) {
@@ -559,7 +560,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                         // On success, bean must be assigned before initView() runs, because
                         // initView reads nearly every field from it. The surrounding-places
                         // request is only started after the view is filled.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, SourceDetailsBean.class);
                             countryCode = bean.list.getCountryCode();
                             initView();
@@ -1178,7 +1179,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                         LogUtils.d("findCountryAroundRecord" + s);
                         // Both lists replace the fields wholesale on each success. Any other code
                         // only shows the server message.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             CountryAroundRecordEntity2 countryAroundRecordEntity = new Gson().fromJson(s, CountryAroundRecordEntity2.class);
                             Trafficlist = countryAroundRecordEntity.getList().getTraffic();
                             ScenicSpotlist = countryAroundRecordEntity.getList().getScenicSpotList();
@@ -1247,9 +1248,9 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                         public void call(RBResponse rbResponse) {
                             // 2001 sends the user to login. 1001 is parsed, and any other code
                             // shows the server message.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(CountrySourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 // The icon flips to the collected drawable only when the decrypted
                                 // result says isCollection is true. Otherwise a failure toast is
@@ -1284,9 +1285,9 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(CountrySourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 // In this response a true isCollection is taken as a successful
                                 // removal. Only then are mIsCollection and the icon cleared.

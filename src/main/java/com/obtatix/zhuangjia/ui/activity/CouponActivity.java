@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SourceCouponEntity;
@@ -90,7 +91,7 @@ public class CouponActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                         // Only code 1001 carries data. Its payload is AES-encrypted and must be
                         // decoded before Gson can parse it. Any other code shows the empty view
                         // and the server's message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("优惠券" + s);
                             sce = new Gson().fromJson(s, SourceCouponEntity.class);

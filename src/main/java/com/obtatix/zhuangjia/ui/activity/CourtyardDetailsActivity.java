@@ -29,6 +29,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.CountryAroundBean;
@@ -268,7 +269,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情信息"+s.toString());
                             SourceWrapper sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SourceWrapper.class);
@@ -482,7 +483,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                         if ("true".equals(bean.result.success)) {
                             String middleNumber = bean.result.middleNumber;
@@ -523,7 +524,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + s);
                     }
                 }, throwable -> {
@@ -550,7 +551,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // Progress is dismissed on both the 1001 and the non-1001 paths. A null
                         // parsed entity leaves the views as they are.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             dismiss();
                             CountryAroundRecordEntity countryAroundRecordEntity = new Gson().fromJson(s, CountryAroundRecordEntity.class);
                             if (countryAroundRecordEntity != null) {
@@ -711,7 +712,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.i("收藏 = " + (String) AESUtils.desAESCode(rbResponse.data));
                                 IsCollectionEntity isCollection = new Gson().
                                         fromJson(AESUtils.desAESCode(rbResponse.data), IsCollectionEntity.class);
@@ -750,9 +751,9 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(CourtyardDetailsActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
                                     toastUtil = new ToastUtil2(CourtyardDetailsActivity.this, R.layout.toast_collect, "");
@@ -789,9 +790,9 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(CourtyardDetailsActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
                                     mIsCollection = false;

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DefineListBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -142,7 +143,7 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("筛选查询" + s);
                             DefineListBean bean = new Gson().fromJson(s, DefineListBean.class);
@@ -186,7 +187,7 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
                         // checked.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("积分列表" + s);
                             bean = new Gson().fromJson(s, UserIntegralListBean.class);

@@ -35,6 +35,7 @@ import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.stfalcon.frescoimageviewer.ImageViewer;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CrowdDetialEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -224,7 +225,7 @@ public class CrowdDetialActivity extends SwipeRefreshBaseActivity implements Sce
             setLoadingMore(false);
             // Only 1001 is treated as success. In that case data is AES-encrypted JSON and must be
             // decrypted before Gson can parse it.
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull(s);
                 cdEntity = new Gson().fromJson(s, CrowdDetialEntity.class);

@@ -12,6 +12,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CrowdFundingEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -100,7 +101,7 @@ public class CrowdFundingDetailActivity extends SwipeRefreshBaseActivity impleme
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("ss==" + s);
                     Log.d("发现", "s-->" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         CrowdFundingEntity crowdFundingEntity = new Gson().fromJson(s, CrowdFundingEntity.class);
                         phoneStr = crowdFundingEntity.getSource().getPhone();
                         // The header has item_type 0 and is added before the detail rows.

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CrowdListEntity;
 import com.obtatix.zhuangjia.javabean.LableSearchEntity;
@@ -370,7 +371,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Code 1001 is treated as success. data holds AES-encrypted JSON that is
                         // decrypted before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取历史所搜" + s);
                             sHistoryEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SearchHistoryEntity.class);
@@ -412,7 +413,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取历史所搜" + s);
                             sHotEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SearchHotEntity.class);
@@ -517,7 +518,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取标签所搜" + s);
                             lableEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LableSearchEntity.class);
@@ -588,7 +589,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("搜索数据" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             CrowdListEntity cla = new Gson().fromJson(s, CrowdListEntity.class);
 
                             // A null list leaves the shown data and the load-more state as they
@@ -643,7 +644,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("删除" + s);
                             ResultEntity rEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -683,7 +684,7 @@ public class CrowdListActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MasterEntity.class);
                             // A missing master record or an empty status opens the personal info

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CrowdMasterEntity;
 import com.obtatix.zhuangjia.javabean.ImageItem;
@@ -166,7 +167,7 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
                         dismiss();
                         // 1001 is the only code handled as success in all three requests. Its data
                         // is AES-decoded before being parsed as JSON.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("s========" + s);
                             mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CrowdMasterEntity.class);
@@ -411,7 +412,7 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
                 dismiss();
                 LogUtils.i("rbResponse.code ==" + rbResponse.code);
                 //返回值
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("s ==" + s);
                     ResultEntity resultEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -480,7 +481,7 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
                 dismiss();
                 LogUtils.i("rbResponse.code ==" + rbResponse.code);
                 //返回值
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("更新 ==" + s);
                     ResultEntity resultEntity = new Gson().fromJson(s, ResultEntity.class);

@@ -25,6 +25,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BankEntity;
 import com.obtatix.zhuangjia.javabean.CrowdMasterEntity;
@@ -307,7 +308,7 @@ public class CrowdPersonalInfoActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         //认证信息
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("庄主信息" + s);
                             mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CrowdMasterEntity.class);
@@ -361,7 +362,7 @@ public class CrowdPersonalInfoActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         //认证信息
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("组织机构列表" + s);
                             oEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrganizationsEntity.class);
@@ -730,7 +731,7 @@ public class CrowdPersonalInfoActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("提交庄主信息 ==" + s);
                             ResultEntity resultEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -825,7 +826,7 @@ public class CrowdPersonalInfoActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("提交庄主信息 ==" + s);
                             ResultEntity resultEntity = new Gson().fromJson(s, ResultEntity.class);

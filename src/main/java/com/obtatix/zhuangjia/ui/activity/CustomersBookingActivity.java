@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CustomersBookingEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -90,7 +91,7 @@ public class CustomersBookingActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 clears the refresh and load-more states. Any other code
                         // just shows the server's message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             setCancleState();
                             setRefresh(false);
                             setLoadingMore(false);

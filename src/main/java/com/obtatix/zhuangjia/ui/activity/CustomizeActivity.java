@@ -44,6 +44,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -711,7 +712,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
                         }
 
@@ -895,7 +896,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("切换成功 = " + s);
                         sourceCustomized = new Gson().fromJson(s, SourceCustomizedBean.class);
@@ -1298,7 +1299,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             HouseDetailBean1 bean = new Gson().fromJson(s, HouseDetailBean1.class);
@@ -1675,7 +1676,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // The server's payPrice is rounded to two decimals, so 1234.567
                             // becomes "1234.57" and then the double 1234.57. The payment screen
@@ -1720,7 +1721,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d(s);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             dismiss();
                             // tupeList is replaced by the server's list. The surroundings radio
                             // group filters this same field, so the category tabs always work on
@@ -2040,7 +2041,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     public void call(RBResponse rbResponse) {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             // Only a success of "true" opens the dial dialog with middleNumber.
                             // Responses other than 1001 are dropped without feedback.
@@ -2082,9 +2083,9 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         public void call(RBResponse rbResponse) {
                             // 2001 sends the user to login. 1001 with success "true" is the only
                             // path that sets the collected state.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(CustomizeActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
@@ -2117,9 +2118,9 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                         public void call(RBResponse rbResponse) {
                             // Mirrors addCollection: the icon and mIsCollection are cleared only
                             // on 1001 with success "true".
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(CustomizeActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
@@ -2156,7 +2157,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("分享成功 = " + s);
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(s, AddCollectionEntity.class);

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -170,7 +171,7 @@ public class CustomizeOrderDetailsActivity extends SwipeRefreshBaseActivity {
                             LogUtils.iFull("订单 ====" + s);
                             // Only 1001 counts as success; any other code just shows the server
                             // message.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 bean = new Gson().fromJson(s, SeeHouseOrderDetailsEntity.class);
                                 // Reassigns the field to the server's list; the adapter gets the
                                 // same list through setData.

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DecorationDesignBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -440,7 +441,7 @@ public class DecorationDesignActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Only code 1001 counts as success. Any other code shows the server's msg
                         // and leaves the list unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // rbResponse.data goes through AESUtils.desAESCode before Gson parses
                             // it. An exception thrown inside this callback, such as a parse
                             // failure, is routed by RxJava to the Throwable handler below and ends

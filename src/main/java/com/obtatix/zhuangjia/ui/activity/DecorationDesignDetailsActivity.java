@@ -23,6 +23,7 @@ import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DecorationDesignBean;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
@@ -302,7 +303,7 @@ public class DecorationDesignDetailsActivity extends SwipeRefreshBaseActivity {
                                    dismiss();
                                    // 1001 marks success. The payload is AES-encrypted JSON,
                                    // decrypted first and then parsed with Gson.
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String s = AESUtils.desAESCode(rbResponse.data);
                                        Gson gson = new Gson();
                                        DecorationDesignBean bean = gson.fromJson(s, DecorationDesignBean.class);
@@ -346,7 +347,7 @@ public class DecorationDesignDetailsActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // On success the order code from the decrypted response is the only server
                         // value passed on. Amount and business type come from the local data.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             Gson gson = new Gson();

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DesignerListEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -94,7 +95,7 @@ public class DesignerListActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setRefresh(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             DesignerListEntity dlEntty = new Gson().fromJson(s, DesignerListEntity.class);
                             if (dlEntty.getList() != null) {

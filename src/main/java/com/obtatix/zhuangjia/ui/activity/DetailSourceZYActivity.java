@@ -42,6 +42,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.AskListEntity;
@@ -477,7 +478,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
 
                         // Only code 1001 counts as success, and data is AES-encrypted JSON. Any
                         // other code shows the server message and loads nothing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("是否恶意点击" + s.toString());
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -930,7 +931,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                     @Override
                     public void call(RBResponse rbResponse) {
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -1012,7 +1013,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                     String s1 = AESUtils.desAESCode(rbResponse.data);
 
                     LogUtils.i("问答列表 == " + s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         mcsEntity = new Gson().fromJson(s1, AskListEntity.class);
                         // No result or an empty list hides the question row.
                         if (mcsEntity == null || mcsEntity.getList() == null || mcsEntity.getList().isEmpty()) {
@@ -1098,7 +1099,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                         // Only code 1001 counts as success. The data field is AES-encrypted JSON
                         // and is decrypted before parsing. mPSE and isGet are set before initUI,
                         // which reads mPSE.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情" + s.toString());
                             SourceWrapper sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SourceWrapper.class);
@@ -1322,7 +1323,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.i("收藏 = " + AESUtils.desAESCode(rbResponse.data));
                                 IsCollectionEntity isCollection = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), IsCollectionEntity.class);
                                 // This check only ever sets the collected state to true. It stays
@@ -1379,9 +1380,9 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
                         public void call(RBResponse rbResponse) {
                             // Code 2001 sends the user to the login screen instead of showing a
                             // message.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(DetailSourceZYActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if (addCollEntity.getSuccess().equals("true")) {
                                     toastUtil = new ToastUtil2(DetailSourceZYActivity.this, R.layout.toast_collect, "");
@@ -1424,9 +1425,9 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
 
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(DetailSourceZYActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if (addCollEntity.getSuccess().equals("true")) {
                                     mIsCollection = false;

@@ -22,6 +22,7 @@ import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DetailYardEnjoyEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -104,7 +105,7 @@ public class DetailYardEnjoyActivity extends SwipeRefreshBaseActivity {
                     setRefresh(false);
                     // Only code 1001 is treated as success; any other code just shows the server
                     // message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("建筑详情 -- " + AESUtils.desAESCode(rbResponse.data));
                         // The payload is encrypted and must be decrypted before Gson can parse it.
                         kdEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), DetailYardEnjoyEntity.class);

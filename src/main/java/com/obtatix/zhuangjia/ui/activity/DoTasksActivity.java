@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.IntegralTaskBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -108,7 +109,7 @@ public class DoTasksActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 counts as success. Any other code shows the server
                         // message and leaves the buttons unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload arrives encrypted and must be decrypted before it can be
                             // parsed as JSON.
                             String s = AESUtils.desAESCode(rbResponse.data);

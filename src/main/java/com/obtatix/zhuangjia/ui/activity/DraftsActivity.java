@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.StepSourceListEntity;
@@ -81,7 +82,7 @@ public class DraftsActivity extends SwipeRefreshBaseActivity {
                         // The progress indicator is dismissed on every response, whether or not
                         // the code signals success.
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("我的草稿箱" + s);
                             Gson gson = new Gson();

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.EstateRimBean2;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -110,7 +111,7 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
                         // failure codes.
                         setCancleState();
                         // 1001 is the only code treated as success.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             EstateRimBean2 bean=new Gson().fromJson(jsonData,EstateRimBean2.class);
                             // A null list leaves the adapter and the load-more state unchanged.
                             if(bean.list!=null){

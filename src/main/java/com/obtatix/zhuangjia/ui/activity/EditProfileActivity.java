@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.NewUserBean;
@@ -642,7 +643,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
@@ -668,7 +669,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
@@ -694,7 +695,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
@@ -743,7 +744,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // A successful upload reloads user info, which also reloads the head image
                         // through refresh().
                         getUserInfo();
@@ -1122,7 +1123,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("base数据==" + s1);
                         AddressEntity aEntity = new Gson().fromJson(s1, AddressEntity.class);
@@ -1161,7 +1162,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("解密data数据", "str-->" + str);
 
@@ -1255,7 +1256,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         finish();
                         Log.d("编辑data数据", "str-->" + str);
@@ -1283,7 +1284,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("编辑data数据", "str-->" + str);
                     } else {

@@ -159,7 +159,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                 .subscribe(rbResponse -> {
                     // Only a 1001 response is parsed. Any other code leaves the tab titles and
                     // filters unset.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         HomeTabEntity style = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HomeTabEntity.class);
                         Log.d("style", style.toString());
                         // Tab titles follow the order the server returns.
@@ -197,7 +197,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                     // then "分类".
                     LinkedHashMap<String, ArrayList<SelectEntity>> labels = new LinkedHashMap<>();
                     //1 风格
-                    if (1001 == styleResponse.code) {
+                    if (Constants.SUCCESS == styleResponse.code) {
                         HomeTabEntity style = new Gson().fromJson(AESUtils.desAESCode(styleResponse.data), HomeTabEntity.class);
 
                         // The sort tab is added only when the style response succeeds.
@@ -222,7 +222,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                     }
 
                     //2 其他
-                    if (1001 == otherResponse.code) {
+                    if (Constants.SUCCESS == otherResponse.code) {
                         HomeTabEntity other = new Gson().fromJson(AESUtils.desAESCode(otherResponse.data), HomeTabEntity.class);
                         otherAry = new ArrayList<>();
                         for (int i = 0; i < other.getList().size(); i++) {
@@ -236,7 +236,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
 
                     }
                     //  3 地址
-                    if (1001 == area.code) {
+                    if (Constants.SUCCESS == area.code) {
                         AreaEntity ae = new Gson().fromJson(AESUtils.desAESCode(area.data), AreaEntity.class);
                         regions = (ArrayList<AreaEntity.ListBean>) ae.getList();
                         ArrayList<SelectEntity> filters = new ArrayList<>();
@@ -306,7 +306,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                     Log.d("搜索数据", "s-->" + s1);
                     // Any other code shows the server message and keeps the current list and
                     // load-more state.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         EntertainmentEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), EntertainmentEntity.class);
 
                         // Page 1 replaces the list, and other pages append to it.
@@ -414,7 +414,7 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("获得热词", "s-->" + s);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             HotEntity hot = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotEntity.class);
                             String[] hots = new String[hot.getList().size()];
                             for (int i = 0; i < hot.getList().size(); i++) {

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -113,7 +114,7 @@ public class EvaluateActivity extends SwipeRefreshBaseActivity implements IIgnor
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("提交评论", "提交评论s-->" + s);
                             // On success, the order list opens and this screen closes.
-                            if (1001 == rbResponse.code) {
+                            if (Constants.SUCCESS == rbResponse.code) {
                                 ToastUtil.show("评价成功");
                                 startActivity(new Intent(EvaluateActivity.this, AllOrderActivity.class));
                                 finish();

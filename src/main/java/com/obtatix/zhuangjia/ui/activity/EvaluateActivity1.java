@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.EvaluateBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -176,13 +177,13 @@ private EvaluateBean bean;
                         // even when the call fails.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("customerEvaluate-->",s);
-                        if (rbResponse.code != 1001) {
+                        if (rbResponse.code != Constants.SUCCESS) {
                             if (pageNo > 1) {
                                 pageNo--;
                             }
                             Toast.makeText(EvaluateActivity1.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, EvaluateBean.class);
                             // Only page 1 refills the header, so scores and labels come from the
                             // first response.

@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -185,7 +186,7 @@ public class EvaluateClientActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Only 1001 closes the screen. Any other code shows the server message and
                         // keeps the form open for another try.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("订单 ====" + s);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.EvaluateNumSeeHouseEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -135,7 +136,7 @@ public class EvaluateListActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 carries AES-encoded JSON in data; any other code shows
                         // the server message instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("评价量 ====" + s);
                             EvaluateNumSeeHouseEntity resultEntity = new Gson().fromJson(s,

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEvaluateEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -332,7 +333,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                             // Only code 1001 counts as a successful call. Any other code shows the
                             // server's msg. Even on 1001, the decoded ResultEntity must also
                             // report success "true".
-                            if (1001 == rbResponse.code) {
+                            if (Constants.SUCCESS == rbResponse.code) {
                                 resultEntity = new Gson().fromJson(result, ResultEntity.class);
                                 if ("true".equals(resultEntity.getSuccess())) {
                                     ToastUtil.show("评价成功");
@@ -366,7 +367,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String result = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + result
                         );
                     }
@@ -416,7 +417,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String result = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("评价 = " + result);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             orderEvaluateEntity = new Gson().fromJson(result, OrderEvaluateEntity.class);
                             initUI();
                         } else {
@@ -652,7 +653,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String result = AESUtils.desAESCode(rbResponse.data);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             resultEntity = new Gson().fromJson(result, ResultEntity.class);
                             if ("true".equals(resultEntity.getSuccess())) {
                                 ToastUtil.show("提交成功!");

@@ -22,6 +22,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AssessEntity;
 import com.obtatix.zhuangjia.javabean.EvaluateNumEntity;
@@ -115,7 +116,7 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
                     setRefresh(false);
                     // Only code 1001 is treated as success. In that case data is an AES-encrypted
                     // JSON string that must be decrypted before Gson can parse it.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         EvaluateNumEntity evaluateNumEntity = new Gson().fromJson(s, EvaluateNumEntity.class);
                         LogUtils.iFull("农庄评估===" + s);
@@ -259,7 +260,7 @@ public class FarmAssessActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("上传估价" + s1);
                         // AssessEntity has to be Serializable or Parcelable to travel as an Intent

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DesignEntity;
 import com.obtatix.zhuangjia.javabean.FacilTitleEntity;
@@ -208,7 +209,7 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
                         // Only code 1001 is handled as a result, and its data is decrypted with
                         // AESUtils before Gson parses it. Any other code shows the server's msg,
                         // and a network error only dismisses the progress.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("ssssss" + AESUtils.desAESCode(rbResponse.data));
                             // designEntity stays null until this succeeds. The add buttons check
                             // it, so taps before the first load do nothing.
@@ -250,7 +251,7 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
                     public void call(RBResponse rbResponse) {
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("ssssss" + AESUtils.desAESCode(rbResponse.data));
                             qfdEntity = (new Gson()).fromJson(AESUtils.desAESCode(rbResponse.data),QueryFarmDesignsEntity.class);
                             // The cast needs getList() to be an ArrayList at run time. Gson fills
@@ -433,7 +434,7 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
                     public void call(RBResponse rbResponse) {
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("配套设施" +  AESUtils.desAESCode(rbResponse.data));
                             ftEntity=(new Gson()).fromJson(AESUtils.desAESCode(rbResponse.data),FacilTitleEntity.class);
                             loadFacilDesigns();

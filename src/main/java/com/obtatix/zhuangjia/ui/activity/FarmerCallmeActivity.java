@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.MyWantToBeHotBean;
@@ -404,7 +405,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // 1001 is the success code throughout this screen, and data is decrypted
                         // before it is parsed or logged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("查询价格 = " + s);
                             bean = new Gson().fromJson(s, MyWantToBeHotBean.class);
                             initView1();
@@ -438,7 +439,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("消息查询 = " + s);
 
                             JSONObject jsonObject = null;
@@ -656,7 +657,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("求租详情数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             BegRentSquareBean bean = new Gson().fromJson(s, BegRentSquareBean.class);
                             sourceFind = bean.sourceFind;
                             initView();
@@ -713,7 +714,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("查询价格 " + "入参= " + String.valueOf(param) + "输出==" + s);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                                 // Rounds the pay price to two decimals through text before it goes
                                 // into the order model: 172.456 becomes "172.46", then 172.46.
@@ -772,7 +773,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
 
                             // isEnough is compared as the text "true"; any other value leads to
@@ -827,7 +828,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                             if ("success".equals(bean.getResult())) {

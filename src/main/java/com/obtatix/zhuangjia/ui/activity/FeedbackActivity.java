@@ -252,7 +252,7 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity  implements IIgno
                                 dismiss();
                                 // 1001 counts as success. Any other code shows the server message
                                 // and keeps the form open.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     ToastUtil.show("非常感谢您提交的宝贵意见");
                                     finish();
                                 } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory1;
@@ -92,7 +93,7 @@ public class FeedbackActivity1 extends SwipeRefreshBaseActivity {
                     @Override
                     public void call( RBResponse rbResponse ) {
                         String s = AESUtils.desAESCode( rbResponse.data );
-                        if( rbResponse.code == 1001 ) {
+                        if( rbResponse.code == Constants.SUCCESS ) {
                             ToastUtil.show( "反馈成功！" );
                             finish();
                             Log.d( "意见反馈====", s );

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FilterEntity;
 import com.obtatix.zhuangjia.javabean.FilterHistoryEntity;
@@ -306,7 +307,7 @@ public class FilterActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                     AESUtils.desAESCode(rbResponse.data);
                     // Only code 1001 is handled as success. Any other code shows the server
                     // message and leaves the lists and adapters untouched.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         FilterEntity mse = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), FilterEntity.class);
                         mDevicesData.clear();
                         mStylesData.clear();

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.HotRecommendEntity;
@@ -837,7 +838,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     // 1001 is the success code; data holds an AES-encrypted JSON payload.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("行政区" + s1);
                         SelectDistrictBean selectDistrictBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SelectDistrictBean.class);
@@ -890,7 +891,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         api.selectDistrict(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // Cleared before refilling so a repeated call cannot duplicate entries.
                         mLocationDataList.clear();
                         String s1 = AESUtils.desAESCode(rbResponse.data);
@@ -921,7 +922,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         api.searchHotList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门推荐" + s1);
                         HotRecommendEntity hotRecommendEntity = new Gson().fromJson(s1, HotRecommendEntity.class);
@@ -957,7 +958,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         api.hotSpots(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门景区" + s1);
                         HotSpotsBean hotSpotsBean = new Gson().fromJson(s1, HotSpotsBean.class);
@@ -1018,7 +1019,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s,NewHomeBean.class);
                             // A null or empty list leaves the displayed items and the load-more
                             // state unchanged.

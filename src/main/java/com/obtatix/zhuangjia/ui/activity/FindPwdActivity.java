@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -110,7 +111,7 @@ public class FindPwdActivity extends SwipeRefreshBaseActivity implements IIgnore
                         @Override
                         public void call( RBResponse rbResponse ) {
                             dismiss();
-                            if( rbResponse.code == 1001 ) {
+                            if( rbResponse.code == Constants.SUCCESS ) {
                                 ToastUtil.show( "密码重置成功" );
                                 startActivity( new Intent( FindPwdActivity.this, LoginActivity.class ) );
                                 finish();

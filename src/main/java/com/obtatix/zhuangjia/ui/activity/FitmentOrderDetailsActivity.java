@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FitmentOrderBean;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -188,7 +189,7 @@ public class FitmentOrderDetailsActivity extends SwipeRefreshBaseActivity {
                     LogUtils.i("取消订单s-->" + s);
                     // Only code 1001 gives the user feedback. On that code the status label shows
                     // the cancelled state and the cancel/pay row is hidden.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                       ToastUtil.show("取消订单成功");
                       detailsTypeTv.setText("已取消");
                       typeLy.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FitmentOrderBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -108,7 +109,7 @@ public class FitmentOrderListActivity extends SwipeRefreshBaseActivity {
                             setRefresh(false);
                             setLoadingMore(false);
                             dismiss();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 //返回加密后的结果
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("花间住订单 ====" + s);

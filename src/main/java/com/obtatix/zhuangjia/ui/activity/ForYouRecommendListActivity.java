@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
 import com.obtatix.zhuangjia.javabean.Bean;
@@ -437,7 +438,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
 
                     // Only code 1001 is parsed; any other code shows the server message and leaves
                     // the list as it was.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                         // Page 1 replaces the list and decides which panel is visible. An empty
                         // first page hides the result list and shows the popular-items panel
@@ -506,7 +507,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("人气热门===" + s);
                             RecommendMoreListEntity rmle = new Gson().fromJson(s, RecommendMoreListEntity.class);
@@ -559,7 +560,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LQLogUtil.i("订阅信息的保存与更新===" + s);
 
@@ -598,7 +599,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LQLogUtil.i("查询是否有订阅信息" + s1);
                         DingyueBean mBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), DingyueBean.class);

@@ -21,6 +21,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
 import com.obtatix.zhuangjia.javabean.Bean;
@@ -402,7 +403,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                     setLoadEnable(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LQLogUtil.i(" 最新消息 == " + s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ForYouRecommendListNewMsgBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ForYouRecommendListNewMsgBean.class);
                         ForYouRecommendListNewMsgBean.ObjBean beanObj = bean.getObj();
 
@@ -435,7 +436,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                     setLoadEnable(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LQLogUtil.i(" 取消最新消息 == " + s1);
-                    if (rbResponse.code != 1001) {
+                    if (rbResponse.code != Constants.SUCCESS) {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
@@ -473,7 +474,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                     setLoadingMore(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LQLogUtil.i(" chushi  == " + s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                         // The first page replaces the list. If it is empty, the recommendation
                         // section is shown instead of the list.
@@ -537,7 +538,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("人气热门===" + s);
                             RecommendMoreListEntity rmle = new Gson().fromJson(s, RecommendMoreListEntity.class);
@@ -584,7 +585,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                 .subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
-                if(rbResponse.code == 1001){
+                if(rbResponse.code == Constants.SUCCESS){
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LQLogUtil.i("订阅信息的保存与更新===" + s);
                     if("订阅保存".equals(flag)){
@@ -636,7 +637,7 @@ public class ForYouRecommendListActivityFromMainActivity extends SwipeRefreshBas
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if(rbResponse.code == 1001){
+                    if(rbResponse.code == Constants.SUCCESS){
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LQLogUtil.i("查询是否有订阅信息"+s1);
 

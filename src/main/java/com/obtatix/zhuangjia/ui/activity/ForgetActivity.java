@@ -19,6 +19,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -236,7 +237,7 @@ public class ForgetActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                     dismiss();
                     // 1001 is the only code treated as success. Any other code shows the server
                     // message, and the button stays enabled with no countdown.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The countdown is queued and the button disabled before the reply body is
                         // checked, which blocks repeat requests while it runs.
                         mHandler.sendEmptyMessage(0);
@@ -285,7 +286,7 @@ public class ForgetActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                     dismiss();
                     // Only on 1001 does the screen close. Otherwise the form stays filled so the
                     // user can retry.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("找回密码", "data-->" + str);
                         ToastUtil.show("找回密码成功");

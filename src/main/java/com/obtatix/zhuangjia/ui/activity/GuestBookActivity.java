@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.GuestBookEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -98,7 +99,7 @@ public class GuestBookActivity extends SwipeRefreshBaseActivity implements IIgno
                         setLoadingMore(false);
                         // Only code 1001 carries data. Its payload is AES-decoded before Gson
                         // parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             gbEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),GuestBookEntity.class);
                             // An empty page still goes through the merge below, so an empty first
                             // page clears the list.

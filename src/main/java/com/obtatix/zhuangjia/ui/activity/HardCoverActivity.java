@@ -45,6 +45,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -734,7 +735,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
 
                         }
@@ -1037,7 +1038,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             Gson gson = new Gson();
@@ -1776,7 +1777,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + String.valueOf(param) + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Gson gson = new Gson();
                             MyWantTobeHotCreateOrder bean = gson.fromJson(s, MyWantTobeHotCreateOrder.class);
                             DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
@@ -1829,7 +1830,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d(s);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             dismiss();
                             tupeList.clear();
                             Gson gson = new Gson();
@@ -2089,7 +2090,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Gson gson = new Gson();
                             DistributionPhoneBean bean = gson.fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(bean.result.success)) {
@@ -2136,9 +2137,9 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                             // Code 2001 sends the user to login. Code 1001 with success "true"
                             // flips the local flag and the icon. Any other result leaves both
                             // unchanged.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(HardCoverActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 String jsonData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(jsonData, AddCollectionEntity.class);
@@ -2175,9 +2176,9 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         public void call(RBResponse rbResponse) {
                             // Uses the same codes as addCollection, with the flag and icon turned
                             // off on success.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(HardCoverActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 String jsonData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(jsonData, AddCollectionEntity.class);
@@ -2217,7 +2218,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("分享成功 = " + s);
                                 String success = " ";

@@ -19,6 +19,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ExchangeBeaan;
@@ -175,7 +176,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                         // for non-1001 responses too.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ExchangeBeaan bean = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(bean.getResult())) {
                                 getDistributionPhone(bean.getPhone());
@@ -214,7 +215,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // Responses other than 1001 are dropped without a message; request
                         // failures are shown by the error action.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             if ("true".equals(bean.result.success)) {
@@ -255,7 +256,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             listData1 = bean.obj.getPriceList();
                             showPayDialog(listData1);
@@ -346,7 +347,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // Rounds payPrice to two decimals for the OrderBean, e.g. 3.14159
                             // gives "3.14" then 3.14, and 9.5 gives "9.50" then 9.5. DecimalFormat
@@ -402,7 +403,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceBrowsingList====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SourceBrowsingListBean bean = new Gson().fromJson(s, SourceBrowsingListBean.class);
                             if (pageNo == 1) {
                                 mData.clear();

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -94,7 +95,7 @@ public class HelpFarmerListActivity extends SwipeRefreshBaseActivity {
                         // server errors too.
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("助力农户 = " + s);
                             HelpFarmerBean helpFarmerBean = new
                                     Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DingyueBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -128,7 +129,7 @@ public class HelpMeFindHouseInCountry extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1=AESUtils.desAESCode(rbResponse.data);
                         LQLogUtil.i("查询是否有订阅信息" +s1 );
 
@@ -253,7 +254,7 @@ public class HelpMeFindHouseInCountry extends SwipeRefreshBaseActivity {
                         // Dismissed before the code check, so the progress indicator closes for
                         // any response code.
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s= AESUtils.desAESCode(rbResponse.data);
                             LQLogUtil.i("订阅信息的保存与更新===" + s);
                             showTipDialog();

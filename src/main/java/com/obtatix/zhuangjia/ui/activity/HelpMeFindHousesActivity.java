@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -74,7 +75,7 @@ public class HelpMeFindHousesActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         if (!"MyBusinessActivity".equals(getIntent().getStringExtra("from"))) {
                             Intent intent = new Intent(this, HelpMeFindSuccessActivity.class);
                             intent.putExtra("provinceCode", App.provinceCode);

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.NearbyFarmEntity;
@@ -94,7 +95,7 @@ public class HelpMeFindSuccessActivity extends BaseActivity {
                     // are logged too. Only code 1001 is parsed.
                     String str = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("返回数据 == " + str);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NearbyFarmEntity nearbyFarmEntity = new Gson()
                                 .fromJson(AESUtils.desAESCode(rbResponse.data),
                                         NearbyFarmEntity.class);
@@ -147,7 +148,7 @@ public class HelpMeFindSuccessActivity extends BaseActivity {
                 .subscribe(rbResponse -> {
                     String str = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("返回数据 == " + str);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NearbyFarmEntity nearbyFarmEntity = new Gson()
                                 .fromJson(AESUtils.desAESCode(rbResponse.data),
                                         NearbyFarmEntity.class);

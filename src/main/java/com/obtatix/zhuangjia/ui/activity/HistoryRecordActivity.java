@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CreditHostoryEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -95,7 +96,7 @@ public class HistoryRecordActivity extends SwipeRefreshBaseActivity implements I
                         // on both success and server failure.
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // This decrypted value is discarded. The body is decrypted again for
                             // parsing.
                             AESUtils.desAESCode(rbResponse.data);

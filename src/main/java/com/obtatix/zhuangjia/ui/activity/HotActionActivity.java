@@ -10,6 +10,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.WeekendEntity;
@@ -123,7 +124,7 @@ public class HotActionActivity extends SwipeRefreshBaseActivity implements IIgno
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("sss==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             WeekendEntity w = new Gson().fromJson(
                                     AESUtils.desAESCode(rbResponse.data),
                                     WeekendEntity.class);

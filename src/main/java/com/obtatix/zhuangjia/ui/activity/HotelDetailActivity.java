@@ -34,6 +34,7 @@ import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.FarmDetailEntity;
@@ -311,7 +312,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                                        // Only 1001 counts as success. Any other code shows the
                                        // server's msg. data goes through AESUtils.desAESCode
                                        // before Gson parses it.
-                                       if (rbResponse.code == 1001) {
+                                       if (rbResponse.code == Constants.SUCCESS) {
                                            AESUtils.desAESCode(rbResponse.data);
                                            IsCollectionEntity isCollection = new Gson().fromJson(AESUtils
                                                    .desAESCode(rbResponse.data), IsCollectionEntity.class);
@@ -361,9 +362,9 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                                    public void call(RBResponse rbResponse) {
                                        // 2001 sends the user to the login screen instead of
                                        // showing a message.
-                                       if (rbResponse.code == 2001) {
+                                       if (rbResponse.code == Constants.NOLOGIN) {
                                            IntentHelper.gotoLoginActivity(HotelDetailActivity.this);
-                                       } else if (rbResponse.code == 1001) {
+                                       } else if (rbResponse.code == Constants.SUCCESS) {
                                            AESUtils.desAESCode(rbResponse.data);
                                            AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils
                                                    .desAESCode(rbResponse.data), AddCollectionEntity.class);
@@ -409,9 +410,9 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
-                                   if (rbResponse.code == 2001) {
+                                   if (rbResponse.code == Constants.NOLOGIN) {
                                        IntentHelper.gotoLoginActivity(HotelDetailActivity.this);
-                                   } else if (rbResponse.code == 1001) {
+                                   } else if (rbResponse.code == Constants.SUCCESS) {
                                        AESUtils.desAESCode(rbResponse.data);
                                        AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils
                                                .desAESCode(rbResponse.data), AddCollectionEntity.class);
@@ -454,7 +455,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        AESUtils.desAESCode(rbResponse.data);
                                        // The flag must be set before processRoomData, whose guard
                                        // reads it.
@@ -501,7 +502,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        isHREntity = true;
                                        String json = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.i("酒店房间数据" + json);
@@ -582,7 +583,7 @@ public class HotelDetailActivity extends SwipeRefreshBaseActivity implements Vie
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        AESUtils.desAESCode(rbResponse.data);
                                        hrde = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotelRoomDetialEntity.class);
                                        if (hrde != null) {

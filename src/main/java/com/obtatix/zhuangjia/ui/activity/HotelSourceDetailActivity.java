@@ -44,6 +44,7 @@ import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.CommentEntity;
@@ -290,7 +291,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 carries data. Every other code just shows the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SourceWrapper sw;
                             Gson gson = new Gson();
                             String s = AESUtils.desAESCode(rbResponse.data);
@@ -803,7 +804,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 IsCollectionEntity isCollection = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), IsCollectionEntity.class);
                                 if (isCollection.getSuccess().equals("true")) {
                                     mIsCollection = true;
@@ -836,9 +837,9 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(HotelSourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if (addCollEntity.getSuccess().equals("true")) {
                                     ToastUtil.show("收藏成功");
@@ -874,9 +875,9 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(HotelSourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if (addCollEntity.getSuccess().equals("true")) {
                                     ToastUtil.show("取消收藏成功");
@@ -936,7 +937,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("酒店房间数据" + s);
                             hrEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotelRoomsEntity.class);
@@ -1027,7 +1028,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             hrde = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotelRoomDetialEntity.class);
                             if (hrde != null) {
                                 showDetilDialog();
@@ -1368,7 +1369,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             commentEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CommentEntity.class);
                             if (commentEntity.getList() != null && commentEntity.getList().size() > 0) {
                                 mLlLeaveMsg.setVisibility(View.VISIBLE);

@@ -49,6 +49,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -632,7 +633,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     // suffix for the dialog.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("getPrice====", String.valueOf(s));
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                         showPayDialog(bean.obj.getPrice() + "元");
                     } else {
@@ -695,7 +696,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("查询价格 入参= " + String.valueOf(param) + "输出==" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                         DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
                         String orderCode = bean.order.orderCode;
@@ -740,7 +741,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("分享成功 = " + s);
                             AddCollectionEntity addCollectionEntity = new Gson().fromJson(s, AddCollectionEntity.class);
@@ -808,7 +809,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("详情 -- " + s.toString());
                         HouseDetailBean bean = new Gson().fromJson(s, HouseDetailBean.class);
@@ -1092,9 +1093,9 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     .subscribe(rbResponse -> {
                         // 2001 sends the user to login, 1001 is success, and any other code shows
                         // the server message.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddCollectionEntity mAddCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             // The icon and flag change only when the decrypted body reports
@@ -1127,9 +1128,9 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     .subscribe(rbResponse -> {
                         // Same code handling as addCollection: 2001 leads to login, 1001 is
                         // success.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddCollectionEntity mAddCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             if ("true".equals(mAddCollectionEntity.getSuccess())) {
@@ -1162,7 +1163,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     // data is decrypted before the code is checked, and only success is logged.
                     // Failures are swallowed.
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + s);
                     }
                 }, (Throwable throwable) -> {
@@ -1185,7 +1186,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                         // The returned middle number is shown in a dialog and dialled only when
                         // the user confirms. Codes other than 1001 give no feedback.
@@ -1222,7 +1223,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                         // Unlike getDistributionPhone, this dials the returned number at once
                         // without a confirm dialog.
@@ -1326,7 +1327,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                         LogUtils.d(s);
                         // On success the loading tip is dismissed before the list is parsed; other
                         // codes show the server message.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             dismiss();
                             // tupeList is replaced by the response list, which the tab filter in
                             // onCreate reads. An empty response leaves it cleared.

@@ -46,6 +46,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -601,7 +602,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     // On 1001 the data field is AES-encrypted JSON, decrypted before Gson parses
                     // it. Any other code shows the server message, and a network error only closes
                     // the progress.
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(response.data);
                         LogUtils.iFull("详情 -- " + s.toString());
                         HouseDetailBean bean = new Gson().fromJson(s, HouseDetailBean.class);
@@ -897,7 +898,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     public void call(RBResponse response) {
                         String string = AESUtils.desAESCode(response.data);
                         LogUtils.d(string);
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             dismiss();
                             tupeList.clear();
                             arrayData.clear();
@@ -1173,7 +1174,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(response.data);
                             LogUtils.iFull("分享成功 = " + s);
                             AddCollectionEntity addCollectionEntity =
@@ -1206,10 +1207,10 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     .subscribe(response -> {
                         // 2001 sends the user to login. On 1001 the flag and icon switch to
                         // collected only when the decrypted reply reports success "true".
-                        if (response.code == 2001) {
+                        if (response.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
                         } else {
-                            if (response.code == 1001) {
+                            if (response.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(response.data);
                                 s = AESUtils.desAESCode(response.data);
                                 AddCollectionEntity addCollectionEntity =
@@ -1251,10 +1252,10 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     .subscribe(response -> {
                         // Handled the same way as addCollection, but switching the flag and icon
                         // back to not collected.
-                        if (response.code == 2001) {
+                        if (response.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
                         } else {
-                            if (response.code == 1001) {
+                            if (response.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(response.data);
                                 s = AESUtils.desAESCode(response.data);
                                 AddCollectionEntity addCollectionEntity =
@@ -1290,7 +1291,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     String s = AESUtils.desAESCode(response.data);
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + s);
                     }
                 }, throwable -> {
@@ -1315,7 +1316,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     String s = AESUtils.desAESCode(response.data);
                     // On success the dialog shows the middle number returned by the server and
                     // dials it when confirmed. Otherwise the server message is shown.
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                         if ("true".equals(bean.result.success)) {
                             String call = bean.result.middleNumber;

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -316,7 +317,7 @@ public class HousingEvaluationActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Only code 1001 counts as success; any other code just shows the server
                         // message and leaves the form open.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("提交返回 ====" + s);
                             JSONObject.parseObject(s);

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -328,7 +329,7 @@ public class HousingEvaluationBackupsActivity extends SwipeRefreshBaseActivity {
                         // 1001 is the success code. The reply is decrypted, the success screen
                         // opens, and this screen finishes so back does not return to it. Any other
                         // code shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("提交返回 ====" + s);

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -106,7 +107,7 @@ public class HousingEvaluationNoActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("人气热门===" + s);
                             RecommendMoreListEntity rmle = new Gson().fromJson(s, RecommendMoreListEntity.class);

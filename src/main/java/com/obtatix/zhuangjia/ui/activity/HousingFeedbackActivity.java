@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -361,7 +362,7 @@ public class HousingFeedbackActivity extends SwipeRefreshBaseActivity implements
                         dismiss();
                         // Only 1001 is handled as success. Any other code shows the server message
                         // and leaves the screen open for a retry.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("订单 ====" + data);
                             JSONObject.parseObject(data);

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -386,7 +387,7 @@ public class HousingReconstructionProceduresGuaranteeActivity extends SwipeRefre
                         LogUtils.iFull("翻建手续 ====" + rbResponse.toString());
                         // Only code 1001 counts as success. Its data is AES-decoded and then
                         // parsed as a SignFlowBean, and any other code just shows msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String signFlowStr = AESUtils.desAESCode(rbResponse.data);
                             Gson gsonSign = new Gson();
                             SignFlowBean signFlowBean = gsonSign.fromJson(signFlowStr, SignFlowBean.class);

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -365,7 +366,7 @@ public class HousingRentalInheritanceSecurityActivity extends SwipeRefreshBaseAc
                                    // 1001 is the only success code. Its data is AES-decoded before
                                    // Gson parses it into SignFlowBean. Any other code shows the
                                    // server message and stays on this screen.
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        String signFlow = AESUtils.desAESCode(response.data);
                                        LogUtils.iFull("添加共同居住人 ===="+ signFlow);
                                        Gson gson = new Gson();

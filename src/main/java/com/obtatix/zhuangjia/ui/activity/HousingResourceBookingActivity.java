@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HousingResourceBookingEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -100,7 +101,7 @@ public class HousingResourceBookingActivity extends SwipeRefreshBaseActivity {
                 setLoadingMore(false);
                 // Only code 1001 carries data, which is AES-decrypted and then parsed. Any other
                 // code shows the server's msg as a toast.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("看房列表 ====" + s);
                     Gson gson = new Gson();

@@ -24,6 +24,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -278,7 +279,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                 Log.d("rentOrder====", s);
                 // Only code 1001 counts as success. The data is decrypted before the code is
                 // checked.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     Entity bean = new Gson().fromJson(s, Entity.class);
                     initView(bean);
                 } else {
@@ -389,7 +390,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                 setLoadingMore(false);
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("source2====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     SourceListEntity bean = new Gson().fromJson(s, SourceListEntity.class);
                     // Replaces the list reference and gives the new list to the adapter. The saved
                     // selection from getData is applied separately through setResult.
@@ -424,7 +425,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                 setLoadingMore(false);
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("question====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     SelectDefineBean bean = new Gson().fromJson(s, SelectDefineBean.class);
                     // This always selects the first entry. Whichever of this callback and getData
                     // lands last decides allowPayPype.
@@ -486,7 +487,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                     Log.d("createOrder====", s);
                     // On success the screen closes. On failure the form stays filled and the
                     // server message is shown.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         finish();
                     } else {
                         ToastUtil.show(rbResponse.msg);

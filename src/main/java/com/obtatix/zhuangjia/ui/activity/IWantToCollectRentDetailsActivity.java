@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.RentOrderDetailsBean;
@@ -137,7 +138,7 @@ public class IWantToCollectRentDetailsActivity extends SwipeRefreshBaseActivity 
 
                         // Any code other than 1001 only shows the server message, and the views
                         // and list keep their previous content.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, RentOrderDetailsBean.class);
                             initView();
                             // With an empty list the adapter keeps the rows it already had.

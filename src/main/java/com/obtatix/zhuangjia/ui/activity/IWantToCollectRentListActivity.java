@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.RentOrderListEntity;
@@ -170,7 +171,7 @@ public class IWantToCollectRentListActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("rentOrderList====", s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             RentOrderListEntity bean = new Gson().fromJson(s, RentOrderListEntity.class);
                             // Page 1 replaces the list with the response's list, and later pages
                             // append to it. The adapter is then given the whole list.

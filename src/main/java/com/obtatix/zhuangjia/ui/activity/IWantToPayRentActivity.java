@@ -24,6 +24,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.CreateOrderEntity;
@@ -288,7 +289,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                         // in plain form.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("rentOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Entity bean = new Gson().fromJson(s, Entity.class);
                             initView(bean);
                         } else {
@@ -437,7 +438,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("source2====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SourceListEntity bean = new Gson().fromJson(s, SourceListEntity.class);
                             // Replaces the list reference. The adapter gets the new list through
                             // setData, and onActivityResult later searches and extends this same
@@ -474,7 +475,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("question====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SelectDefineBean bean = new Gson().fromJson(s, SelectDefineBean.class);
                             defineListDTOS = bean.defineList;
                             contentAdapter1.setData(defineListDTOS);
@@ -531,7 +532,7 @@ public class IWantToPayRentActivity extends SwipeRefreshBaseActivity {
                             setLoadingMore(false);
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("createOrder====", s);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 CreateOrderEntity bean = new Gson().fromJson(s, CreateOrderEntity.class);
                                 // Rounds payPrice to two decimals for the order model, so 1234.567
                                 // gives "1234.57". The price extra keeps the unrounded value as

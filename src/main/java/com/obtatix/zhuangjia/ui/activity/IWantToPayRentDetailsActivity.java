@@ -16,6 +16,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -165,7 +166,7 @@ public class IWantToPayRentDetailsActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("rentOrderDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, RentOrderDetailsBean.class);
                             initView();
                             // The detail list is pushed only when it has rows; an empty list

@@ -19,6 +19,7 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.UpFileBean;
@@ -405,7 +406,7 @@ public class IdentityAuthenticationActivity extends SwipeRefreshBaseActivity {
                     // Only code 1001 counts as success.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据","str-->"+s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         upFileBean = new Gson().fromJson(s, UpFileBean.class);
                         // The URL is routed by the type returned in the response, not the type
                         // sent, so overlapping uploads each land in their own field.
@@ -487,7 +488,7 @@ public class IdentityAuthenticationActivity extends SwipeRefreshBaseActivity {
                                 setCancleState();
                                 // Only code 1001 closes the screen. Any other code shows the
                                 // server message and keeps the form open for another try.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     Log.d("dayType--",s);
                                     finish();

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
@@ -192,7 +193,7 @@ public class ImmediatelyTopActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // The payload is decrypted before the code is checked.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {  //正常
+                        if (rbResponse.code == Constants.SUCCESS) {  //正常
                             LogUtils.iFull("消息查询 = " + (s));
                             try {
                                 JSONObject jObject = new JSONObject(s);
@@ -253,7 +254,7 @@ public class ImmediatelyTopActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Gson g = new Gson();
                             ImmediatelyTopBena immediatelyTopBena = g.fromJson(s, ImmediatelyTopBena.class);
                             urlhtml = immediatelyTopBena.obj.getProtocolLink();//协议链接
@@ -312,7 +313,7 @@ public class ImmediatelyTopActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {  //正常
+                        if (rbResponse.code == Constants.SUCCESS) {  //正常
                             Gson gson = new Gson();
                             MyWantTobeHotCreateOrder myWantTobeHotCreateOrder = gson.fromJson(s, MyWantTobeHotCreateOrder.class);
 

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.IncomeEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -119,7 +120,7 @@ public class IncomeActivity extends SwipeRefreshBaseActivity implements IIgnoreA
             @Override
             public void call(RBResponse rbResponse) {
                 dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("收益 ==" + s);
                     IncomeEntity iEntity = new Gson().fromJson(s,

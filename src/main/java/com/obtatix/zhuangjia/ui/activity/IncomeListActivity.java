@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.IncomeListEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -128,7 +129,7 @@ public class IncomeListActivity extends SwipeRefreshBaseActivity implements IIgn
                 setRefresh(false);
                 setLoadingMore(false);
                 dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("收益列表=====" + s);
                     IncomeListEntity iLEntity = new Gson().fromJson(

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.Model2;
@@ -178,7 +179,7 @@ public class IntegralTopUpActivity extends SwipeRefreshBaseActivity {
                                    LogUtils.iFull("剩余积分 === " + s);
                                    // 1001 is the only code treated as success. Any other code
                                    // shows the server message.
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        // This local number shadows the field. It only feeds the
                                        // balance label and never changes the points count sent
                                        // with an order.
@@ -288,7 +289,7 @@ public class IntegralTopUpActivity extends SwipeRefreshBaseActivity {
                                    dismiss();
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                                        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                        String orderCode = bean.order.orderCode;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
@@ -164,7 +165,7 @@ public class InvestmentAppraisalActivity extends SwipeRefreshBaseActivity {
 
 					// Only code 1001 is parsed. Any other code shows the server message and leaves
 					// the list unchanged.
-					if (rbResponse.code == 1001) {
+					if (rbResponse.code == Constants.SUCCESS) {
 						InvestmentAppraisalBean data = new Gson().fromJson(AESUtils.desAESCode (rbResponse.data),
 								InvestmentAppraisalBean.class);
 						// The list is rebuilt from scratch on every response, in a fixed order:

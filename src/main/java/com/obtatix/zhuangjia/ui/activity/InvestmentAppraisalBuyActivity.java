@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.InvestmentAppraisalBuyBean;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -106,7 +107,7 @@ public class InvestmentAppraisalBuyActivity extends SwipeRefreshBaseActivity imp
 					setCancleState();
 					String responseText = AESUtils.desAESCode(rbResponse.data);
 					LogUtils.i("返回数据 == " + responseText);
-					if (rbResponse.code == 1001) {
+					if (rbResponse.code == Constants.SUCCESS) {
 						InvestmentAppraisalBuyBean data = new Gson().fromJson(AESUtils.desAESCode (rbResponse.data),
 								InvestmentAppraisalBuyBean.class);
 						// Page 1 replaces the rows, later pages append.

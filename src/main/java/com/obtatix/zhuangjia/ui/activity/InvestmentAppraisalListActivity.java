@@ -17,6 +17,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
 import com.obtatix.zhuangjia.javabean.InvestmentAppraisalList2Bean;
@@ -161,7 +162,7 @@ public class InvestmentAppraisalListActivity extends SwipeRefreshBaseActivity im
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("返回数据2 == " + s1);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             InvestmentAppraisalList2Bean data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), InvestmentAppraisalList2Bean.class);
                             List<InvestmentAppraisalList2Bean.ObjBean.CountryReportsBean> list = data.getObj().getCountryReports();
 
@@ -201,7 +202,7 @@ public class InvestmentAppraisalListActivity extends SwipeRefreshBaseActivity im
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("返回数据 == " + s1);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             InvestmentAppraisalListBean data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), InvestmentAppraisalListBean.class);
                             List<InvestmentAppraisalListBean.ObjBean.FarmReportsBean> list = data.getObj().getFarmReports();
 

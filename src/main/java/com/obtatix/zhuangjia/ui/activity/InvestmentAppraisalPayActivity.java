@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -189,10 +190,10 @@ public class InvestmentAppraisalPayActivity extends BaseActivity implements IIgn
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LQLogUtil.i("返回数据 == " + s1);
 
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             Intent intent = new Intent(mActivity, LoginActivity.class);
                             startActivity(intent);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("rbResponse.code = " + rbResponse.code);
                             OrderDetailEntity orderBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderDetailEntity.class);
                             LogUtils.i(orderBean.getOrder().toString());

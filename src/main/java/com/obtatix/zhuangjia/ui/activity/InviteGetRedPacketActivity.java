@@ -19,6 +19,7 @@ import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -92,7 +93,7 @@ public class InviteGetRedPacketActivity extends SwipeRefreshBaseActivity impleme
                 dismiss();
                 // Only code 1001 is handled. Any other code hides the progress and leaves mEntity
                 // and the invite code text unchanged.
-                if (rbResponse.code == 1001){
+                if (rbResponse.code == Constants.SUCCESS){
                     String masterJson = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("庄主信息"+masterJson);
                     mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),MasterEntity.class);

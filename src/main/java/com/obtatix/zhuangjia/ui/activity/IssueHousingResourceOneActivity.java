@@ -38,6 +38,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
@@ -291,7 +292,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
                     LogUtils.i("发布房源详情 数据 === " + AESUtils.desAESCode(rbResponse.data));
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         ssdEntity = new Gson().fromJson(s, StepSourceDetailBean.class);
                         mData = ssdEntity.obj;
@@ -326,7 +327,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("我的草稿箱"+s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             StepSourceListEntity sasEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), StepSourceListEntity.class);
                             if (sasEntity.getList() != null && sasEntity.getList().size() > 0) {
                                 MyDialog oldDialog = new MyDialog(IssueHousingResourceOneActivity.this, R.layout.dialog_new, Gravity.CENTER, true);
@@ -726,7 +727,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             System.out.println(AESUtils.desAESCode(rbResponse.data));
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("pushiOne=", s);
@@ -772,7 +773,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("select====",s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                     listData = bean.obj.getPriceList();
                     showPayDialog(listData);
@@ -852,7 +853,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // The model's price is rounded to two decimals: 12.3456 becomes
                             // "12.35", then 12.35. The "price" extra carries the unrounded value.
@@ -902,7 +903,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                             Log.d("sourcePublish= ", param + "输出==" + s);
 
@@ -962,7 +963,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("存入线索 = " + s);
                             stepSourceBean = new Gson().fromJson(s, StepSourceBean.ResultDTO.class);
                             sourceCode = stepSourceBean.sourceCode;
@@ -1267,7 +1268,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
         api.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                         addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
@@ -1297,7 +1298,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
         api.findCountryCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("是否有村落== " + s);
                         resultEntity = new Gson().fromJson(s, ResultBean.class);

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewDeviceAllEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -401,7 +402,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 // 1001 is the only code treated as success. Any other code shows the server
                 // message and leaves mData and the form unfilled.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     ssdEntity = new Gson().fromJson(s, StepSourceDetailBean.class);
                     // loadData runs first. It copies the selection strings and starts the catalog
@@ -584,7 +585,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(RBResponse rbResponse) {
                 dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("配套设施All = " + s);
                     newDeviceAllEntity = new Gson().fromJson(s, NewDeviceAllEntity.class);
@@ -966,7 +967,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(RBResponse rbResponse) {
                 dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     System.out.println(AESUtils.desAESCode(rbResponse.data));
                     String s = AESUtils.desAESCode(rbResponse.data);
                     // After submit, the next screen gets the new sourceCode, type "1" and mData in
@@ -1010,7 +1011,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     // The decrypted body is parsed into a Map and its "tokenStr" entry is kept.
                     // tokenStr stays null until this call succeeds, and deposit posts whatever it

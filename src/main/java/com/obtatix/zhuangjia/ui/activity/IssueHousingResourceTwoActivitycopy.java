@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -397,7 +398,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
             dismiss();
             // The body is decrypted once before the code check, for logging, and again inside the
             // branch.
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 s = AESUtils.desAESCode(rbResponse.data);
                 ssdEntity = new Gson().fromJson(s, StepSourceDetailBean.class);
                 mData = ssdEntity.obj;
@@ -486,7 +487,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
             dismiss();
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull("配套设施All = " + s);
                 newDeviceAllEntity = new Gson().fromJson(s, NewDeviceAllEntity.class);
@@ -980,7 +981,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The response is parsed with IssueHousingResourceOneActivity's
                             // Entity, not the one nested in this class.
                             IssueHousingResourceOneActivity.Entity objDTO = new Gson().fromJson(s, IssueHousingResourceOneActivity.Entity.class);
@@ -1014,7 +1015,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             listData = bean.obj.getPriceList();
                             showPayDialog(listData);
@@ -1097,7 +1098,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull("查询价格 入参= " + String.valueOf(param) + "输出==" + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                     DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     String orderCode = bean.order.orderCode;
@@ -1251,7 +1252,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             System.out.println(AESUtils.desAESCode(rbResponse.data));
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("pushiTwo=", s);
@@ -1306,7 +1307,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                             Log.d("sourcePublish= ", param + "输出==" + s);
                             if ("success".equals(bean.getResult())) {
@@ -1344,7 +1345,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // The decrypted body must contain a "tokenStr" key, otherwise
                             // toString() is called on null. deposit sends whatever tokenStr holds

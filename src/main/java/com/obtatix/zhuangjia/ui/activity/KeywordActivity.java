@@ -20,6 +20,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllListBean;
 import com.obtatix.zhuangjia.javabean.DatraBean;
@@ -498,7 +499,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // 1001 is the success code. Its data is encrypted and must be decrypted
                         // before Gson can parse it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取历史所搜" + s);
                             sHistoryEntity = new Gson().fromJson(s, SearchHistoryEntity.class);
@@ -543,7 +544,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取热门所搜" + s);
                            HomeBean1 homeBean1 = new Gson().fromJson(s, HomeBean1.class);
@@ -597,7 +598,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Responses with any other code are dropped silently here, whereas the
                         // other requests show rbResponse.msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String result = AESUtils.desAESCode(rbResponse.data);
 
                             AllListBean bean = new Gson().fromJson(result, AllListBean.class);
@@ -715,7 +716,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                         // are decrypted and logged too.
                         String result = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectWordsSearch====", result);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             KeyWordBean bean = new Gson().fromJson(result, KeyWordBean.class);
 

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KnowCommentEntity;
 import com.obtatix.zhuangjia.javabean.ResultEntity;
@@ -100,7 +101,7 @@ public class KnowCommentActivity extends SwipeRefreshBaseActivity implements IIg
                     setLoadingMore(false);
                     // 1001 is the success code. The payload is AES-encrypted JSON and must be
                     // decrypted before Gson parses it.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("评论列表" + s1);
                         KnowCommentEntity kcEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), KnowCommentEntity.class);
@@ -247,7 +248,7 @@ public class KnowCommentActivity extends SwipeRefreshBaseActivity implements IIg
                     // error it stays open, so the typed text is kept for retry.
                     addCommentDialog.dismiss();
                     setRefresh(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("添加评论" + s1);
                         ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);

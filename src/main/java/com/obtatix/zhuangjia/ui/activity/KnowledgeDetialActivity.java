@@ -22,6 +22,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KnowCommentEntity;
 import com.obtatix.zhuangjia.javabean.KnowledgeDetialEntity;
@@ -276,7 +277,7 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
                         setRefresh(false);
                         // Only code 1001 goes on to parse the data. Any other code shows the
                         // server's msg and leaves the like state unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("添加评论" + s);
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -315,7 +316,7 @@ public class KnowledgeDetialActivity extends SwipeRefreshBaseActivity implements
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setRefresh(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("取消点赞" + s);
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);

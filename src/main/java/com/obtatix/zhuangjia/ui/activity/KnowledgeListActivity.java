@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KnowledgeEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -171,7 +172,7 @@ public class KnowledgeListActivity extends SwipeRefreshBaseActivity {
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("知识库" + s1);
                     // Only 1001 is parsed as a list. Any other code just shows the server message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         KnowledgeEntity nfe = new Gson().fromJson(
                                 AESUtils.desAESCode(rbResponse.data),
                                 KnowledgeEntity.class);

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -166,7 +167,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                         // success is compared as the string "true". Any other value shows the
                         // result message.
@@ -205,7 +206,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("userLandlord====",s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         bean = new Gson().fromJson(s, LandLordHomepageBean.class);
                         // A null listing list keeps the current adapter data. The header is still
                         // filled by initView.
@@ -268,9 +269,9 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity1 addCollEntity = new Gson().fromJson(
                                     AESUtils.desAESCode(rbResponse.data),
                                     AddCollectionEntity1.class);
@@ -311,9 +312,9 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity1 addCollEntity = new Gson().fromJson(
                                     AESUtils.desAESCode(rbResponse.data),
                                     AddCollectionEntity1.class);

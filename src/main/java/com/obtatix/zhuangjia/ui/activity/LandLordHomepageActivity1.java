@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -157,7 +158,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 						// The payload is decrypted before the code is checked, so this runs even
 						// on non-1001 responses.
 						String s = AESUtils.desAESCode(rbResponse.data);
-						if (rbResponse.code == 1001) {
+						if (rbResponse.code == Constants.SUCCESS) {
 							DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
 							// The constant is on the left, so a null success reads as failure
 							// instead of throwing.
@@ -209,7 +210,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 				dismiss();
 				String s = AESUtils.desAESCode(rbResponse.data);
 				Log.d("userLandlord====",s);
-				if (rbResponse.code == 1001) {
+				if (rbResponse.code == Constants.SUCCESS) {
 					bean = new Gson().fromJson(s, LandLordHomepageBean1.class);
 					// The header is redrawn from every page's response, not just the first.
 					initView();
@@ -276,9 +277,9 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
 				@Override
 				public void call(RBResponse rbResponse) {
-					if (rbResponse.code == 2001) {
+					if (rbResponse.code == Constants.NOLOGIN) {
 						IntentHelper.gotoLoginActivity(LandLordHomepageActivity1.this);
-					} else if (rbResponse.code == 1001) {
+					} else if (rbResponse.code == Constants.SUCCESS) {
 						String s = AESUtils.desAESCode(rbResponse.data);
 						AddCollectionEntity1 addCollEntity = new Gson().fromJson(s, AddCollectionEntity1.class);
 						// The icon and the flag change only when isCollection comes back true.
@@ -318,9 +319,9 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
 				@Override
 				public void call(RBResponse rbResponse) {
-					if (rbResponse.code == 2001) {
+					if (rbResponse.code == Constants.NOLOGIN) {
 						IntentHelper.gotoLoginActivity(LandLordHomepageActivity1.this);
-					} else if (rbResponse.code == 1001) {
+					} else if (rbResponse.code == Constants.SUCCESS) {
 						String s = AESUtils.desAESCode(rbResponse.data);
 						AddCollectionEntity1 addCollEntity = new Gson().fromJson(s, AddCollectionEntity1.class);
 						// In this response, isCollection true is read as the removal having

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -89,7 +90,7 @@ public class LeaveMsgActivity extends SwipeRefreshBaseActivity implements IIgnor
                 public void call(RBResponse rbResponse) {
                     // The screen closes only on code 1001. Other codes show the server message,
                     // and network errors show a failure message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         finish();
                     } else {
                         ToastUtil.show(rbResponse.msg);

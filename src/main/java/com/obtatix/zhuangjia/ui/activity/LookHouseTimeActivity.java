@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -180,7 +181,7 @@ public class LookHouseTimeActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 // 1001 is the success code. Any other code only shows the server message and
                 // leaves this screen open.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("提交返回 ====" + s);
                     JSONObject.parseObject(s);

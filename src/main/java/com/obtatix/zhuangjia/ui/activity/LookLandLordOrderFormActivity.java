@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -87,7 +88,7 @@ public class LookLandLordOrderFormActivity extends SwipeRefreshBaseActivity {
                             setRefresh(false);
                             setLoadingMore(false);
                             dismiss();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("订单 ====" + s);
                                 OrderEntity oe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderEntity.class);

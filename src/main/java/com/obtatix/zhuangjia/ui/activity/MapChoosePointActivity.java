@@ -29,6 +29,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -373,7 +374,7 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
                     // Only code 1001 counts as success. It posts the myRelease event and closes
                     // the screen. Any other code hides the progress dialog, shows a failure
                     // message and keeps the screen open.
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         String deString = AESUtils.desAESCode(response.data);
                         LogUtils.iFull("实地打卡 = " + deString);
                         MessageEvent messageEvent = new MessageEvent();

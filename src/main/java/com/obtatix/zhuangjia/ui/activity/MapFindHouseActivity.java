@@ -44,6 +44,7 @@ import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.MapSoruceEntity;
@@ -262,7 +263,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
                         LogUtils.iFull("热搜数据 === " + s);
                         // Only code 1001 shows the marquee. Any other code hides it and shows the
                         // server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
                             if (helpFarmerBean.helpFarmList.size() > 0) {
                                 marqueeLy.setVisibility(View.VISIBLE);
@@ -552,7 +553,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("地图搜索===" + s1);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         // clickType moves to district level only on a successful response. On a
                         // failure code or error the previous level and markers stay.
                         clickType = 1;
@@ -587,7 +588,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("地图搜索===" + s1);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         clickType = 2;
                         mse = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MapSoruceEntity.class);
                         addMarker(mse);

@@ -51,6 +51,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.EstateRimBean2;
 import com.obtatix.zhuangjia.javabean.EstateRimBean3;
@@ -309,7 +310,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
                         Log.d("sourceDetail3====", s);
                         // 1001 is the success code for this API. Any other code shows the server
                         // message instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             EstateRimBean2 bean = new Gson().fromJson(s, EstateRimBean2.class);
                             beanLsit2 = bean.list;
                             estateRimAdapter5 = new EstateSourceListAdapter5(MapPoiActivity.this, beanLsit2);
@@ -343,7 +344,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
                         // The payload is decrypted before the response code is checked.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("RecordBytype====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             EstateRimBean3 bean = new Gson().fromJson(s, EstateRimBean3.class);
                             // The response list must hold at least one group. The first group's
                             // type and points are shown by default. Markers are not redrawn here;

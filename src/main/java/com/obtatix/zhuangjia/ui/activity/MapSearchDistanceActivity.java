@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.SearchResultEntity;
@@ -116,7 +117,7 @@ public class MapSearchDistanceActivity extends SwipeRefreshBaseActivity implemen
                             // decrypted again for parsing on success.
                             String json = AESUtils.desAESCode(response.data);
                             LogUtils.iFull("地图距离搜索 == " + json);
-                            if (response.code == 1001) {
+                            if (response.code == Constants.SUCCESS) {
                                 SearchResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), SearchResultEntity.class);
                                 // On page 1 the list is swapped for the server's list, and the new
                                 // reference is handed to the adapter below.

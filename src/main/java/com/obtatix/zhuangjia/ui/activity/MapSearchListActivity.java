@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -122,7 +123,7 @@ public class MapSearchListActivity extends SwipeRefreshBaseActivity implements I
                     setLoadingMore(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("地图搜索 == " + s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NewHomeBean searchResult =
                                 new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NewHomeBean.class);
                         // Page 1 replaces the field with the returned list, so the adapter has to

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SourceAuditStatusEntity;
@@ -92,7 +93,7 @@ public class MasterListActicity extends SwipeRefreshBaseActivity implements IIgn
                         // Refresh indicators stop whatever the response code.
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("审批列表" + s);
                             SourceAuditStatusEntity sasEntity =

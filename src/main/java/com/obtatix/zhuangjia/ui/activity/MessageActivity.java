@@ -10,6 +10,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -107,7 +108,7 @@ public class MessageActivity extends SwipeRefreshBaseActivity implements IIgnore
                     setLoadingMore(false);
                     String str = AESUtils.desAESCode(rbResponse.data);
                     Log.d("系统消息数据","--->"+str);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MessageEntity m =
                                 new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MessageEntity.class);
                         // Page 1 swaps in the returned list, so getList must return an ArrayList

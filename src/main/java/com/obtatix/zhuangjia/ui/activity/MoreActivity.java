@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -137,7 +138,7 @@ public class MoreActivity extends SwipeRefreshBaseActivity {
                                   Log.d("selectHotSearch====", s);
                                   // 1001 is the only code treated as success. Any other code just
                                   // shows the server's msg.
-                                  if (rbResponse.code == 1001) {
+                                  if (rbResponse.code == Constants.SUCCESS) {
                                       NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
 
                                       // A null list leaves the adapter, load-more state and pageNo

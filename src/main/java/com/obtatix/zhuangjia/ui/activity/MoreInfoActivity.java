@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewDeviceAllEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -255,7 +256,7 @@ public class MoreInfoActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     dismiss();
                     // Only code 1001 is processed. Any other code just dismisses the progress.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The payload is decrypted before it is parsed as JSON.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);

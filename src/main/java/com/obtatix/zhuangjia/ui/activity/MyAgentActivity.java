@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyAgentPersonEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -84,7 +85,7 @@ public class MyAgentActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("我的代理人"+s);
                             MyAgentPersonEntity clEntity = new Gson().fromJson(s, MyAgentPersonEntity.class);

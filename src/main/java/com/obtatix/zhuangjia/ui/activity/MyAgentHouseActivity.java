@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyAgentSourceEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -90,7 +91,7 @@ public class MyAgentHouseActivity extends SwipeRefreshBaseActivity implements II
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("代理房源" + s);
                             MyAgentSourceEntity sasEntity = new Gson().fromJson(s, MyAgentSourceEntity.class);

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FeaturesListDTO;
 import com.obtatix.zhuangjia.javabean.HouseDetailBean;
@@ -187,7 +188,7 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====",s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HouseDetailBean bean = new Gson().fromJson(s, HouseDetailBean.class);
                               source = bean.source;
                             initView();
@@ -327,7 +328,7 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("相册返回数据", "str-->" + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     upFileBean = new Gson().fromJson(s, UpFileBean.class);
                     // The server URL is appended only when the reply's type matches the one
                     // requested here.
@@ -379,7 +380,7 @@ public class MyAppealActivity extends SwipeRefreshBaseActivity {
                                 Log.d("customerEvaluate-->",s);
                                 // On success it opens SendActivity and closes this page. Other
                                 // codes show the server's message.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     ToastUtil.show("申诉成功！");
                                     Intent intent=new Intent(MyAppealActivity.this,HjzSendActivity.class);
                                     startActivity(intent);

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FeaturesListDTO;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -164,7 +165,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
                         Log.d("sourceDetail====", s);
                         // 1001 is the success code; the payload is parsed only on success, while
                         // the decrypted text is logged either way.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, SourceDetailsBean.class);
                             initView();
                         } else {
@@ -290,7 +291,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据", "str-->" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         upFileBean = new Gson().fromJson(s, UpFileBean.class);
 
                         if ("customerToHousingPic".equals(upFileBean.type)) {
@@ -337,7 +338,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("customerEvaluate-->", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     ToastUtil.show("申诉成功！");
                     Intent intent = new Intent(MyAppealActivity1.this, HjzSendActivity.class);
                     startActivity(intent);

@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyBegRentBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -223,7 +224,7 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull("我的删除列表数据 === " + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     ToastUtil.show("删除成功!");
                     uid = "";
                     // Going back to the first page makes the reload replace the adapter data
@@ -302,7 +303,7 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull("我的求租列表数据 === " + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     MyBegRentBean bean = new Gson().fromJson(s, MyBegRentBean.class);
                     // From here listDTOS holds every page loaded so far, like the adapter.
                     List<MyBegRentBean.SourceFindListDTO> page = bean.sourceFindList;

@@ -11,6 +11,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DingyueBean;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -169,7 +170,7 @@ public class MyBusinessActivity extends SwipeRefreshBaseActivity implements IIgn
                 .subscribe(rbResponse -> {
                     // Only code 1001 has its data decrypted and parsed. Any other code shows the
                     // server's msg as a toast.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LQLogUtil.i("查询是否有订阅信息" + s1);
                         mBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), DingyueBean.class);

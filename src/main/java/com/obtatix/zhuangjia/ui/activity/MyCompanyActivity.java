@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CompanyMasterEntity;
 import com.obtatix.zhuangjia.javabean.ListBean;
@@ -118,7 +119,7 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("资源列表==== " + s);
                         RecommendMoreListEntity rmle = new Gson().fromJson(s, RecommendMoreListEntity.class);
@@ -175,7 +176,7 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
                 .subscribe(rbResponse -> {
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("经济人列表==== " + s);
                         CompanyMasterEntity cmEntity = new Gson().fromJson(s, CompanyMasterEntity.class);

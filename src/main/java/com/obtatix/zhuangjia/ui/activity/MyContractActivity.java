@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ContractListEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -83,7 +84,7 @@ public class MyContractActivity extends SwipeRefreshBaseActivity  {
                         setLoadingMore(false);
                         // Only code 1001 carries an encrypted payload. Any other code shows the
                         // server's message instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("合同列表"+s);

@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SourceErrorListEntity;
@@ -81,7 +82,7 @@ public class MyCorrectErrorActivity extends SwipeRefreshBaseActivity implements 
                         dismiss();
                         // Only code 1001 carries an encrypted payload. Otherwise the server
                         // message is shown.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("纠错列表"+s);

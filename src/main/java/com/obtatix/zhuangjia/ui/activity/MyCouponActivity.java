@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KnowledgeEntity;
 import com.obtatix.zhuangjia.javabean.MyCouponNum;
@@ -170,7 +171,7 @@ public class MyCouponActivity extends SwipeRefreshBaseActivity {
                     // Decrypted before the code check only for the log line.
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("我的优惠券数量"+s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyCouponNum myCouponNum = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyCouponNum.class);
                         if (myCouponNum != null){
                             // Each count is appended in parentheses. For example, a noUsed value
@@ -230,7 +231,7 @@ public class MyCouponActivity extends SwipeRefreshBaseActivity {
                     setLoadingMore(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("知识库" +s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         KnowledgeEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), KnowledgeEntity.class);
                         if (pageNo == 1) {
                             mData.clear();

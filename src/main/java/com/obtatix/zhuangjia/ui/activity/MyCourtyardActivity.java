@@ -21,6 +21,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
 import com.obtatix.zhuangjia.javabean.Model1;
@@ -221,7 +222,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                         // checked, whatever the code is.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             if ("true".equals(new Gson().fromJson(s, Entity.class).getResult())) {
                                 Intent intent = new Intent(MyCourtyardActivity.this, IssueHousingResourceOneActivity.class);
                                 intent.putExtra("type", "1");
@@ -271,7 +272,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             priceListDTOS = bean.obj.getPriceList();
                             showPayDialog(priceListDTOS);
@@ -373,7 +374,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                                    dismiss();
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                                        // Rounds payPrice to two decimals, e.g. 9.999 formats as
                                        // "10.00" and is parsed back to 10.0.
@@ -438,7 +439,7 @@ public class MyCourtyardActivity extends SwipeRefreshBaseActivity {
                                    dismiss();
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    LogUtils.iFull("订单 ====" + s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        MyCourtyardEnty bean = new Gson().fromJson(s, MyCourtyardEnty.class);
                                        list = bean.list;
                                        // Page 1 replaces the adapter's data, and later pages are

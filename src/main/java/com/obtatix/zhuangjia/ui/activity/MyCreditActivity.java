@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CreditHostoryEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -63,7 +64,7 @@ public class MyCreditActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         CreditHostoryEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CreditHostoryEntity.class);
                         adapter.setData(new ArrayList<>(entity.getObj()));
                     } else {

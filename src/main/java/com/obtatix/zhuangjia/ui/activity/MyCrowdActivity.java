@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyCrowdEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -84,7 +85,7 @@ public class MyCrowdActivity extends SwipeRefreshBaseActivity {
                             setLoadingMore(false);
                             // Only code 1001 is decoded. A null list leaves the data and paging
                             // state unchanged.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("s==== " + s);
                                 MyCrowdEntity mcEntity = new Gson().fromJson(s, MyCrowdEntity.class);

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.GoHotEntity;
@@ -244,7 +245,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         final String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("消息查询 = " + String.valueOf(s));
 
 
@@ -302,7 +303,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             GoHotEntity bean = new Gson().fromJson(s, GoHotEntity.class);
                             urlhtml = bean.obj.getProtocolLink();
                             Glide.with(MyGoHotActivity.this).load(bean.obj.getMainPic()).into(img);
@@ -361,7 +362,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
 
 
@@ -424,7 +425,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
 
                         Log.d("hotSearch= ", String.valueOf(param) + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
 
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
@@ -491,7 +492,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                             Log.d("hotSearch= ", "输出==" + s);
                             if ("success".equals(bean.getResult())) {

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.NewBegRentSquareBean;
@@ -100,7 +101,7 @@ public class MyLookForCourtyardActivity extends SwipeRefreshBaseActivity {
                         LogUtils.iFull("求租广场列表数据 === " + s);
                         // Only code 1001 is parsed into the list; any other code shows the server
                         // message as a toast and leaves the current adapter in place.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewBegRentSquareBean bean = new Gson().fromJson(s, NewBegRentSquareBean.class);
                             topListData = bean.helpFarmList;
                             adaptere = new ListviewTwoAdaptere(mContext, topListData);

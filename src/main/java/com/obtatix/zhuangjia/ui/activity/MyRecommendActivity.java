@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
 import com.obtatix.zhuangjia.javabean.MyRecommendEntitiy2;
@@ -272,7 +273,7 @@ public class MyRecommendActivity extends SwipeRefreshBaseActivity implements Vie
         Subscription s = api.queryRecommendByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
             // Only code 1001 carries data; the payload is AES-decrypted before Gson parses it, and
             // any other code shows the server message.
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("我的推荐" + s1);
                 MyRecommendEntitiy2 mREntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyRecommendEntitiy2.class);
@@ -305,7 +306,7 @@ public class MyRecommendActivity extends SwipeRefreshBaseActivity implements Vie
                 // Dismissed before any branching so the progress dialog hides on every response,
                 // including non-1001 codes where nothing else happens.
                 dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("庄主信息" + s);
                     MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MasterEntity.class);

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -116,7 +117,7 @@ public class MyReleaseFarmActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 is decrypted and parsed. Any other code just shows the
                         // server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否已经认证" + s);
                             ResultEntity rEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -164,7 +165,7 @@ public class MyReleaseFarmActivity extends SwipeRefreshBaseActivity {
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("我的发布"+s);
                             SourceAuditStatusEntity sasEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SourceAuditStatusEntity.class);

@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyVillageListEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -83,7 +84,7 @@ public class MyReleaseVillageActivity extends SwipeRefreshBaseActivity {
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("我发布的村落列表" + s);
                             MyVillageListEntity sasEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyVillageListEntity.class);

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -109,7 +110,7 @@ public class MySeeRecordActivity extends SwipeRefreshBaseActivity {
                     setRefresh(false);
                     setLoadingMore(false);
                     // Any other code shows the server's message and leaves the list as it was.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The payload must be decrypted with AESUtils before it can be parsed as
                         // JSON.
                         String s = AESUtils.desAESCode(rbResponse.data);
@@ -165,7 +166,7 @@ public class MySeeRecordActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("我的浏览记录==== " + s);
                         NewHomeBean mcsEntity = new Gson().fromJson(s, NewHomeBean.class);

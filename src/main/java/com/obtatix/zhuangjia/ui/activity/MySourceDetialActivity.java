@@ -33,6 +33,7 @@ import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.stfalcon.frescoimageviewer.ImageViewer;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SourceDetailVO;
@@ -174,7 +175,7 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 is parsed. Any other code shows the server's msg as a
                         // toast and leaves mPSE unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // Logs the decrypted payload in 3000-character chunks. For length

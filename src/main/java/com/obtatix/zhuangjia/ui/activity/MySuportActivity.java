@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyCrowdSupportEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -80,7 +81,7 @@ public class MySuportActivity extends SwipeRefreshBaseActivity {
                     setRefresh(false);
                     setLoadingMore(false);
                     // Any other code shows the server's message and keeps the current list.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("s==== " + s);
                         MyCrowdSupportEntity mcsEntity = new Gson().fromJson(s, MyCrowdSupportEntity.class);

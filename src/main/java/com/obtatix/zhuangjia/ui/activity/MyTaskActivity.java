@@ -17,6 +17,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -126,7 +127,7 @@ public class MyTaskActivity extends SwipeRefreshBaseActivity implements View.OnC
                         // Only code 1001 counts as success. The data is AES-encrypted JSON, and
                         // the payload under "obj" is itself a JSON string, so it is parsed a
                         // second time.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("免费次数 ====" + s);
                             JSONObject jsonObject = JSONObject.parseObject(s);
@@ -161,7 +162,7 @@ public class MyTaskActivity extends SwipeRefreshBaseActivity implements View.OnC
                     public void call(RBResponse rbResponse) {
                         // Same envelope as addFreeViews: 1001 means success, the data is
                         // decrypted, and "obj" is parsed as a nested JSON string.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("免费次数 ====" + s);
                             JSONObject jsonObject = JSONObject.parseObject(s);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.VillageListEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -90,7 +91,7 @@ public class MyVillageActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("我的村庄==" + str);
                         VillageListEntity villageListEntity = new Gson().fromJson(str, VillageListEntity.class);

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyWantToBeHotBean;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -396,7 +397,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                             dismiss();
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.iFull("消息查询 = " + s);
                                 try {
                                     JSONObject obj = new JSONObject(s);
@@ -492,7 +493,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     LogUtils.iFull("查询价格 = " + s);
                     bean = new Gson().fromJson(s, MyWantToBeHotBean.class);
                     initView();
@@ -530,7 +531,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                     DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
@@ -874,7 +875,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
             String s1 = AESUtils.desAESCode(rbResponse.data);
             LogUtils.i("发布房源详情 数据 === " + s1);
             dismiss();
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 StepSourceDetailBean ssdEntity = new Gson().fromJson(s, StepSourceDetailBean.class);
                 mData = ssdEntity.obj;

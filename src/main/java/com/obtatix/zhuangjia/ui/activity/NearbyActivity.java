@@ -10,6 +10,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HotEntity;
 import com.obtatix.zhuangjia.javabean.ListBean;
@@ -139,7 +140,7 @@ public class NearbyActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                     Log.d("s", "s-->" + s1);
                     // 1001 is the only code treated as success. The data field is decrypted with
                     // AESUtils before Gson parses it.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                         if(pageNo == 1){
                             mData.clear();
@@ -189,7 +190,7 @@ public class NearbyActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                 .subscribe(rbResponse -> {
                     String s1= AESUtils.desAESCode(rbResponse.data);
                     Log.d("获得热词", "s-->"+s1);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         HotEntity hot = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotEntity.class);
                         // The hot words keep the order the server returned them in.
                         String[] hots = new String[hot.getList().size()];

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CreditHostoryEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -86,7 +87,7 @@ public class NegativeActivity extends SwipeRefreshBaseActivity implements IIgnor
                        // Both indicators stop for any server reply, before the code is checked.
                        setRefresh(false);
                        setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("信用记录=="+s);
                             CreditHostoryEntity vrEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CreditHostoryEntity.class);

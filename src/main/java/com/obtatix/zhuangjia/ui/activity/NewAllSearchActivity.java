@@ -38,6 +38,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FuzzyQueryEntity;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBeanEntity;
@@ -788,7 +789,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
             String s1 = AESUtils.desAESCode(rbResponse.data);
             LogUtils.i("搜索数据" + s1);
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 isHome = false;
                 isFuzzy = false;
                 NewHomeBean nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NewHomeBean.class);
@@ -971,7 +972,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
         Subscription s = api.querySourceHistorys(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("获取历史所搜" + s1);
                 sHistoryEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SearchHistoryEntity.class);
@@ -1003,7 +1004,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("sourceName", searchStr);
         param.put("sourceTypes", "449700280007,449700280008,449700280005");
         Subscription s = api.sourceFuzzyQuery(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("模糊匹配" + s1);
                 FuzzyQueryEntity fuzzyQueryEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), FuzzyQueryEntity.class);
@@ -1026,7 +1027,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
         Subscription s = api.solrHot(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("大家都在搜" + s1);
                 SolrHotBean solrHotBean = new Gson().fromJson(s1, SolrHotBean.class);
@@ -1054,7 +1055,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("cityCode", App.cityCode);
         Subscription s = api.hotSpots(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("大家都在搜" + s1);
                 HotSpotsBean hotSpotsBean = new Gson().fromJson(s1, HotSpotsBean.class);
@@ -1082,7 +1083,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", "10");
         Subscription s = api.selectDistrict(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("行政区" + s1);
                 SelectDistrictBean selectDistrictBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SelectDistrictBean.class);
@@ -1108,7 +1109,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", "" + lablePageSize);
         Subscription s = api.queryLabelWords(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("获取标签所搜" + s1);
                 lableEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LableSearchEntity.class);
@@ -1137,7 +1138,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", "20");
         Subscription s = api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("获取热门所搜" + s1);
                 HelpFarmerBeanEntity helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBeanEntity.class);
@@ -1167,7 +1168,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
 
         Subscription s = api.deleteSourceHistorys(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
 
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("删除" + s1);
                 ResultEntity rEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -1532,7 +1533,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
 
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("position---" + s);
                     countyEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), countyEntity.class);

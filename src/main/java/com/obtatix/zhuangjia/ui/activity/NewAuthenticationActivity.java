@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -200,7 +201,7 @@ public class NewAuthenticationActivity extends SwipeRefreshBaseActivity {
                         // success field check, which must be the string "true".
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("身份认证" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             if ("true".equals(new Gson().fromJson(s, ResultEntity.class).getSuccess())) {
                                 ToastUtil.show("身份认证成功!");
                                 MessageEvent messageEvent = new MessageEvent();

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SelectDefineBean;
@@ -174,7 +175,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
                 , App.requestType, userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean mSelectDefineBean = new Gson().fromJson(str, SelectDefineBean.class);
@@ -292,7 +293,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据", "str-->" + str);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(str, UpFileBean.class);
                             // The server URL is appended only when the response echoes the
                             // requested type.
@@ -341,7 +342,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
                         public void call(RBResponse rbResponse) {
                             String str = AESUtils.desAESCode(rbResponse.data);
                             Log.d("customerEvaluate-->", str);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 ToastUtil.show("评价成功！");
                                 finish();
 

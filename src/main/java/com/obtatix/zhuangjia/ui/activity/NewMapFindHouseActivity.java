@@ -50,6 +50,7 @@ import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
@@ -247,7 +248,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("热搜数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
                             // The marquee is shown and auto-scrolled only when the list is
                             // non-empty. Otherwise it is hidden, and it is also hidden on a
@@ -534,7 +535,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("地图搜索===" + s1);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         // Level flag for marker clicks, long press and back. It is set only after
                         // a successful response, so a failed query leaves the previous level in
                         // force.
@@ -581,7 +582,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("地图搜索===" + s1);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         // Town level: the next marker click opens a list screen, and long press
                         // becomes active.
                         clickType = 2;
@@ -1480,7 +1481,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("position---" + s);
                             countyEntity aEntity = new Gson().

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderListEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -90,7 +91,7 @@ public class NewMyOrderActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         // Only code 1001 carries an encrypted payload to decode. Any other code
                         // shows the server's msg and steps pageNo back from a later page.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("我的订单" + s);
                             OrderListEntity sasEntity = new Gson().fromJson(s, OrderListEntity.class);

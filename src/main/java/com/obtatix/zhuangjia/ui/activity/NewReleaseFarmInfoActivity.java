@@ -34,6 +34,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.CountryAvgPriceEntity;
@@ -460,7 +461,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     LogUtils.i("发布房源详情 数据 === " + s1);
                     dismiss();
                     // 1001 is the success code used by every request in this class.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("发布房源详情 数据 === " + s);
                         ssdEntity = new Gson().fromJson(s, StepSourceDetailEntity.class);
@@ -489,7 +490,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);
                         NewDeviceAllEntity newDeviceAllEntity = new Gson().fromJson(s, NewDeviceAllEntity.class);
@@ -645,7 +646,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("均价多少 = " + s);
                             CountryAvgPriceEntity resultEntity = new Gson().fromJson(s, CountryAvgPriceEntity.class);
@@ -1289,7 +1290,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         LogUtils.i("上传资源 ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             System.out.println(AESUtils.desAESCode(rbResponse.data));
                             String s = AESUtils.desAESCode(rbResponse.data);
 
@@ -1475,7 +1476,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("我的草稿箱" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             StepSourceListEntity sasEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),
                                     StepSourceListEntity.class);
                             if (sasEntity.getList() != null && sasEntity.getList().size() > 0) {
@@ -1645,7 +1646,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("是否为内部经纪人 = " + s);
                         ResultBean resultBean = new Gson().fromJson(s, ResultBean.class);
@@ -1665,7 +1666,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);
 
@@ -1810,7 +1811,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // The reply is parsed as a plain Map and only its "tokenStr" entry is
                             // kept.
@@ -2267,7 +2268,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("是否有村落== " + s);
                         // This result controls whether roadEnvironmental is sent with a draft or a
@@ -2294,7 +2295,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                         addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -236,7 +237,7 @@ public class NewfindHouseActivity extends SwipeRefreshBaseActivity {
                         // 1001 is the success code. data holds AES-encrypted JSON that must be
                         // decrypted before Gson parses it. Any other code is only logged, and the
                         // district grid stays empty.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("position---" + s);
                             countyEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), countyEntity.class);
@@ -305,7 +306,7 @@ public class NewfindHouseActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 // The recommendation screen opens only after a 1001 response, with the same extras
                 // as the shortcut above. This activity stays open in every case.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
 
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LQLogUtil.i("订阅信息的保存与更新===" + s);

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -332,7 +333,7 @@ public class NoHousingFeedbackActivity extends SwipeRefreshBaseActivity implemen
                     public void call(RBResponse rbResponse) {
                         // Only 1001 counts as success here. For any other code the server message
                         // is shown and the form stays open for another try.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("订单 ====" + s);
                             // The parsed object is discarded. The parse runs before navigation, so

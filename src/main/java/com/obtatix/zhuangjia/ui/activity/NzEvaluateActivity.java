@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NzEvaluateBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -164,7 +165,7 @@ public class NzEvaluateActivity extends SwipeRefreshBaseActivity {
                         Log.d("customerEvaluate-->", s);
 
                         // 1001 is the success code. Any other code leaves the views unchanged.
-                        if (1001 == RBResponse.code) {
+                        if (Constants.SUCCESS == RBResponse.code) {
                             Gson gson = new Gson();
                             bean = gson.fromJson(s, NzEvaluateBean.class);
                             // The score header and tags are filled only for page 1.

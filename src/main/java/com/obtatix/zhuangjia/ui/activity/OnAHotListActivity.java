@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.UserEntity;
@@ -95,7 +96,7 @@ public class OnAHotListActivity extends SwipeRefreshBaseActivity {
                             setRefresh(false);
                             setLoadingMore(false);
                             dismiss();
-                            if (RBResponse.code == 1001) {
+                            if (RBResponse.code == Constants.SUCCESS) {
                                 String s1 = AESUtils.desAESCode(RBResponse.data);
                                 LogUtils.iFull("热门订单 ====" + s1);
                                 // Parses a fresh decrypt of data. s1 holds the same text and is

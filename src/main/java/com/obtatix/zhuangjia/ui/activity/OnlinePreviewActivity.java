@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.download.DownloadInfo;
 import com.obtatix.zhuangjia.download.DownloadManager;
@@ -136,7 +137,7 @@ public class OnlinePreviewActivity extends BaseActivity implements IIgnoreAutoTr
                     // code.
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("返回数据 == " + s1);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         try {
                             JSONObject jsonObject = new JSONObject(s1);
                             // A missing "obj" key or malformed JSON throws and ends in the catch,

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -114,7 +115,7 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("返回数据 == " + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             url = jsonObject.getString("obj");
@@ -156,7 +157,7 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("返回数据 == " + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             url = jsonObject.getString("obj");

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
@@ -277,7 +278,7 @@ public class OptionContractsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 carries encrypted data; any other code just shows the
                         // server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("rmationActivity---" + s);
                             // The decrypted JSON holds "obj" as a string, so it is parsed a second
@@ -335,10 +336,10 @@ public class OptionContractsActivity extends SwipeRefreshBaseActivity {
                         LQLogUtil.i("生成订单成功返回信息 === " + rbResponse.toString());
                         // Code 2001 sends the user to the login screen instead of continuing to
                         // payment.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             Intent intent = new Intent(OptionContractsActivity.this, LoginActivity.class);
                             startActivity(intent);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("生成订单===" + s);
                             LQLogUtil.i("生成订单 data ===" + s);

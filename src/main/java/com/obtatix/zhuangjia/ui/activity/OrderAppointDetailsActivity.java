@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AuthenticationDetailBean;
 import com.obtatix.zhuangjia.javabean.HouseDeliveryListBean;
@@ -387,7 +388,7 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload arrives AES-encoded in data and must be decoded before
                             // Gson can parse it.
                             String s = AESUtils.desAESCode(rbResponse.data);
@@ -586,7 +587,7 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("customerVisitList--->", s);
                             AuthenticationDetailBean bean = new Gson().fromJson(s, AuthenticationDetailBean.class);
@@ -664,7 +665,7 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("customerVisitList--->", s);
                             ListDTOX bean = new Gson().fromJson(s, ListDTOX.class);
@@ -698,7 +699,7 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("customerVisitList--->", s);
                             HouseDeliveryListBean bean = new Gson().fromJson(s, HouseDeliveryListBean.class);

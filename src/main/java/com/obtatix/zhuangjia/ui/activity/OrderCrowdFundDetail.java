@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -90,7 +91,7 @@ public class OrderCrowdFundDetail extends SwipeRefreshBaseActivity {
                         Log.d("订单详情数据", "-->" + str);
                         // Only code 1001 parses the data and fills the views. Any other code shows
                         // the server's msg as a toast.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             mOde = new Gson().fromJson(str, OrderDetailEntity.class);
 
                             tvNo.setText("认购号:"+ mOde.getOrder().getOrderCode());

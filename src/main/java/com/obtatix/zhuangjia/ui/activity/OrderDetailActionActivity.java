@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -180,7 +181,7 @@ public class OrderDetailActionActivity extends BaseActivity implements IIgnoreAu
                         dismiss();
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("订单详情数据  == " + str);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             mOde = new Gson().fromJson(str, OrderDetailEntity.class);
                             setDataView(mOde);
 
@@ -270,7 +271,7 @@ public class OrderDetailActionActivity extends BaseActivity implements IIgnoreAu
                     LogUtils.i("取消订单s-->" + s);
                     // On code 1001 the screen closes and AllOrderActivity opens. Other codes and
                     // errors only close the progress, and the screen stays open.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         // startActivity still works after finish(), because finish only schedules
                         // this activity to close.

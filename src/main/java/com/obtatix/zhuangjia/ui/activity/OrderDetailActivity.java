@@ -24,6 +24,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HotelRoomsEntity;
 import com.obtatix.zhuangjia.javabean.MonthDateEntity;
@@ -201,7 +202,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
                         // server's msg instead.
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("订单详情数据","-->"+str);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             mOde = new Gson().fromJson(str, OrderDetailEntity.class);
                             // The (int) cast drops the fraction rather than rounding, so a price
                             // of 128.9 is shown as ¥128. The pay price below is handled the same
@@ -241,7 +242,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
                     Log.d("取消订单","s-->"+s);
                     // On success this page closes and the full order list opens. Replies with
                     // other codes show the server's message.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         finish();
                         Intent i = new Intent(this,AllOrderActivity.class);
@@ -337,7 +338,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (1001 != rbResponse.code) {
+                    if (Constants.SUCCESS != rbResponse.code) {
                         ToastUtil.show(rbResponse.msg);
                         return;
                     }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -163,7 +164,7 @@ public class OrderDetailAnalysisActivity extends BaseActivity implements IIgnore
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("订单详情数据  == " + str);
                         // 1001 is the success code
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             mOde = new Gson().fromJson(str, OrderDetailEntity.class);
                             setDataView(mOde);
                         } else {
@@ -244,7 +245,7 @@ public class OrderDetailAnalysisActivity extends BaseActivity implements IIgnore
                             LogUtils.i("取消订单s-->" + s);
                             // On any code other than 1001 nothing is shown beyond dismissing the
                             // progress indicator.
-                            if (1001 == rbResponse.code) {
+                            if (Constants.SUCCESS == rbResponse.code) {
                                 ToastUtil.show("取消订单成功");
                                 // finish() only schedules the close, so starting the next screen
                                 // afterwards still works.

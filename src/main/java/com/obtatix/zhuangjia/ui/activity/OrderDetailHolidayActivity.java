@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -185,7 +186,7 @@ public class OrderDetailHolidayActivity extends BaseActivity implements IIgnoreA
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("订单详情数据  == " + str);
                         // Any code other than 1001 shows the server message and leaves mOde null.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             mOde = new Gson().fromJson(str, OrderDetailEntity.class);
                             setDataView(mOde);
                         } else {
@@ -268,7 +269,7 @@ public class OrderDetailHolidayActivity extends BaseActivity implements IIgnoreA
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         // finish() only schedules the close, so the startActivity below still runs
                         // with this activity as the context.

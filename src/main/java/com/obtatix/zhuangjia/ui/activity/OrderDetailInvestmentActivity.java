@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -156,7 +157,7 @@ public class OrderDetailInvestmentActivity extends BaseActivity implements IIgno
                                 // logged on both success and failure.
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("订单详情数据  == " + s);
-                                if (1001 == rbResponse.code) {
+                                if (Constants.SUCCESS == rbResponse.code) {
                                     // mOde is set only on code 1001. The click handlers check it,
                                     // so cancel and pay do nothing until this lookup succeeds.
                                     mOde = new Gson().fromJson(s, OrderDetailEntity.class);
@@ -238,7 +239,7 @@ public class OrderDetailInvestmentActivity extends BaseActivity implements IIgno
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
                     // A code other than 1001 shows nothing to the user, and the screen stays open.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         // finish() does not return early, so the order list is still started after
                         // this screen is marked finishing.

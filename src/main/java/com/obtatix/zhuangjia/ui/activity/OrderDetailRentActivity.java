@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -258,7 +259,7 @@ public class OrderDetailRentActivity extends BaseActivity implements IIgnoreAuto
                         LogUtils.i("订单详情数据  == " + str);
                         // 1001 is the only code treated as success. For any other code the server
                         // message is shown as a toast.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             mOde = new Gson().fromJson(str, OrderDetailEntity.class);
                             setDataView(mOde);
                         } else {
@@ -344,7 +345,7 @@ public class OrderDetailRentActivity extends BaseActivity implements IIgnoreAuto
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         // finish() comes before startActivity, so back from the order list does
                         // not return to this cancelled order.

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.UserEntity;
@@ -132,7 +133,7 @@ public class OrderDetailSeeHouseActivity extends BaseActivity implements IIgnore
                         // shown.
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("订单详情数据  == " + str);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             mOde = new Gson().fromJson(str, OrderDetailEntity.class);
                             setDataView(mOde);
                         } else {
@@ -261,7 +262,7 @@ public class OrderDetailSeeHouseActivity extends BaseActivity implements IIgnore
                     LogUtils.i("取消订单s-->" + s);
                     // On 1001 this screen closes and the order list opens. Any other code leaves
                     // the screen open with no message.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         finish();
                         Intent i = new Intent(this, AllOrderActivity.class);

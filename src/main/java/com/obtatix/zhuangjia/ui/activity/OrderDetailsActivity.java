@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.LandLordOrderDetailsBean;
@@ -229,7 +230,7 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 // Decrypts before the code check, so this runs for every response.
                 String s = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     // This local bean hides the field of the same name inside this callback.
                     DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                     // success is compared as the string "true", not as a boolean.
@@ -270,7 +271,7 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.d("orderDetail====" + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     // The field is replaced only on code 1001. Other codes show the server's
                     // message and leave the views unfilled.
                     bean = new Gson().fromJson(s, LandLordOrderDetailsBean.class);

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CommonInformationBean;
 import com.obtatix.zhuangjia.javabean.ContactBean;
@@ -230,7 +231,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse r) {
                         String json = AESUtils.desAESCode(r.data);
                         Log.d("findSourcePrice====", json);
-                        if (r.code == 1001) {
+                        if (r.code == Constants.SUCCESS) {
                             findSourcePricebean = new Gson().fromJson(json, FindSourcePriceBean.class);
                             // The view shows the all-in price, while the price field keeps
                             // getPrice(). The deposit appears in the text and is also kept for the
@@ -266,7 +267,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse r) {
                         String json = AESUtils.desAESCode(r.data);
                         Log.d("findSourcePrice====", json);
-                        if (r.code == 1001) {
+                        if (r.code == Constants.SUCCESS) {
                             FindStepSourceDetailBean sourceDetailBean = new Gson().fromJson(json, FindStepSourceDetailBean.class);
                             titleTv.setText(sourceDetailBean.source.sourceName);
                             Glide.with(OrderFillInActivity.this).load(sourceDetailBean.source.mainPic).into(imgBg);
@@ -321,7 +322,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse r) {
                         String json = AESUtils.desAESCode(r.data);
                         Log.d("createOrder====", json);
-                        if (r.code == 1001) {
+                        if (r.code == Constants.SUCCESS) {
                             OrderCreateEntity ocEntity = new Gson().fromJson(json, OrderCreateEntity.class);
                             String orderCode = ocEntity.getOrder().getOrderCode();
                             OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
@@ -595,7 +596,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse r) {
                         String json = AESUtils.desAESCode(r.data);
                         Log.d("nUserOccupantsList====", "code " + r.code);
-                        if (r.code == 1001) {
+                        if (r.code == Constants.SUCCESS) {
                             commonInformationBean = new Gson().fromJson(json, CommonInformationBean.class);
                             // After this, the adapter's list is a separate list holding the same
                             // item objects, copied in by setData.

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderListBean;
 import com.obtatix.zhuangjia.javabean.OrderTitleBean;
@@ -159,7 +160,7 @@ public class OrderListActivity extends SwipeRefreshBaseActivity {
                         Log.d("landlordlist-->", s);
                         // Only code 1001 is parsed. Any other code leaves the adapter unchanged
                         // and shows nothing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, OrderListBean.class);
                             if (bean.list != null){
                                 list = bean.list;

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -129,7 +130,7 @@ public class OrderMoreActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                             if (listDTO.list != null) {
                                 // list now points at the latest page only, not the accumulated

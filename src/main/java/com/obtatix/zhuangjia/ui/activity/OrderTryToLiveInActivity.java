@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderTryToLiveInBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -112,7 +113,7 @@ public class OrderTryToLiveInActivity extends SwipeRefreshBaseActivity {
                             LogUtils.iFull("订单 ====" + s);
                             // Only code 1001 is treated as success; any other code just shows the
                             // server message.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
 
                                 OrderTryToLiveInBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderTryToLiveInBean.class);
                                 if (bean.list != null) {

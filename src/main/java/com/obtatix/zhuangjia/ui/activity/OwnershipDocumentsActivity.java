@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
@@ -400,7 +401,7 @@ public class OwnershipDocumentsActivity extends SwipeRefreshBaseActivity {
                 .subscribe((RBResponse rbResponse) -> {
                     LogUtils.i("上传资源 ==" + rbResponse.code);
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("上传资源 ==" + s);
                         ToastUtil.show("提交成功");

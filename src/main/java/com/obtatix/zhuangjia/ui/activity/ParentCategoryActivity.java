@@ -137,7 +137,7 @@ public class ParentCategoryActivity extends SwipeRefreshBaseActivity {
                 .subscribe((RBResponse rbResponse) -> {
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     Log.d("s", "s" + s1);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         AreaEntity ae = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AreaEntity.class);
                         // The server's list replaces regions. "全部" is then put at index 0, so a
                         // filter child position is the same as an index into regions. For example,
@@ -203,7 +203,7 @@ public class ParentCategoryActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("搜索数据","s-->"+s);
 
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             EntertainmentEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),EntertainmentEntity.class);
                             // Page 1 swaps mData for the parsed list, which is why the adapter is
                             // given mData again below. Later pages add to it.
@@ -252,7 +252,7 @@ public class ParentCategoryActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("获得热词","s-->"+s);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             HotEntity hot = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotEntity.class);
                             // Hot words are copied in the order the server sent them. The popup is
                             // built only on a 1001 response.

@@ -47,6 +47,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.AskListEntity;
@@ -629,7 +630,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("是否恶意点击" + s.toString());
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -731,7 +732,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             SourceWrapper sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SourceWrapper.class);
@@ -1266,7 +1267,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -1347,7 +1348,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                     setLoadingMore(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("问答列表 == " + s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         mcsEntity = new Gson().fromJson(s1, AskListEntity.class);
                         if (mcsEntity != null && mcsEntity.getList() != null && mcsEntity.getList().size() > 0) {
                             rlAskDetail.setVisibility(View.VISIBLE);
@@ -1413,7 +1414,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             dismiss();
                             // The previous list is emptied before the new one replaces it. If the
                             // response holds no list, the field keeps the emptied one.
@@ -1467,7 +1468,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情信息" + s.toString());
                             SourceWrapper sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SourceWrapper.class);
@@ -1775,7 +1776,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.i("收藏 = " + AESUtils.desAESCode(rbResponse.data));
                                 IsCollectionEntity isCollection = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), IsCollectionEntity.class);
                                 if ((isCollection.getSuccess()).equals("true")) {
@@ -1809,10 +1810,10 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(PaySourceDetailActivity.this);
                                 return;
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollEntity.getSuccess())) {
                                     toastUtil = new ToastUtil2(PaySourceDetailActivity.this, R.layout.toast_collect, "");
@@ -1858,10 +1859,10 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(PaySourceDetailActivity.this);
                                 return;
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollEntity.getSuccess())) {
                                     mIsCollection = false;
@@ -1913,7 +1914,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("酒店房间数据" + s);
                             hrEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotelRoomsEntity.class);
@@ -1995,7 +1996,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             hrde = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotelRoomDetialEntity.class);
                             if (hrde == null) return;
                             showDetilDialog();

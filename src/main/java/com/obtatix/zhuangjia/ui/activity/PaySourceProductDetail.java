@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ProductDetialEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -94,7 +95,7 @@ public class PaySourceProductDetail extends SwipeRefreshBaseActivity implements 
                     setRefresh(false);
                     // Only code 1001 carries a payload, which is AES-decrypted to JSON before Gson
                     // parsing. Any other code just shows the server message.
-                    if(rbResponse.code == 1001){
+                    if(rbResponse.code == Constants.SUCCESS){
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("产品详情=="+ s);
                         pde = new Gson().fromJson(s, ProductDetialEntity.class);

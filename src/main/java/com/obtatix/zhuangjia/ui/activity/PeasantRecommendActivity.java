@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -88,7 +89,7 @@ public class PeasantRecommendActivity extends SwipeRefreshBaseActivity {
             String s1 = AESUtils.desAESCode(rbResponse.data);
             // Only code 1001 is read as success. Any other code shows the server's message and
             // leaves the list unchanged.
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 LogUtils.iFull("助力农户 = " + s1);
                 Gson gson = new Gson();
                 HelpFarmerBean helpFarmerBean = gson.fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);

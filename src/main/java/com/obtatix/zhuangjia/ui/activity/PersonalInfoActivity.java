@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.UserEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -242,7 +243,7 @@ public class PersonalInfoActivity extends SwipeRefreshBaseActivity implements II
             // On success the profile is fetched again rather than read from this response.
             Subscription s = api.upload(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
                 dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     //刷新登陆信息
                     getUserInfo();
                 } else {
@@ -274,7 +275,7 @@ public class PersonalInfoActivity extends SwipeRefreshBaseActivity implements II
 
         // No progress indicator is shown for this request.
         Subscription s = api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 Log.d("s", "s->" + s1);
                 //刷新登陆信息
@@ -298,7 +299,7 @@ public class PersonalInfoActivity extends SwipeRefreshBaseActivity implements II
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         // The stored user's userCode goes both in the encoded params and as its own argument.
         Subscription subscriptions = api.getUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String str = AESUtils.desAESCode(rbResponse.data);
                 Log.d("解密data数据", "str-->" + str);
                 // The still-encrypted data is what gets saved. The decrypted string is only

@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SelectDefineBean;
@@ -197,7 +198,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String str = AESUtils.desAESCode(rbResponse.data);
                             SelectDefineBean selectBean = new Gson().fromJson(str, SelectDefineBean.class);
                             Log.d("selectDefine--", str);
@@ -242,7 +243,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String str= AESUtils.desAESCode(rbResponse.data);
-                        if(rbResponse.code==1001){
+                        if(rbResponse.code==Constants.SUCCESS){
                             UseIntegralBean useintegralBean = new Gson().fromJson(str,UseIntegralBean.class);
                             Log.d("taxiThrough= ",param + "输出==" + str);
                             // With enough points, payment proceeds at once. Otherwise the dialog
@@ -291,7 +292,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String str= AESUtils.desAESCode(rbResponse.data);
-                        if(rbResponse.code==1001){
+                        if(rbResponse.code==Constants.SUCCESS){
                             UseIntegralBean useintegralBean = new Gson().fromJson(str,UseIntegralBean.class);
                             Log.d("sourceAuth= ",param + "输出==" + str);
                             // Only a result of "success" closes the screen. Any other result
@@ -356,7 +357,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String str = AESUtils.desAESCode(rbResponse.data);
                             Log.d("dayType--", str);
                             finish();
@@ -455,7 +456,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String data = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据", "str-->" + data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         upFileBean = new Gson().fromJson(data, UpFileBean.class);
                         if ("dfImgPic".equals(upFileBean.type)) {
                             // The list is rebuilt from the kept URLs plus the newly returned

@@ -44,6 +44,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -541,7 +542,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             HouseDetailBean bean = new Gson().fromJson(s, HouseDetailBean.class);
@@ -830,7 +831,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                         // The payload is decrypted before the code is checked.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d(s);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             dismiss();
                             GaodeEntity gaodeEntity = new Gson().fromJson(s, GaodeEntity.class);
                             // An empty list keeps the previous tupeList. A non-empty one replaces
@@ -1080,9 +1081,9 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                         public void call(RBResponse rbResponse) {
                             // Code 2001 sends the user to login. Code 1001 with success "true"
                             // marks the source as a favourite and shows the toast.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(PreviewHouseDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
@@ -1122,9 +1123,9 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(PreviewHouseDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
@@ -1159,7 +1160,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                     public void call(RBResponse rbResponse) {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
                         }
                     }
@@ -1185,7 +1186,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                     public void call(RBResponse rbResponse) {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             // On success, a dialog shows middleNumber and calls it when confirmed.
                             if ("true".equals(bean.result.success)) {

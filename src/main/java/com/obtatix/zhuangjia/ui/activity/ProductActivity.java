@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllProductEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -78,7 +79,7 @@ public class ProductActivity extends SwipeRefreshBaseActivity implements IIgnore
                               public void call(final RBResponse rbResponse) {
                                   // Only code 1001 is handled as success; any other code shows the
                                   // server's message instead.
-                                  if (rbResponse.code == 1001) {
+                                  if (rbResponse.code == Constants.SUCCESS) {
                                       String s = AESUtils.desAESCode(rbResponse.data);
                                       LogUtils.i("s=====" + s);
                                       final AllProductEntity vrEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AllProductEntity.class);

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -149,7 +150,7 @@ public class PromotionOrderDetailsActivity extends SwipeRefreshBaseActivity {
                                        // check, so it is logged even for failed responses.
                                        String s = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.iFull("订单 ====" + s);
-                                       if (rbResponse.code == 1001) {
+                                       if (rbResponse.code == Constants.SUCCESS) {
                                            bean = new Gson().fromJson(s, SeeHouseOrderDetailsEntity.class);
                                            // initView reads bean.order throughout, so it runs only
                                            // after a successful parse.

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.RaiseHtmlEntity;
@@ -86,7 +87,7 @@ public class RaiseDetialActivity extends SwipeRefreshBaseActivity implements IIg
                     public void call(RBResponse rbResponse) {
                         // Only 1001 counts as success. The payload is AES-encrypted JSON and is
                         // decrypted before parsing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("众筹详情一===" + s);
                             rhe = new Gson().fromJson(s, RaiseHtmlEntity.class);

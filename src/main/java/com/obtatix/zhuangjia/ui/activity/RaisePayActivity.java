@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -187,10 +188,10 @@ public class RaisePayActivity extends SwipeRefreshBaseActivity implements IIgnor
                 LQLogUtil.i("生成订单成功返回信息 === " + rbResponse.toString());
                 // Code 2001 sends the user to login, 1001 is success, and any other code shows the
                 // server message.
-                if (rbResponse.code == 2001) {
+                if (rbResponse.code == Constants.NOLOGIN) {
                     Intent intent = new Intent(RaisePayActivity.this, LoginActivity.class);
                     startActivity(intent);
-                } else if (rbResponse.code == 1001) {
+                } else if (rbResponse.code == Constants.SUCCESS) {
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("生成订单===" + s1);
                     LQLogUtil.i("生成订单 data ===" + s1);

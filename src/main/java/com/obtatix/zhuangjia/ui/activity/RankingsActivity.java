@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SearchBean;
@@ -86,7 +87,7 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
                         // error replies.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("searc====",s);
-                        if(rbResponse.code==1001){
+                        if(rbResponse.code==Constants.SUCCESS){
                             SearchBean listDTO = new Gson().fromJson(s, SearchBean.class);
                             list2 = listDTO.list;
                             // Page 1 replaces the adapter contents, and later pages are appended.

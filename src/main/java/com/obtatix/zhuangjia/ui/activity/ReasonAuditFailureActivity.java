@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.ResonAuditEntity;
@@ -193,7 +194,7 @@ public class ReasonAuditFailureActivity extends SwipeRefreshBaseActivity {
 
                         // Only code 1001 carries data, which is AES-encrypted JSON and is
                         // decrypted before parsing. Other codes only show the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("审核详情"+s);
                             resonAuditEntity = new Gson().fromJson(s, ResonAuditEntity.class);

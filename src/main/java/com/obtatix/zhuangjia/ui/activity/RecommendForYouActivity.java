@@ -22,6 +22,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -467,7 +468,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // 1001 is the success code. The payload is AES-encrypted and is decrypted
                         // before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("position---" + s);
                             countyEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), countyEntity.class);
@@ -524,7 +525,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
                         // are decrypted too.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                             if (listDTO.list != null) {
                                 // Replace on page 1, append on later pages, so refresh and

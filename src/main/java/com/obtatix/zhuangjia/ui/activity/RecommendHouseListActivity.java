@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -98,7 +99,7 @@ public class RecommendHouseListActivity extends SwipeRefreshBaseActivity {
                             // before the code is checked.
                             setRefresh(false);
                             setLoadingMore(false);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 dismiss();
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("推荐列表 ====" + s);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.SearchResultEntity;
@@ -67,7 +68,7 @@ public class RecommendedCustomerActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     setCancleState();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         SearchResultEntity data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SearchResultEntity.class);
                         ArrayList<ListBean> list = data == null || data.getList() == null ? new ArrayList<>() : data.getList();
                         if (pageNo == 1) {

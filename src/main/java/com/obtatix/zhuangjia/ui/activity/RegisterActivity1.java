@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -156,7 +157,7 @@ public class RegisterActivity1 extends SwipeRefreshBaseActivity{
 					dismiss();
                     // The button is disabled and the countdown started only on code 1001. With any
                     // other code the button stays clickable and the server's msg is shown.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 						// count must be 60 when the first message is handled. Otherwise the
 						// handler's else branch re-enables the button at once.
 						count=60;
@@ -198,7 +199,7 @@ public class RegisterActivity1 extends SwipeRefreshBaseActivity{
 						// logged.
 						String userId = AESUtils.desAESCode(rbResponse.data);
 						LogUtils.i("用户ID===" + userId);
-						if (rbResponse.code == 1001) {
+						if (rbResponse.code == Constants.SUCCESS) {
 							// Saves the payload as received, not the decrypted string above.
 							SPUitl.saveUser(rbResponse.data);
 							AppHelper.sendBroadcastRefresh();
@@ -226,7 +227,7 @@ public class RegisterActivity1 extends SwipeRefreshBaseActivity{
 					public void call(RBResponse rbResponse) {
 						String s = AESUtils.desAESCode(rbResponse.data);
 						Log.d("queryBrowseSources====", s);
-						if (rbResponse.code == 1001) {
+						if (rbResponse.code == Constants.SUCCESS) {
 							try {
 								JSONObject jsonObject = new JSONObject(s);
 								// If the response has no "link", a JSONException is thrown, caught

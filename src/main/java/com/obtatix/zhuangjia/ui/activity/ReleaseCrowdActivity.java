@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllResultEntity;
 import com.obtatix.zhuangjia.javabean.CrowdDetialEntity;
@@ -608,7 +609,7 @@ public class ReleaseCrowdActivity extends SwipeRefreshBaseActivity {
                 // 1001 marks success, and data must be decrypted before parsing. The edit counts
                 // as saved only when obj is the string "true". A null parse result just leaves the
                 // screen open.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s=AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("s ==" + s);
                     AllResultEntity arEntity=new Gson().fromJson(s,AllResultEntity.class);
@@ -659,7 +660,7 @@ public class ReleaseCrowdActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 LogUtils.i("rbResponse.code =="+rbResponse.code);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s=AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("创建众筹="+s);
                     ReleaseCrowdEntity rcEntity=new Gson().fromJson(s,ReleaseCrowdEntity.class);

@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FindByEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -342,7 +343,7 @@ public class ReleaseRentActivity extends SwipeRefreshBaseActivity {
                         LogUtils.iFull("获取求租数据 === " + responE);
                         // 1001 is the only success code. Any other code shows the server message
                         // and stops the chain, so the option grids stay empty.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             findByEntity = new Gson().fromJson(responE, FindByEntity.class);
                             getSelectDefineList();
                         } else {
@@ -376,7 +377,7 @@ public class ReleaseRentActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String responE = AESUtils.desAESCode(response.data);
                         LogUtils.iFull("获取求租查询 === " + responE);
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             ReleaseRentEntity bean = new Gson().fromJson(responE, ReleaseRentEntity.class);
                             // each option group is identified by its type code
                             if (bean != null && bean.getDefineList() != null && bean.getDefineList().size() > 0){
@@ -503,7 +504,7 @@ public class ReleaseRentActivity extends SwipeRefreshBaseActivity {
                             // On success the returned uid is passed to ReleaseSucceedActivity.
                             // This screen then finishes, so Back does not return to the submitted
                             // form.
-                            if (response.code == 1001) {
+                            if (response.code == Constants.SUCCESS) {
                                 ReleaseRentalInformationBean bean = new Gson().fromJson(responE, ReleaseRentalInformationBean.class);
                                 Intent intent = new Intent(mActivity, ReleaseSucceedActivity.class);
                                 intent.putExtra("uid", bean.sourceFindVO.uid);

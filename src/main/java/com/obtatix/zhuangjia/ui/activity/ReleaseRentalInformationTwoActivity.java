@@ -21,6 +21,7 @@ import butterknife.OnCheckedChanged;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FindByUidBean;
 import com.obtatix.zhuangjia.javabean.NewDeviceAllEntity;
@@ -241,7 +242,7 @@ public class ReleaseRentalInformationTwoActivity extends SwipeRefreshBaseActivit
                         LogUtils.iFull("发布去租第2步数据 === " + s);
                         // 1001 is the only code treated as success. Any other code shows the
                         // server's msg and keeps the user here.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ReleaseRentalInformationBean bean = new Gson().fromJson(s, ReleaseRentalInformationBean.class);
                             // Opens the next screen with the uid the server returns, not the
                             // incoming one. Type "1" is passed along, and this screen is closed.
@@ -286,7 +287,7 @@ public class ReleaseRentalInformationTwoActivity extends SwipeRefreshBaseActivit
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("获取求租数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, FindByUidBean.class);
 
                             loadData();
@@ -380,7 +381,7 @@ public class ReleaseRentalInformationTwoActivity extends SwipeRefreshBaseActivit
                     dismiss();
                     // A non-1001 reply only hides the progress. The grids stay empty and no
                     // preselection is applied.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);
                         newDeviceAllEntity = new Gson().fromJson(s, NewDeviceAllEntity.class);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.StepSourceDetailBean;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -143,7 +144,7 @@ public class ReleaseSuccessActivity extends SwipeRefreshBaseActivity {
                     // are logged.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("求助客服 = " + param + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // On success the dialog repeats the submit navigation but does not call
                         // closeModifyPwdActivities.
                         DialogUtils.showDialogToListenerView(ReleaseSuccessActivity.this, new DialogUtils.OnDialogListener() {

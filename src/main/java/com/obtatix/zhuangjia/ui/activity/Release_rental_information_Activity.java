@@ -27,6 +27,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.FindByUidBean;
@@ -318,7 +319,7 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                         // on failure responses.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("获取求租数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, FindByUidBean.class);
                             initView();
                         } else {
@@ -452,7 +453,7 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("发布去租第一步数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ReleaseRentalInformationBean bean = new Gson().fromJson(s, ReleaseRentalInformationBean.class);
                             Intent intent = new Intent(mActivity, ReleaseRantalInfomationActivity.class);
                             intent.putExtra("uid", bean.sourceFindVO.uid);
@@ -926,7 +927,7 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                         // The cast requires getList() to return an ArrayList at runtime.
@@ -955,7 +956,7 @@ public class Release_rental_information_Activity extends SwipeRefreshBaseActivit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("是否有村落== " + s);
                         resultEntity = new Gson().fromJson(s, ResultBean.class);

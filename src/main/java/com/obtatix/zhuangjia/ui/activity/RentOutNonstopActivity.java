@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -265,7 +266,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     // Only code 1001 counts as success. Other codes show the server message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("消息查询 = " + s);
                         try {
                             JSONObject jsonObj = new JSONObject(s);
@@ -383,7 +384,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             SelectIntentionaUserEntity selectIntentionaUserEntity = new Gson().fromJson(s, SelectIntentionaUserEntity.class);
                             listDTOS = selectIntentionaUserEntity.obj.getIntentionaUserList();
@@ -442,7 +443,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             RentOutNonstopEntity rentOutNonstopEntity = new Gson().fromJson(s, RentOutNonstopEntity.class);
                             urlhtml = rentOutNonstopEntity.obj.getProtocolLink();
@@ -508,7 +509,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("查询价格 入参= " + String.valueOf(param) + "输出==" + s);
 
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyWantTobeHotCreateOrder myWantTobeHotCreateOrder = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                         // Rounds payPrice to two decimals before storing it, e.g. 9.999 gives
                         // "10.00", which is stored as 10.0.
@@ -568,7 +569,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
 
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         UseIntegralBean useIntegralBean=new Gson().fromJson(s, UseIntegralBean.class);
                         Log.d("taxiThrough= ", String.valueOf(param) + "输出==" + s);
                         if ("true".equals(useIntegralBean.getIsEnough())){
@@ -625,7 +626,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
 
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         UseIntegralBean useIntegralBean=new Gson().fromJson(s, UseIntegralBean.class);
                         if ("success".equals(useIntegralBean.getResult())){
                             Toast.makeText(RentOutNonstopActivity.this,"出租直通车积分支付成功",Toast.LENGTH_LONG);

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RentOutPayBean;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -102,7 +103,7 @@ public class RentOutPayResultActivity extends SwipeRefreshBaseActivity {
                             setRefresh(false);
                             setLoadingMore(false);
                             // Only code 1001 counts as success; other codes show the server's msg.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("获取用户电话==" + s);
                                 RentOutPayBean acEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), RentOutPayBean.class);

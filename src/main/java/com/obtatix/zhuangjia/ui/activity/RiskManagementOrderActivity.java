@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.RiskManagementOrderBean;
@@ -95,7 +96,7 @@ public class RiskManagementOrderActivity extends SwipeRefreshBaseActivity {
                             dismiss();
                             // Only code 1001 carries a payload. data is AES-encoded JSON and is
                             // decoded before Gson parses it. Any other code just shows msg.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String data = AESUtils.desAESCode(rbResponse.data);
                                 RiskManagementOrderBean riskManagementOrderBean = new Gson().fromJson(data, RiskManagementOrderBean.class);
                                 if (riskManagementOrderBean.list != null) {

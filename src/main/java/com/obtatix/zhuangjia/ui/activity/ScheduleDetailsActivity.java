@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.ScheduleDetailsEntity;
@@ -595,7 +596,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                     LogUtils.iFull("详情 -- " + rbResponse.toString());
                     // 1001 marks success in these responses, and only then is data AES-decoded.
                     // Any other code shows the server message as a toast.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("详情 -- " + s.toString());
                     } else {
@@ -660,7 +661,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     // On 1001 the payload is decrypted and parsed into bean. Every initView method
                     // reads bean, so they must run only after this assignment.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("getInformationList1==" + s);
                         Gson gson = new Gson();
@@ -1904,7 +1905,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                     setLoadingMore(false);
                     dismiss();
                     LogUtils.iFull("原房东免费声明 ===="+rbResponse.toString());
-                    if(rbResponse.code == 1001) {
+                    if(rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Gson gson = new Gson();
                         SignFlowBean signFlowBean = gson.fromJson(s, SignFlowBean.class);

@@ -26,6 +26,7 @@ import com.litesuits.orm.db.assit.QueryBuilder;
 import com.riontech.staggeredtextgridview.StaggeredTextGridView;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FilterResultEntity;
 import com.obtatix.zhuangjia.javabean.HotEntity;
@@ -209,7 +210,7 @@ public class SearchActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                     setRefresh(false);
                     // Only code 1001 is handled as success; any other code shows its msg as a
                     // toast.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         LogUtils.i("热门== " + AESUtils.desAESCode(rbResponse.data));
                         HotEntity hot = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotEntity.class);
                         // Copies hot words in list order; an empty list gives an empty grid.
@@ -379,7 +380,7 @@ public class SearchActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                     // Both indicators stop for any response code, not only 1001.
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("筛选===" + s1);
                         LogUtils.i("pageNo===" + pageNo);

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
@@ -463,7 +464,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                         Log.d("searc====", s);
                         // 1001 is the success code. Any other code shows the server message and
                         // leaves the list unchanged.
-                        if(rbResponse.code==1001){
+                        if(rbResponse.code==Constants.SUCCESS){
                             SearchBean listDTO = new Gson().fromJson(s, SearchBean.class);
                             // A page replaces the list on pageNo 1 and is appended otherwise. A
                             // page shorter than pageSize turns load-more off. For example, with a
@@ -1005,7 +1006,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
                             LogUtils.iFull("景点、行政区 = " + s);
 
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 ScenicSpotBean bean = new Gson().fromJson(s, ScenicSpotBean.class);
 
                                 listData1 = bean.result;
@@ -1037,7 +1038,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                             dismiss();
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("地铁、火车站 = " + s);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 MetroStationBean metroStationBean = new Gson().fromJson(s, MetroStationBean.class);
                                 listData2 = metroStationBean.result;
                                 addressAdapter2.setData(listData2);
@@ -1081,7 +1082,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                             dismiss();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("配套设施All = " + s);
 

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllCouponEntity;
 import com.obtatix.zhuangjia.javabean.IsHaveCoupon;
@@ -497,7 +498,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload is AES-encrypted; it is decoded once for the log and
                             // again for parsing.
                             String s = AESUtils.desAESCode(rbResponse.data);
@@ -612,7 +613,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是有有优惠券" + s);
                             IsHaveCoupon acEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse
@@ -722,7 +723,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             OrderCreateEntity orderCreateEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse
@@ -811,7 +812,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             OrderCreateEntity orderCreateEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse
@@ -884,7 +885,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成使用原有=" + s);
                             ResultBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse
@@ -1076,7 +1077,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             OrderCreateEntity orderCreateEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse

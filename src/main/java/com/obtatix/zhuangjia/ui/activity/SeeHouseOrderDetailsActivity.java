@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -153,7 +154,7 @@ public class SeeHouseOrderDetailsActivity extends SwipeRefreshBaseActivity {
                             LogUtils.iFull("订单 ====" + s);
                             // Only code 1001 is treated as success. Any other code just toasts the
                             // server message.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 bean = new Gson().fromJson(s, SeeHouseOrderDetailsEntity.class);
                                 // The field is replaced by the server list, and the new list is
                                 // handed to the adapter.

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SeeHousePayBean;
@@ -105,7 +106,7 @@ public class SeeHousePayResultActivity extends SwipeRefreshBaseActivity {
                         // The error path clears only refresh.
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // s is only used for logging. The parse below decrypts the data again.
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取房东电话==" + s);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import butterknife.Bind;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -111,7 +112,7 @@ public class SelectRoleActivity extends SwipeRefreshBaseActivity {
                         // 1001 counts as success. The stored "role" flag is "1" whichever role was
                         // chosen. Then MainActivity opens and this screen finishes, so Back does
                         // not return here.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SPUitl.saveStringData(SelectRoleActivity.this, "role", "1");
                             Intent intent = new Intent(SelectRoleActivity.this, MainActivity.class);
                             startActivity(intent);

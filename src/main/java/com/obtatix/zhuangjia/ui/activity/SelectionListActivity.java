@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -193,7 +194,7 @@ public class SelectionListActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String result = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("消息查询 = " + result);
                             try {
                                 JSONObject jsonObjects = new JSONObject(result);
@@ -246,7 +247,7 @@ public class SelectionListActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String result = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", result);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SelectionEntity bean = new Gson().fromJson(result, SelectionEntity.class);
                             urlhtml=bean.obj.getProtocolLink();
                             Glide.with(SelectionListActivity.this).load(bean.obj.getMainPic()).into(img);
@@ -303,7 +304,7 @@ public class SelectionListActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String result = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + result);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(result, MyWantTobeHotCreateOrder.class);
                             // Rounds payPrice to two decimal places and parses it back, e.g. 7.126
                             // gives "7.13" and then 7.13.

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -180,7 +181,7 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
                         // Decryption runs before the code check, so it happens for every response.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             try {
                                 // The decrypted data must be a JSON object with a "link" string;
                                 // otherwise the JSONException is only printed and nothing opens.
@@ -225,7 +226,7 @@ public class SettingActivity1 extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // Local data is cleared before the refresh broadcast goes out.
                             AppHelper.clearLocalData();

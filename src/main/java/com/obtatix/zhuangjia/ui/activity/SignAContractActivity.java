@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
@@ -944,7 +945,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
                                    // 1001 marks success. data is decrypted and parsed, the signing
                                    // page is opened, and this screen is finished so Back does not
                                    // return to the filled form.
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String s = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.iFull("签约 ====" + s);
                                        SignAcontractBean bean = new Gson().fromJson(s, SignAcontractBean.class);
@@ -1976,7 +1977,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                             dismiss();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String decrypted = AESUtils.desAESCode(rbResponse.data);
                                 AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                                 addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
@@ -2051,7 +2052,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         api.findCountryCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String decrypted = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("是否有村落== " + decrypted);
                         // The decrypted answer is kept in resultEntity.

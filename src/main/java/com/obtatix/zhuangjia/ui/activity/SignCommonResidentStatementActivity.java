@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -262,7 +263,7 @@ import rx.schedulers.Schedulers;
 
                         // Code 1001 is treated as success. The data is AES-encrypted JSON and must
                         // be decrypted before Gson can parse it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否已经认证" + s);
                             Gson gson = new Gson();
@@ -316,7 +317,7 @@ import rx.schedulers.Schedulers;
 
                         LogUtils.iFull("查看共同居住人 ====" + rbResponse.toString());
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);

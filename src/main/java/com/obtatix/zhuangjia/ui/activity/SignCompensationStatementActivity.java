@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -250,7 +251,7 @@ public class SignCompensationStatementActivity extends SwipeRefreshBaseActivity 
                         dismiss();
                         // Only code 1001 counts as success, and its data is AES-decrypted before
                         // it is parsed as SignFlowBean. Any other code shows the server's message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("原房东免费声明 ====" + s);
                             Gson gson = new Gson();

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -272,7 +273,7 @@ public class SignHousingOriginProveActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 // 1001 means success. The data field is AES-encrypted JSON and must be decrypted
                 // before Gson parses it.
-                if (1001 == rbResponse.code) {
+                if (Constants.SUCCESS == rbResponse.code) {
                     String deEncryptData = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("原房东免费声明 ====" + deEncryptData);
                     Gson gson = new Gson();

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -268,7 +269,7 @@ public class SignMateLessActivity1 extends SwipeRefreshBaseActivity {
                         LogUtils.iFull("共同权利人出租声明 ====" + rbResponse.toString());
                         // 1001 is the success code. The payload arrives AES-encoded and is decoded
                         // before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String json = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean signFlowBean = gson.fromJson(json, SignFlowBean.class);

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -261,7 +262,7 @@ public class SignMatelessActivity extends SwipeRefreshBaseActivity {
                         LogUtils.iFull("查看翻建手续 ====" + rbResponse.toString());
                         // Only code 1001 carries a payload. That payload is AES-encrypted JSON,
                         // decrypted before Gson parses it. Any other code just toasts the message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -244,7 +245,7 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
                     public void call(RBResponse rbResponse) {
                         // 1001 is the only code treated as success. Then data is AES-decrypted and
                         // parsed as JSON; otherwise the server message is toasted.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否已经认证" + s);
                             ResultEntity rEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -295,7 +296,7 @@ public class SignOherLegalHeirsAgreeToLease1Activity extends SwipeRefreshBaseAct
                         setLoadingMore(false);
                         dismiss();
                         LogUtils.iFull("查看翻建手续 ====" + rbResponse.toString());
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson =new Gson();
                             SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -282,7 +283,7 @@ public class SignOriginalLandLordActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Only code 1001 takes the success path. Its data is AES-decoded before
                         // parsing, and any other code just shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("原房东免费声明 ===="+s);
                             Gson gson = new Gson();

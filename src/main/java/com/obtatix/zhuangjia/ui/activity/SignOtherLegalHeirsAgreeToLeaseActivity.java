@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -303,7 +304,7 @@ public class SignOtherLegalHeirsAgreeToLeaseActivity extends SwipeRefreshBaseAct
                         LogUtils.iFull("原房东免费声明 ====" + rbResponse.toString());
                         // Only code 1001 counts as success. data arrives AES-encoded and must be
                         // decoded before Gson can parse it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean signFlowBean = gson.fromJson(s, SignFlowBean.class);

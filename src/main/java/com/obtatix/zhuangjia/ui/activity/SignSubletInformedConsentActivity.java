@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -403,7 +404,7 @@ public class SignSubletInformedConsentActivity extends SwipeRefreshBaseActivity 
                         // Only code 1001 counts as success. The payload is AES-decoded and parsed
                         // as JSON. Any other code shows the server message and keeps this screen
                         // open.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String desAESCode = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean signFlowBean = gson.fromJson(desAESCode, SignFlowBean.class);

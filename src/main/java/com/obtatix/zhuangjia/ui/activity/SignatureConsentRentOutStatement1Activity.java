@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -274,7 +275,7 @@ public class SignatureConsentRentOutStatement1Activity extends SwipeRefreshBaseA
                         LogUtils.iFull("查看翻建手续 ====" + rbResponse.toString());
                         // Only code 1001 carries data. It arrives AES-encrypted and must be
                         // decrypted before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String json = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean flow = gson.fromJson(json, SignFlowBean.class);

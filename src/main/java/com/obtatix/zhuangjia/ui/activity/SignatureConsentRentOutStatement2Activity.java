@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -267,7 +268,7 @@ public class SignatureConsentRentOutStatement2Activity extends SwipeRefreshBaseA
                         // Only 1001 counts as success. Its data is AES-encrypted JSON, decrypted
                         // before parsing. Any other code shows the server's msg and leaves the
                         // form open.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String source = AESUtils.desAESCode(response.data);
                             Gson gson = new Gson();
                             // This local shadows the field of the same name, so the listing below

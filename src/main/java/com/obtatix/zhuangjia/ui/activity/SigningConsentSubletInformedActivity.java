@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -256,7 +257,7 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
                     public void call(RBResponse rbResponse) {
                         // 1001 is the success code. The payload is AES-encrypted JSON, so it is
                         // decrypted before parsing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否已经认证" + s);
                             ResultEntity rEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -308,7 +309,7 @@ public class SigningConsentSubletInformedActivity extends SwipeRefreshBaseActivi
                         setLoadingMore(false);
                         dismiss();
                         LogUtils.iFull("查看转租知情书 ====" + rbResponse.toString());
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -259,7 +260,7 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
                             public void call(RBResponse rbResponse) {
                                 // 1001 marks success, and only then is data AES-decrypted and
                                 // parsed as JSON.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     LogUtils.i("是否已经认证"+s);
                                     ResultEntity rEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -314,7 +315,7 @@ public class SigningDeclarationCommitmentActivity extends SwipeRefreshBaseActivi
                         setLoadingMore(false);
                         dismiss();
                         LogUtils.iFull("查看翻建手续"+" ===="+rbResponse.toString());
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             // flowStatus maps 0 draft, 1 signing, 2 done, 3 revoked, 5 expired and

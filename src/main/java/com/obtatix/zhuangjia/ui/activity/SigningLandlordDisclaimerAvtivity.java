@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -225,7 +226,7 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
                         // 1001 marks success, and data is AES-encrypted JSON that is decrypted
                         // before parsing. Any success value other than "false" counts as verified.
                         // A null or empty value leaves the view as it was.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否已经认证" + s);
                             ResultEntity rEntity = new Gson().fromJson(s
@@ -273,7 +274,7 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
                         setLoadingMore(false);
                         dismiss();
                         LogUtils.iFull("查看翻建手续 ====" + rbResponse.toString());
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SignFlowBean flow = gson.fromJson(s, SignFlowBean.class);

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -224,7 +225,7 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
                         new Action1<RBResponse>() {
                             @Override
                             public void call(RBResponse rbResponse) {
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     LogUtils.i("是否已经认证" + s);
                                     ResultEntity rEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -284,7 +285,7 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
                                 setLoadingMore(false);
                                 dismiss();
                                 LogUtils.iFull("查看翻建手续 ====" + rbResponse.toString());
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     Gson gson = new Gson();
                                     // Assigned before flowStatus is read. From here on, the

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -259,7 +260,7 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        // The data field is AES-encrypted JSON, so it must be
                                        // decrypted before Gson parses it.
                                        String s = AESUtils.desAESCode(rbResponse.data);
@@ -322,7 +323,7 @@ public class SigningRenovateTransactionAgreementAvtivity extends SwipeRefreshBas
                                    dismiss();
                                    LogUtils.iFull("查看翻建手续 ====" + rbResponse.toString());
 
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
 
 
                                        String s = AESUtils.desAESCode(rbResponse.data);

@@ -46,6 +46,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -567,7 +568,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                         dismiss();
                         // Only code 1001 carries a payload. Any other code shows the server
                         // message and leaves the page as it was.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             SourceDetailBean bean = new Gson().fromJson(s, SourceDetailBean.class);
@@ -901,7 +902,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (1001 == rbResponse.code) {
+                                   if (Constants.SUCCESS == rbResponse.code) {
                                        dismiss();
                                        CountryAroundRecordEntity countryAroundRecordEntity = new Gson().fromJson(s, CountryAroundRecordEntity.class);
                                        if (countryAroundRecordEntity != null) {
@@ -1129,7 +1130,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.i("收藏 = " + AESUtils.desAESCode(rbResponse.data));
                                 IsCollectionEntity isCollection = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), IsCollectionEntity.class);
                                 // Only "true" marks the listing as collected. Any other answer
@@ -1163,9 +1164,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                         public void call(RBResponse rbResponse) {
                             // Code 2001 sends the user to login. Only 1001 carries a result to
                             // decode.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(SourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity isCollection = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 // State and icon change only on a reported success, so a failed
                                 // request leaves mIsCollection matching the server.
@@ -1203,9 +1204,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(SourceDetailActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity isCollection = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(isCollection.getSuccess())) {
                                     mIsCollection = false;
@@ -1238,7 +1239,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
                         }
                     }
@@ -1265,7 +1266,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(bean.result.success)) {
                                 String middleNumber = bean.result.middleNumber;

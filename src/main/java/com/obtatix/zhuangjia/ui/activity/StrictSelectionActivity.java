@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -292,7 +293,7 @@ public class StrictSelectionActivity extends SwipeRefreshBaseActivity {
                         // message.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据", "str-->" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
                             HjzSourceRoomListBean.sourceRoomListDTO bean = new HjzSourceRoomListBean.sourceRoomListDTO();
                             // Only a response whose type echoes "ownershipPic" extends pics, and
@@ -325,7 +326,7 @@ public class StrictSelectionActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Entity bean = new Gson().fromJson(s, Entity.class);
                             Glide.with(StrictSelectionActivity.this).load(bean.obj.getMainPic()).into(img);
                             // urlhtml stays null until this response arrives, and the agreement
@@ -411,7 +412,7 @@ public class StrictSelectionActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("消息查询 = " + s);
                         try {
                             JSONObject o = new JSONObject(s);
@@ -471,7 +472,7 @@ public class StrictSelectionActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + String.valueOf(param) + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // Rounds payPrice to two decimals through a string, e.g. 3.14159 ->
                             // "3.14" -> 3.14 and 19.9 -> "19.90" -> 19.9.

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ActionDetialEntity;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
@@ -266,11 +267,11 @@ public class SubmitActionOrderActivity extends SwipeRefreshBaseActivity implemen
                     public void call(RBResponse rbResponse) {
                         // 2001 opens login, 1001 carries encrypted order data, and any other code
                         // shows the server message.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             // 未登录
                             intent = new Intent(SubmitActionOrderActivity.this, LoginActivity.class);
                             startActivity(intent);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             ocEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderCreateEntity.class);

@@ -17,6 +17,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -202,7 +203,7 @@ public class SubmitBuyOrderActivity extends SwipeRefreshBaseActivity implements 
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         // Only 1001 is treated as success. Any other code shows the server's msg.
-                        if (rbResponse.code == 1001) {//获取订单生成结果
+                        if (rbResponse.code == Constants.SUCCESS) {//获取订单生成结果
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);

@@ -21,6 +21,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HotelRoomsEntity;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
@@ -247,10 +248,10 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         // Code 2001 opens the login screen and leaves this form open behind it.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             intent = new Intent(SubmitHotelOrderActivity.this, LoginActivity.class);
                             startActivity(intent);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             ocEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderCreateEntity.class);

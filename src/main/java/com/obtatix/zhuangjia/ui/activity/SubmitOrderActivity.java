@@ -17,6 +17,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -208,7 +209,7 @@ public class SubmitOrderActivity extends SwipeRefreshBaseActivity implements IIg
                         dismiss();
                         // Only code 1001 is handled as success; any other code shows the server's
                         // msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             // The data field is AES-encrypted JSON and is decrypted before Gson

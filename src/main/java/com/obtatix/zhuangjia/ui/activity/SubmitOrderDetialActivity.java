@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HotelRoomsEntity;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
@@ -569,11 +570,11 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         //重新登陆
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             intent = new Intent(SubmitOrderDetialActivity.this, LoginActivity.class);
                             startActivity(intent);
                         } else {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("订单生成" + s);
                                 OrderCreateEntity ocEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderCreateEntity.class);

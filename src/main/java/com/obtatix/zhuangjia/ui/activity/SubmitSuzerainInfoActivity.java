@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -199,7 +200,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s=AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("庄主信息"+s);
                             mEntity = new Gson()
@@ -528,7 +529,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
                public void call(RBResponse rbResponse) {
                    dismiss();
                    LogUtils.i("rbResponse.code =="+rbResponse.code);
-                   if (rbResponse.code == 1001) {
+                   if (rbResponse.code == Constants.SUCCESS) {
                        String s = AESUtils.desAESCode(rbResponse.data);
                        LogUtils.i("更新 =="+s);
                        ResultEntity resultEntity = new Gson().fromJson(s, ResultEntity.class);
@@ -756,7 +757,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
                public void call(RBResponse rbResponse) {
                    dismiss();
                    LogUtils.i("rbResponse.code =="+rbResponse.code);
-                   if (rbResponse.code == 1001) {
+                   if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                        LogUtils.i("s =="+s);
                     ResultEntity resultEntity = new Gson().fromJson(s, ResultEntity

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.SearchResultEntity;
@@ -104,7 +105,7 @@ public class TestActivity extends SwipeRefreshBaseActivity implements IIgnoreAut
                     LogUtils.i("返回数据 == " + s);
                     // Only code 1001 is parsed as data. Any other code just shows the server
                     // message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         SearchResultEntity data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SearchResultEntity.class);
 
                         // Page 1 replaces the list with the returned one; later pages append to

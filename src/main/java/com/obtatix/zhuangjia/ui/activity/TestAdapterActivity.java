@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.SearchResultEntity;
@@ -118,7 +119,7 @@ public class TestAdapterActivity extends BaseSwipeRefreshActivity implements IIg
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("返回数据 == " + s);
                     // Only code 1001 counts as data. Otherwise the server message is toasted.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         SearchResultEntity data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SearchResultEntity.class);
                         // The first page replaces everything. setNewData hands the adapter the
                         // newly parsed list, because mData now refers to it.

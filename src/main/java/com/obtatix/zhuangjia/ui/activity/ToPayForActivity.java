@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -449,7 +450,7 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // 1001 marks success here and in the other calls; any other code shows the
                         // server's message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("Huoqujiage---" + s);
                             // obj is read as text and parsed a second time into its own object.
@@ -509,7 +510,7 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
                     LogUtils.i("发布房源详情 数据 === " + s);
 
                     // initView() dereferences source, so it runs only after a successful reply.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         TopayBean bean = new Gson().fromJson(s, TopayBean.class);
                         source = bean.obj;
                         initView();
@@ -658,7 +659,7 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // payPrice is rounded to two decimals before it is stored in the
                             // model, so 7.129 becomes 7.13; the "price" extra carries the

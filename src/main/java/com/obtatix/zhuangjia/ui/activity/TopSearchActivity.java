@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -99,7 +100,7 @@ public class TopSearchActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("助力农户 = " + s);
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                             // The whole list is replaced. setData passes the new list because the

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -79,7 +80,7 @@ public class TopSearchOneActivity extends SwipeRefreshBaseActivity {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     // Only code 1001 is parsed; any other code just shows the server message and
                     // leaves the list as it is.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("新热搜 = " + s);
                         HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
                         // The list is replaced only when pageNo is 1; other pages are parsed and

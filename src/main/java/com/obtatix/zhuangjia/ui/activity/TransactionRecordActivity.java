@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.TransactionEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -94,7 +95,7 @@ public class TransactionRecordActivity extends SwipeRefreshBaseActivity implemen
                     setLoadingMore(false);
                     // On any other code only a toast is shown; the list and the load-more state
                     // stay unchanged.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("交易记录 == " + str);
                         TransactionEntity te = new Gson().fromJson(str, TransactionEntity.class);

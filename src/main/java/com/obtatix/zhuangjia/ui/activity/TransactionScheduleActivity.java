@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderProgressTotalBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -162,7 +163,7 @@ public class TransactionScheduleActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Hides the progress on every response code, before the code is checked.
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("orderProgressTotal==" + s);
                             Gson gson = new Gson();
@@ -231,7 +232,7 @@ public class TransactionScheduleActivity extends SwipeRefreshBaseActivity {
                         // refresh or a load-more.
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("getInformationList1==" + s);
                             Gson gson = new Gson();

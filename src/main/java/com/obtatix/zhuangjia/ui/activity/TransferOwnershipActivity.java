@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.ListBeanEntity;
@@ -297,7 +298,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // 1001 is the success code in all three handlers. The payload is
                         // AES-encoded and decoded with AESUtils before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("position---" + s);
                             countyEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), countyEntity.class);
@@ -354,7 +355,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ListBeanEntity listDTO = new Gson().fromJson(s, ListBeanEntity.class);
                             leasetypenumTv1.setText("共" + listDTO.list.getLeaseTypeAllNum() + "套");
                             leasetypenumTv2.setText("同村过户1：" + listDTO.list.getLeaseTypeNum1() + "套");
@@ -408,7 +409,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
 
                             if (listDTO.list != null) {

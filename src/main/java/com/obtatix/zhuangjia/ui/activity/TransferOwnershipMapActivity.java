@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.ListBeanEntity;
@@ -510,7 +511,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
                         // Only code 1001 carries data; any other code shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ListBeanEntity listDTO = new Gson().fromJson(s, ListBeanEntity.class);
                             leasetypenumTv1.setText("共" + listDTO.list.getLeaseTypeAllNum() + "套");
                             leasetypenumTv2.setText("同村过户1：" + listDTO.list.getLeaseTypeNum1() + "套");
@@ -561,7 +562,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
                         loadingPage = false;
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                             // A null list leaves the shown items and the load-more state as they
                             // were.

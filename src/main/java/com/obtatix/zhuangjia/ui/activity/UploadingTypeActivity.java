@@ -16,6 +16,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -346,7 +347,7 @@ public class UploadingTypeActivity extends SwipeRefreshBaseActivity{
                 // 1001 is success: the encrypted data is only decrypted for the log, then the
                 // result screen opens and this one finishes. Any other code shows msg and stays
                 // here.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("上传资源 ==" + s);
                     Intent intent = new Intent(mActivity, UploadResultActivity.class);

@@ -17,6 +17,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ExchangeBeaan;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -173,13 +174,13 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("获取求租数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ExchangeBeaan exchangeBeaan = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(exchangeBeaan.getResult())) {
                                 Toast.makeText(ValueAddedServiceActivity.this, "发送成功！", Toast.LENGTH_LONG).show();
                             }
 
-                        } else if (rbResponse.code == 1018) {
+                        } else if (rbResponse.code == Constants.NOPAY) {
                             Toast.makeText(ValueAddedServiceActivity.this, rbResponse.msg, Toast.LENGTH_LONG).show();
                         } else {
                             Toast.makeText(ValueAddedServiceActivity.this, rbResponse.msg, Toast.LENGTH_LONG).show();
@@ -215,7 +216,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                         businessType = type;
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("获取求租数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ValueAddedServiceBean valueAddedServiceBean = new Gson().fromJson(s, ValueAddedServiceBean.class);
                             if ("449700211020".equals(businessType)) {
                                 if ("true".equals(valueAddedServiceBean.result.getContractTemplate())) {
@@ -264,7 +265,7 @@ public class ValueAddedServiceActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyWantTobeHotCreateOrder tobeHotCreateOrder = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                         // Rounds the price to two decimals by formatting and parsing again, e.g.
                         // 3.14159 becomes "3.14" and then 3.14.

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -535,7 +536,7 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
                                 // 1001 is the only success code: the data is decrypted and parsed,
                                 // and the screen closes. Any other code shows the server message
                                 // and leaves the form filled in so it can be resubmitted.
-                                if (rbResponse.code == 1001) {//成功
+                                if (rbResponse.code == Constants.SUCCESS) {//成功
                                     String s = AESUtils.desAESCode(rbResponse.data);
                                     LogUtils.iFull("订单 ====" + s);
                                     JSONObject.parseObject(s);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -87,7 +88,7 @@ public class VillageAssignedActivity extends SwipeRefreshBaseActivity {
                 .subscribe((RBResponse rbResponse) -> {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code==1001){
+                    if (rbResponse.code==Constants.SUCCESS){
                         LogUtils.iFull("同村可过户 = "+s);
                         // The data is decrypted a second time here; s is used only for the log
                         // line.

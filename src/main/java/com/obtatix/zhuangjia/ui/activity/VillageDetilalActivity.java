@@ -37,6 +37,7 @@ import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.mob.moblink.SceneRestorable;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CollectionResult;
 import com.obtatix.zhuangjia.javabean.DeviceAllEntity;
@@ -254,7 +255,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     // 1001 is the success code every request in this class checks for.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("村详情===" + s);
                         villageDetailBean = new Gson().fromJson(s, VillageDetailBean.class);
@@ -285,7 +286,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("村详情===" + s);
                         // Only recommended villages, product, project and source counts, and the
@@ -537,7 +538,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);
                         deviceAllEntity = new Gson().fromJson(s, DeviceAllEntity.class);

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderCreateEntity;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -309,7 +310,7 @@ public class VipActivity extends SwipeRefreshBaseActivity implements IIgnoreAuto
                         dismiss();//请求结束
                         // 1001 is the success code; data is AES-encrypted JSON and must be decoded
                         // before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否" + s);
                             ResultObjEntity roEtitiy = new Gson().fromJson(s, ResultObjEntity.class);
@@ -359,7 +360,7 @@ public class VipActivity extends SwipeRefreshBaseActivity implements IIgnoreAuto
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();//请求结束
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("订单生成" + s);
                             OrderCreateEntity ocEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderCreateEntity.class);

@@ -25,6 +25,7 @@ import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -231,7 +232,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
             @Override
             public void call(RBResponse response) {
                 dismiss();
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     // Starts a 60 s countdown and disables the resend button until mHandler counts
                     // down to 0.
                     count = 60;
@@ -285,7 +286,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
 
             @Override
             public void call(RBResponse rbResponse) {
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String pcodeData = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                     Log.d("pcodeData--",pcodeData);
                     entity =new Gson().fromJson(pcodeData,WxEntity.class);
@@ -317,7 +318,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
 
             @Override
             public void call(RBResponse rbResponse) {
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String pcodeData = com.obtatix.zhuangjia.utils.AESUtils.desAESCode(rbResponse.data);
                     Log.d("pcodeData--",pcodeData);
                     Entity entity =new Gson().fromJson(pcodeData,Entity.class);
@@ -418,7 +419,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                 // and error codes.
                 dismiss();
                 String pcodeData = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String pcodeData2 = AESUtils.desAESCode(rbResponse.data);
                     Log.d("tixian--->", pcodeData2);
                     Entity entity =new Gson().fromJson(pcodeData2,Entity.class);
@@ -435,7 +436,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                 } else {
                     Toast.makeText(WithdrawDepositActivity.this, rbResponse.msg, Toast.LENGTH_LONG).show();
                 }
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     pcodeData = AESUtils.desAESCode(rbResponse.data);
                     Log.d("tixian--->", pcodeData);
                     getData();
@@ -481,7 +482,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                 // code.
                 setRefresh(false);
                 setLoadingMore(false);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String pcodeData = AESUtils.desAESCode(rbResponse.data);
                     bean  = new Gson().fromJson(pcodeData,WithdrawDepositBean.class);
                     // The button reads 绑定 (bind) with no nickname and 换绑 (rebind) when one exists.

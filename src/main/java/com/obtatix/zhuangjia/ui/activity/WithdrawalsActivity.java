@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BankEntity;
 import com.obtatix.zhuangjia.javabean.param.TixianParam;
@@ -156,7 +157,7 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
                     dismiss();
                     // 1001 is the success code; data is AES-encrypted and must be decrypted before
                     // parsing.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         BankEntity be = new Gson().fromJson(str, BankEntity.class);
                         // An empty or missing list leaves ARY null, so tapping the bank row opens
@@ -197,7 +198,7 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("ss", "ss-->" + str);
                         try {
@@ -250,7 +251,7 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("ss", "ss-->" + str);
                         try {

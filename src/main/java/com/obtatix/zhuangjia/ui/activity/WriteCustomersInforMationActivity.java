@@ -22,6 +22,7 @@ import com.baidu.mobstat.IIgnoreAutoTrace;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
@@ -390,9 +391,9 @@ public class WriteCustomersInforMationActivity extends SwipeRefreshBaseActivity 
                                                 dismiss();
                                                 // 1001 means accepted and 1009 means already
                                                 // submitted. Any other code shows the server's msg.
-                                                if (rbResponse.code == 1001) {
+                                                if (rbResponse.code == Constants.SUCCESS) {
                                                     showSuccessDialog();
-                                                } else if (rbResponse.code == 1009) {
+                                                } else if (rbResponse.code == Constants.WUCHONGFU) {
                                                     Toast.makeText(WriteCustomersInforMationActivity.this, "信息已经提交,请勿重新提交!", Toast.LENGTH_SHORT).show();
 
                                                 } else {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.NearbyFarmEntity;
@@ -134,7 +135,7 @@ public class YardEnjoyActivity extends SwipeRefreshBaseActivity {
                             Log.d("搜索数据","s-->"+s1);
                             // Only code 1001 is parsed. Any other code shows the server message
                             // and leaves mData unchanged.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.i("院落欣赏数据 ==" + AESUtils.desAESCode(rbResponse.data));
                                 NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                                 // On page 1 the previous rows are dropped and mData becomes the

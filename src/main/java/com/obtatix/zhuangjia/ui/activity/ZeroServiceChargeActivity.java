@@ -53,6 +53,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.AskListEntity;
@@ -353,7 +354,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
 
                         }
@@ -683,7 +684,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("是否恶意点击" + s.toString());
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -957,7 +958,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
 
@@ -1431,7 +1432,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(RBResponse rbResponse) {
                         LogUtils.iFull("上传电话 -- " + rbResponse.toString());
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("上传电话 -- " + s.toString());
                         } else {
@@ -1453,7 +1454,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             // The counts sit in a JSON string under "obj", so the payload is
@@ -1509,7 +1510,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(RBResponse rbResponse) {
                         // Only a failed unlock is reported. Success is silent.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情 -- " + s.toString());
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ResultEntity.class);
@@ -1550,7 +1551,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("问答列表 == " + s1);
 
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         mcsEntity = new Gson().fromJson(s1, AskListEntity.class);
                         // A null entity or a null or empty list hides the question preview.
                         if (mcsEntity != null && mcsEntity.getList() != null && !mcsEntity.getList().isEmpty()) {
@@ -1654,7 +1655,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(RBResponse rbResponse) {
                         AESUtils.desAESCode(rbResponse.data);
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             dismiss();
                             // The previous list is cleared before the new response is parsed.
                             if (list != null) {
@@ -1717,7 +1718,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("详情信息" + s.toString());
                             SourceWrapper sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SourceWrapper.class);
@@ -2002,7 +2003,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             // 得到分配正常号码
 
@@ -2046,7 +2047,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                         @Override
                         public void call(RBResponse rbResponse) {
 
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.i("收藏 = " + AESUtils.desAESCode(rbResponse.data));
                                 IsCollectionEntity isCollection = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), IsCollectionEntity.class);
                                 // Only a "true" answer sets mIsCollection and the filled icon. Any
@@ -2083,9 +2084,9 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                         public void call(RBResponse rbResponse) {
                             // Code 2001 sends the user to login, and 1001 carries the result. The
                             // new count comes from the server, not from a local increment.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(ZeroServiceChargeActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollEntity.getSuccess())) {
                                     toastUtil = new ToastUtil2(ZeroServiceChargeActivity.this, R.layout.toast_collect, "");
@@ -2121,9 +2122,9 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                         public void call(RBResponse rbResponse) {
                             // Same codes as addCollection. On success the outline icon returns and
                             // the server's count is shown.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(ZeroServiceChargeActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollEntity.getSuccess())) {
                                     mIsCollection = false;
@@ -2180,7 +2181,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(RBResponse rbResponse) {
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("酒店房间数据" + s);
                             hrEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotelRoomsEntity.class);
@@ -2274,7 +2275,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             hrde = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotelRoomDetialEntity.class);
                             if (hrde != null) {
                                 showDetilDialog();

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -214,7 +215,7 @@ public class ZhitongcheOrderDetailsActivity extends SwipeRefreshBaseActivity {
 
                         // 1001 is the only code treated as success; any other code shows the
                         // server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取用户电话=="+s);
                             RentOutPayBean rentOutPayBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), RentOutPayBean.class);
@@ -259,7 +260,7 @@ public class ZhitongcheOrderDetailsActivity extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data);
 
                             LogUtils.iFull("订单 ====" + s);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),
                                         SeeHouseOrderDetailsEntity.class);
                                 initView();

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -97,7 +98,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
             // other code leaves the list unchanged and shows no message.
             String s = AESUtils.desAESCode(rbResponse.data);
             Log.d("取消订单", "s-->" + s);
-            if (1001 == rbResponse.code) {
+            if (Constants.SUCCESS == rbResponse.code) {
                 ToastUtil.show("取消订单成功");
                 ((AllOrderListActivity) mContext).requestDataRefresh();
             }
@@ -123,7 +124,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
                 .userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
             String s = AESUtils.desAESCode(rbResponse.data);
             Log.d("删除订单", "s-->" + s);
-            if (1001 == rbResponse.code) {
+            if (Constants.SUCCESS == rbResponse.code) {
                 ToastUtil.show("删除订单成功");
                 ((AllOrderListActivity) mContext).requestDataRefresh();
             }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -199,7 +200,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                                        // If the user already paid, the number is fetched straight
                                        // away and a "phoneNum" event is recorded. Otherwise the
@@ -293,7 +294,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                                        if ("success".equals(bean.getResult())) {
                                            getDistributionPhone(uid);
@@ -335,7 +336,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                                        LogUtils.iFull("获取虚拟号码 = " + s);
                                        // The dialog shows middleNumber, the number returned by the
@@ -382,7 +383,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                    LogUtils.iFull("添加想要数据 === " + s);
                                    // A successful result needs no further action. Failures show
                                    // the server message, and network errors are only printed.
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                    } else {
                                        ToastUtil.show(rbResponse.msg);
                                    }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -190,7 +191,7 @@ public class BegRentAdapter2 extends RecyclerView.Adapter<BegRentAdapter2.ViewHo
                         // parse it.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // Only code 1001 is handled. Any other code shows nothing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             // success arrives as a string and is compared with "true".
@@ -244,7 +245,7 @@ public class BegRentAdapter2 extends RecyclerView.Adapter<BegRentAdapter2.ViewHo
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("添加想要数据 === " + s);
                         // A code other than 1001 shows the server message. Success shows nothing.
-                        if (rbResponse.code != 1001) {
+                        if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }

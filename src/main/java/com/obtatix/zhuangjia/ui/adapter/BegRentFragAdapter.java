@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -208,7 +209,7 @@ public class BegRentFragAdapter extends RecyclerView.Adapter<BegRentFragAdapter.
                         // Response data is AES-encrypted and must be decrypted before parsing.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // Only code 1001 is handled. Any other code shows nothing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             // success arrives as a string and is compared with "true".

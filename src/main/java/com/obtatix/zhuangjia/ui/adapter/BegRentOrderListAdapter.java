@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentOrderListBean;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -235,7 +236,7 @@ public class BegRentOrderListAdapter extends RecyclerView.Adapter<BegRentOrderLi
                     // The decrypted payload is used only for the log line.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         for (BegRentOrderListBean.ListDTO item : listData) {
                             if (orderCode != null && orderCode.equals(item.orderCode)) {

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewBegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -145,7 +146,7 @@ public class BegRentTopAdapter extends RecyclerView.Adapter<BegRentTopAdapter.Vi
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("添加想要数据 === " + s);
-                        if (rbResponse.code != 1001) {
+                        if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }

@@ -23,6 +23,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.BrowsingHistoryBean;
@@ -291,10 +292,10 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                         public void call(RBResponse rbResponse) {
                             // Code 2001 sends the user to log in. Code 1001 carries AES-encrypted
                             // JSON in data. Any other code shows the server's msg.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 //用户错误
                                 IntentHelper.gotoLoginActivity(context);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 // Only an isCollection of true in the decrypted result flips the
                                 // local flag to collected. Otherwise a failure toast is shown.
@@ -331,10 +332,10 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 //用户错误
                                 IntentHelper.gotoLoginActivity(context);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 // Here isCollection true is read as the removal having succeeded,
                                 // so the local flag is cleared.

@@ -24,6 +24,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.BrowsingHistoryBean;
@@ -303,9 +304,9 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                     .subscribe(response -> {
                         // Code 2001 sends the user to login, and 1001 is the only branch that
                         // parses data. Any other code shows the server's msg.
-                        if (response.code == 2001) {
+                        if (response.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(context);
-                        } else if (response.code == 1001) {
+                        } else if (response.code == Constants.SUCCESS) {
                             // data arrives encrypted and is decrypted with AESUtils before Gson
                             // parses it. A null result in the parsed entity would throw here.
                             AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity1.class);
@@ -357,9 +358,9 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                        if (response.code == 2001) {
+                        if (response.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(context);
-                        } else if (response.code == 1001) {
+                        } else if (response.code == Constants.SUCCESS) {
                             AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity1.class);
                             // Removal reads the same isCollection flag and treats true as success,
                             // setting the local flag back to false.

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -539,7 +540,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
                     // The payload is decrypted before the code check, so it is decrypted even for
                     // responses that are not 1001.
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = "+s);
                     }
                 }, throwable -> {

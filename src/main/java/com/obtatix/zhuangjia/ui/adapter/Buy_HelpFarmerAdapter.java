@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -59,7 +60,7 @@ public class Buy_HelpFarmerAdapter extends RecyclerView.Adapter {
                 .subscribe((RBResponse rbResponse) -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     // Only a 1001 reply logs the decoded data; other codes are ignored.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + s);
                     }
                 }, throwable -> {

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -342,7 +343,7 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
                         }
 
@@ -372,9 +373,9 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                             // Code 2001 sends the user to login. Code 1001 carries encrypted data
                             // whose success field decides the toast. Any other code shows the
                             // server's message.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if ((rbResponse.code == 1001)) {
+                            } else if ((rbResponse.code == Constants.SUCCESS)) {
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
                                     row.isCollect = "true";
@@ -411,9 +412,9 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if ((rbResponse.code == 1001)) {
+                            } else if ((rbResponse.code == Constants.SUCCESS)) {
                                 AddCollectionEntity deleteCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
 
                                 if ("true".equals(deleteCollectionEntity.getSuccess())) {

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -329,9 +330,9 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                         // Code 2001 sends the user to login. Code 1001 carries an AES-encoded
                         // payload that is decoded and parsed, and any other code shows the server
                         // message.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String desAESCode = AESUtils.desAESCode(rbResponse.data);
                             AddCollectionEntity addCollectionEntity = new Gson().fromJson(desAESCode, AddCollectionEntity.class);
                             // Only the exact string "true" in the decoded result counts as success
@@ -368,9 +369,9 @@ public class ChoicenessListAdapter1 extends RecyclerView.Adapter<ChoicenessListA
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String desAESCode = AESUtils.desAESCode(rbResponse.data);
                             AddCollectionEntity addCollectionEntity = new Gson().fromJson(desAESCode, AddCollectionEntity.class);
                             if ("true".equals(addCollectionEntity.getSuccess())) {

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -409,9 +410,9 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
                         // Code 2001 sends the user to login. Code 1001 carries an AES-encoded
                         // payload that must be decoded before Gson can parse it. Any other code
                         // shows the server's message.
-                        if (response.code == 2001) {
+                        if (response.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (response.code == 1001) {
+                        } else if (response.code == Constants.SUCCESS) {
                             AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                             // Success is the string "true", compared null-safely. Only then is the
                             // row's isCollect set.
@@ -444,9 +445,9 @@ public class ChoicenessListAdapter2 extends RecyclerView.Adapter<ChoicenessListA
             map.put("userCode", token);
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(),
                     App.phoneType, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
-                        if (response.code == 2001) {
+                        if (response.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (response.code == 1001) {
+                        } else if (response.code == Constants.SUCCESS) {
 
                             AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                             if ("true".equals(entity.getSuccess())) {

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -413,7 +414,7 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                         // The payload is decrypted before the code is checked. Only code 1001 is
                         // acted on.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(bean.result.success)) {
                                 String middleNumber = bean.result.middleNumber;
@@ -458,9 +459,9 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                             // 2001 sends the user to login and 1001 carries an encrypted result.
                             // Any other code shows the server message, and stream errors show a
                             // failure toast and rebind the rows.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity addCollectionEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
                                     // The row's isCollect changes only after the server confirms
@@ -497,9 +498,9 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if ("true".equals(entity.getSuccess())) {
                                     // The row's isCollect is cleared only after the server confirms

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.javabean.ContractOrderBean;
@@ -244,7 +245,7 @@ public class ContractOrderAdapter extends RecyclerView.Adapter<ContractOrderAdap
                     // Other codes and errors show a failure toast.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         for (ContractOrderBean.ListDTO item : mData) {
                             if (orderCode != null && orderCode.equals(item.orderCode)) {
                                 item.orderStatus = "449700120007";

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CrowdFundingEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -254,7 +255,7 @@ public class CrowdFundingAdapter extends RecyclerView.Adapter<CrowdFundingAdapte
                         Log.d("发现", "s-->" + s);
                         // A code of 1001 shows the success toast, and any other code shows the
                         // server's message and undoes the local count, as do errors.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("恭喜你支持成功");
                         } else {
                             undoSupport(code);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CallListBean;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -244,7 +245,7 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                     public void call(RBResponse rbResponse) {
                         // The payload is decrypted and then parsed. A map type of "collection"
                         // means the follow took effect.
-                        if (rbResponse.code != 1001) {
+                        if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                             return;
                         }
@@ -291,7 +292,7 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 carries a payload worth decrypting; any other code just
                         // shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String strParam = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             LableCollectionBean response = gson.fromJson(strParam, LableCollectionBean.class);
@@ -333,7 +334,7 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                     public void call(RBResponse rbResponse) {
                         String strParam = AESUtils.desAESCode(rbResponse.data);
                         // Responses with a code other than 1001 end silently, with no toast.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean response = new Gson().fromJson(strParam, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + strParam);
                             // success is compared as the string "true". On failure the server's

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CallListBean;
 import com.obtatix.zhuangjia.javabean.LableCollectionBean;
@@ -249,7 +250,7 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                         public void call(RBResponse rbResponse) {
                             // The response data is AES-encoded and must be decoded before Gson can
                             // parse it.
-                            if (rbResponse.code != 1001) {
+                            if (rbResponse.code != Constants.SUCCESS) {
                                 ToastUtil.show(rbResponse.msg);
                                 return;
                             }
@@ -297,7 +298,7 @@ public class DialingAdapter2 extends RecyclerView.Adapter<DialingAdapter2.viewHo
                         public void call(RBResponse rbResponse) {
                             // The body is decoded only for code 1001. Any other code shows the
                             // server's msg instead.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String body = AESUtils.desAESCode(rbResponse.data);
                                 LableCollectionBean lableCollectionBean = new Gson().fromJson(body, LableCollectionBean.class);
                                 // Success is when the server echoes the type "cancel" back in map.

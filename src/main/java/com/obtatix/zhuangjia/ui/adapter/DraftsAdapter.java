@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.StepSourceDetailEntity;
@@ -111,7 +112,7 @@ public class DraftsAdapter extends
                     @Override
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 counts as success. Any other code shows the server's msg.
-                        if(rbResponse.code==1001){
+                        if(rbResponse.code==Constants.SUCCESS){
                             ToastUtil.show("删除成功！");
                         }else{
                             ToastUtil.show(rbResponse.msg);

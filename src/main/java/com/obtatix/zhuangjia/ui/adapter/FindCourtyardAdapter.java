@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -327,7 +328,7 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
                 .subscribe(rbResponse -> {
                     // Data is decrypted before the code check, and only a 1001 reply is logged.
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + s);
                     }
 
@@ -366,9 +367,9 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
                             // 2001 opens login. 1001 carries encrypted JSON whose success field
                             // must be the string "true". Other codes show the server msg.
                             // Transport errors show a failure toast and rebind the rows.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String result = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity item = new Gson().fromJson(result, AddCollectionEntity.class);
                                 if ("true".equals(item.getSuccess())) {
@@ -417,9 +418,9 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
                         public void call(RBResponse rbResponse) {
                             // Same reply codes as addCollection. Success sets the row's isCollect
                             // back to false.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String result = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity item = new Gson().fromJson(result, AddCollectionEntity.class);
                                 if ("true".equals(item.getSuccess())) {

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FitmentOrderBean;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -212,7 +213,7 @@ public class FitmentOrderAdapter extends RecyclerView.Adapter<FitmentOrderAdapte
                     // marks the order cancelled; other codes and errors show a failure toast.
                     String s = AESUtils.desAESCode(rBResponse.data);
                     LogUtils.i("取消订单s-->"+s);
-                    if (1001 == rBResponse.code){
+                    if (Constants.SUCCESS == rBResponse.code){
                         for (FitmentOrderBean.ListDTO item : mData) {
                             if (orderCode.equals(item.orderCode)) {
                                 item.orderStatus = "449700120007";

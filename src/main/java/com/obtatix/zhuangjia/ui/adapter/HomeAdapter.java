@@ -33,6 +33,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.Bean;
@@ -468,7 +469,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                         public void call(RBResponse rbResponse) {
                             // Only code 1001 is handled. Any other code leaves the row as it was.
                             // A null parse result shows the server message instead.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 AESUtils.desAESCode(rbResponse.data);
                                 Gson gson = new Gson();
                                 VideoEntity oe = gson.fromJson(AESUtils.desAESCode(rbResponse.data), VideoEntity.class);
@@ -949,7 +950,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取加盟地区" + s);
                         Gson gson = new Gson();
@@ -1328,7 +1329,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     ((SwipeRefreshBaseActivity) mContext).dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
 
                         LogUtils.i("猜你喜欢  " + s);
@@ -1376,7 +1377,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 .subscribe(rbResponse -> {
                     ((SwipeRefreshBaseActivity) mContext).dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HomeAreaEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HomeAreaEntity.class);
                         List<ListBean> list = nfe.getList();
                         LogUtils.i("list == " + list.size());
@@ -1413,7 +1414,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     ((SwipeRefreshBaseActivity) mContext).dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HomeAreaEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HomeAreaEntity.class);
                         List<ListBean> list = nfe.getList();
                         LogUtils.i("list == " + list.size());
@@ -1500,7 +1501,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("庄主信息" + s);
                             MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MasterEntity.class);

@@ -30,6 +30,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.Bean;
@@ -969,7 +970,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                 .subscribe(rbResponse -> {
                     ((SwipeRefreshBaseActivity) mContext).dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HomeAreaEntity homeArea = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HomeAreaEntity.class);
                         List<ListBean> list = homeArea.getList();
                         LogUtils.i("list == " + list.size());
@@ -1088,7 +1089,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取加盟地区" + s);
                         AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
@@ -1119,7 +1120,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("庄主信息" + s);
                             MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),
@@ -1214,7 +1215,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     ((SwipeRefreshBaseActivity) mContext).dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HomeAreaEntity homeArea = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HomeAreaEntity.class);
                         List<ListBean> list = homeArea.getList();
                         LogUtils.i("list == " + list.size());
@@ -1246,7 +1247,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     ((SwipeRefreshBaseActivity) mContext).dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("猜你喜欢  " + s);
                         RecommendMoreListEntity rmle = new Gson().fromJson(s, RecommendMoreListEntity.class);

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -473,9 +474,9 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .subscribe(rbResponse -> {
                         // Code 2001 sends the user to login, and 1001 means the encrypted data
                         // field holds the result. Any other code shows the server message.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             // The data field is decrypted with AESUtils before it is parsed as
                             // JSON.
                             AddCollectionEntity bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
@@ -512,9 +513,9 @@ public class HomeLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             // Only a "true" success clears the flag, and the icon was already
                             // changed by the click.

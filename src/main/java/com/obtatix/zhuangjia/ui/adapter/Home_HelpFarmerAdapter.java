@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -105,7 +106,7 @@ public class Home_HelpFarmerAdapter extends RecyclerView.Adapter {
                         // The response is decrypted before its code is checked. Only code 1001 is
                         // logged.
                         String respone = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + respone);
                         }
                     }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -418,9 +419,9 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String success = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class).getSuccess();
                                 if ("true".equals(success)) {
                                     item.isCollect = "true";
@@ -459,9 +460,9 @@ public class HomepageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String success = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class).getSuccess();
                                 if ("true".equals(success)) {
                                     item.isCollect = "false";

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -162,7 +163,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.view
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // Only code 1001 is logged. Other codes are ignored, and errors go to the
                         // second handler so the click is not affected.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
 
                         }

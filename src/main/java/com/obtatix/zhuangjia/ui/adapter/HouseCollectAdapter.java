@@ -22,6 +22,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -411,9 +412,9 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(context);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 // data is decoded with AESUtils before Gson can parse it.
                                 String json = AESUtils.desAESCode(rbResponse.data);
                                 Gson gson = new Gson();
@@ -462,9 +463,9 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(context);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String json = AESUtils.desAESCode(rbResponse.data);
                                 Gson gson = new Gson();
                                 AddCollectionEntity1 addCollEntity = gson.fromJson(json, AddCollectionEntity1.class);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.InvestmentAppraisalBean;
 import com.obtatix.zhuangjia.javabean.InvestmentAppraisalBuyBean;
@@ -260,7 +261,7 @@ public class InvestmentAppraisalAdapter extends RecyclerView.Adapter {
                     LogUtils.i("返回数据 == " + s1);
                     // Only code 1001 fills the list. Other codes and failures leave the nested
                     // list empty and mList null, so the next bind requests again.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         InvestmentAppraisalBuyBean data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), InvestmentAppraisalBuyBean.class);
                         //设置到rv
                         mList = data.getList();

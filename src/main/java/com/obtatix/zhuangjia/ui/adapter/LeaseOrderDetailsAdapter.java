@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDTOX;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -214,7 +215,7 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload arrives encrypted and must be decrypted before JSON
                             // parsing.
                             String s = AESUtils.desAESCode(rbResponse.data);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.HomeBean2;
@@ -347,10 +348,10 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void call(RBResponse rbResponse) {
                         // Code 2001 sends the user to login. Code 1001 carries an encrypted
                         // payload. Any other code shows the server's msg.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             //未登录
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             Gson gson = new Gson();
                             // The data field is decrypted with AESUtils before Gson parses it into
                             // AddCollectionEntity1.
@@ -396,10 +397,10 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void call(RBResponse rbResponse) {
                         // Same response handling as addCollection: 2001 opens login, 1001 is
                         // decrypted and parsed, and other codes show msg.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             //未登录
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             Gson gson = new Gson();
                             AddCollectionEntity1 addCollEntity =
                                     gson.fromJson(AESUtils.desAESCode(rbResponse.data)

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -280,7 +281,7 @@ public class LimitThePriceAdapter extends RecyclerView.Adapter<LimitThePriceAdap
                 .subscribe(rbResponse -> {
                     // The body is decrypted before the code check; only code 1001 is logged.
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.iFull("添加浏览数据 = " + s);
                     }
                 }, throwable -> {

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -163,7 +164,7 @@ public class ListviewAdaptere extends RecyclerView.Adapter<ListviewAdaptere.View
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("添加浏览数据 = " + s);
                         // Only code 1001 is parsed. Any other code produces no message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(bean.result.success)) {
                                 String middleNumber = bean.result.middleNumber;
@@ -209,7 +210,7 @@ public class ListviewAdaptere extends RecyclerView.Adapter<ListviewAdaptere.View
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("添加想要数据 === " + s);
-                        if (rbResponse.code != 1001) {
+                        if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.NewBegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -149,7 +150,7 @@ public class ListviewOneAdaptere extends RecyclerView.Adapter<ListviewOneAdapter
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("添加想要数据 === " + s);
-                        if (rbResponse.code != 1001) {
+                        if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }

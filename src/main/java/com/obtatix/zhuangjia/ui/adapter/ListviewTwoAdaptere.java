@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.NewBegRentSquareBean;
@@ -175,7 +176,7 @@ public class ListviewTwoAdaptere extends RecyclerView.Adapter<ListviewTwoAdapter
                         LogUtils.iFull("获取虚拟号码 = " + s);
                         // Only code 1001 is parsed, and success is compared as the string "true".
                         // A failed result shows result.msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(bean.result.success)) {
                                 String middleNumber = bean.result.middleNumber;

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.ResonAuditEntity;
@@ -387,7 +388,7 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
             public void call(RBResponse result) {
                 // Only 1001 counts as success. The payload is AES-decoded before being parsed as
                 // JSON. Any other code shows the server message.
-                if (result.code == 1001) {
+                if (result.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(result.data);
                     LogUtils.i("审核详情" + s);
                     Gson gson = new Gson();

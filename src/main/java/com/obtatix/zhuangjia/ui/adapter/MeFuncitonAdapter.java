@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.IncomeListEntity;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
@@ -156,7 +157,7 @@ public class MeFuncitonAdapter extends RecyclerView.Adapter <MeFuncitonAdapter.V
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 is acted on. Any other code, and any error passed to the
                         // second action, leave the screen unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("庄主信息" + s);
                             MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MasterEntity.class);

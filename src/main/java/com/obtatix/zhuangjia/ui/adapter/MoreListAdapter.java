@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -309,9 +310,9 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                         public void call(RBResponse response) {
                             // 2001 sends the user to login. 1001 carries AES-encrypted data
                             // holding the success flag. Any other code shows the server message.
-                            if (response.code == 2001) {
+                            if (response.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (response.code == 1001) {
+                            } else if (response.code == Constants.SUCCESS) {
                                 Gson gs = new Gson();
                                 AddCollectionEntity addCollectionEntity = gs.fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {
@@ -351,9 +352,9 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse response) {
-                            if (response.code == 2001) {
+                            if (response.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (response.code == 1001) {
+                            } else if (response.code == Constants.SUCCESS) {
                                 Gson gs = new Gson();
                                 AddCollectionEntity addCollectionEntity = gs.fromJson(AESUtils.desAESCode(response.data), AddCollectionEntity.class);
                                 if ("true".equals(addCollectionEntity.getSuccess())) {

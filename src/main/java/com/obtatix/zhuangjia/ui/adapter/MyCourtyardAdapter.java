@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyCourtyardEnty;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -261,7 +262,7 @@ public class MyCourtyardAdapter extends RecyclerView.Adapter<MyCourtyardAdapter.
                         LogUtils.iFull("订单 ====" + s);
                         // Only 1001 counts as success. Any other code shows the server's message
                         // instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("提交成功");
                         } else {
                             ToastUtil.show(rbResponse.msg);

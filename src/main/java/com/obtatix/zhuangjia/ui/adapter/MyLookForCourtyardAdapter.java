@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -175,7 +176,7 @@ public class MyLookForCourtyardAdapter extends RecyclerView.Adapter<MyLookForCou
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    LogUtils.iFull("添加想要数据 === " + s);
 
-                                   if (rbResponse.code != 1001)
+                                   if (rbResponse.code != Constants.SUCCESS)
                                        ToastUtil.show(rbResponse.msg);
 
                                }

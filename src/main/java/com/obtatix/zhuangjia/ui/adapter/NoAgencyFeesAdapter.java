@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -241,7 +242,7 @@ public class NoAgencyFeesAdapter extends RecyclerView.Adapter<NoAgencyFeesAdapte
                 // The response data is decrypted before the code check, and it is logged only when
                 // the code is 1001.
                 String result = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     LogUtils.iFull("添加浏览数据 = " + result);
                 }
             }

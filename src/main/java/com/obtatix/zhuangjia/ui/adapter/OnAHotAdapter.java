@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -208,7 +209,7 @@ public class OnAHotAdapter extends RecyclerView.Adapter<OnAHotAdapter.ViewHoder>
                     LogUtils.i("取消订单s-->" + s);
                     // Only code 1001 counts as success; other codes show nothing, and errors are
                     // only logged.
-                    if(1001 == rbResponse.code){
+                    if(Constants.SUCCESS == rbResponse.code){
                         ToastUtil.show("取消订单成功");
                         for (OnAHotListBean.ListDTO item : mData) {
                             if (orderCode != null && orderCode.equals(item.orderCode)) {

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
@@ -337,7 +338,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                     // The decrypted data is only logged.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.d("landlordSure====" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The cast requires the adapter to be built with an Activity context.
                         DialogUtils.showConsentDialogView((Activity) mContext, "提醒成功", "待房东确认，请耐心等待", new DialogUtils.OnDialogListener() {
                             @Override
@@ -370,7 +371,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.d("landlordSure====" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ToastUtil.show("取消成功！");
                         notifyDataSetChanged();
                     } else {
@@ -396,7 +397,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.d("landlordSure====" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ToastUtil.show("确认成功！");
                         notifyDataSetChanged();
                     } else {
@@ -422,7 +423,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The body is parsed only after it has been decrypted.
                         DistributionPhoneBean distributionPhoneBean = new Gson().fromJson(s, DistributionPhoneBean.class);
                         // success is compared as the string "true", not as a boolean.

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEvaluateListEntity;
 import com.obtatix.zhuangjia.listener.OnItemButtonClickListener;
@@ -144,7 +145,7 @@ public class OrderEvaluateListAdapter extends RecyclerView.Adapter<OrderEvaluate
                             LogUtils.i("取消订单s-->" + s);
                             // Only code 1001 counts as success. Any other code shows nothing to
                             // the user.
-                            if (1001 == rbResponse.code) {
+                            if (Constants.SUCCESS == rbResponse.code) {
                                 ToastUtil.show("取消订单成功");
                                 ((AllOrderListActivity) mContext).requestDataRefresh();
                             }

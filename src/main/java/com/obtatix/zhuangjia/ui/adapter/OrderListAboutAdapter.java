@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -204,7 +205,7 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
                     // Only response code 1001 shows the success toast and refreshes the list
                     // through the hosting activity. Other codes show the server message, thrown
                     // errors a failure toast.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         ((AllOrderListActivity)mContext).requestDataRefresh();
                     } else {
@@ -229,7 +230,7 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
                     // Same handling as cancelOrder: only code 1001 refreshes.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("删除订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("删除订单成功");
                         ((AllOrderListActivity)mContext).requestDataRefresh();
                     } else {
@@ -1364,7 +1365,7 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
                     // and only code 1001 refreshes.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("申请退款s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("申请退款提交成功!");
                         ((AllOrderListActivity)mContext).requestDataRefresh();
                     } else {

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
@@ -548,7 +549,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
                     // silent, and errors are only logged.
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("申请退款s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("申请退款提交成功!");
                         ((OrderListSeeHouseActivity) mContext).requestDataRefresh();
                     }
@@ -570,7 +571,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         OrderListSeeHouseActivity act = (OrderListSeeHouseActivity) mContext;
                         act.requestDataRefresh();
@@ -593,7 +594,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("删除订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("删除订单成功");
                         OrderListSeeHouseActivity act = (OrderListSeeHouseActivity) mContext;
                         act.requestDataRefresh();
@@ -612,7 +613,7 @@ public class OrderSeeHouseAdapter extends RecyclerView.Adapter<OrderSeeHouseAdap
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("删除订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("删除订单成功");
                         OrderListSeeHouseActivity act = (OrderListSeeHouseActivity) mContext;
                         act.requestDataRefresh();

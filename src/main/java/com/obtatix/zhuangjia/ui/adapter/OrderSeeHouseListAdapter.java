@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
 import com.obtatix.zhuangjia.listener.OnItemButtonClickListener;
@@ -177,7 +178,7 @@ public class OrderSeeHouseListAdapter extends RecyclerView.Adapter<OrderSeeHouse
             LogUtils.i("取消订单s-->" + s);
             // Only code 1001 counts as success. The decrypted data is only logged, and other codes
             // and errors show nothing to the user.
-            if (1001 == rbResponse.code) {
+            if (Constants.SUCCESS == rbResponse.code) {
                 ToastUtil.show("取消订单成功");
             }
         }, (Throwable throwable) -> {
@@ -198,7 +199,7 @@ public class OrderSeeHouseListAdapter extends RecyclerView.Adapter<OrderSeeHouse
             String s = rbResponse.data;
             s = AESUtils.desAESCode(s);
             LogUtils.i("删除订单s-->" + s);
-            if (1001 == rbResponse.code) {
+            if (Constants.SUCCESS == rbResponse.code) {
                 ToastUtil.show("删除订单成功");
             }
         }, (Throwable throwable) -> {

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.OrderTryToLiveInBean;
@@ -381,7 +382,7 @@ public class OrderTryToLiveInAdapter extends RecyclerView.Adapter<OrderTryToLive
                     LogUtils.i("取消订单s-->" + s);
                     // Only code 1001 counts as success, and marks the order cancelled; other codes
                     // and errors are only logged, and no message is shown to the user.
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         for (OrderTryToLiveInBean.ListDTO item : mData) {
                             if (orderCode != null && orderCode.equals(item.orderCode)) {

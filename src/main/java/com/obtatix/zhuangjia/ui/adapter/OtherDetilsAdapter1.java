@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -239,10 +240,10 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                         public void call(RBResponse rbResponse) {
 
                             // Any code other than 2001 or 1001 shows the server's msg.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 //登陆过期
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String enStr = rbResponse.data;
                                 // Reply data is AES-encoded JSON and must be decoded before Gson
                                 // parses it.
@@ -293,10 +294,10 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             //登陆过期
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String enStr = rbResponse.data;
                             String deStr = AESUtils.desAESCode(enStr);
                             AddCollectionEntity1 addCollEntity = new Gson().fromJson(deStr, AddCollectionEntity1.class);

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -214,9 +215,9 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                         public void call(RBResponse rbResponse) {
                             // 2001 opens login. 1001 carries AES-encoded data that is decrypted
                             // and parsed. Any other code shows the server's message.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String addCollect = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(addCollect, AddCollectionEntity1.class);
                                 if (true==addCollEntity.result.isCollection){
@@ -258,9 +259,9 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String cancleCollect = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity1 addCollEntity =new Gson().fromJson(cancleCollect, AddCollectionEntity1.class);
                                 if (true==addCollEntity.result.isCollection){

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.HouseDetailBean;
@@ -358,9 +359,9 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                             // 2001 sends the user to login. 1001 carries an AES-encrypted JSON
                             // body decoded by AESUtils before Gson parses it. Any other code shows
                             // the server's msg.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String backjson = AESUtils.desAESCode(rbResponse.data);
                                 Gson gson = new Gson();
                                 AddCollectionEntity1 addCollEntity = gson.fromJson(backjson, AddCollectionEntity1.class);
@@ -403,9 +404,9 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String backjson = AESUtils.desAESCode(rbResponse.data);
                                 Gson gson = new Gson();
                                 AddCollectionEntity1 addCollEntity = gson.fromJson(backjson, AddCollectionEntity1.class);

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -264,10 +265,10 @@ public class OtherDetilsAdapter4 extends RecyclerView.Adapter<OtherDetilsAdapter
                             // 2001 sends the user to login. 1001 carries AES-encoded data that is
                             // decoded and parsed with Gson. Any other code shows the server
                             // message.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 //未登录
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 AddCollectionEntity1 addCollEntity = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 // The add counts as successful only when the parsed result reports
@@ -301,10 +302,10 @@ public class OtherDetilsAdapter4 extends RecyclerView.Adapter<OtherDetilsAdapter
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 //未登录
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 AddCollectionEntity1 addCollEntity = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 // The delete reply is read with the same entity, and isCollection

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -364,7 +365,7 @@ public class RecommendHouseListAdapter extends RecyclerView.Adapter<RecommendHou
             @Override
             public void call(RBResponse rbResponse) {
                 ((RecommendHouseListActivity)mContext).dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     // Only code 1001 is handled. Its data is AES-decrypted, then parsed as a
                     // ResultEntity.
                     String resultStr = AESUtils.desAESCode(rbResponse.data);

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RiskManagementOrderBean;
@@ -265,7 +266,7 @@ public class RiskManagementOrderAdapter extends RecyclerView.Adapter<RiskManagem
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("取消订单s-->" + s);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("取消订单成功");
                         for (RiskManagementOrderBean.ListDTO item : mData) {
                             if (orderCode != null && orderCode.equals(item.orderCode)) {

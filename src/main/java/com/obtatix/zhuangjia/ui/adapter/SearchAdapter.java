@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
@@ -383,9 +384,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                        // Code 2001 sends the user to login. Code 1001 carries
                                        // AES-encrypted JSON in data. Any other code shows the
                                        // server's msg.
-                                       if (rbResponse.code == 2001) {
+                                       if (rbResponse.code == Constants.NOLOGIN) {
                                            IntentHelper.gotoLoginActivity(mContext);
-                                       } else if (rbResponse.code == 1001) {
+                                       } else if (rbResponse.code == Constants.SUCCESS) {
                                            Gson gson = new Gson();
                                            String decryptContent = AESUtils.desAESCode(rbResponse.data);
                                            AddCollectionEntity1 addCollEntity = gson.fromJson(decryptContent, AddCollectionEntity1.class);
@@ -429,9 +430,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .subscribe(new Action1<RBResponse>() {
                                    @Override
                                    public void call(RBResponse rbResponse) {
-                                       if (rbResponse.code == 2001) {
+                                       if (rbResponse.code == Constants.NOLOGIN) {
                                            IntentHelper.gotoLoginActivity(mContext);
-                                       } else if (rbResponse.code == 1001) {
+                                       } else if (rbResponse.code == Constants.SUCCESS) {
                                            Gson gson = new Gson();
                                            String decryptContent = AESUtils.desAESCode(rbResponse.data);
                                            AddCollectionEntity1 addCollEntity = gson.fromJson(decryptContent, AddCollectionEntity1.class);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -106,7 +107,7 @@ public class SearchTopSearchAdapter extends RecyclerView.Adapter<SearchTopSearch
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String desResult = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        LogUtils.iFull("添加浏览数据 = " + desResult);
                                    }
                                }

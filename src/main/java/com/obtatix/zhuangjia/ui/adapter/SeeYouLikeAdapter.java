@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -351,7 +352,7 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
                     @Override
                     public void call(RBResponse rbResponse) {
                         String decode = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + decode);
                         }
                     }

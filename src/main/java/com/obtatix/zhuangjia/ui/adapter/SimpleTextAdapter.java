@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentSquareBean;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -91,7 +92,7 @@ public class SimpleTextAdapter extends CommonAdapter<BegRentSquareBean.SourceFin
                     // The decrypted data is used only for logging.
                     String result = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("添加想要数据 === " + result);
-                    if (rbResponse.code != 1001) {
+                    if (rbResponse.code != Constants.SUCCESS) {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, Throwable::printStackTrace);

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.SourceErrorListEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -98,7 +99,7 @@ public class SourceErrorListAdapter extends RecyclerView.Adapter<SourceErrorList
                     // The decrypted data is used only for the log line.
                     String result = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("删除纠错  == " + result);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         ToastUtil.show("删除订单成功");
                         ((MyCorrectErrorActivity) mContext).requestDataRefresh();
                     }

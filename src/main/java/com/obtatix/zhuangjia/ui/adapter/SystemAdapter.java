@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -190,7 +191,7 @@ public class SystemAdapter extends RecyclerView.Adapter<SystemAdapter.ViewHolder
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload is AES-decoded before it is logged and parsed.
                             String body = AESUtils.desAESCode(rbResponse.data);
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HelpFarmerBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -186,7 +187,7 @@ public class TopSearchAdapter extends RecyclerView.Adapter<TopSearchAdapter.view
                     public void call(RBResponse rbResponse) {
                         String code = AESUtils.desAESCode(rbResponse.data);
                         // Only a response code of 1001 is logged.
-                        if (rbResponse.code == 1001){
+                        if (rbResponse.code == Constants.SUCCESS){
                             LogUtils.iFull("添加浏览数据 = " + code);
                         }
                     }

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -262,7 +263,7 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
                         // must be decryptable even on non-1001 replies.
                         final String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("添加浏览数据 = " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(bean.result.success)) {//拨打成功
                                 final String middleNumber = bean.result.middleNumber;
@@ -298,7 +299,7 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
                 .subscribe(new Action1<RBResponse>() {
                                @Override
                                public void call(RBResponse rbResponse) {
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String s = AESUtils.desAESCode(rbResponse.data);
 
 

@@ -47,6 +47,7 @@ import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
 import com.mob.moblink.Scene;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.IsCollect;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -343,7 +344,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
                 @Override
                 public void call(RBResponse rbResponse) {
-                    if (rbResponse.code != 1001) {
+                    if (rbResponse.code != Constants.SUCCESS) {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }
@@ -407,7 +408,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String data = rbResponse.data;
                                 String desAESCode = AESUtils.desAESCode(data);
                                 VideoAddCollectionEntity addCollEntity = new Gson().fromJson(desAESCode, VideoAddCollectionEntity.class);
@@ -447,7 +448,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = rbResponse.data;
                             String desAESCode = AESUtils.desAESCode(data);
                             viEntity = new Gson().fromJson(desAESCode, SourceWrapper.class);
@@ -522,7 +523,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = rbResponse.data;
                             String desAESCode = AESUtils.desAESCode(data);
                             // An empty decrypted body leaves the label unchanged.
@@ -557,7 +558,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = rbResponse.data;
                             String desAESCode = AESUtils.desAESCode(data);
                             if (!TextUtils.isEmpty(desAESCode)) {
@@ -741,7 +742,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = rbResponse.data;
                             String desAESCode = AESUtils.desAESCode(data);
                             commentBean = new Gson().fromJson(desAESCode, VideoCommentBean.class);

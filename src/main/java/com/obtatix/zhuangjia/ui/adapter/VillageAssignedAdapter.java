@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -146,7 +147,7 @@ public class VillageAssignedAdapter extends RecyclerView.Adapter<VillageAssigned
                         // The payload is decrypted before the code check and is logged only when
                         // the code is 1001.
                         String data = AESUtils.desAESCode(response.data);
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + data);
                         }
                     }

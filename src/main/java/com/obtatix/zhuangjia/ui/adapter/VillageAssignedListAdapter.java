@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -291,7 +292,7 @@ public class VillageAssignedListAdapter extends RecyclerView.Adapter<VillageAssi
                         // The response data goes through AESUtils.desAESCode before the result
                         // code is checked. It is logged only on code 1001.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
 
                         }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -364,9 +365,9 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
                     // 2001 sends the user to log in. 1001 is success, and its data is
                     // AES-decrypted and parsed. Any other code shows the server's msg. Network
                     // errors are dropped silently.
-                    if (rbResponse.code == 2001) {
+                    if (rbResponse.code == Constants.NOLOGIN) {
                         IntentHelper.gotoLoginActivity(mContext);
-                    } else if (rbResponse.code == 1001) {
+                    } else if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                     } else {
@@ -396,9 +397,9 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
                 @Override
                 public void call(RBResponse rbResponse) {
-                    if (rbResponse.code == 2001) {
+                    if (rbResponse.code == Constants.NOLOGIN) {
                         IntentHelper.gotoLoginActivity(mContext);
-                    } else if (rbResponse.code == 1001) {
+                    } else if (rbResponse.code == Constants.SUCCESS) {
 
                         AddCollectionEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                     } else {

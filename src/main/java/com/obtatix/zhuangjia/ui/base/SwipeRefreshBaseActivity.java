@@ -22,6 +22,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.baidu.LocationService;
 import com.obtatix.zhuangjia.javabean.BaiduAddrEntity;
@@ -439,7 +440,7 @@ public abstract class SwipeRefreshBaseActivity extends BaseSuperActivity impleme
                         // Only code 1001 is handled as success. Its data is decrypted before
                         // parsing, and the result overwrites the province and city codes and calls
                         // getAddrSuccess() again.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("城市code ");
                             LocationEntity aLEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LocationEntity.class);
                             App.provinceCode = aLEntity.getObj().getProvinceArea().getCode();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HomeAreaEntity;
 import com.obtatix.zhuangjia.javabean.ListBean;
@@ -84,7 +85,7 @@ public class ActionFragment extends SwipeRefreshBaseFragment {
                 .subscribe(rbResponse -> {
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HomeAreaEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HomeAreaEntity.class);
                         if (entity.getList() != null) {
                             if (pageNo == 1) {

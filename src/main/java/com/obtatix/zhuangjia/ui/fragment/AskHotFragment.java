@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AskListEntity;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
@@ -125,7 +126,7 @@ public class AskHotFragment extends SwipeRefreshBaseFragment {
                     setLoadingMore(false);
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("问答列表 == " + s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         AskListEntity mcsEntity = new Gson().fromJson(s1, AskListEntity.class);
                         if (mcsEntity.getList() != null) {
                             // Page 1 replaces the list and later pages append to it. Example: with

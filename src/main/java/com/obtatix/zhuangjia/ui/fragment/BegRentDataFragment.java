@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyBegRentBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -112,7 +113,7 @@ public class BegRentDataFragment extends SwipeRefreshBaseFragment {
                         LogUtils.iFull("我的求租列表数据 === " + s);
                         // Only code 1001 is parsed; any other code shows the server message and
                         // leaves the list as it was.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyBegRentBean bean = new Gson().fromJson(s, MyBegRentBean.class);
                             // listDTOS keeps every row loaded so far. Page 1 replaces the
                             // adapter contents, later pages are appended.

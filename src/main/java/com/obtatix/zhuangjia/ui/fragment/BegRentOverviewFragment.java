@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BegRentBrowsingDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -298,7 +299,7 @@ public class BegRentOverviewFragment extends SwipeRefreshBaseFragment {
                         // Decryption runs before the code check, so it also happens on non-1001
                         // responses.
                         String result = AESUtils.desAESCode(s.data);
-                        if (s.code == 1001) {
+                        if (s.code == Constants.SUCCESS) {
                             LogUtils.iFull("求租综合建议 = " + result);
                             // initView reads bean.result without a null check, so a 1001 response
                             // must carry a result object.

@@ -27,6 +27,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
@@ -284,7 +285,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                         // 解码数据
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ExchangeBeaan bean = new Gson().fromJson(s, ExchangeBeaan.class);
                             // On success the list reloads before the phone lookup, so the tapped
                             // row's call flag reflects the exchange.
@@ -329,7 +330,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                         // 解码数据
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             listData1 = bean.obj.getPriceList();
                             showPayDialog(listData1);
@@ -418,7 +419,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             if ("true".equals(bean.result.success)) {
@@ -472,7 +473,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // The pattern keeps at least one integer digit and exactly two
                             // decimals. A payPrice of 0.5 becomes "0.50" and is parsed back to 0.5
@@ -540,7 +541,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                         LogUtils.iFull("求租广场列表数据 === " + s);
                         // Only response code 1001 is parsed. Any other code shows the server
                         // message and leaves the list as it was.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             BegRentSquareBean bean = new Gson().fromJson(s, BegRentSquareBean.class);
                             // 保存数据
                             if (pageNo == 1) {
@@ -600,7 +601,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                         // 解码数据
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("获取求租查询 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ReleaseRentEntity bean = new Gson().fromJson(s, ReleaseRentEntity.class);
                             if (bean != null && bean.getDefineList() != null && bean.getDefineList().size() > 0) {
                                 for (int i = 0; i < bean.getDefineList().size(); i++) {
@@ -799,7 +800,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("position---" + AESUtils.desAESCode(rbResponse.data));
                             AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                             // When clickLVPosition is 1 the result fills the second-level list,

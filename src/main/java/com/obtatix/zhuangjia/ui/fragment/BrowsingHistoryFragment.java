@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BrowsingHistoryBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -89,7 +90,7 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 						Log.d("queryBrowseSources====", strJson);
 						// Only code 1001 replaces the list. Any other code shows msg and leaves
 						// the current rows.
-						if (rbResponse.code == 1001) {
+						if (rbResponse.code == Constants.SUCCESS) {
 							bean = new Gson().fromJson(strJson,
 									BrowsingHistoryBean.class);
 							list = bean.list;

@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ExchangeBeaan;
@@ -128,7 +129,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                         Log.d("select====", s);
                         // Only code 1001 counts as success. Any other code toasts the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ExchangeBeaan bean = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(bean.getResult())) {
                                 getDistributionPhone(bean.getPhone());
@@ -160,7 +161,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena  bean = new Gson().fromJson(s, ImmediatelyTopBena .class);
                             listData = bean.obj.getPriceList();
                             showPayDialog(listData);
@@ -251,7 +252,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // This rounds to two decimals for the order model. For example, 9.999
                             // formats as "10.00" and parses back to 10.0. The "price" extra below
@@ -301,7 +302,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // A code other than 1001 shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s);
                             if ("true".equals(bean.result.success)) {
@@ -356,7 +357,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userBuyList1====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UserBuyListEntity1 bean = new Gson().fromJson(s, UserBuyListEntity1.class);
 
                             // Page 1 replaces the list, and later pages append to it.

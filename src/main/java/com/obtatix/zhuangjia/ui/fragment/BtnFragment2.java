@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
@@ -138,7 +139,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                         Log.d("getPrice====", s);
                         // Only code 1001 is treated as success. Any other code shows the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
 
                             showPayDialog(bean.obj.getPrice() + "元");
@@ -230,7 +231,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
 
                             // Rounds payPrice to two decimals. For example, 3.14159 gives "3.14"
@@ -294,7 +295,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                     public void call(final RBResponse rbResponse) {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
 
@@ -361,7 +362,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                         //编码解码
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userBuyList2====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UserBuyListEntity2 bean = new Gson().fromJson(s, UserBuyListEntity2.class);
 
                             if (pageNo == 1) {

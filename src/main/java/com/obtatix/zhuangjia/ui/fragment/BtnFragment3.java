@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ExchangeBeaan;
@@ -136,7 +137,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //成功
                             ExchangeBeaan bean = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(bean.getResult())) {
@@ -177,7 +178,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //成功
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             // Kept in a field, but the dialog works on the list passed to it.
@@ -269,7 +270,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
 
                             // Rounds to two decimals, e.g. 19.999 becomes "20.00" and then 20.0.
@@ -318,7 +319,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                                        LogUtils.iFull("获取虚拟号码 = " + s);
                                        // success is compared as the string "true"; anything else
@@ -379,7 +380,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userBuyList3====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UserBuyListEntity1 bean = new Gson().fromJson(s, UserBuyListEntity1.class);
                             if (pageNo == 1) {
                                 mData.clear();

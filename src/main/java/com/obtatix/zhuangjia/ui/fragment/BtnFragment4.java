@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
@@ -154,7 +155,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                         // for failure replies.
                         String json = AESUtils.desAESCode(rbResponse.data);
                         Log.d("getPrice====",json);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean=new Gson().fromJson(json, ImmediatelyTopBena.class);
                             showPayDialog(bean.obj.getPrice()+"元");
                         } else {
@@ -229,7 +230,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                     dismiss();
                     String json = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("查询价格 入参= " + param + "输出==" + json);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyWantTobeHotCreateOrder bean=new Gson().fromJson(json, MyWantTobeHotCreateOrder.class);
                         // Rounds payPrice to two decimals for ob, e.g. 3.14159 becomes "3.14" and
                         // parses back to 3.14; 18.0 becomes "18.00", then 18.0.
@@ -272,7 +273,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String json = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(json, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = "+ json);
                             // success arrives as a string; only "true" opens the dialog. Otherwise
@@ -321,7 +322,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String json = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userBuyList4====",json);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UserBuyListEntity2 bean=new Gson().fromJson(json, UserBuyListEntity2.class);
                             if (pageNo==1){
                                 mData.clear();

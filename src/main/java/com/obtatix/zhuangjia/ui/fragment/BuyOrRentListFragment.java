@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
 import com.obtatix.zhuangjia.javabean.Bean;
@@ -292,7 +293,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             buyOrRecycle.setVisibility(View.VISIBLE);
                             LogUtils.iFull("助力农户 = " + s);
                             HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
@@ -908,7 +909,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                     // 1001 is the only code treated as success in this fragment. Any other code
                     // keeps the current rows, shows rbResponse.msg, and leaves load-more as it
                     // was.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         NearbyFarmEntity data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                         LogUtils.i("pageNo == " + pageNo + "  size == " + data.getList().size());
                         // ifRecommend equal to "推荐" shows tvTipNull, with its entry animation set
@@ -986,7 +987,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
 
                             JSONObject.parseObject(s);
@@ -1032,7 +1033,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("同村可过户 = " + s);
 
                             VillageAssignedBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), VillageAssignedBean.class);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DesignerListEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -119,10 +120,10 @@ public class CollectionDesignerFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         // 2001 means not logged in. It opens the login screen and leaves the list
                         // unchanged.
-                        if (rbResponse.code == 2001) {    //未登录
+                        if (rbResponse.code == Constants.NOLOGIN) {    //未登录
                             Intent intent=new Intent(getActivity(), LoginActivity.class);
                             startActivity(intent);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String designerListJson = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("设计师收藏列表-->"+designerListJson);
                             DesignerListEntity dlEntty = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), DesignerListEntity.class);

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CollectionEntity;
 import com.obtatix.zhuangjia.javabean.ListBean;
@@ -130,10 +131,10 @@ public class CollectionFragment extends SwipeRefreshBaseFragment {
                                 setLoadingMore(false);
                                 // 2001 opens login. 1001 carries AES-encrypted JSON in data. Any
                                 // other code shows the server message.
-                                if (rbResponse.code == 2001) {
+                                if (rbResponse.code == Constants.NOLOGIN) {
                                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                                     startActivity(intent);
-                                }else if (rbResponse.code == 1001) {
+                                }else if (rbResponse.code == Constants.SUCCESS) {
                                     String str = AESUtils.desAESCode(rbResponse.data);
                                     LogUtils.i("收藏数据-->" + str);
                                     CollectionEntity ce = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CollectionEntity.class);
@@ -190,7 +191,7 @@ public class CollectionFragment extends SwipeRefreshBaseFragment {
                     .subscribe(rbResponse -> {
                                 String s1 = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("s-->" + s1);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     requestDataRefresh();
                                 } else {
                                     ToastUtil.show(rbResponse.msg);

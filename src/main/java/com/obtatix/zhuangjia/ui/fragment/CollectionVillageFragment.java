@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.UserEntity;
 import com.obtatix.zhuangjia.javabean.VillageCollectEntity;
@@ -121,10 +122,10 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
                                 setLoadingMore(false);
                                 // 2001 opens login. 1001 holds AES-encrypted JSON in data. Other
                                 // codes show the server message.
-                                if (rbResponse.code == 2001) {
+                                if (rbResponse.code == Constants.NOLOGIN) {
                                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                                     startActivity(intent);
-                                }else if (rbResponse.code == 1001) {
+                                }else if (rbResponse.code == Constants.SUCCESS) {
                                     String str = AESUtils.desAESCode(rbResponse.data);
                                     LogUtils.i("收藏村落数据-->" + str);
                                     VillageCollectEntity villageCollectEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), VillageCollectEntity.class);
@@ -180,7 +181,7 @@ public class CollectionVillageFragment extends SwipeRefreshBaseFragment {
                     .subscribe(rbResponse -> {
                                 String s1 = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("s-->" + s1);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     loadData();
                                 } else {
                                     ToastUtil.show(rbResponse.msg);

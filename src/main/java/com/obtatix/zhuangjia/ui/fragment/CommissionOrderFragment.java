@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyOrderEntity;
 import com.obtatix.zhuangjia.javabean.Numberbean;
@@ -154,7 +155,7 @@ public class CommissionOrderFragment extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("订单 ====" + s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Numberbean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Numberbean.class);
                             // A null or empty count hides the badge instead of showing a blank
                             // bubble.
@@ -210,7 +211,7 @@ public class CommissionOrderFragment extends SwipeRefreshBaseFragment {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("订单 ====" + s);
 
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 MyOrderEntity myOrderEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyOrderEntity.class);
                                 if (myOrderEntity.list != null) {
                                     if (pageNo == 1) {

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CourtyardDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -80,7 +81,7 @@ public class CourtyardDataFragment extends SwipeRefreshBaseFragment {
                         // Progress is hidden first so it stops whatever the response code is.
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("院子数据" + s);
                             bean = new Gson().fromJson(s, CourtyardDataBean.class);
                             data = bean.result;

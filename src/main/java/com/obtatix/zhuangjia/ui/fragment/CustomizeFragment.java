@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyOrderEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -158,7 +159,7 @@ public class CustomizeFragment extends SwipeRefreshBaseFragment {
                             dismiss();
                             String str = AESUtils.desAESCode(response.data);
                             LogUtils.iFull("订单 ====" + str);
-                            if (response.code == 1001) {
+                            if (response.code == Constants.SUCCESS) {
                                 // The response data is decrypted again here for parsing,
                                 // separately from the copy that was logged.
                                 MyOrderEntity userEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), MyOrderEntity.class);

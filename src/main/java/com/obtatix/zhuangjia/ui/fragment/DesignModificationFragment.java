@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DecorationDesignBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -99,7 +100,7 @@ public class DesignModificationFragment extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss(); //隐藏弹框
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String str = AESUtils.desAESCode(response.data);
                             JSONObject categoryJsonStr = JSONObject.parseObject(str);
                             LogUtils.d("花间住列表---" + str);

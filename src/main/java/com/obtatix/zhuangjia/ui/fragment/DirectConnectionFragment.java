@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ExchangeBeaan;
@@ -143,7 +144,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
                         // 1001 is the success code. Any other code shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ExchangeBeaan bean = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(bean.getResult())) {
                                 getDistributionPhone(bean.getPhone());
@@ -184,7 +185,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             // The field is replaced by each fetched price list before the dialog
                             // is built from it.
@@ -281,7 +282,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                         // Rounds payPrice to two decimals for the order model; 19.999 formats as
                         // "20.00" and parses to 20.0.
@@ -332,7 +333,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                         (rbResponse) -> {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // A code other than 1001 shows the server message.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                                 LogUtils.iFull("获取虚拟号码 = " + s);
                                 if ("true".equals(bean.result.success)){
@@ -386,7 +387,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userBuyList====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UserBuyListBean1 bean = new Gson().fromJson(s, UserBuyListBean1.class);
                             // Total arrives as a string. "0" hides the list layout and shows the
                             // empty placeholder, leaving mData and the adapter unchanged.

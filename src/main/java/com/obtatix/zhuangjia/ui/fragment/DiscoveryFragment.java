@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -146,7 +147,7 @@ public class DiscoveryFragment extends SwipeRefreshBaseFragment {
                     setLoadingMore(false);
                     // Only code 1001 is handled as data. Any other code just shows the server
                     // message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         DiscoveryEntity de = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), DiscoveryEntity.class);
                         // Page 1 replaces the list with the response's list. Later pages are
                         // appended to it.

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CheapFarmBean;
 import com.obtatix.zhuangjia.javabean.MainEntity;
@@ -73,7 +74,7 @@ public class FarmSelectFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         if (mRecyclerview == null) return;
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("捡漏sss==" + s);
                             Gson gson = new Gson();

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Bean;
 import com.obtatix.zhuangjia.javabean.HotRecommendEntity;
@@ -901,7 +902,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("行政区" + s1);
                         SelectDistrictBean selectDistrictBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SelectDistrictBean.class);
@@ -957,7 +958,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门推荐" + s1);
                         HotRecommendEntity hotRecommendEntity = new Gson().fromJson(s1, HotRecommendEntity.class);
@@ -1000,7 +1001,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门景区" + s1);
                         HotSpotsBean hotSpotsBean = new Gson().fromJson(s1, HotSpotsBean.class);
@@ -1040,7 +1041,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         // even on an error response.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("获取热门景区数据 === " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HotSpotsBean bean = new Gson().fromJson(s, HotSpotsBean.class);
                             hotSpotsBeanList = bean.list;
                             hotSpotsAdapter.setData(hotSpotsBeanList);
@@ -1105,7 +1106,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
 
                             if (listDTO.list != null) {

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HotRecommendEntity;
 import com.obtatix.zhuangjia.javabean.HotSpotsBean;
@@ -839,7 +840,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("行政区" + s);
                         SelectDistrictBean selectDistrictBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SelectDistrictBean.class);
@@ -898,7 +899,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The strip's list is cleared first, so reloading never duplicates
                         // entries.
                         mLocationDataList.clear();
@@ -929,7 +930,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门推荐" + s);
                         HotRecommendEntity hotRecommendEntity = new Gson().fromJson(s, HotRecommendEntity.class);
@@ -969,7 +970,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门景区" + s);
                         HotSpotsBean hotSpotsBean = new Gson().fromJson(s, HotSpotsBean.class);
@@ -1034,7 +1035,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                                    // parsed by Gson.
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    Log.d("selectHotSearch====", s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                                        if (listDTO.list != null) {
                                            list = listDTO.list;

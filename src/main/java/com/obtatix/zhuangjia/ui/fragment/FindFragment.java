@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -76,7 +77,7 @@ public class FindFragment extends SwipeRefreshBaseFragment {
                     Log.d("发现", "s-->" + s);
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         DiscoveryEntity de = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), DiscoveryEntity.class);
                         // Page 1 replaces the list. Later pages, reached through loadMore
                         // incrementing pageNo, are appended to it.

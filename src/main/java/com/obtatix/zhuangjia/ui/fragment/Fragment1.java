@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -179,7 +180,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> {
                     String s = AESUtils.desAESCode(responses.data);
-                    if (responses.code == 1001) {
+                    if (responses.code == Constants.SUCCESS) {
                         Gson gson = new Gson();
                         UseIntegralBean useIntegralBean = gson.fromJson(s, UseIntegralBean.class);
                         // isPaySource arrives as a string, so it is compared with "true" rather
@@ -218,7 +219,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                     setLoadingMore(false);
                     // On any code other than 1001, only the progress and refresh indicators are
                     // cleared; the list and counters stay as they were.
-                    if (responses.code == 1001) {
+                    if (responses.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(responses.data);
                         Log.i("",s);
                         Gson gson = new Gson();
@@ -280,7 +281,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                     setLoadingMore(false);
                     // Unlike getData(), this response also calls setCancleState().
                     setCancleState();
-                    if (responses.code == 1001) {
+                    if (responses.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(responses.data);
                         Log.i("",s);
                         Gson gson = new Gson();
@@ -367,7 +368,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> {
                     String s = AESUtils.desAESCode(responses.data);
-                    if (responses.code == 1001) {
+                    if (responses.code == Constants.SUCCESS) {
                         Gson gson = new Gson();
                         UseIntegralBean useIntegralBean = gson.fromJson(s, UseIntegralBean.class);
 
@@ -424,7 +425,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> {
                     String s = AESUtils.desAESCode(responses.data);
-                    if (responses.code == 1001) {
+                    if (responses.code == Constants.SUCCESS) {
                         Gson gson = new Gson();
                         UseIntegralBean useIntegralBean = gson.fromJson(s, UseIntegralBean.class);
                         if ("success".equals(useIntegralBean.getResult())){
@@ -469,7 +470,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> {
                     String s = AESUtils.desAESCode(responses.data);
-                    if (responses.code == 1001) {
+                    if (responses.code == Constants.SUCCESS) {
                         Gson gson = new Gson();
 
                         DistributionPhoneBean distributionPhoneBean = gson.fromJson(s, DistributionPhoneBean.class);

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CallListBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -128,7 +129,7 @@ public class Fragment2 extends SwipeRefreshBaseFragment {
                     setCancleState();
                     // Only code 1001 is decrypted and shown; any other code leaves the current
                     // list and counters unchanged.
-                    if (rbResponse .code == 1001){
+                    if (rbResponse .code == Constants.SUCCESS){
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.i("", s);
                         CallListBean listDTO = new Gson().fromJson(s, CallListBean.class);

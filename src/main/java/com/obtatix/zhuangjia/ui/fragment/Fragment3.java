@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CallListBean;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
@@ -223,7 +224,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         // 1001 is the success code for every request in this class. Any other code
                         // here only shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UseIntegralBean useIntegralBean = new Gson().fromJson(s1, UseIntegralBean.class);
                             // The string is compared to "true", so a missing or null isPaySource
                             // counts as not purchased and leads to the points check.
@@ -280,7 +281,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                         setRefresh(false);//是否刷新
                         setLoadingMore(false);//加载更多
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("", s);
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
@@ -348,7 +349,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                         setRefresh(false);//是否刷新
                         setLoadingMore(false);//加载更多
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("", s);
                             bean = new Gson().fromJson(s, SourceQueryBrowseSourcesBean.class);
@@ -408,7 +409,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                         setRefresh(false);//是否刷新
                         setLoadingMore(false);//加载更多
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("", s);
                             CallListBean bean = new Gson().fromJson(s, CallListBean.class);
@@ -492,7 +493,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UseIntegralBean useIntegralBean = new Gson().fromJson(s1, UseIntegralBean.class);
                             // Only the string "true" goes on to payment. Any other value,
                             // including null, offers the top-up dialog.
@@ -551,7 +552,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UseIntegralBean useIntegralBean = new Gson().fromJson(s1, UseIntegralBean.class);
                             if ("success".equals(useIntegralBean.getResult())) {
                                 // 去申请虚拟号请求接口
@@ -600,7 +601,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                         // The data is decrypted before the code check, so this runs for error
                         // responses too.
                         String s1 = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean  distributionPhoneBean = new Gson().fromJson(s1, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s1);
 
@@ -648,7 +649,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean  distributionPhoneBean = new Gson().fromJson(s1, DistributionPhoneBean.class);
                             LogUtils.iFull("获取虚拟号码 = " + s1);
                             // Same success rule as getDistributionPhone: only the string "true"

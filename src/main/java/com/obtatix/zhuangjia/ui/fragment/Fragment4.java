@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.NewHomeBean;
@@ -173,7 +174,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 // Only code 1001 is decrypted into a bean; any other code shows the server
                 // message.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     UseIntegralBean dreamCertifiedInfo = new Gson().fromJson(s, UseIntegralBean.class);
                     if ("true".equals(dreamCertifiedInfo.getIsPaySource())) {
                         getDistributionPhone(uid, phoneType);
@@ -219,7 +220,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
                 setRefresh(false);
                 setLoadingMore(false);
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.i("", s);
                     NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
@@ -284,7 +285,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
                 setRefresh(false);
                 setLoadingMore(false);
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.i("", s);
                     bean = new Gson().fromJson(s, SourceQueryBrowseSourcesBean.class);
@@ -368,7 +369,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             @Override
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     UseIntegralBean dreamCertifiedInfo = new Gson().fromJson(s, UseIntegralBean.class);
                     if ("true".equals(dreamCertifiedInfo.getIsEnough())) {
                         String content = "尊敬的用户您好，您将支付" + dreamCertifiedInfo.getConsumeIntegral() + "个正式积分。是否继续支付？";
@@ -414,7 +415,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             @Override
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     UseIntegralBean dreamCertifiedInfo = new Gson().fromJson(s, UseIntegralBean.class);
                     // Only a result of "success" counts as paid; any other result shows a
                     // payment-failed toast.
@@ -456,7 +457,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
 
                 String s = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     DistributionPhoneBean distributionPhone = new Gson().fromJson(s, DistributionPhoneBean.class);
                     LogUtils.iFull("获取虚拟号码 = " + s);
                     // success arrives as the string "true", so it is compared as text.

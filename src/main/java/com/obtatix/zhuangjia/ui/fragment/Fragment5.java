@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CallEvaluateListBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -186,7 +187,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // Only code 1001 is handled; any other code leaves the list and texts as
                         // they were, with no message.
-                        if (RBResponse.code == 1001) {
+                        if (RBResponse.code == Constants.SUCCESS) {
                             CallEvaluateListBean listDTO;
                             // The payload is AES-encrypted; it is decrypted to JSON and then
                             // parsed.
@@ -263,7 +264,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
                         setCancleState();
-                        if (RBResponse.code == 1001) {
+                        if (RBResponse.code == Constants.SUCCESS) {
                             CallEvaluateListBean listDTO;
                             String s = AESUtils.desAESCode(RBResponse.data);
                             Log.i("", s);

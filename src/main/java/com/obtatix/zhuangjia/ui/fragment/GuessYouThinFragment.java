@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListBean;
 import com.obtatix.zhuangjia.javabean.MainEntity;
@@ -74,7 +75,7 @@ public class GuessYouThinFragment extends SwipeRefreshBaseFragment {
 
                         // Only code 1001 is parsed; any other code shows the server's msg as a
                         // toast.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("首页 = " + s);
                             // The payload is AES-encrypted, so it is decrypted before Gson parses

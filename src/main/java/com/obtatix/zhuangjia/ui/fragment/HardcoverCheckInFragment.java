@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyOrderEntity;
 import com.obtatix.zhuangjia.javabean.Numberbean;
@@ -160,7 +161,7 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
                     LogUtils.iFull("订单 ====" + s);
                     // Only code 1001 is parsed. Any other code shows the server message and leaves
                     // the list as it was.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyOrderEntity bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyOrderEntity.class);
                         // A null list leaves both the adapter contents and the load-more state
                         // unchanged.
@@ -222,7 +223,7 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull("订单 ====" + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     Numberbean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Numberbean.class);
                     // An empty or null count hides the badge instead of showing a blank one.
                     if (TextUtils.isEmpty(bean.result.getWaitPayNum())) {

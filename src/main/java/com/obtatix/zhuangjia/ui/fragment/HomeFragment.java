@@ -28,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ForYouRecommendListNewMsgBean;
 import com.obtatix.zhuangjia.javabean.MainEntity;
@@ -446,7 +447,7 @@ public class HomeFragment extends BaseSuperFragment {
                         data = new ArrayList<>();
                         // Only code 1001 replaces the list. Any other code leaves the current rows
                         // as they are and shows the server's message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             mData.clear();
                             LogUtils.iFull("首页 = " + AESUtils.desAESCode(rbResponse.data));
                             mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MainEntity.class);
@@ -639,7 +640,7 @@ public class HomeFragment extends BaseSuperFragment {
                     // Only code 1001 is parsed for the count. Any other code, and any error,
                     // resets the badge to 0.
                     AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ForYouRecommendListNewMsgBean forYouRecommendListNewMsgBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ForYouRecommendListNewMsgBean.class);
                         int num = forYouRecommendListNewMsgBean.getObj().getNum();
                         mAdapter.setMsgNum(num);

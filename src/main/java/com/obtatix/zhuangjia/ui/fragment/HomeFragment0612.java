@@ -19,6 +19,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ForYouRecommendListNewMsgBean;
 import com.obtatix.zhuangjia.javabean.MainBean;
@@ -154,7 +155,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
             @Override
             public void call(RBResponse rbResponse) {
                 data = new ArrayList<>();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     mData.clear();
                     LogUtils.iFull("首页 = " + AESUtils.desAESCode(rbResponse.data));
                     mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MainEntity.class);
@@ -361,7 +362,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
                         subscribe(rbResponse -> {
                             String s1 = AESUtils.desAESCode(rbResponse.data);
                             LQLogUtil.i(" 最新消息 == " + s1);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 ForYouRecommendListNewMsgBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ForYouRecommendListNewMsgBean.class);
 
                                 int num = bean.getObj().getNum();

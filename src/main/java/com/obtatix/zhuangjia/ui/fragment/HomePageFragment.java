@@ -47,6 +47,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.ForYouRecommendListNewMsgBean;
@@ -492,7 +493,7 @@ public class HomePageFragment extends BaseSuperFragment {
                 // The response is decrypted before the code is checked. The popup fields are read
                 // only on code 1001.
                 String s = AESUtils.desAESCode(response.data);
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     bean = new Gson().fromJson(s, IspopupBean.class);
                     Log.d("跳转双12活动", s);
                     // The literal is compared first, so a null isPopup counts as no activity.
@@ -537,7 +538,7 @@ public class HomePageFragment extends BaseSuperFragment {
             public void call(RBResponse response) {
                 dismiss();
                 String s = AESUtils.desAESCode(response.data);
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     LogUtils.iFull("添加浏览数据 = " + s);
                 } else {
 
@@ -639,7 +640,7 @@ public class HomePageFragment extends BaseSuperFragment {
             public void call(RBResponse response) {
                 dismiss();
                 String s = AESUtils.desAESCode(response.data);
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     LogUtils.iFull("热搜 = " + s);
                     HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(response.data), HelpFarmerBean.class);
                     helpFarmerBeanList = helpFarmerBean.helpFarmList;
@@ -927,7 +928,7 @@ public class HomePageFragment extends BaseSuperFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             dismiss();
-            if (s.code == 1001) {
+            if (s.code == Constants.SUCCESS) {
                 AESUtils.desAESCode(s.data);
                 AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(s.data), AddressEntity.class);
                 addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
@@ -1015,7 +1016,7 @@ public class HomePageFragment extends BaseSuperFragment {
             @Override
             public void call(RBResponse response) {
                 // Responses other than 1001 are ignored without any message.
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(response.data);
                     LogUtils.i("庄主信息" + s);
                     MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), MasterEntity.class);
@@ -1245,7 +1246,7 @@ public class HomePageFragment extends BaseSuperFragment {
                 // same list instance HomeAdapter was created with, so it is cleared and refilled
                 // rather than replaced.
                 data = new ArrayList<SuperBean>();
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
 
                     if (mData != null) {
                         mData.clear();
@@ -1414,7 +1415,7 @@ public class HomePageFragment extends BaseSuperFragment {
                 dismiss();
                 String s = AESUtils.desAESCode(response.data);
                 LogUtils.iFull("本村可过户 = " + s);
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     VillageAssignedBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(response.data), VillageAssignedBean.class);
                     // The horizontal list is shown only when at least one source comes back. An
                     // empty list, an error code or a failure hides the whole section.
@@ -1456,7 +1457,7 @@ public class HomePageFragment extends BaseSuperFragment {
                 dismiss();
                 String s = AESUtils.desAESCode(response.data);
                 LogUtils.iFull("助力农户 = " + s);
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(response.data), HelpFarmerBean.class);
                     // Same show-or-hide rule as villageAssignedData, with at most 3 items
                     // requested.
@@ -1509,7 +1510,7 @@ public class HomePageFragment extends BaseSuperFragment {
                 dismiss();
                 String s = AESUtils.desAESCode(response.data);
                 LogUtils.iFull("农户自荐 = " + s);
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(response.data), HelpFarmerBean.class);
                     // Same show-or-hide rule, with at most 3 items requested.
                     if (helpFarmerBean.helpFarmList.size() > 0) {
@@ -1728,7 +1729,7 @@ public class HomePageFragment extends BaseSuperFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String rsp = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ForYouRecommendListNewMsgBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ForYouRecommendListNewMsgBean.class);
                         int num = bean.getObj().getNum();
                         mAdapter.setMsgNum(num);

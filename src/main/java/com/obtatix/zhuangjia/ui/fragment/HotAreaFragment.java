@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CheapFarmBean;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -62,7 +63,7 @@ public class HotAreaFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     //如果获取数据成功
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         // The response data is encrypted and must be decrypted before Gson can
                         // parse it.

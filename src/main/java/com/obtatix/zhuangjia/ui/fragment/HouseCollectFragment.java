@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SelectUserCollectionListBean;
@@ -92,7 +93,7 @@ public class HouseCollectFragment extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // Only code 1001 carries data, as an AES-encoded JSON string; other codes
                         // just show the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String jsonStr = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(jsonStr, SelectUserCollectionListBean.class);
                             // A null list leaves the adapter and the list unchanged.

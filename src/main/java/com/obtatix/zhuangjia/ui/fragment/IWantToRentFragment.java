@@ -34,6 +34,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -241,7 +242,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     // Only code 1001 counts as success. Any other code shows the server message
                     // and leaves the form unchanged.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         ssdEntity = new Gson().fromJson(s1, StepSourceDetailBean.class);
                         mData = ssdEntity.obj;
@@ -272,7 +273,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("我的草稿箱" + s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             StepSourceListEntity sasEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), StepSourceListEntity.class);
                             if (sasEntity.getList() != null && sasEntity.getList().size()>0){
                                 final MyDialog mDialog = new MyDialog(getActivity(), R.layout.dialog_new, Gravity.CENTER, true);
@@ -692,7 +693,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
 
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             System.out.println(AESUtils.desAESCode(rbResponse.data));
                             String s = AESUtils.desAESCode(rbResponse.data);
                             if (intype==0){
@@ -759,7 +760,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("存入线索 = " + s);
                             stepSourceBean = new Gson().fromJson(s, StepSourceBean.ResultDTO.class);
                             sourceCode=stepSourceBean.sourceCode;
@@ -1065,7 +1066,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                         // addressData is replaced by the newest response. Taps at levels 1 to 4
@@ -1098,7 +1099,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(rbResponse -> {
                             dismiss();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("是否有村落== " + s);
                                 resultEntity = new Gson().fromJson(s, ResultBean.class);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllDataBrowsingBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -103,7 +104,7 @@ public class KernelFragment extends SwipeRefreshBaseFragment {
                 // The payload is decrypted before the status is checked. Only code 1001 is treated
                 // as success.
                 String jsonString = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001){
+                if (rbResponse.code == Constants.SUCCESS){
                     LogUtils.iFull("核心数据 = " + param + "----" + jsonString);
                      // The total and the per-channel rows, all from this same bean.
                      bean = new Gson().fromJson(jsonString, AllDataBrowsingBean.class);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllListBean;
 import com.obtatix.zhuangjia.javabean.HomeBean1;
@@ -335,7 +336,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
                 .subscribe(rbResponse -> {
                     // Only code 1001 is treated as success. The payload is AES-encoded and must be
                     // decoded before Gson parses it.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取热门所搜" + data);
                         HomeBean1 homeBean1 = new Gson().fromJson(data, HomeBean1.class);
@@ -364,7 +365,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
         api.allList(AppHelper.enCodeParamForRetrofit((param)), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(rbResponse.data);
                         AllListBean bean = new Gson().fromJson(data, AllListBean.class);
                         LogUtils.i("本地搜索" + data);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KnowledgeEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -102,7 +103,7 @@ public class KnowledgeFragment extends SwipeRefreshBaseFragment {
                     LogUtils.i("知识库" + s1);
                     // Only code 1001 is treated as success. Any other code shows the server
                     // message and leaves mData unchanged.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         KnowledgeEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), KnowledgeEntity.class);
                         if (pageNo == 1) {
                             mData.clear();

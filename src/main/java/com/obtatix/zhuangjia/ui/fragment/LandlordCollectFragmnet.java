@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.LandlordCollectBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -88,7 +89,7 @@ public class LandlordCollectFragmnet extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, LandlordCollectBean.class);
                             // A null list changes nothing, and the load-more state stays as it

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -71,7 +72,7 @@ public class LimitThePriceFragment extends SwipeRefreshBaseFragment {
                         if (mRecycleview == null) return;
                         // Only code 1001 fills the list. Other codes show the server message, and
                         // the RecyclerView gets no adapter.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("限时降价==" + s);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllDataBrowsingBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -95,7 +96,7 @@ public class MarketingDataFragment extends SwipeRefreshBaseFragment {
                 String data = AESUtils.desAESCode(response.data);
                 // Only code 1001 fills the views. Any other code shows the server's msg as a toast
                 // and leaves the views unchanged.
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
 
                     LogUtils.iFull("营销数据 = " + param + "----" + data);
                     // Replaces the whole bean on each successful load. initView reads only from

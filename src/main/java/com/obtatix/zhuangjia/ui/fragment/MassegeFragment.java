@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -156,7 +157,7 @@ public class MassegeFragment extends SwipeRefreshBaseFragment {
             @Override
             public void call(RBResponse response) {
                 dismiss();
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     String string = AESUtils.desAESCode(response.data);
                     LogUtils.i("getInformationList==" + string);
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MasterEntity;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
@@ -409,7 +410,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             ResultEntity resultEntity = new Gson().fromJson(s, ResultEntity.class);
                             // A sourceNum of 3 shows "3". A sourceNum of 0 or below hides the
@@ -448,7 +449,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MasterEntity.class);
                             if (mEntity.getMaster() != null) {

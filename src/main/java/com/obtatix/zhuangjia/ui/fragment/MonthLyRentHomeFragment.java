@@ -28,6 +28,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.LocationSource;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HomeBean1;
 import com.obtatix.zhuangjia.javabean.HomeBean2;
@@ -451,7 +452,7 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
                     public void call(RBResponse rbResponse) {
                         String json = AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====", json);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HotBean1 bean = new Gson().fromJson(json, HotBean1.class);
                             // The tag click handler reads historyList, so the field and the
                             // adapter must both be given the same list.
@@ -481,7 +482,7 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
                     public void call(RBResponse rbResponse) {
                         String json = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", json);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HomeBean1 bean = new Gson().fromJson(json, HomeBean1.class);
                             if (bean.result.size()!=0){
                                 homeList = bean.result;
@@ -538,7 +539,7 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
                         setCancleState();
                         String json = AESUtils.desAESCode(rbResponse.data);
                         Log.d("searchMultiSource====", json);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HomeBean2 listDTO = new Gson().fromJson(json, HomeBean2.class);
                             if (listDTO.list!=null){
                                 // list2 holds only the latest page; the adapter keeps the pages

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.NewUserBean;
@@ -227,7 +228,7 @@ public class MonthLyRentMyFragment extends SwipeRefreshBaseFragment {
                         Log.d("queryBrowseSources====", data);
                         // Only code 1001 opens the page. Any other code shows the server's msg as
                         // a toast.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             try {
                                 JSONObject jsonObject = new JSONObject(data);
                                 // getString throws JSONException when "link" is absent. That is

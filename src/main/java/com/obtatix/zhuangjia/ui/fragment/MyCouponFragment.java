@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyCoupon;
 import com.obtatix.zhuangjia.listener.OnItemButtonClickListener;
@@ -147,7 +148,7 @@ public class MyCouponFragment  extends SwipeRefreshBaseFragment{
                     LogUtils.i("我的优惠券"+s1);
                     // Only code 1001 carries data. Any other code shows the server message and
                     // leaves mData and the page state as they are.
-                    if (rbResponse.code==1001){
+                    if (rbResponse.code==Constants.SUCCESS){
                         MyCoupon nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyCoupon.class);
                         if (pageNo == 1) {
                             mData.clear();

@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Model1;
 import com.obtatix.zhuangjia.javabean.MyCourtyardEnty;
@@ -175,7 +176,7 @@ public class MyCourtyardfrgmmet extends SwipeRefreshBaseFragment {
                                    LogUtils.iFull("订单 ====" + s);
                                    // Only code 1001 carries data. Other codes show the server
                                    // message and leave the adapter unchanged.
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        MyCourtyardEnty bean = new Gson().fromJson(s, MyCourtyardEnty.class);
                                        // list always holds just the page last received. Page 1
                                        // replaces the adapter data and later pages are appended

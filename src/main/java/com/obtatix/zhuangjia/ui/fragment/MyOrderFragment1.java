@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyOrder1Entity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -87,7 +88,7 @@ public class MyOrderFragment1 extends SwipeRefreshBaseFragment {
                             LogUtils.iFull("现金订单 ====" + desAESCode);
                             // Only code 1001 parses the payload. Any other code shows
                             // rbResponse.msg.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 MyOrder1Entity data = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyOrder1Entity.class);
                                 if (data.list != null) {
                                     // Page 1 replaces the adapter's rows, and later pages append

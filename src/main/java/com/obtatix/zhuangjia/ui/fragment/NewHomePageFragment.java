@@ -29,6 +29,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.HomepageBean;
@@ -440,7 +441,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
                 .subscribe(rbResponse -> {
                     // 1001 is treated as success. The payload in data is AES-encoded and must be
                     // decoded before parsing.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取加盟地区" + s);
 
@@ -587,7 +588,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HomepageBean bean = new Gson().fromJson(s, HomepageBean.class);
                             // listBanner is kept so a banner click can map its position to a type.
                             // The images below are built from the same list in the same order, so
@@ -760,7 +761,7 @@ public class NewHomePageFragment extends SwipeRefreshBaseFragment {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                             // A null list leaves both the adapter and pageNo unchanged.
                             if (listDTO.list != null) {

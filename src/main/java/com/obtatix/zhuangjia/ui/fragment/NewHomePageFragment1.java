@@ -32,6 +32,7 @@ import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
@@ -417,7 +418,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // 可直接发布则跳转页面，否则弹出购买发布包对话框
                             if ("true".equals(new Gson().fromJson(s, Entity.class).getResult())) {
                                 Intent intent = new Intent(getActivity(), IssueHousingResourceOneActivity.class);
@@ -447,7 +448,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             priceListDTOS = bean.obj.getPriceList();
                             showPayDialog(priceListDTOS);
@@ -537,7 +538,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
 
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                         DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
@@ -588,7 +589,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         mLocationDataList.clear();
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("行政区" + s1);
@@ -619,7 +620,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取加盟地区" + s1);
                         AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
@@ -747,7 +748,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ResultDTO1 bean = new Gson().fromJson(s, ResultDTO1.class);
                             historyList = bean.result;
                             historyAdapter.setData(historyList);
@@ -791,7 +792,7 @@ public class NewHomePageFragment1 extends SwipeRefreshBaseFragment {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s, NewHomeBean.class);
                             if (listDTO.list != null) {
                                 // list2 holds only the most recent page, not the whole grid; the

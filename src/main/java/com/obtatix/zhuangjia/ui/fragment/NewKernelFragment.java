@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KernelBean;
 import com.obtatix.zhuangjia.javabean.SuperBean;
@@ -102,7 +103,7 @@ public class NewKernelFragment extends SwipeRefreshBaseFragment {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // Only code 1001 replaces bean and redraws. Any other code shows the
                             // server message and leaves the earlier numbers on screen.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.iFull("核心数据 = " + param.toString() + "----" + s);
                                 Gson gson = new Gson();
                                 bean = gson.fromJson(s, KernelBean.class);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.KernelBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -88,7 +89,7 @@ public class NewMarketingDataFragment extends SwipeRefreshBaseFragment {
                         String decodeStr = AESUtils.desAESCode(rbResponse.data);
                         // Only code 1001 replaces bean and redraws. Any other code keeps the
                         // earlier figures and shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("营销数据 = " + param + "----" + decodeStr);
                             bean = new Gson().fromJson(decodeStr, KernelBean.class);
                             // observeOn puts this on the main thread, which initView needs because

@@ -416,7 +416,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                         // Dismissing first hides the progress on every response, including codes
                         // other than 1001.
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // s is only logged. The parse below decrypts the data a second time.
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("区域加盟" + s);
@@ -498,7 +498,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             MasterEntity mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MasterEntity.class);
                             // With no master record or an empty audit status, nothing is shown or

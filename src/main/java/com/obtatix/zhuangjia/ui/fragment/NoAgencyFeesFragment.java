@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -67,7 +68,7 @@ public class NoAgencyFeesFragment extends SwipeRefreshBaseFragment {
                         if (mRecyclerView == null) return;
                         // On code 1001 the payload is decrypted and parsed. A new layout manager
                         // and adapter are then built on every success.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("无中介费=="+s);
                             ListDataBean bean = new Gson().fromJson(s, ListDataBean.class);

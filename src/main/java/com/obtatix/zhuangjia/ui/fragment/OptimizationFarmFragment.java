@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -78,7 +79,7 @@ public class OptimizationFarmFragment extends SwipeRefreshBaseFragment {
                         if (mRecycleview == null) return;
                         // Only code 1001 carries encrypted data. For any other code the server's
                         // msg is shown.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String json = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("优选院子==" + json);

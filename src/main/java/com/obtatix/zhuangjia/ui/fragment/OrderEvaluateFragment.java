@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEvaluateListEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -132,7 +133,7 @@ public class OrderEvaluateFragment extends SwipeRefreshBaseFragment {
                                    setRefresh(false);
                                    setLoadingMore(false);
 
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String json = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.i("评价列表 ====" + json);
 
@@ -219,7 +220,7 @@ public class OrderEvaluateFragment extends SwipeRefreshBaseFragment {
                                    setLoadingMore(false);
                                    dismiss();
 
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String json = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.i("确认看房 ====" + json);
                                        try {

@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -127,7 +128,7 @@ public class OrderFragment extends SwipeRefreshBaseFragment {
                                    setRefresh(false);
                                    setLoadingMore(false);
                                    dismiss();
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String json = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.iFull("订单 ====" + json);
                                        OrderEntity oe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderEntity.class);
@@ -226,7 +227,7 @@ public class OrderFragment extends SwipeRefreshBaseFragment {
                                    setRefresh(false);
                                    setLoadingMore(false);
                                    dismiss();
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String json = AESUtils.desAESCode(rbResponse.data);
                                        LogUtils.i("修改订单 ====" + json);
                                        try {

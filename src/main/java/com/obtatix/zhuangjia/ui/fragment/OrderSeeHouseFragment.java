@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -162,7 +163,7 @@ public class OrderSeeHouseFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         dismiss();
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload arrives encrypted and has to be decrypted before it is
                             // parsed as JSON.
                             String s = AESUtils.desAESCode(rbResponse.data);
@@ -220,7 +221,7 @@ public class OrderSeeHouseFragment extends SwipeRefreshBaseFragment {
                             setLoadingMore(false);
                             dismiss();
 
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.iFull("预约看房订单 ====" + s);
                                 OrderEntity oe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderEntity.class);
@@ -306,7 +307,7 @@ public class OrderSeeHouseFragment extends SwipeRefreshBaseFragment {
                             setLoadingMore(false);
                             dismiss();
 
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("修改订单 ====" + s);
                                 try {

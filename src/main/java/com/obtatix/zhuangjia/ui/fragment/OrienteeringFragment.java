@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HotPriceBean;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -197,7 +198,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
                 // The payload is decrypted before the code is checked, so an error response is
                 // decrypted as well.
                 String s = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     LogUtils.iFull("消息查询 = " + s);
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -255,7 +256,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("查询价格 = " + s);
                             bean = new Gson().fromJson(s, HotPriceBean.class);
                             // initView reads element 0, so this list must not be empty.
@@ -332,7 +333,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("发布房源详情 数据 === " + s);
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         StepSourceDetailBean ssdEntity = new Gson().fromJson(s1, StepSourceDetailBean.class);
                         mData = ssdEntity.obj;
@@ -371,7 +372,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // The pattern always gives two decimals and at least one integer
                             // digit, e.g. 99.999 becomes "100.00", which is parsed back as 100.0.

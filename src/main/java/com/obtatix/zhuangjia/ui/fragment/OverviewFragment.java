@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AllDataBrowsingBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -295,7 +296,7 @@ public class OverviewFragment extends SwipeRefreshBaseFragment {
                 // data is decrypted before the code is checked, but the result is only parsed when
                 // the code is 1001. Any other code shows the server's msg.
                 String result = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     LogUtils.iFull("综合建议 = " + result);
                     bean = new Gson().fromJson(result, AllDataBrowsingBean.class);
                     initView();

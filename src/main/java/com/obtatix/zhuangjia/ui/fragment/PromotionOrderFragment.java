@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyOrderEntity;
 import com.obtatix.zhuangjia.javabean.Numberbean;
@@ -151,7 +152,7 @@ recyclerView.addOnScrollListener(onRcvScrollListener);
                 LogUtils.iFull("订单 ====" + s);
                 // 1001 is the only code treated as success. Any other code shows the server
                 // message.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     Numberbean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Numberbean.class);
                     // A null or empty value hides the badge instead of showing blank text.
                     if (TextUtils.isEmpty(bean.result.getWaitPayNum())) {
@@ -202,7 +203,7 @@ recyclerView.addOnScrollListener(onRcvScrollListener);
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.iFull("订单 ====" + s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     MyOrderEntity bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyOrderEntity.class);
                     // A null list leaves both the shown rows and the load-more state unchanged.
                     if (bean.list != null) {

@@ -29,6 +29,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.ExistCountryEntity;
@@ -267,7 +268,7 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
                         // Code 1001 is handled as success, and data must be AES-decrypted before
                         // it parses as JSON. The same pattern holds for every request in this
                         // class.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("我发布的村详情===" + s);
                             ecEntity = new Gson().fromJson(s, ExistCountryEntity.class);
@@ -846,7 +847,7 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("s" + s);
                             AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
@@ -984,7 +985,7 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传资源 ==" + s);
                             ResultEntity re = new Gson().fromJson(s
@@ -1137,7 +1138,7 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         setRefresh(false);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             uid = "";
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("村落是否已经上传" + s);

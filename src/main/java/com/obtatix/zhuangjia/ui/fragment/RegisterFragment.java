@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.LableSearchEntity;
 import com.obtatix.zhuangjia.javabean.SelectEntity;
@@ -265,7 +266,7 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
                     // failure toast also ends the spinner.
                     dismiss();
                     setRefresh(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取标签所搜" + s1);
                         // Both lists are emptied so a new page replaces the old one. selectData is
@@ -405,7 +406,7 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("获得验证码", "data-->" + str);
                         HashMap map = new Gson().fromJson(str, HashMap.class);
@@ -448,7 +449,7 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.i("注册成功!");
                         //保存用户
                         SPUitl.saveUser(rbResponse.data);

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -134,7 +135,7 @@ public class RegisterStep2Fragment extends SwipeRefreshBaseFragment {
                 .subscribe(rbResponse -> {
                     dismiss();
 
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         getActivity().finish();
 
                     } else {

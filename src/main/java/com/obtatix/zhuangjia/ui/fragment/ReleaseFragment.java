@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ImmediatelyTopBena;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -135,7 +136,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====", s);
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             listData = bean.obj.getPriceList();
@@ -253,7 +254,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                                    dismiss();
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
 
                                        MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
 
@@ -330,7 +331,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userBuyList====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             UserBuyListBean bean = new Gson().fromJson(s, UserBuyListBean.class);
                             // Only the exact string "0" shows the empty view. In that case mData
                             // and the load-more state are left unchanged.

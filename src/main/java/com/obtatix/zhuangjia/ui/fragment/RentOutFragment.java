@@ -35,6 +35,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.CountryAvgPriceEntity;
@@ -440,7 +441,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("发布房源详情 数据 === " + s1);
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         ssdEntity = new Gson().fromJson(s, StepSourceDetailEntity.class);
                         mData = ssdEntity.getObj();
@@ -463,7 +464,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);
                         NewDeviceAllEntity newDeviceAllEntity = new Gson().fromJson(s, NewDeviceAllEntity.class);
@@ -641,7 +642,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("均价多少 = " + s);
                             CountryAvgPriceEntity resultEntity = new Gson().fromJson(s, CountryAvgPriceEntity.class);
@@ -1265,7 +1266,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                         // On success the returned record becomes mData and its sourceCode is kept,
                         // so the next save carries it and updates the same record. initData
                         // refreshes the form from that record.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             System.out.println(AESUtils.desAESCode(rbResponse.data));
                             String s = AESUtils.desAESCode(rbResponse.data);
                             StepSourceDetailEntity ssdEntity = new Gson().fromJson(s, StepSourceDetailEntity.class);
@@ -1438,7 +1439,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("我的草稿箱" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //如果账户有草稿箱，弹出提示，确认后进入编辑
                             StepSourceListEntity sasEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), StepSourceListEntity.class);
                             if (sasEntity.getList() != null && sasEntity.getList().size() > 0) {
@@ -1611,7 +1612,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("是否为内部经纪人 = " + s);
                         ResultBean resultBean = new Gson().fromJson(s, ResultBean.class);
@@ -1635,7 +1636,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);
                         deviceAllEntity = new Gson().fromJson(s, DeviceAllEntity.class);
@@ -1764,7 +1765,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // Gson reads numbers in a raw Map as Double, so a numeric token would
                             // come back as text like "12.0".
@@ -2234,7 +2235,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("是否有村落== " + s);
                         resultEntity = new Gson().fromJson(s, ResultBean.class);
@@ -2263,7 +2264,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                         addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();

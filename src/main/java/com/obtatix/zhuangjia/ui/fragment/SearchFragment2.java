@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.FuzzyQueryEntity;
 import com.obtatix.zhuangjia.javabean.LableSearchEntity;
@@ -291,7 +292,7 @@ public class SearchFragment2 extends Fragment {
                 .getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
             // Any code other than 1001 shows the server's msg as a toast.
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 // data is passed through AESUtils.desAESCode before Gson parses it as JSON.
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("获取历史所搜" + s1);
@@ -322,7 +323,7 @@ public class SearchFragment2 extends Fragment {
         api.querySourceHots(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper
                 .getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("获取历史所搜" + s1);
                 SearchHotEntity sHotEntity = new Gson().fromJson(AESUtils.desAESCode
@@ -345,7 +346,7 @@ public class SearchFragment2 extends Fragment {
         api.queryLabelWords(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper
                 .getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("获取标签所搜" + s1);
                 LableSearchEntity lableEntity = new Gson().fromJson(AESUtils.desAESCode
@@ -369,7 +370,7 @@ public class SearchFragment2 extends Fragment {
         api.sourceFuzzyQuery(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper
                 .getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("模糊匹配" + s1);
                 FuzzyQueryEntity fuzzyQueryEntity = new Gson().fromJson(AESUtils.desAESCode
@@ -394,7 +395,7 @@ public class SearchFragment2 extends Fragment {
         api.deleteSourceHistorys(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper
                 .getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 String s1 = AESUtils.desAESCode(rbResponse.data);
                 LogUtils.i("删除" + s1);
                 ResultEntity rEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyOrderEntity;
 import com.obtatix.zhuangjia.javabean.Numberbean;
@@ -167,7 +168,7 @@ public class SeeHouseOrderFragment extends SwipeRefreshBaseFragment {
                             // second decryption below.
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("订单 ====" + s);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 MyOrderEntity bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MyOrderEntity.class);
                                 if (bean.list != null) {
                                     // Page 1 replaces the adapter contents. Any later page is
@@ -230,7 +231,7 @@ public class SeeHouseOrderFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("订单 ====" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Numberbean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Numberbean.class);
                             if (TextUtils.isEmpty(bean.result.getWaitPayNum())){
                                 tv_myfollow_num.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.ExchangeBeaan;
@@ -158,7 +159,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                         // logged on failures too.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====",s);
-                        if (rbResponse.code == 1001){
+                        if (rbResponse.code == Constants.SUCCESS){
                             ExchangeBeaan bean = new Gson().fromJson(s, ExchangeBeaan.class);
                             if ("true".equals(bean.getResult())){
                                 getDistributionPhone(bean.getPhone());
@@ -196,7 +197,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("select====",s);
-                        if (rbResponse.code == 1001){
+                        if (rbResponse.code == Constants.SUCCESS){
                             ImmediatelyTopBena bean = new Gson().fromJson(s, ImmediatelyTopBena.class);
                             listData = bean.obj.getPriceList();
                             showPayDialog(listData);
@@ -300,7 +301,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                    dismiss();
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        MyWantTobeHotCreateOrder myWantTobeHotCreateOrder = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                                        // Rounds payPrice to two decimals for the order bean, e.g.
                                        // 3.14159 becomes "3.14" and then 3.14.
@@ -356,7 +357,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        DistributionPhoneBean distributionPhoneBean = new Gson().fromJson(s, DistributionPhoneBean.class);
                                        LogUtils.iFull("获取虚拟号码 = " + s);
                                        if ("true".equals(distributionPhoneBean.result.success)) {
@@ -417,7 +418,7 @@ public class ShareFragment extends SwipeRefreshBaseFragment {
                                    setLoadingMore(false);
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    Log.d("userBuyList====", s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        UserBuyListBean1 userBuyListBean1 = new Gson().fromJson(s, UserBuyListBean1.class);
                                        // A total of "0", compared as text, swaps in the empty
                                        // layout and leaves mData and the adapter untouched.

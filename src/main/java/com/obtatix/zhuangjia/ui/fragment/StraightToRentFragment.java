@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CheapFarmBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -71,7 +72,7 @@ public class StraightToRentFragment extends SwipeRefreshBaseFragment {
                                @Override
                                public void call(RBResponse rbResponse) {
 
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        // Here the payload is decrypted only on code 1001; other
                                        // codes show the server message.
                                        String s = AESUtils.desAESCode(rbResponse.data);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -147,7 +148,7 @@ public class SystemFragment extends SwipeRefreshBaseFragment {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("getInformationList2==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SystemBean bean = new Gson().fromJson(s, SystemBean.class);
                             activityList = bean.getList();
                             if (activityList != null) {

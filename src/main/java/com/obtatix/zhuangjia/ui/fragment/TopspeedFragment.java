@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.HotPriceBean;
 import com.obtatix.zhuangjia.javabean.MyWantTobeHotCreateOrder;
@@ -148,7 +149,7 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("消息查询 = " + s);
                             try {
                                 JSONObject object = new JSONObject(s);
@@ -211,7 +212,7 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("查询价格 = " + s);
                             bean = new Gson().fromJson(s, HotPriceBean.class);
                             quickPushDTOX = bean.obj.quickPush.quickPush;
@@ -283,7 +284,7 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
                     String detail = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("发布房源详情 数据 === " + detail);
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         StepSourceDetailBean ssdEntity = new Gson().fromJson(s, StepSourceDetailBean.class);
                         mData = ssdEntity.obj;
@@ -319,7 +320,7 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("查询价格 入参= " + param + "输出==" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             MyWantTobeHotCreateOrder bean = new Gson().fromJson(s, MyWantTobeHotCreateOrder.class);
                             // Rounds payPrice to two decimals for the order model, e.g. 12.3456
                             // becomes "12.35" and then 12.35. The "price" extra below keeps the

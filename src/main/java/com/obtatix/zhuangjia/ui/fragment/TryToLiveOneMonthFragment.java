@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ListDataBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -76,7 +77,7 @@ public class TryToLiveOneMonthFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 carries an encrypted data payload; any other code shows
                         // the server's message as a toast.
-                        if (rbResponse.code==1001){
+                        if (rbResponse.code==Constants.SUCCESS){
                             String enCodeResult = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("试住一月=="+enCodeResult);
                                 Gson gson = new Gson();

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.VideoEntity;
@@ -63,7 +64,7 @@ public class VideoApartmentHuntingFragment extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
 
                 // Only code 1001 is parsed; any other code leaves the list as it was.
-                if (rbResponse.code==1001){
+                if (rbResponse.code==Constants.SUCCESS){
                     String enCodeResult = AESUtils.desAESCode(rbResponse.data);
                     VideoEntity videoEntity = (new Gson()).fromJson(enCodeResult, VideoEntity.class);
                     if (videoEntity!=null){

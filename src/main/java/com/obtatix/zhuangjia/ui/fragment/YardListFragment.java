@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.BuildingsEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -103,7 +104,7 @@ public class YardListFragment extends SwipeRefreshBaseFragment {
                     LogUtils.iFull("院落欣赏"+enCodeResult);
                     // Only code 1001 is treated as success; any other code shows the server's
                     // message.
-                    if (rbResponse.code==1001){
+                    if (rbResponse.code==Constants.SUCCESS){
                         BuildingsEntity buildingsEntity = (new Gson()).fromJson(AESUtils.desAESCode(rbResponse.data), BuildingsEntity.class);
                         // The first page replaces the list; later pages are added to the end.
                         if (pageNo == 1) {

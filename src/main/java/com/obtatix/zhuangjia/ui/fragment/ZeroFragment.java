@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CheapFarmBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -73,7 +74,7 @@ public class ZeroFragment extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
                     // Only code 1001 carries an encrypted data payload; any other code shows the
                     // server's message as a toast.
-                    if (rbResponse.code==1001){
+                    if (rbResponse.code==Constants.SUCCESS){
                         String enCodeResult = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i(("0服务sss=="+enCodeResult));
                             Gson gson = new Gson();

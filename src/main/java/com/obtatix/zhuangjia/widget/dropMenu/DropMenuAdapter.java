@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
@@ -625,7 +626,7 @@ public class DropMenuAdapter implements MenuAdapter {
             public void call(RBResponse rbResponse) {
                 // 1001 is the success code. data holds an AES-encoded JSON string, which is
                 // decoded and then parsed into AddressEntity.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     AESUtils.desAESCode(rbResponse.data);
                     AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                     mAddress3Data.clear();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.BaseCityBean;
@@ -657,7 +658,7 @@ public class DropMenuAdapter1 implements MenuAdapter {
                         // 1001 is the success code. The data arrives encrypted and is decrypted
                         // with AESUtils before Gson parses it. Any other code shows the server
                         // message as a toast.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),
                                     AddressEntity.class);

@@ -18,6 +18,7 @@ import com.drarazo.blesdk.entity.NBL_EKey;
 import com.drarazo.blesdk.entity.NBL_OptResult;
 import com.drarazo.blesdk.entity.NBL_SubsInfo;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DoorListEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -176,7 +177,7 @@ public class DoorActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     // Only code 1001 is success, and its data is decrypted just for logging. Any
                     // other code shows the server's message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String jsonStr = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("提交开锁记录 == " + jsonStr);
                     } else {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CreditScoreEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -252,7 +253,7 @@ public class DoorCreateKeyActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Code 1001 marks a successful reply. Its data is AES-encrypted and is
                         // decrypted before parsing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否是会员" + s);
                             ResultObjEntity oe = new Gson().fromJson(s,ResultObjEntity.class);
@@ -292,7 +293,7 @@ public class DoorCreateKeyActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否是会员" + s);
 

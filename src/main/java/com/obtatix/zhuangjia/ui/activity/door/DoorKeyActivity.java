@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DoorListEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -120,7 +121,7 @@ public class DoorKeyActivity extends SwipeRefreshBaseActivity {
                     setLoadingMore(false);
                     // 1001 marks success. The data is passed through AESUtils.desAESCode before
                     // Gson parses it.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("锁 == " + str);
                         DoorListEntity doorListEntity = (new Gson()).fromJson(str, DoorListEntity.class);

@@ -7,6 +7,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DoorListEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -81,7 +82,7 @@ public class DoorListActivity extends SwipeRefreshBaseActivity {
                     setLoadingMore(false);
                     // Code 1001 means success. Any other code shows the server message and leaves
                     // the rows unchanged.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("锁 == " + str);
                         DoorListEntity doorListEntity = (new Gson()).fromJson(str, DoorListEntity.class);

@@ -15,6 +15,7 @@ import com.drarazo.blesdk.entity.NBL_LockEvidences;
 import com.drarazo.blesdk.entity.NBL_OptResult;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DoorListEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -79,7 +80,7 @@ public class DoorPasswordActivity extends SwipeRefreshBaseActivity {
                     setLoadingMore(false);
                     // 1001 is success. The payload goes through AESUtils.desAESCode and then Gson.
                     // Other codes only show the server message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("锁 == " + str);
                         DoorListEntity doorListEntity = (new Gson()).fromJson(str, DoorListEntity.class);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CheapFarmBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -75,7 +76,7 @@ public class Home_HotFarmAdapter extends RecyclerView.Adapter {
                         // The payload is decrypted before the code is checked; only code 1001 is
                         // logged.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.iFull("添加浏览数据 = " + s);
                         }
                     }

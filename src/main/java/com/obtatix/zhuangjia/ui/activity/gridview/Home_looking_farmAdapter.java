@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.LookingForFarmEntity;
@@ -309,7 +310,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // 1001 is the success code used by every call in this class; the result is
                         // only logged, and failures are dropped.
-                        if (rbResponse.code == 1001){
+                        if (rbResponse.code == Constants.SUCCESS){
                             LogUtils.iFull("添加浏览数据 = " + s);
                         }
                     }
@@ -359,7 +360,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
                         // JSON.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("添加浏览数据 = " + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             // The server sends success as the string "true", not as a boolean.
                             if ("true".equals(bean.result.success)) {
@@ -439,7 +440,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
                     public void call(RBResponse rbResponse) {
                         // On success the decrypted data is only logged; any other code shows the
                         // server message, and network errors are ignored.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("上传电话 -- " + s.toString());
                         } else {

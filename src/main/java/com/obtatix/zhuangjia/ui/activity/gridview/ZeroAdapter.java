@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.CheapFarmBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -79,7 +80,7 @@ public class ZeroAdapter extends RecyclerView.Adapter {
                                  // The data is decrypted before the code is checked, but it is
                                  // only logged when the code is 1001.
                                  String s = AESUtils.desAESCode(rbResponse.data);
-                                 if (rbResponse.code == 1001) {
+                                 if (rbResponse.code == Constants.SUCCESS) {
                                      LogUtils.iFull("添加浏览数据 = " + s);
                                  }
                              }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MyWalletEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -100,7 +101,7 @@ public class MyWalletActivity extends SwipeRefreshBaseActivity {
 
                             // Only code 1001 carries wallet data. Any other code shows the server
                             // message as a toast.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 // The payload arrives AES-encrypted and has to be decrypted before
                                 // Gson can parse it.
                                 String str = AESUtils.desAESCode(rbResponse.data);

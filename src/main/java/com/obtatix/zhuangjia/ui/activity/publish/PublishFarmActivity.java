@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SourceMasterAddVO;
@@ -233,7 +234,7 @@ public class PublishFarmActivity extends SwipeRefreshBaseActivity {
                         // Only code 1001 counts as success. Its payload is AES-decrypted text
                         // parsed by Gson. Any other code shows the server message and leaves
                         // publishData and the stars as they were.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("查询发布=====" + s);
                             ssdEntity = new Gson().fromJson(s, StepSourceDetailEntity.class);
@@ -386,7 +387,7 @@ public class PublishFarmActivity extends SwipeRefreshBaseActivity {
                         // Clears the swipe-refresh indicator whether or not the response
                         // succeeded.
                         setRefresh(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("查询打分" + s);
                             SourceScoreEntity ssEntity = new Gson().fromJson(s, SourceScoreEntity.class);

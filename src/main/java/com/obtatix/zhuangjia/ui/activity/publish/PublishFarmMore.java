@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.ResultEntity;
@@ -169,7 +170,7 @@ public class PublishFarmMore extends SwipeRefreshBaseActivity {
                     // 1001 is the success code used by both requests here. On any other code
                     // initView() is skipped, leaving the coordinates at 0.0 for the map and photo
                     // screens.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //查询成功
                         String desAESCode = AESUtils.desAESCode(rbResponse.data);
                         Gson gson = new Gson();
@@ -249,7 +250,7 @@ public class PublishFarmMore extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("是否已经认证" + data);
                             ResultEntity resultEntity = new Gson().fromJson(data, ResultEntity.class);

@@ -14,6 +14,7 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddOrUpdateSourceResult;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -631,7 +632,7 @@ public class PublishFarmPic extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         // 1001 is treated as success, and data is decrypted before it is parsed.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传资源 ==" + s);
                             AddOrUpdateSourceResult sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
@@ -737,7 +738,7 @@ public class PublishFarmPic extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddOrUpdateSourceResult sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
                             SourceMasterAddVO sMAVo = sw.obj;

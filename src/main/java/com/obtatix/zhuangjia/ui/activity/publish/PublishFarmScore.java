@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SourceScoreEntity;
@@ -334,7 +335,7 @@ public class PublishFarmScore extends SwipeRefreshBaseActivity {
                         // Only code 1001 counts as success. Any other code shows the server
                         // message and leaves the form unfilled. On success the decrypted data is
                         // parsed as SourceScoreEntity.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("查询打分" + s);
                             ssEntity = new Gson().fromJson(s, SourceScoreEntity.class);
@@ -1183,7 +1184,7 @@ public class PublishFarmScore extends SwipeRefreshBaseActivity {
                         // outcome.
                         setRefresh(false);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传打分" + s);
                             SourceScoreSuccessEntity sssEntity = new Gson().fromJson(s, SourceScoreSuccessEntity.class);

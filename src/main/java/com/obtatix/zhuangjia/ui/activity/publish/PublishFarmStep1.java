@@ -35,6 +35,7 @@ import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddOrUpdateSourceResult;
 import com.obtatix.zhuangjia.javabean.SourceDetailVO;
@@ -1522,7 +1523,7 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //AES解密
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("上传资源 ==" + s);
@@ -1628,7 +1629,7 @@ public class PublishFarmStep1 extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     dismiss();
                     LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //AES解密
                         AESUtils.desAESCode(rbResponse.data);
                         Gson gson = new Gson();

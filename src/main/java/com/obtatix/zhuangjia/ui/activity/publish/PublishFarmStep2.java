@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddOrUpdateSourceResult;
 import com.obtatix.zhuangjia.javabean.EditorBean;
@@ -303,7 +304,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
                     public void call(RBResponse rbResponse) {
                         // 1001 is the success code throughout this class. Any other code shows the
                         // server's msg.
-                        if(rbResponse.code == 1001){
+                        if(rbResponse.code == Constants.SUCCESS){
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("敏感词库 == "+s);
                             SensitiveWordsEntity swEntity = new Gson().fromJson(s,SensitiveWordsEntity.class);
@@ -1002,7 +1003,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
                         dismiss();
                         // The draft is cleared and the next screen opened only when the server
                         // returns a non-empty source code.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传资源 =="+s);
                             AddOrUpdateSourceResult sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
@@ -1112,7 +1113,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         LogUtils.i("rbResponse.code =="+rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddOrUpdateSourceResult sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
                             SourceMasterAddVO sMAVo = sw.obj;

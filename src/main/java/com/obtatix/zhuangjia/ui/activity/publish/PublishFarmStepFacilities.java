@@ -15,6 +15,7 @@ import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddOrUpdateSourceResult;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -488,7 +489,7 @@ public class PublishFarmStepFacilities extends SwipeRefreshBaseActivity {
                         dismiss();
                         // 1001 marks success. Any other code shows the server message and stays on
                         // this page with the draft kept.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传资源 ==" + s);
                             AddOrUpdateSourceResult sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
@@ -616,7 +617,7 @@ public class PublishFarmStepFacilities extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddOrUpdateSourceResult sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
                             SourceMasterAddVO sMAVo = sw.obj;

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddOrUpdateSourceResult;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -442,7 +443,7 @@ public class PublishFarmStepOptional extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Only code 1001 counts as success. Any other code shows rbResponse.msg
                         // and keeps the draft.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传资源 =="+s);
                             // The response payload is AES-decoded before it is parsed as JSON.
@@ -513,7 +514,7 @@ public class PublishFarmStepOptional extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         LogUtils.i("rbResponse.code =="+rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddOrUpdateSourceResult sw = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),
                                     AddOrUpdateSourceResult.class);

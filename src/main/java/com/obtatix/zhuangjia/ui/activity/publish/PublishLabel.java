@@ -107,7 +107,7 @@ public class PublishLabel extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         DeviceAllEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), DeviceAllEntity.class);
                         if (entity != null && entity.getObj() != null) {
                             for (DeviceAllEntity.ObjBean group : entity.getObj()) {
@@ -142,7 +142,7 @@ public class PublishLabel extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LableSearchEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LableSearchEntity.class);
                         if (entity != null && entity.getList() != null) {
                             for (LableSearchEntity.ListBean bean : entity.getList()) {

@@ -27,6 +27,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.ExistCountryEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -230,7 +231,7 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
                 setRefresh(false);
                 // Only code 1001 counts as success. data is AES-encrypted JSON and must be
                 // decrypted before parsing.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String strData = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.iFull("我发布的村详情===" + strData);
                     ecEntity = new Gson().fromJson(strData, ExistCountryEntity.class);
@@ -661,7 +662,7 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
         api.saveOrUpdateCountry(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String strData = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("上传资源 ==" + strData);
                     ResultEntity rEntity = new Gson().fromJson(strData, ResultEntity.class);
@@ -814,7 +815,7 @@ public class PublishVillageActivity extends SwipeRefreshBaseActivity  {
             public void call(RBResponse rbResponse) {
                 setRefresh(false);
                 dismiss();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     // Cleared first so a uid from an earlier village is not sent with this one.
                     // setData sets it again if the user takes the existing record.
                     uid = "";

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.VillageScoreEntity;
@@ -207,7 +208,7 @@ public class PublishVillageScore extends SwipeRefreshBaseActivity {
                 setRefresh(false);
                 // 1001 is the only code treated as success. Its data is decrypted with AESUtils
                 // before Gson reads it.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("查询打分" + s);
                     vsEntity = new Gson().fromJson(s, VillageScoreEntity.class);
@@ -843,7 +844,7 @@ public class PublishVillageScore extends SwipeRefreshBaseActivity {
                 dismiss();
                 // Only 1001 counts as saved. Any other code keeps the form open with the user's
                 // selections so they can retry.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("上传打分" + s);
                     ToastUtil.show("打分成功!");

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.StepSourceDetailEntity;
 import com.obtatix.zhuangjia.model.SerializableMap;
@@ -147,7 +148,7 @@ public class NewReleaseFarmPicActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         StepSourceDetailEntity entity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), StepSourceDetailEntity.class);
                         StepSourceDetailEntity.ObjBean obj = entity == null ? null : entity.getObj();
                         if (obj != null) {

@@ -36,6 +36,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddOrUpdateSourceResult;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
@@ -344,7 +345,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     AESUtils.desAESCode(rbResponse.data);
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("发布房源详情 数据 === " + s);
                         // Across these calls only code 1001 counts as success. The payload goes
@@ -514,7 +515,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("均价多少 = " + s);
                             CountryAvgPriceEntity resultEntity = new Gson().fromJson(s, CountryAvgPriceEntity.class);
@@ -1162,7 +1163,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         LogUtils.i("上传资源 ==" + rbResponse.code);
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传资源 ==" + s);
                             SourceMasterAddVO sMAVo;
@@ -1354,7 +1355,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("是否为内部经纪人 = " + s);
                         ResultBean resultBean = new Gson().fromJson(s, ResultBean.class);
@@ -1386,7 +1387,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.iFull("配套设施All = " + s);
                         deviceAllEntity = new Gson().fromJson(s, DeviceAllEntity.class);
@@ -1806,7 +1807,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // The reply is parsed as a plain map and only its tokenStr entry is
                             // kept.
@@ -2333,7 +2334,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("是否有村落== " + s);
                         resultEntity = new Gson().fromJson(s, ResultBean.class);
@@ -2368,7 +2369,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity;
                         aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);

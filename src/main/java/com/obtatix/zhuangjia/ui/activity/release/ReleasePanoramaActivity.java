@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -162,7 +163,7 @@ public class ReleasePanoramaActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // 1001 is the success code. Any other code shows the server message and
                         // keeps the screen open for another try.
-                        if (rbResponse.code==1001){
+                        if (rbResponse.code==Constants.SUCCESS){
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("上传全景图 =="+s);
                             MessageEvent messageEvent=new MessageEvent();

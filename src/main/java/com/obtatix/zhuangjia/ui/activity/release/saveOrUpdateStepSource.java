@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.StepSourceDetailEntity;
 import com.obtatix.zhuangjia.javabean.StepSourceListEntity;
@@ -100,7 +101,7 @@ public class saveOrUpdateStepSource {
                         LogUtils.i("上传资源 =="+rbResponse.code);
                         // Only code 1001 parses the response and stores the saved entity in mData.
                         // Any other code shows the server message.
-                        if (rbResponse.code==1001){
+                        if (rbResponse.code==Constants.SUCCESS){
                             System.out.println(AESUtils.desAESCode(rbResponse.data));
                             String s= AESUtils.desAESCode(rbResponse.data);
                             // The decrypted data must be JSON for StepSourceDetailEntity. Its obj
@@ -144,7 +145,7 @@ public class saveOrUpdateStepSource {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code==1001){
+                        if (rbResponse.code==Constants.SUCCESS){
                             String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("我的草稿箱"+s);
                             StepSourceListEntity sasEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), StepSourceListEntity.class);

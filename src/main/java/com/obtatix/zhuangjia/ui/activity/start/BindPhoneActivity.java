@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
@@ -145,7 +146,7 @@ public class BindPhoneActivity extends BaseActivity {
 
                     // 1001 is treated as success. Only then does the countdown start and the
                     // button get disabled, so after a failed request the button stays clickable.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         count = 60;
                         mHandler.sendEmptyMessage(0);
@@ -209,7 +210,7 @@ public class BindPhoneActivity extends BaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String  data = AESUtils.desAESCode(rbResponse.data);
                             // The user record is saved from the still-encrypted response data; the
                             // decrypted form is only logged.

@@ -36,6 +36,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -202,7 +203,7 @@ public class LoginActivity extends BaseActivity{
 
     private void result(RBResponse rbResponse) {
         dismiss();
-        if (rbResponse.code == 1001) {
+        if (rbResponse.code == Constants.SUCCESS) {
             SPUitl.saveUser(rbResponse.data);
             AppHelper.sendBroadcastRefresh();
             AppHelper.sendGetToken();
@@ -328,7 +329,7 @@ public class LoginActivity extends BaseActivity{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         count = 60;
                         mHandler.sendEmptyMessage(0);
                         mTvGetCode.setEnabled(false);
@@ -475,7 +476,7 @@ public class LoginActivity extends BaseActivity{
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             UserEntity userEntity= new Gson().fromJson(data,UserEntity.class);
                             SPUitl.saveUser(rbResponse.data);
@@ -520,7 +521,7 @@ public class LoginActivity extends BaseActivity{
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             UserEntity userEntity= new Gson().fromJson(data,UserEntity.class);
                             SPUitl.saveUser(rbResponse.data);
@@ -575,7 +576,7 @@ public class LoginActivity extends BaseActivity{
                     @Override
                     public void call(RBResponse rbResponse) {
                         Log.d("同步数据===》", String.valueOf(rbResponse.code));
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SPUitl.saveNewUser(rbResponse.data);
                         } else {
                             Log.d("", rbResponse.toString());
@@ -619,7 +620,7 @@ public class LoginActivity extends BaseActivity{
                     @Override
                     public void call(RBResponse rbResponse) {
                         Log.d("同步数据===》", String.valueOf(rbResponse.code));
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SPUitl.saveNewUser(rbResponse.data);
                         } else {
                             Log.d("", rbResponse.toString());
@@ -762,7 +763,7 @@ public class LoginActivity extends BaseActivity{
                     dismiss();
                     int code = rbResponse.code;
                     LogUtils.i("code===" +code);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(rbResponse.data);
                         UserEntity userEntity = new Gson().fromJson(data, UserEntity.class);
                         SPUitl.saveUser(rbResponse.data);
@@ -780,7 +781,7 @@ public class LoginActivity extends BaseActivity{
                         }
 
 
-                    }else if(rbResponse.code == 2006){
+                    }else if(rbResponse.code == Constants.BINDPHONE){
                         Intent intent = new Intent(mContext, BindPhoneActivity.class);
                         intent.putExtra("param",param);
                         startActivity(intent);
@@ -801,7 +802,7 @@ public class LoginActivity extends BaseActivity{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         count = 60;
                         mHandler.sendEmptyMessage(0);
                         mTvGetCode.setEnabled(false);

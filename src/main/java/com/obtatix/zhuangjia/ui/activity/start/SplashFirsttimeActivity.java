@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.Splash;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -92,7 +93,7 @@ public class SplashFirsttimeActivity extends FragmentActivity {
                     String str = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("str-->" + str);
 
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
                         Splash mSplash = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Splash.class);
                         SPUitl.saveSourceNums(rbResponse.data);
                         String url;

@@ -21,6 +21,7 @@ import com.dingmouren.layoutmanagergroup.viewpager.OnViewPagerListener;
 import com.dingmouren.layoutmanagergroup.viewpager.ViewPagerLayoutManager;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.SourceWrapper;
@@ -280,7 +281,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         // 1001 is the success code; data then arrives encrypted and is decrypted
                         // before parsing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             final VideoSourceDetailListEntity oe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), VideoSourceDetailListEntity.class);
                             if (oe.getVideoList() != null) {
@@ -357,7 +358,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         final String s1 = AESUtils.desAESCode(rbResponse.data);
                         // The estate detail carries at most one video, so the list is rebuilt with
                         // that single item.
@@ -405,7 +406,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             final VideoSourceDetailListEntity oe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), VideoSourceDetailListEntity.class);
                             if (oe.getVideoList() != null) {
@@ -479,7 +480,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             final String s = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.iFull("村详情===" + s);
                             villageDetailBean = new Gson().fromJson(s, VillageDetailBean.class);

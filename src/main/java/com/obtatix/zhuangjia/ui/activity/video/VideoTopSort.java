@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.VideoEntity;
@@ -141,7 +142,7 @@ public class VideoTopSort extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     loading = false;
-                    if (rbResponse.code != 1001) {
+                    if (rbResponse.code != Constants.SUCCESS) {
                         if (page > 1) {
                             pageNo = page - 1;
                         }

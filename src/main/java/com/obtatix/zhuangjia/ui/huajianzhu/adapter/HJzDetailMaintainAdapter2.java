@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.listener.OnItemClickListener;
@@ -236,7 +237,7 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
                     public void call(RBResponse RBResponse) {
                         // Only code 1001 takes the success path: data is decrypted, logged and the
                         // host activity finished; any other code shows msg as a toast.
-                        if (RBResponse.code == 1001) {
+                        if (RBResponse.code == Constants.SUCCESS) {
                             String result = AESUtils.desAESCode(RBResponse.data);
                             Log.d("selecDutiesDetail--", result);
                             HJzDetailMaintainAdapter2.this.mActivity.finish();

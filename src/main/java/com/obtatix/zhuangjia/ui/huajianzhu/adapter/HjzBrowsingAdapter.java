@@ -24,6 +24,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -295,9 +296,9 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                             // 2001 sends the user to login, 1001 carries an AES-encoded payload,
                             // and any other code shows the server message; network errors show a
                             // failure toast.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(context);
-                            } else if(rbResponse.code == 1001) {
+                            } else if(rbResponse.code == Constants.SUCCESS) {
                                 HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                 // A true isCollection in the decoded result is the success signal;
                                 // only then does the row's own isCollection flip.
@@ -337,9 +338,9 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(context);
-                            } else if (rbResponse.code == 1001){
+                            } else if (rbResponse.code == Constants.SUCCESS){
                                 HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                 // For a delete, the same true flag marks success, so the row's
                                 // isCollection is cleared.

@@ -25,6 +25,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -271,9 +272,9 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                                     // Code 2001 sends the user to login. Code 1001 means data
                                     // holds an AES-encrypted JSON result. Any other code shows the
                                     // server message.
-                                    if (rbResponse.code == 2001) {
+                                    if (rbResponse.code == Constants.NOLOGIN) {
                                         IntentHelper.gotoLoginActivity(context);
-                                    } else if (rbResponse.code == 1001) {
+                                    } else if (rbResponse.code == Constants.SUCCESS) {
                                         HjzAddCollectionEntity addCollEntity = new Gson().fromJson(
                                                 AESUtils. desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                         // Only a true result.isCollection counts as added and
@@ -317,9 +318,9 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
                             new Action1<RBResponse>() {
                                 @Override
                                 public void call(RBResponse rbResponse) {
-                                    if (rbResponse.code == 2001) {
+                                    if (rbResponse.code == Constants.NOLOGIN) {
                                         IntentHelper.gotoLoginActivity(context);
-                                    } else if (rbResponse.code == 1001) {
+                                    } else if (rbResponse.code == Constants.SUCCESS) {
                                         HjzAddCollectionEntity addCollEntity = new Gson().fromJson(
                                                 AESUtils. desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                         // Here too a true result.isCollection is read as success,

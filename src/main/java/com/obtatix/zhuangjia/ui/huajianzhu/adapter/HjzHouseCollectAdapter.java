@@ -24,6 +24,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -356,9 +357,9 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse response) {
-                            if (response.code == 2001){
+                            if (response.code == Constants.NOLOGIN){
                                 IntentHelper.gotoLoginActivity(context);
-                            }else if (response.code == 1001){
+                            }else if (response.code == Constants.SUCCESS){
                                 String business = AESUtils.desAESCode(response.data);
                                 Gson gson = new Gson();
                                 HjzAddCollectionEntity addCollEntity = gson.fromJson(business, HjzAddCollectionEntity.class);
@@ -401,9 +402,9 @@ public class HjzHouseCollectAdapter extends RecyclerView.Adapter<HjzHouseCollect
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse response) {
-                            if (response.code == 2001){
+                            if (response.code == Constants.NOLOGIN){
                                 IntentHelper.gotoLoginActivity(context);
-                            }else if (response.code == 1001){
+                            }else if (response.code == Constants.SUCCESS){
                                 String business = AESUtils.desAESCode(response.data);
                                 Gson gson = new Gson();
                                 HjzAddCollectionEntity addCollEntity = gson.fromJson(business, HjzAddCollectionEntity.class);

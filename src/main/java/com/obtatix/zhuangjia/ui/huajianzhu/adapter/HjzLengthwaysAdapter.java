@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory;
@@ -371,10 +372,10 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public void call(RBResponse rbResponse) {
                             // 2001 sends the user to login, 1001 carries encrypted data, and any
                             // other code shows the server msg.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 //去重新登录
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 // data must be decrypted before Gson can parse it into
                                 // HjzAddCollectionEntity.
@@ -426,10 +427,10 @@ public class HjzLengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 //去重新登录
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 String decodeDataResult = AESUtils.desAESCode(rbResponse.data);//解密
                                 HjzAddCollectionEntity addCollEntity = gson.fromJson(decodeDataResult, HjzAddCollectionEntity.class);

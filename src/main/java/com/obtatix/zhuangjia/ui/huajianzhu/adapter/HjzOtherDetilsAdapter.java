@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -157,9 +158,9 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
                                        // 2001 sends the user to login. 1001 carries AES-encoded
                                        // data that is decoded and parsed. Any other code shows the
                                        // server message.
-                                       if (rbResponse.code == 2001) {
+                                       if (rbResponse.code == Constants.NOLOGIN) {
                                            IntentHelper.gotoLoginActivity(mContext);
-                                       } else if (rbResponse.code == 1001) {
+                                       } else if (rbResponse.code == Constants.SUCCESS) {
                                            HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
 
                                            // Only a true isCollection marks the item collected.
@@ -205,9 +206,9 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
                                    @Override
                                    public void call(RBResponse rbResponse) {
 
-                                       if (rbResponse.code == 2001) {
+                                       if (rbResponse.code == Constants.NOLOGIN) {
                                            IntentHelper.gotoLoginActivity(mContext);
-                                       } else if (rbResponse.code == 1001) {
+                                       } else if (rbResponse.code == Constants.SUCCESS) {
                                            HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
 
                                            // Here a true isCollection in the reply is what clears

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -369,9 +370,9 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .subscribe((RBResponse rbResponse) -> {
                         // Code 2001 sends the user to login. Only code 1001 has its data decrypted
                         // and parsed, and any other code shows the server's msg.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             HjzAddCollectionEntity addCollEntity = gson.fromJson(data, HjzAddCollectionEntity.class);
@@ -410,9 +411,9 @@ public class HjzSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((RBResponse rbResponse) -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(mContext);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             HjzAddCollectionEntity addCollEntity = gson.fromJson(data, HjzAddCollectionEntity.class);

@@ -25,6 +25,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddCollectionEntity1;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -259,9 +260,9 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                         public void call(RBResponse rbResponse) {
                             // 2001 sends the user to login. 1001 carries AES-encoded JSON in data.
                             // Any other code shows the server's msg.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(context);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),
                                         AddCollectionEntity1.class);
                                 // The state flips to collected only when the decoded result says
@@ -302,10 +303,10 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                         public void call(RBResponse rbResponse) {
                             
                             // Uses the same response codes as addCollection.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(context);
                             }
-                            else if (rbResponse.code == 1001) {
+                            else if (rbResponse.code == Constants.SUCCESS) {
                                 AddCollectionEntity1 addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity1.class);
                                 if (true == addCollEntity.result.isCollection) {
                                     room.isCollection = "449700010002";

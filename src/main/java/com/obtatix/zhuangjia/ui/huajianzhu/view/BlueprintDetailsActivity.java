@@ -26,6 +26,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -533,7 +534,7 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
                         // bean and rendered; any other code shows msg and leaves bean as it was.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzSourceDetailsBean.class);
                             initView();
 
@@ -840,9 +841,9 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
                     .subscribe(rbResponse -> {
                         // 2001 opens the login screen and 1001 is parsed; any other code shows
                         // msg. result.isCollection true counts as a successful add.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = true;
@@ -877,9 +878,9 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
             ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                             // The same flag is read as success for a delete, and it clears
                             // mIsCollection.

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -95,7 +96,7 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
                 String json = AESUtils.desAESCode(rbResponse.data);
                 Log.d("queryBrowseSources====", json);
                 // Only code 1001 counts as success; any other code shows the server's msg.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     bean =new Gson().fromJson(json,HjzBrowsingHistoryBean.class);
                     // The list is replaced, not appended to.
                     list = bean.list;

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory2;
 import com.obtatix.zhuangjia.network.APIService;
@@ -308,7 +309,7 @@ public class HJZHomepageFragment extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HjzHomeBean1 bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzHomeBean1.class);
                         if (bean.result != null && bean.result.size() > 0) {
                             keyList = bean.result;
@@ -334,7 +335,7 @@ public class HJZHomepageFragment extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HotRankEntity bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HotRankEntity.class);
                         hotSellAdapter.setData(bean.list);
                         viewFlipperRecycle.removeCallbacks(flip);
@@ -355,7 +356,7 @@ public class HJZHomepageFragment extends SwipeRefreshBaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HjzSelectSearchDeviceBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzSelectSearchDeviceBean.class);
                         for (HjzSelectSearchDeviceBean.SearchDeviceDTO group : bean.searchDevice) {
                             if ("devise".equals(group.getType()) && group.getDevise() != null) {
@@ -391,7 +392,7 @@ public class HJZHomepageFragment extends SwipeRefreshBaseFragment {
                     if (!key.equals(solrKey)) {
                         return;
                     }
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HjzHomeBean2 bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzHomeBean2.class);
                         List<HjzHomeBean2.ListDTO> list = bean.list == null ? new ArrayList<>() : bean.list;
                         if (page == 1) {

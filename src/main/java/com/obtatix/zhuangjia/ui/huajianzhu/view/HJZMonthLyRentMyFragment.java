@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.NewUserBean;
@@ -321,7 +322,7 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
                         String s= AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
                         // 1001 is the success code. Any other code updates nothing on screen.
-                        if(rbResponse.code== 1001){
+                        if(rbResponse.code== Constants.SUCCESS){
                             bean=new Gson().fromJson(s, HjzMyVirtualCurrencyBean.class);
 
                             numberTv.setText(bean.userPointsRecord.getAvailablePoints());//可用花分
@@ -375,7 +376,7 @@ public class HJZMonthLyRentMyFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode( rbResponse.data);
                         Log.d("queryBrowseSources====", s );
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             try {
                                 // A reply without "link" throws JSONException. It is only printed,
                                 // so nothing opens.

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -91,7 +92,7 @@ public class HJZRankingsActivity extends SwipeRefreshBaseActivity {
                         // data is decrypted on every response, before the code is checked.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("searc====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HjzSearchBean listDTO = new Gson().fromJson(s, HjzSearchBean.class);
                             // list2 is replaced by each page. Page 1 replaces the adapter's data
                             // through setData, and later pages are appended through addData.

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -225,7 +226,7 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //1：获取成功
                             HjzUserPointsRecordBean bean = new Gson().fromJson(s, HjzUserPointsRecordBean.class);
 
@@ -277,7 +278,7 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("findSourcePrice====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //1：获取成功
                             HjzFindStepSourceDetailBean bean = new Gson().fromJson(s, HjzFindStepSourceDetailBean.class);
                             for (int i = 0; i < bean.result.size(); i++) {
@@ -436,7 +437,7 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //1：成功
                             HjzOrderCreateEntity ocEntity = new Gson().fromJson(s, HjzOrderCreateEntity.class);
                             String orderCode = ocEntity.getOrder().getOrderCode();

@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -138,7 +139,7 @@ public class HjzAmendDrawingActivity extends SwipeRefreshBaseActivity {
                 // desAESCode.
                 String sourceDetail = AESUtils.desAESCode(rbResponse.data);
                 Log.d("sourceDetail====", sourceDetail);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     Gson g = new Gson();
                     HjzAmendEntity bean = g.fromJson(sourceDetail, HjzAmendEntity.class);
                     // Reassigns the field instead of filling the adapter's list, so setData is

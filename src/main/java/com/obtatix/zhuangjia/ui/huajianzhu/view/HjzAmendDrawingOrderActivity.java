@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -150,7 +151,7 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("createOrder====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     HjzUserPointsRecordBean bean = new Gson().fromJson(s, HjzUserPointsRecordBean.class);
                     numer = bean.userPointsRecord.getAvailablePoints();
                     if (bean.userPointsRecord.getAvailablePoints() > 0) {
@@ -281,7 +282,7 @@ public class HjzAmendDrawingOrderActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("createOrder====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     HjzOrderCreateEntity ocEntity = new Gson().fromJson(s, HjzOrderCreateEntity.class);
                     String orderCode = ocEntity.getOrder().getOrderCode();
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();

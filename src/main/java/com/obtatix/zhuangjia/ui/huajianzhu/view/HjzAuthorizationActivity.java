@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory2;
 import com.obtatix.zhuangjia.network.APIService;
@@ -131,7 +132,7 @@ public class HjzAuthorizationActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The payload is AES-encrypted and has to be decrypted before Gson can
                         // parse it.
                         String data = AESUtils.desAESCode(rbResponse.data);

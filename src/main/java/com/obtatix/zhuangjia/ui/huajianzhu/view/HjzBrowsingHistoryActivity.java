@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -96,7 +97,7 @@ public class HjzBrowsingHistoryActivity extends SwipeRefreshBaseActivity {
                         // are decrypted too.
                         String data=AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====",data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean=new Gson().fromJson(data, HjzBrowsingHistoryBean.class);
                             // The list field now refers to the response's list, replacing the
                             // previous one rather than appending to it.

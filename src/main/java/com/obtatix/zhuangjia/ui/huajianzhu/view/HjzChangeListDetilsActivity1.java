@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -174,7 +175,7 @@ public class HjzChangeListDetilsActivity1 extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // Only code 1001 leads to parsing. Its data is AES-encrypted JSON and must
                         // be decrypted before Gson reads it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesDetail--", s);
                             bean = new Gson().fromJson(s, HJzChangeListDetilsDTO.class);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -86,7 +87,7 @@ public class HjzClassicsFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001){
+                        if (rbResponse.code == Constants.SUCCESS){
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s,HjzSelectUserCollectionListBean.class);
                             // A null userCollectionList leaves the adapter unchanged.

@@ -16,6 +16,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.UpFileBean;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -167,7 +168,7 @@ public class HjzCommentActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HjzCommentBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzCommentBean.class);
                         if (bean.result != null) {
                             initView(bean.result);
@@ -261,7 +262,7 @@ public class HjzCommentActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         UpFileBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), UpFileBean.class);
                         uploaded.put(path, bean.imgServerUrl);
                     } else {
@@ -311,7 +312,7 @@ public class HjzCommentActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         Intent intent;
                         if (orderEvaluate != null) {
                             intent = new Intent(this, HjzReplyEvaluationSuccessfulActivity1.class);

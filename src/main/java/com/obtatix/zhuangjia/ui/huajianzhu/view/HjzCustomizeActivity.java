@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -144,7 +145,7 @@ public class HjzCustomizeActivity extends SwipeRefreshBaseActivity {
                         Log.d("sourceDetail====", source);
                         // Only 1001 is handled as success; anything else just shows the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HjzAmendEntity entity = new Gson().fromJson(source, HjzAmendEntity.class);
                             list = entity.result;
                             adapter.setData(list);

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -272,7 +273,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 // logged as well.
                 String response2 = AESUtils.desAESCode(rbResponse.data);
                 Log.d("landlordlist-->", response2);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
 
                     Intent intent=new Intent(HjzCustomizeDetilsActivity1.this,HjzSendSuccessfullyActivity.class);
                     startActivity(intent);
@@ -308,7 +309,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String stringBack = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("orderDetail====" + stringBack);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // bean is replaced only here. Clicks that read bean work only after
                             // this line has run once.
                             bean = new Gson().fromJson(stringBack, HjzOrderDetailsEntity.class);

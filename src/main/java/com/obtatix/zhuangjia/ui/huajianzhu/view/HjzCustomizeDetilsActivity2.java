@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -189,7 +190,7 @@ public class HjzCustomizeDetilsActivity2 extends SwipeRefreshBaseActivity {
                         LogUtils.d("orderDetail====" + s);
                         // Only code 1001 parses and fills the screen. Any other code just toasts
                         // msg and leaves the layout defaults in place.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzOrderDetailsEntity.class);
                             initView();
                         } else {

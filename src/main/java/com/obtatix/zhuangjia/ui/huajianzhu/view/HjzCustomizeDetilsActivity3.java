@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -204,7 +205,7 @@ public class HjzCustomizeDetilsActivity3 extends SwipeRefreshBaseActivity {
                         LogUtils.d("orderDetail====" + s);
                         // Only 1001 counts as success. Any other code shows the server message and
                         // leaves the views unfilled.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzOrderDetailsEntity.class);
 
                             initView();

@@ -19,6 +19,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -199,7 +200,7 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
                         Log.d("landlordlist-->", s);
                         // 1001 is the only code taken as success. The data is decrypted and logged
                         // for every reply before that check.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HjzNumberBean bean = new Gson().fromJson(s, HjzNumberBean.class);
                             if (bean != null) {
                                 if (bean.result.waitPayNum == 0) {
@@ -248,7 +249,7 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzCustomizeListBean.class);
                             // A null list leaves the adapter, the load-more state and pageNo as
                             // they were.
@@ -345,7 +346,7 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
                         Log.d("landlordlist-->", s);
                         // Only 1001 opens the success screen. Any other code shows a failure
                         // toast, while a network error only calls dismiss().
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Intent intent = new Intent(getContext(), HjzSendSuccessfullyActivity.class);
                             startActivity(intent);
 

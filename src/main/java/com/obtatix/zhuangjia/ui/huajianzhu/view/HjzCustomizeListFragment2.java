@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -229,7 +230,7 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
                         // Only code 1001 is parsed; other codes leave the badges as they were.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HjzNumberBean bean = new Gson().fromJson(s, HjzNumberBean.class);
                             if (bean != null){
                                 if (bean.result.waitPayNum == 0){
@@ -280,7 +281,7 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzCustomizeListBean.class);
                             if (bean.list != null) {
                                 // Page 1 replaces the adapter contents; later pages are appended

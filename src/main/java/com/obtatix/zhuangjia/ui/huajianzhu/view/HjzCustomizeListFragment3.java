@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -217,7 +218,7 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
                         // whether or not the call succeeded.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HjzNumberBean bean = new Gson().fromJson(s, HjzNumberBean.class);
                             if (bean != null) {
                                 if (bean.result.waitPayNum == 0) {
@@ -272,7 +273,7 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
                         Log.d("landlordlist-->", s);
                         // Any code other than 1001, or a null list, leaves the adapter and the
                         // load-more state unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzCustomizeListBean.class);
                             if (bean.list != null) {
                                 // Page 1 replaces the adapter contents, and later pages append.

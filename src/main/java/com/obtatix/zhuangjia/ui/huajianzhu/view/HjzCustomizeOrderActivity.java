@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -195,7 +196,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
                         Log.d("findSourcePrice====", s);
                         // Only code 1001 is parsed as success. Any other code just toasts the
                         // server msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HjzFindStepSourceDetailBean bean = new Gson().fromJson(s, HjzFindStepSourceDetailBean.class);
                             // Every "tModelRoom" entry overwrites the designer fields, so the last
                             // match wins. If there is no match, designerUid stays "" and is sent
@@ -363,7 +364,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             HjzUserPointsRecordBean bean = new Gson().fromJson(s, HjzUserPointsRecordBean.class);
                             numer = bean.userPointsRecord.getAvailablePoints();
                             // With no points, the selector is hidden, so the deduction dialog
@@ -431,7 +432,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             HjzOrderCreateEntity ocEntity = new Gson().fromJson(s, HjzOrderCreateEntity.class);
                             String orderCode = ocEntity.getOrder().getOrderCode();

@@ -38,6 +38,7 @@ import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -828,7 +829,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("楼层查询====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             deviceListRntity = new Gson().fromJson(s, DeviceListRntity.class);
                             // Replaces the list reference. The floor click listener reads
                             // listHorizontal, so it sees the new items.
@@ -880,7 +881,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("提交订单data", "str-->" + str);
                                 HjzOederBean bean = new Gson().fromJson(str, HjzOederBean.class);
@@ -1194,7 +1195,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("弹窗data", "str-->" + str);
                                 HjzDeviceListBean bean = new Gson().fromJson(str, HjzDeviceListBean.class);
@@ -1255,7 +1256,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("楼层回显data", "str-->" + str);
                                 HjzMaterialDeviceBean bean = new Gson().fromJson(str, HjzMaterialDeviceBean.class);
@@ -1283,7 +1284,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("结构、工艺回显data", "str-->" + str);
                                 HjzMaterialDeviceBean bean = new Gson().fromJson(str, HjzMaterialDeviceBean.class);
@@ -1317,7 +1318,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("弹窗回显data", "str-->" + str);
                                 materialDeviceBean = new Gson().fromJson(str, HjzMaterialDeviceBean.class);
@@ -1401,7 +1402,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("弹窗明细====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             checkDetailBean = new Gson().fromJson(s, HjzCheckDetailBean.class);
                             mData1 = checkDetailBean.materialDevice;
                             // The adapter is rebuilt around mData1 because the line above replaced
@@ -1443,7 +1444,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("customerEvaluate-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             evaluateBean = new Gson().fromJson(s, HjzEvaluateBean.class);
 
                             // 评论内容
@@ -1484,7 +1485,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzSourceDetailsBean.class);
 
                             // initView runs first. findStepSourceDetail then reads the designer
@@ -1516,7 +1517,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userLandlord====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             landLordHomepageBean = new Gson().fromJson(s, HjzLandLordHomepageBean.class);
                             if (landLordHomepageBean.detail.gettModelRoomList() != null) {
@@ -1553,7 +1554,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("查询配置data数据", "str-->" + str);
                                 HjzSelectDeviceDefineBean deviceListDTO = new Gson().fromJson(str, HjzSelectDeviceDefineBean.class);
@@ -1617,7 +1618,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("工艺配置data", "str-->" + str);
                                 HjzSelectDeviceDefineBean deviceListDTO = new Gson().fromJson(str, HjzSelectDeviceDefineBean.class);
@@ -1831,9 +1832,9 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(HjzDesignStickyActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                 // The flag and icon change only when the response reports
                                 // isCollection as true.
@@ -1869,9 +1870,9 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(HjzDesignStickyActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 HjzAddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzAddCollectionEntity.class);
                                 if (true == addCollEntity.result.isCollection) {
                                     mIsCollection = false;
@@ -1908,7 +1909,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("提交data", "str-->" + str);
                                 mIsChecked = true;
@@ -1938,7 +1939,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("取消data", "str-->" + str);
                                 mIsChecked = false;
@@ -1970,7 +1971,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("提交data", "str-->" + str);
                                 // Reloads the saved values of the dialog that is open, through
@@ -2006,7 +2007,7 @@ public class HjzDesignStickyActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("提交data", "str-->" + str);
 

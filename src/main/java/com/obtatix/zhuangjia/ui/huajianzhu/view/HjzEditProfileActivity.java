@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.AddressEntity;
 import com.obtatix.zhuangjia.javabean.NewUserBean;
@@ -652,7 +653,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     // Any code other than 1001 shows the server message and leaves the current
                     // list in place.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //解析数据
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
@@ -683,7 +684,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         api.hjzselectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType).subscribeOn(Schedulers.io()) // IO线程加载数据
                 .observeOn(AndroidSchedulers.mainThread()) // UI线程处理
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //解析数据
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
@@ -711,7 +712,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         api.hjzselectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType).subscribeOn(Schedulers.io()) // IO线程加载数据
                 .observeOn(AndroidSchedulers.mainThread()) // UI线程处理
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //解析数据
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
@@ -772,7 +773,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                     .subscribe(rbResponse -> {
                         // Hides the progress from showProgress above, on both success and failure.
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //解析数据
                             getUserInfo();
                         } else {
@@ -1177,7 +1178,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()) // UI线程处理
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //解析数据
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("base数据==" + s);
@@ -1220,7 +1221,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     // On success, the user is stored and the header refreshed even when initView
                     // is skipped.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //解析数据
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("解密data数据", "str-->" + str);
@@ -1309,7 +1310,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, SPUitl.getNewUser().getUser().getUserCode()).subscribeOn(Schedulers.io()) // IO线程加载数据
                 .observeOn(AndroidSchedulers.mainThread()) // UI线程处理
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //解析数据
                         String str = AESUtils.desAESCode(rbResponse.data);
                         finish();
@@ -1338,7 +1339,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, SPUitl.getNewUser().getUser().getUserCode()).subscribeOn(Schedulers.io()) // IO线程加载数据
                 .observeOn(AndroidSchedulers.mainThread()) // UI线程处理
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //解析数据
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("编辑data数据", "str-->" + str);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.network.APIFactory2;
 import com.obtatix.zhuangjia.network.APIService;
@@ -95,7 +96,7 @@ public class HjzEvaluateActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HjzEvaluateBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzEvaluateBean.class);
                         if (pageNo == 1) {
                             showScores(bean.result);

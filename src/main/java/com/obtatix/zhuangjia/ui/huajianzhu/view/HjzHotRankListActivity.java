@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -159,7 +160,7 @@ public class HjzHotRankListActivity extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("landlordlist-->", s);
                             //json解析
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 bean = new Gson().fromJson(s, HjzHotRankEntity.class);
                                 if (bean.list != null) {
                                     list = bean.list;

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -99,7 +100,7 @@ public class HjzHouseCollectFragment extends SwipeRefreshBaseFragment {
 					// the server returns an error code.
 					dismiss();
 					setCancleState();
-					if (rbResponse.code == 1001) {
+					if (rbResponse.code == Constants.SUCCESS) {
 						String s = AESUtils.desAESCode(rbResponse.data);
 						bean = new Gson().fromJson(s, HjzSelectUserCollectionListBean.class);
 						// A null list leaves the adapter rows and paging state untouched.

@@ -19,6 +19,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.listener.OnTagClickListener;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -430,7 +431,7 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                 rbResponse -> {
                     // Only code 1001 leads to decrypting and parsing. Any other code shows the
                     // server's msg, and the views keep their current content.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取历史所搜" + s1);
                         HjzSelectSearchDeviceBean bean = new Gson().fromJson(s1, HjzSelectSearchDeviceBean.class);
@@ -473,7 +474,7 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(
                 rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取热门所搜" + s1);
 
@@ -508,7 +509,7 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                     // The data is decrypted before the code is checked, but the result is only
                     // logged on success.
                     String s1 = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LogUtils.i("删除历史s搜索" + s1);
                         // Reloading from the server updates the history tags and the delete icon
                         // visibility together.
@@ -539,7 +540,7 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                     // 1001.
                     String s1 = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("搜索关键字" + s1);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HjzSelectSearchDeviceBean bean = new Gson().fromJson(s1, HjzSelectSearchDeviceBean.class);
                         for (int j = 0; j < bean.searchDevice.size(); j++) {
                             // Only the "devise" group is used here; querySourceHistorys picks

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -155,7 +156,7 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 			  public void call(RBResponse rbResponse) {
 				  // Decrypted before the code check, so this runs for every response.
 				  String s = AESUtils.desAESCode(rbResponse.data);
-				  if (rbResponse.code == 1001) {
+				  if (rbResponse.code == Constants.SUCCESS) {
 					  HjzDistributionPhoneBean bean = new Gson().fromJson(s, HjzDistributionPhoneBean.class);
 					  if ("true".equals(bean.result.success)) {
 						  String middleNumber = bean.result.middleNumber;
@@ -201,7 +202,7 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 				  // Decrypted before the code check.
 				  String s = AESUtils.desAESCode(rbResponse.data);
 				  Log.d("userLandlord====", s);
-				  if (rbResponse.code == 1001) {
+				  if (rbResponse.code == Constants.SUCCESS) {
 					  bean = new Gson().fromJson(s, HjzLandLordHomepageBean.class);
 
 					  //房源数组结构
@@ -276,9 +277,9 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 				  @Override
 				  public void call(RBResponse rbResponse) {
 					  // Code 2001 only opens login and leaves the icon and state unchanged.
-					  if (rbResponse.code == 2001) {// 重新登录
+					  if (rbResponse.code == Constants.NOLOGIN) {// 重新登录
 						  IntentHelper.gotoLoginActivity(HjzLandLordHomepageActivity.this);
-					  } else if (rbResponse.code == 1001) {// 成功
+					  } else if (rbResponse.code == Constants.SUCCESS) {// 成功
 						  String s = AESUtils.desAESCode(rbResponse.data);
 						  HjzAddCollectionEntity addCollEntity = new Gson().fromJson(s, HjzAddCollectionEntity.class);
 						  // The state flips to collected only when result.isCollection is true.
@@ -321,9 +322,9 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 				  @Override
 				  public void call(RBResponse rbResponse) {
 					  // Code 2001 only opens login and leaves the state unchanged.
-					  if (rbResponse.code == 2001) {// 重新登录
+					  if (rbResponse.code == Constants.NOLOGIN) {// 重新登录
 						  IntentHelper.gotoLoginActivity(HjzLandLordHomepageActivity.this);
-					  } else if (rbResponse.code == 1001) {// 成功
+					  } else if (rbResponse.code == Constants.SUCCESS) {// 成功
 						  String s = AESUtils.desAESCode(rbResponse.data);
 						  HjzAddCollectionEntity addCollEntity = new Gson().fromJson(s, HjzAddCollectionEntity.class);
 						  if (true == addCollEntity.result.isCollection) {

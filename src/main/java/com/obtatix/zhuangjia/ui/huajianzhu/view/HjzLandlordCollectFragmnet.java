@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -105,7 +106,7 @@ public class HjzLandlordCollectFragmnet extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         // Only code 1001 counts as success. The payload is AES-decoded before Gson
                         // parses it.
-                        if (rbResponse.code == 1001) { //请求成功
+                        if (rbResponse.code == Constants.SUCCESS) { //请求成功
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, HJzLandlordCollectBean.class);
                             // A null list leaves the shown items and the load-more state as they

@@ -16,6 +16,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.javabean.UpFileBean;
@@ -187,7 +188,7 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
 
-                        if (rbResponse.code == 1001) { //请求成功
+                        if (rbResponse.code == Constants.SUCCESS) { //请求成功
                             bean = new Gson().fromJson(s, HjzSourceDetailsBean.class);
                             initView();
                         } else {
@@ -304,7 +305,7 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据", "str-->" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
                             // Only a reply typed customerToHousingPic adds to the string.
                             if ("customerToHousingPic".equals(upFileBean.type)) {
@@ -356,7 +357,7 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
 
                                 // On 1001 this screen opens HjzSendActivity and closes. Any other
                                 // code leaves the form open.
-                                if (rbResponse.code == 1001) { //请求成功
+                                if (rbResponse.code == Constants.SUCCESS) { //请求成功
                                     ToastUtil.show("申诉成功！");
                                     Intent intent = new Intent(HjzMyAppealActivity.this, HjzSendActivity.class);
                                     startActivity(intent);

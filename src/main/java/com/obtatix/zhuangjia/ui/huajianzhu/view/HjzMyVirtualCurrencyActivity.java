@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -95,7 +96,7 @@ public class HjzMyVirtualCurrencyActivity extends SwipeRefreshBaseActivity {
                 listData.clear();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("landlordlist-->",s);
-                if (rbResponse.code == 1001){
+                if (rbResponse.code == Constants.SUCCESS){
                      bean = new Gson().fromJson(s, HjzMyVirtualCurrencyBean.class);
                     numberTv.setText(bean.userPointsRecord.getAvailablePoints());
                     moneyTv.setText("购买商品可抵"+bean.userPointsRecord.getReplacePrice()+"元");

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.listener.OnDeviceItemClickListener;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -121,7 +122,7 @@ public class HjzMychangeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String json = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取热门所搜" + json);
                         HjzMychangeDTO homeBean = new Gson().fromJson(json, HjzMychangeDTO.class);
@@ -163,7 +164,7 @@ public class HjzMychangeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String json = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取列表数据" + json);
                         HjzChangeTitleBean titleBean = new Gson().fromJson(json,HjzChangeTitleBean.class);

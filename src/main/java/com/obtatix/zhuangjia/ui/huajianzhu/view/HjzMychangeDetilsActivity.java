@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -139,7 +140,7 @@ public class HjzMychangeDetilsActivity extends SwipeRefreshBaseActivity {
                         // Only code 1001 carries data. It is AES-encrypted JSON, decrypted with
                         // desAESCode and then parsed. Any other code only shows the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s1 = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("获取详情数据" + s1);
                             bean = new Gson().fromJson(s1, HjzMychangeDetilsDTO.class);

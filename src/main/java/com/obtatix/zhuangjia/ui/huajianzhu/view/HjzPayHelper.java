@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.alipay.PayResult;
 import com.obtatix.zhuangjia.javabean.OrderDetailEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -158,7 +159,7 @@ public class HjzPayHelper {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 AESUtils.desAESCode(rbResponse.data);
                                 WalletPayResultEntity wpre = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), WalletPayResultEntity.class);
 
@@ -236,7 +237,7 @@ public class HjzPayHelper {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 LogUtils.i("生成签名" + s);
                                 LQLogUtil.i("生成签名成功，返回信息 data == " + s);

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -229,7 +230,7 @@ public class HjzPictureFragment2 extends SwipeRefreshBaseFragment {
                         Log.d("sourceDetail====", data);
                         // Only code 1001 parses the payload. Any other code just shows the server
                         // message.
-                        if (o.code == 1001) {
+                        if (o.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(data, HjzPictureEntity.class);
                             // The field now points at the server's list, which both the adapter
                             // and initView use.

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -161,7 +162,7 @@ public class HjzPictureFragment3 extends SwipeRefreshBaseFragment {
                         Log.d("sourceDetail====", s);
                         // Only 1001 counts as success; any other code shows the server message
                         // instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzPictureEntity.class);
                             list = bean.tModelRoom.picList;
                             // The adapter keeps the list it was built with, so reassigning the

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.MessageEvent;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -127,7 +128,7 @@ public class HjzSearchActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         HjzSearchBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HjzSearchBean.class);
                         if (bean.list == null) {
                             bean.list = new ArrayList<>();

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DiscoveryEntity;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -178,7 +179,7 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
 
                         // 1001 is the success code, as in exit(); any other code shows the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             try {
                                 // The decrypted data must be JSON with a "link" field; a parse
                                 // failure is only logged and nothing opens.
@@ -224,7 +225,7 @@ public class HjzSettingActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String desAESCode = AESUtils.desAESCode(rbResponse.data);
                             AppHelper.clearLocalData();
                             finish();

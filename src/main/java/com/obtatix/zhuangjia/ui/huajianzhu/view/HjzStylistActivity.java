@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.DistributionPhoneBean;
 import com.obtatix.zhuangjia.javabean.RBResponse;
@@ -156,7 +157,7 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
                                @Override
                                public void call(RBResponse rbResponse) {
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                                        if ("true".equals(bean.result.success)) {
                                            String middleNumber = bean.result.middleNumber;
@@ -195,7 +196,7 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userLandlord====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, HjzLandLordHomepageBean.class);
 
                             // A null room list keeps the current list and adapter contents. The
@@ -258,9 +259,9 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
                                        // 2001 sends the user to login. 1001 carries the encrypted
                                        // result. Any other code shows the server message and
                                        // leaves the state unchanged.
-                                       if (rbResponse.code == 2001) {
+                                       if (rbResponse.code == Constants.NOLOGIN) {
                                            IntentHelper.gotoLoginActivity(HjzStylistActivity.this);
-                                       } else if (rbResponse.code == 1001) {
+                                       } else if (rbResponse.code == Constants.SUCCESS) {
                                            String s = AESUtils.desAESCode(rbResponse.data);
                                            HjzAddCollectionEntity addCollEntity = new Gson().fromJson(s, HjzAddCollectionEntity.class);
                                            // Only a true isCollection marks the designer as
@@ -300,9 +301,9 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                                    @Override
                                    public void call(RBResponse rbResponse) {
-                                       if (rbResponse.code == 2001) {
+                                       if (rbResponse.code == Constants.NOLOGIN) {
                                            IntentHelper.gotoLoginActivity(HjzStylistActivity.this);
-                                       } else if (rbResponse.code == 1001) {
+                                       } else if (rbResponse.code == Constants.SUCCESS) {
                                            String s = AESUtils.desAESCode(rbResponse.data);
                                            HjzAddCollectionEntity addCollEntity = new Gson().fromJson(s, HjzAddCollectionEntity.class);
                                            // Removal is confirmed by the same isCollection flag

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -148,7 +149,7 @@ public class HjzYesAndNoActivity extends SwipeRefreshBaseActivity {
             Subscription s = api.upload(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
                 dismiss();
                 String str = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     Bean bean = new Gson().fromJson(str, Bean.class);
                     pic = bean.getHeadPic();
                 } else {
@@ -177,7 +178,7 @@ public class HjzYesAndNoActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("approvalDetail==", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     HjzYesAndNoActivity.this.finish();
                 } else {
                     ToastUtil.show(rbResponse.msg);

@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjia.App;
+import com.obtatix.zhuangjia.Constants;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.javabean.RBResponse;
 import com.obtatix.zhuangjia.network.APIFactory2;
@@ -170,7 +171,7 @@ public class QuotationFragment extends SwipeRefreshBaseFragment {
                         Log.d("landlordlist-->", s);
                         // Only code 1001 is parsed. For any other code, the list and the load-more
                         // state stay as they were.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Gson gson = new Gson();
                             CustomizeListBean bean = gson.fromJson(s, CustomizeListBean.class);
                             if (bean.list != null) {
