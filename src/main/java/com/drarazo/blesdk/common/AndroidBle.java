@@ -567,7 +567,7 @@ public final class AndroidBle implements BleController, BleGattListener {
      * up by one.
      */
     public static byte nextByte(byte b) {
-    	return b > Byte.MAX_VALUE - 1 ? 0 : (byte)(++b);
+    	return b > Byte.MAX_VALUE - 1 ? 0 : (++b);
 	}
     
     /**

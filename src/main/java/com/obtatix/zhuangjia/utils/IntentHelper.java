@@ -336,7 +336,7 @@ public class IntentHelper {
     private static void getAddDataBrowsing(String sourceCode) {
         // The call is fire and forget. A 1001 response is only logged, and errors are swallowed,
         // so a failed record never reaches the user.
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // The record type is always "naturalPosition".
         param.put("type", "naturalPosition");

@@ -51,7 +51,7 @@ public class InvestmentAppraisalPayHelper {
     }
 
     private void requestData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
 

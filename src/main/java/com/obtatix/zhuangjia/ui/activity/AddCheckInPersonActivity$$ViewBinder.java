@@ -33,7 +33,7 @@ public class AddCheckInPersonActivity$$ViewBinder<T extends AddCheckInPersonActi
         // time_ly is bound both as a field and as a click target, so its description names both.
         view = finder.findRequiredView(source, R.id.time_ly, "field 'timeLy' and method 'OnClick'");
         target.timeLy = finder.castView(view, R.id.time_ly, "field 'timeLy'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(View clickedView) {
                 target.OnClick(clickedView);
             }
@@ -44,13 +44,13 @@ public class AddCheckInPersonActivity$$ViewBinder<T extends AddCheckInPersonActi
         target.birthTv = finder.castView(view, R.id.select_birth_tv, "field 'birthTv'");
         // finish_back_img and save_tv are wired only for clicks and have no field.
         view = finder.findRequiredView(source, R.id.finish_back_img, "method 'OnClick'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(View clickedView) {
                 target.OnClick(clickedView);
             }
         });
         view = finder.findRequiredView(source, R.id.save_tv, "method 'OnClick'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(View clickedView) {
                 target.OnClick(clickedView);
             }

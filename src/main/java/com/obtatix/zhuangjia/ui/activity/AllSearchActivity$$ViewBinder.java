@@ -24,7 +24,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         // listener drops rapid repeat clicks shared across all bound views.
         view = finder.findRequiredView(source, R.id.rl_type, "field 'rlType' and method 'onViewClicked'");
         target.rlType = finder.castView(view, R.id.rl_type, "field 'rlType'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -40,7 +40,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         target.ftlHot = finder.castView(view, R.id.ftl_hot, "field 'ftlHot'");
         view = finder.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
         target.ivDelete = finder.castView(view, R.id.iv_delete, "field 'ivDelete'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -62,7 +62,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         target.rcFuzzyQuery = finder.castView(view, R.id.rc_fuzzyQuery, "field 'rcFuzzyQuery'");
         view = finder.findRequiredView(source, R.id.rl_search_house, "field 'rlSearchHouse' and method 'onViewClicked'");
         target.rlSearchHouse = finder.castView(view, R.id.rl_search_house, "field 'rlSearchHouse'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -72,7 +72,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         });
         view = finder.findRequiredView(source, R.id.rl_type_bg, "field 'rlTypeBg' and method 'onViewClicked'");
         target.rlTypeBg = finder.castView(view, R.id.rl_type_bg, "field 'rlTypeBg'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -82,7 +82,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         });
         view = finder.findRequiredView(source, R.id.rl_type_bgbg, "field 'rlTypeBgBg' and method 'onViewClicked'");
         target.rlTypeBgBg = finder.castView(view, R.id.rl_type_bgbg, "field 'rlTypeBgBg'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -92,7 +92,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         });
         view = finder.findRequiredView(source, R.id.tv_rent, "field 'tvRent' and method 'onViewClicked'");
         target.tvRent = finder.castView(view, R.id.tv_rent, "field 'tvRent'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -102,7 +102,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         });
         view = finder.findRequiredView(source, R.id.tv_sale, "field 'tvSale' and method 'onViewClicked'");
         target.tvSale = finder.castView(view, R.id.tv_sale, "field 'tvSale'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -112,7 +112,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         });
         view = finder.findRequiredView(source, R.id.tv_share_farm, "field 'tvShareFarm' and method 'onViewClicked'");
         target.tvShareFarm = finder.castView(view, R.id.tv_share_farm, "field 'tvShareFarm'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -135,7 +135,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
         target.hotRecycleView = finder.castView(view, R.id.recycleview_hot, "field 'hotRecycleView'");
         // tv_back, tv_more_hot and top_search_back_img have click handlers only, with no field.
         view = finder.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -144,7 +144,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
             }
         });
         view = finder.findRequiredView(source, R.id.tv_more_hot, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0
@@ -153,7 +153,7 @@ public class AllSearchActivity$$ViewBinder<T extends com.obtatix.zhuangjia.ui.ac
             }
         });
         view = finder.findRequiredView(source, R.id.top_search_back_img, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
                     android.view.View p0

@@ -684,7 +684,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                                     mData.clear();
                                     // After this, mData points to the server's list. setDataType
                                     // below hands that same reference to the adapter.
-                                    mData = (ArrayList<ListBean>) nfe.getList();
+                                    mData = nfe.getList();
                                 } else {
                                     mData.addAll(nfe.getList());
                                 }

@@ -626,7 +626,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
                         }
                         if (pageNo == 1) {
                             mData.clear();
-                            mData = (ArrayList<ListBean>) nfe.getList();
+                            mData = nfe.getList();
                         } else {
                             mData.addAll(nfe.getList());
                         }

@@ -118,7 +118,7 @@ public class ApplicationForDrawbackActivity extends SwipeRefreshBaseActivity  {
     private void loadData() {
             HashMap<String, String> param = new HashMap<>();
             param.put("orderCode", orderCode);
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             api.applyForRefund(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -80,7 +80,7 @@ public class ApplicationForDrawbackingActivity extends SwipeRefreshBaseActivity 
      * last argument.
      */
     private void loadMainData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("success", "true");
         param.put("cityName", App.locationCity);

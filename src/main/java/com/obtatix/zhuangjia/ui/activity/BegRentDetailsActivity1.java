@@ -135,7 +135,7 @@ public class BegRentDetailsActivity1 extends SwipeRefreshBaseActivity {
      * parsing. Results are observed on the main thread because the callback updates views.
      */
     private void getData() {
-        APIService getSchemedata = (APIService) new APIFactory().create(APIService.class);
+        APIService getSchemedata = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         mSubscription = getSchemedata.sourceFindByUid(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)

@@ -226,7 +226,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("type", type);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
@@ -323,7 +323,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
     private void getOrder() {
         // Balanced by dismiss() in both the success and the error handler.
         showLoading();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         // Reads the stored user directly, so a logged-in user is required.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
@@ -379,7 +379,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
         // Local copy read from the stored user; it shadows the field and requires a logged-in
         // user.
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("type", "phone");
@@ -425,7 +425,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("uid", uid);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         api.sourcePushList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
@@ -526,7 +526,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
         param.put("type", "3");
         param.put("sourceFindUid", uid);
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         api.exchange(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
@@ -574,7 +574,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
         param.put("sourceCodes", sourceCodes);
         param.put("sourceFindUid", uid);
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         api.exchange(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
@@ -649,7 +649,7 @@ public class BegRentDetilsActivity extends SwipeRefreshBaseActivity {
      * 获取详情页
      */
     private void getData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("uid", uid);

@@ -77,7 +77,7 @@ public class BegRentOrderListActivity extends SwipeRefreshBaseActivity {
             param.put("pageNo", "" + pageNo);
             param.put("pageSize", "" + pageSize);
             param.put("type", "15");
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             addSubscription(api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -223,7 +223,7 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
                 // On the first page mData becomes the returned list; later pages add to it.
                 if (pageNo == 1) {
                     mData.clear();
-                    mData = (ArrayList<ListBean>) nfe.getList();
+                    mData = nfe.getList();
                 } else {
                     mData.addAll(nfe.getList());
                 }
@@ -288,7 +288,7 @@ public class BusinessActivity extends SwipeRefreshBaseActivity {
                             labels.put("排序", AppHelper.getSelectOrder());
                             StyleEntity style = new Gson().fromJson(AESUtils.desAESCode(styleResponse.data), StyleEntity.class);
                             styleAry = new ArrayList<>();
-                            category = (ArrayList<StyleEntity.ObjBean.StylesBean>) style.getObj().getStyles();
+                            category = style.getObj().getStyles();
                             StyleEntity.ObjBean.StylesBean sb = new StyleEntity.ObjBean.StylesBean();
                             sb.setDefineName("全部");
                             // "全部" sits at index 0, so a child position indexes category directly.

@@ -98,7 +98,7 @@ public int providerLayoutId() {
  */
 private void getCode(final String phone) {
         showProgress();
-        APIService service = (APIService) new APIFactory1().create(APIService.class);
+        APIService service = new APIFactory1().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
         params.put("phone", phone);
@@ -191,7 +191,7 @@ private Handler mHandler = new Handler() {
             NewUserBean userBean = SPUitl.getNewUser();
             // Without a stored user nothing is sent.
             if (userBean != null) {
-                APIService service = (APIService) new APIFactory1().create(APIService.class);
+                APIService service = new APIFactory1().create(APIService.class);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("userCode", userCode);
                 params.put("newPhone", pwd);

@@ -142,7 +142,7 @@ public class ChooseMonthActivity extends SwipeRefreshBaseActivity implements IIg
 
     //判断月份日期是否可选
     private void loadMonth() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("sourceCode", sourceCode);
         api.getMonth(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode()).subscribeOn(Schedulers.io())

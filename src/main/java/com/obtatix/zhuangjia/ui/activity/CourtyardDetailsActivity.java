@@ -713,7 +713,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                         @Override
                         public void call(RBResponse rbResponse) {
                             if (rbResponse.code == Constants.SUCCESS) {
-                                LogUtils.i("收藏 = " + (String) AESUtils.desAESCode(rbResponse.data));
+                                LogUtils.i("收藏 = " + AESUtils.desAESCode(rbResponse.data));
                                 IsCollectionEntity isCollection = new Gson().
                                         fromJson(AESUtils.desAESCode(rbResponse.data), IsCollectionEntity.class);
                                 

@@ -1565,7 +1565,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();
         // Full width and 95% of screen height. Example: on a 1080x1920 screen the dialog is
         // 1080x1824 px.
-        layoutParams.width = (int) (1 * metrics.widthPixels); //设置宽度
+        layoutParams.width = 1 * metrics.widthPixels; //设置宽度
         layoutParams.height = (int) (0.95 * metrics.heightPixels);
         mDialog.getWindow().setAttributes(layoutParams);
     }

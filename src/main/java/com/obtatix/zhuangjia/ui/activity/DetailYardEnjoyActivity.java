@@ -155,7 +155,7 @@ public class DetailYardEnjoyActivity extends SwipeRefreshBaseActivity {
         }
         // With no images the slider is left unconfigured.
         if (picList.size() != 0) {
-            String[] imageAry = (String[]) picList.toArray(new String[picList.size()]);
+            String[] imageAry = picList.toArray(new String[picList.size()]);
             sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
             sliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
             sliderLayout.setCustomAnimation(new DescriptionAnimation());

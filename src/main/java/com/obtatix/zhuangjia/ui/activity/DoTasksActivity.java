@@ -96,7 +96,7 @@ public class DoTasksActivity extends SwipeRefreshBaseActivity {
     }
 
     private void getData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         // The request runs on the io scheduler and the result is delivered on the main thread,

@@ -65,7 +65,7 @@ public class DraftsActivity extends SwipeRefreshBaseActivity {
 
     public void sourceDraftsselectSourceByUserCode() {
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // Precondition: a user is stored locally. The user code is read straight from it.
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();

@@ -773,8 +773,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         rl_area2 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area2);
         tv_area1 = (TextView) mChooseDialog.findViewById(R.id.tv_area1);
         tv_area2 = (TextView) mChooseDialog.findViewById(R.id.tv_area2);
-        line1 = (View) mChooseDialog.findViewById(R.id.view_line1);
-        line2 = (View) mChooseDialog.findViewById(R.id.view_line2);
+        line1 = mChooseDialog.findViewById(R.id.view_line1);
+        line2 = mChooseDialog.findViewById(R.id.view_line2);
         // Every open starts again from the province level.
         selectPos = 0;
         mChooseDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -954,8 +954,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         rl_area2 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area2);
         tv_area1 = (TextView) mChooseDialog5.findViewById(R.id.tv_area1);
         tv_area2 = (TextView) mChooseDialog5.findViewById(R.id.tv_area2);
-        line1 = (View) mChooseDialog5.findViewById(R.id.view_line1);
-        line2 = (View) mChooseDialog5.findViewById(R.id.view_line2);
+        line1 = mChooseDialog5.findViewById(R.id.view_line1);
+        line2 = mChooseDialog5.findViewById(R.id.view_line2);
         selectPos = 0;
         mChooseDialog5.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         RecyclerView recyclerView = (RecyclerView) mChooseDialog5.findViewById(R.id.recyclerView);

@@ -256,7 +256,7 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
                             qfdEntity = (new Gson()).fromJson(AESUtils.desAESCode(rbResponse.data),QueryFarmDesignsEntity.class);
                             // The cast needs getList() to be an ArrayList at run time. Gson fills
                             // List fields with ArrayList by default.
-                            mData = (ArrayList<QueryFarmDesignsEntity.ListBean>) qfdEntity.getList();
+                            mData = qfdEntity.getList();
                             // An empty result opens no dialog.
                             if (mData.size()==0){
                                 dismiss();

@@ -447,7 +447,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                             mData2.clear();
                             // mData2 now points at the server's list, so setData below must hand
                             // the adapter this new reference.
-                            mData2 = (ArrayList<ListBean>) nfe.getList();
+                            mData2 = nfe.getList();
 
                             if (mData2.size() == 0) {
                                 LQLogUtil.i("shuju null");
@@ -513,7 +513,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
                             RecommendMoreListEntity rmle = new Gson().fromJson(s, RecommendMoreListEntity.class);
                             if (rmle.getList() != null) {
                                 mData.clear();
-                                mData = (ArrayList<ListBean>) rmle.getList();
+                                mData = rmle.getList();
                                 adapter.setData(mData);//展示人气数据
                             }
 

@@ -1213,28 +1213,28 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         if (source.gettSourceCustomizedVOList().get(0).getPrice20() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice20() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price20 = df.format(source.gettSourceCustomizedVOList().get(0).getPrice20() / (double) (10000.0)) + "万";
+            price20 = df.format(source.gettSourceCustomizedVOList().get(0).getPrice20() / 10000.0) + "万";
         } else {
             price20 = "" + source.gettSourceCustomizedVOList().get(0).getPrice20();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice20Year() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice20Year() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price20Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice20Year()) / (double) (10000.0)) + "万";
+            price20Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice20Year()) / 10000.0) + "万";
         } else {
             price20Year = "" + source.gettSourceCustomizedVOList().get(0).getPrice20Year();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice20Month() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice20Month() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price20Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice20Month()) / (double) (10000.0)) + "万";
+            price20Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice20Month()) / 10000.0) + "万";
         } else {
             price20Month = "" + source.gettSourceCustomizedVOList().get(0).getPrice20Month();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice20Day() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice20Day() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price20Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice20Day()) / (double) (10000.0)) + "万";
+            price20Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice20Day()) / 10000.0) + "万";
         } else {
             price20Day = "" + source.gettSourceCustomizedVOList().get(0).getPrice20Day();
         }
@@ -1242,119 +1242,119 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         if (source.gettSourceCustomizedVOList().get(0).getPrice10() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice10() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price10 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10()) / (double) (10000.0)) + "万";
+            price10 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10()) / 10000.0) + "万";
         } else {
             price10 = "" + source.gettSourceCustomizedVOList().get(0).getPrice10();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice10Year() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice10Year() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price10Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10Year()) / (double) (10000.0)) + "万";
+            price10Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10Year()) / 10000.0) + "万";
         } else {
             price10Year = "" + source.gettSourceCustomizedVOList().get(0).getPrice10Year();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice10Month() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice10Month() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price10Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10Month()) / (double) (10000.0)) + "万";
+            price10Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10Month()) / 10000.0) + "万";
         } else {
             price10Month = "" + source.gettSourceCustomizedVOList().get(0).getPrice10Month();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice10Day() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice10Day() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price10Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10Day()) / (double) (10000.0)) + "万";
+            price10Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice10Day()) / 10000.0) + "万";
         } else {
             price10Day = "" + source.gettSourceCustomizedVOList().get(0).getPrice10Day();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice5() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice5() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price5 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5()) / (double) (10000.0)) + "万";
+            price5 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5()) / 10000.0) + "万";
         } else {
             price5 = "" + source.gettSourceCustomizedVOList().get(0).getPrice5();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice5Year() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice5Year() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price5Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5Year()) / (double) (10000.0)) + "万";
+            price5Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5Year()) / 10000.0) + "万";
         } else {
             price5Year = "" + source.gettSourceCustomizedVOList().get(0).getPrice5Year();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice5Month() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice5Month() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price5Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5Month()) / (double) (10000.0)) + "万";
+            price5Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5Month()) / 10000.0) + "万";
         } else {
             price5Month = "" + source.gettSourceCustomizedVOList().get(0).getPrice5Month();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice5Day() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice5Day() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price5Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5Day()) / (double) (10000.0)) + "万";
+            price5Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice5Day()) / 10000.0) + "万";
         } else {
             price5Day = "" + source.gettSourceCustomizedVOList().get(0).getPrice5Day();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice3() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice3() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price3 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3()) / (double) (10000.0)) + "万";
+            price3 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3()) / 10000.0) + "万";
         } else {
             price3 = "" + source.gettSourceCustomizedVOList().get(0).getPrice3();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice3Year() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice3Year() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price3Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3Year()) / (double) (10000.0)) + "万";
+            price3Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3Year()) / 10000.0) + "万";
         } else {
             price3Year = "" + source.gettSourceCustomizedVOList().get(0).getPrice3Year();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice3Month() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice3Month() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price3Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3Month()) / (double) (10000.0)) + "万";
+            price3Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3Month()) / 10000.0) + "万";
         } else {
             price3Month = "" + source.gettSourceCustomizedVOList().get(0).getPrice3Month();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice3Day() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice3Day() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price3Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3Day()) / (double) (10000.0)) + "万";
+            price3Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice3Day()) / 10000.0) + "万";
         } else {
             price3Day = "" + source.gettSourceCustomizedVOList().get(0).getPrice3Day();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice1() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice1() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price1 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1()) / (double) (10000.0)) + "万";
+            price1 = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1()) / 10000.0) + "万";
         } else {
             price1 = "" + source.gettSourceCustomizedVOList().get(0).getPrice1();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice1Year() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice1Year() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price1Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1Year()) / (double) (10000.0)) + "万";
+            price1Year = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1Year()) / 10000.0) + "万";
         } else {
             price1Year = "" + source.gettSourceCustomizedVOList().get(0).getPrice1Year();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice1Month() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice1Month() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price1Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1Month()) / (double) (10000.0)) + "万";
+            price1Month = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1Month()) / 10000.0) + "万";
         } else {
             price1Month = "" + source.gettSourceCustomizedVOList().get(0).getPrice1Month();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPrice1Day() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPrice1Day() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            price1Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1Day()) / (double) (10000.0)) + "万";
+            price1Day = df.format((source.gettSourceCustomizedVOList().get(0).getPrice1Day()) / 10000.0) + "万";
         } else {
             price1Day = "" + source.gettSourceCustomizedVOList().get(0).getPrice1Day();
         }
         if (source.gettSourceCustomizedVOList().get(0).getPriceDay7() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPriceDay7() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            priceDay7 = df.format((source.gettSourceCustomizedVOList().get(0).getPriceDay7()) / (double) (10000.0)) + "万";
+            priceDay7 = df.format((source.gettSourceCustomizedVOList().get(0).getPriceDay7()) / 10000.0) + "万";
         } else {
             priceDay7 = "" + source.gettSourceCustomizedVOList().get(0).getPriceDay7();
         }
@@ -1362,7 +1362,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         if (source.gettSourceCustomizedVOList().get(0).getPriceDay7Day() > 10000.0 || source.gettSourceCustomizedVOList().get(0).getPriceDay7Day() == 10000.0) {
             DecimalFormat df = new DecimalFormat("#.##");
             df.setRoundingMode(RoundingMode.DOWN);
-            priceDay7Day = df.format((source.gettSourceCustomizedVOList().get(0).getPriceDay7Day()) / (double) (10000.0)) + "万";
+            priceDay7Day = df.format((source.gettSourceCustomizedVOList().get(0).getPriceDay7Day()) / 10000.0) + "万";
         } else {
             priceDay7Day = "" + source.gettSourceCustomizedVOList().get(0).getPriceDay7Day();
         }
@@ -1551,7 +1551,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             // above. So 123456 shows as "12.35万" here, where a plan row would show "12.34万".
             if (source.getLandlord().getSourceListVOList().get(0).getPrice() > 10000.0 || source.getLandlord().getSourceListVOList().get(0).getPrice() == 10000.0) {
                 DecimalFormat df = new DecimalFormat("#.##");
-                landlorpriceTv.setText(df.format((source.getLandlord().getSourceListVOList().get(0).getPrice()) / (double) (10000.0)) + "万");
+                landlorpriceTv.setText(df.format((source.getLandlord().getSourceListVOList().get(0).getPrice()) / 10000.0) + "万");
             } else {
                 landlorpriceTv.setText(source.getLandlord().getSourceListVOList().get(0).getPrice() + "");
             }
@@ -1916,8 +1916,8 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     // The result holds one entry per origin, and only one origin is set, so index
                     // 0 is the drive from it. Metres are cut down to whole kilometres, so 12345
                     // becomes "12".
-                    String s = "" + Integer.valueOf((int) ((DistanceItem) distanceResult.getDistanceResults().get(0)).getDistance()).intValue() / 1000;
-                    long second = (long) ((DistanceItem) distanceResult.getDistanceResults().get(0)).getDuration();
+                    String s = "" + Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()).intValue() / 1000;
+                    long second = (long) distanceResult.getDistanceResults().get(0).getDuration();
                     // The duration in seconds is split into days, hours and minutes, and leftover
                     // seconds are dropped. 90061 gives 1 day, 1 hour, 1 minute. Hours are shown
                     // only when days or hours are nonzero, so 45 seconds reads "0分钟".

@@ -163,7 +163,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
         } else {
             param.put("sourceFindUid", uid);
         }
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Observable<RBResponse> responseObservable = api.exchange(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode);
         // A failed request reaches the error action, which shows a message, instead of call().
@@ -201,7 +201,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
         // Callers pass a phone value despite the parameter name; it is sent as "code". The local
         // user is read without a null check, so a logged-in user is required here.
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("type", "phone");
@@ -246,7 +246,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
         final HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("type", "20");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Observable<RBResponse> responseObservable = api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode);
         responseObservable.subscribeOn(Schedulers.io())
@@ -333,7 +333,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
         // Creates an order for businessType and opens ModeOfPaymentActivity. Both the result and
         // the error action call dismiss(), so this loading indicator always closes.
         showLoading();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("businessType", businessType);
@@ -388,7 +388,7 @@ public class HaveSeenMeActivity extends SwipeRefreshBaseActivity {
         param.put("sourceCode", sourceCode);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Observable<RBResponse> responseObservable = api.sourceBrowsingList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode);
         responseObservable.subscribeOn(Schedulers.io())

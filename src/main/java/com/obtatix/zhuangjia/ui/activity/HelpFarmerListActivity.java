@@ -80,7 +80,7 @@ public class HelpFarmerListActivity extends SwipeRefreshBaseActivity {
      * adapter's data or is appended to it.
      */
     private void loadData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<String, String>();
         param.put("displayLocation", "449700990001");
         param.put("pageSize", "10");

@@ -132,7 +132,7 @@ public class HotActionActivity extends SwipeRefreshBaseActivity implements IIgno
                             // page 2 adds up to 10 rows to the first 10.
                             if (pageNo == 1) {
                                 mData.clear();
-                                mData = (ArrayList<WeekendEntity.ListBean>) w.getList();
+                                mData = w.getList();
 
                             } else {
                                 mData.addAll(w.getList());

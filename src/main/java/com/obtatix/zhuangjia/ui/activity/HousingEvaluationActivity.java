@@ -300,7 +300,7 @@ public class HousingEvaluationActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
         param.put("endDate", startDate);
         Log.d("param-->", "" + param);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler, and both callbacks run on the main thread, where
         // views may be touched.
         api.submitAppointment(

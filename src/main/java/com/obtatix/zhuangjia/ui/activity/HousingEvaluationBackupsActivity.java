@@ -316,7 +316,7 @@ public class HousingEvaluationBackupsActivity extends SwipeRefreshBaseActivity {
         param.put("endDate", startDate);
 
         Log.d("param-->", param + "");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.submitAppointment(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -95,7 +95,7 @@ public class HousingEvaluationNoActivity extends SwipeRefreshBaseActivity {
      * Requests one fixed page, page 1 with 6 items, for the constant modeCode.
      */
     private void loadData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("modeCode", "MC170113100001");
         param.put("pageSize", "6");

@@ -350,7 +350,7 @@ public class HousingRentalInheritanceSecurityActivity extends SwipeRefreshBaseAc
         paramMap.put("cohabitant7", seven_name_et.getText().toString());
         paramMap.put("cohabitant8", eight_name_et.getText().toString());
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         // Parameters are encoded by AppHelper before sending. The request runs on the io
         // scheduler, and results come back on the main thread because both callbacks touch views.

@@ -88,7 +88,7 @@ public class HousingResourceBookingActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler, and the callback is moved to the main thread
         // because it updates views and the adapter.
         api.bookingSourceList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {

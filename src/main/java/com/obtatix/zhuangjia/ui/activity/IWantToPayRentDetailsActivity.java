@@ -152,7 +152,7 @@ public class IWantToPayRentDetailsActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
         param.put("orderCode", orderCode);
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         addSubscription(api.rentOrderDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

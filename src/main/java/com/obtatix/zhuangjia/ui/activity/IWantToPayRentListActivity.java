@@ -144,7 +144,7 @@ public class IWantToPayRentListActivity extends SwipeRefreshBaseActivity {
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.rentOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

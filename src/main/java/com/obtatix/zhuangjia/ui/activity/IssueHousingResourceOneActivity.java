@@ -358,7 +358,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                                     public void onClick(View view) {
                                         // Only the first draft of the page is resumed, and the
                                         // others are left as they are.
-                                        mDetailData = (StepSourceDetailEntity.ObjBean) sasEntity.getList().get(0);
+                                        mDetailData = sasEntity.getList().get(0);
                                         oldDialog.dismiss();
                                         //加载草稿箱房源继续编辑
                                         sourceCode=mDetailData.getSourceCode();

@@ -389,7 +389,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
      */
     private void findStepSourceDetail() {
         showProgress();
-        APIService api= (APIService) new APIFactory().create(APIService.class);
+        APIService api= new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceCode", sourceCode);
         api.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(param),
@@ -575,7 +575,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
             construcStatus = mData.construcStatus;//房源状态
         }
         showProgress();
-        APIService api= (APIService) new APIFactory().create(APIService.class);
+        APIService api= new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // The catalog request sends an empty parameter map. Every option grid on the page is built
         // from this one response.
@@ -906,7 +906,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
      * any local images.
      */
     public void saveOrUpdateStepSources(final int intype, HashMap<String, String> param, ArrayList<TImage> mPerimeterPic, ArrayList<TImage> mInsidePic, ArrayList<TImage> mOutsidePic, ArrayList<TImage> mOwnerPic, TImage mainPic) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());
         // The whole param map is encoded into a single text part named "data".
         RequestBody data = RequestBody.create(MediaType.parse("text/plain"), AppHelper.enCodeParamForRetrofit(param));
@@ -1006,7 +1006,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
     private void GetTokenString() {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", App.userCode);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.getTokenStr(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override

@@ -487,7 +487,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
      */
     private void querySourceHistorys() {
         // The request body is an empty parameter map, encoded like the others.
-        APIService apiService = (APIService) new APIFactory1().create(APIService.class);
+        APIService apiService = new APIFactory1().create(APIService.class);
         HashMap<String, String> rsaParams = new HashMap<>();
 
 
@@ -535,7 +535,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
      * 查询热门所搜
      */
     private void querySourceHots() {
-        APIService apiService = (APIService) new APIFactory1().create(APIService.class);
+        APIService apiService = new APIFactory1().create(APIService.class);
         HashMap<String, String> rsaParams = new HashMap<>();
 
         Subscription sub = apiService.selectHotSearch(AppHelper.enCodeParamForRetrofit(rsaParams), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -585,7 +585,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
     private List<AllListBean.ResultDTO.UniversitiesListDTO> list7 = new ArrayList<>();
 
     private void getData() {
-        APIService apiService = (APIService) new APIFactory1().create(APIService.class);
+        APIService apiService = new APIFactory1().create(APIService.class);
         HashMap<String, String> rsaParams = new HashMap<>();
 
         // The category lists are fetched for the current city only.
@@ -701,7 +701,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
     private void gerData(final String content) {
         HashMap<String, String> param = new HashMap<>();
         param.put("keywords", content);
-        APIService service = (APIService) new APIFactory1().create(APIService.class);
+        APIService service = new APIFactory1().create(APIService.class);
 
         service.selectWordsSearch(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())

@@ -54,7 +54,7 @@ public class KnowledgeDetialActivity$$ViewBinder<T extends com.obtatix.zhuangjia
     // DebouncingOnClickListener drops rapid repeat taps, so one tap cannot start two like
     // requests.
     view = finder.findRequiredView(source, R.id.rl_toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override
@@ -66,7 +66,7 @@ public class KnowledgeDetialActivity$$ViewBinder<T extends com.obtatix.zhuangjia
 
       });
     view = finder.findRequiredView(source, R.id.rl_zan, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override
@@ -78,7 +78,7 @@ public class KnowledgeDetialActivity$$ViewBinder<T extends com.obtatix.zhuangjia
 
       });
     view = finder.findRequiredView(source, R.id.rl_write_comment, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override
@@ -90,7 +90,7 @@ public class KnowledgeDetialActivity$$ViewBinder<T extends com.obtatix.zhuangjia
 
       });
     view = finder.findRequiredView(source, R.id.rl_share, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
 
         @Override

@@ -154,7 +154,7 @@ public class KnowledgeListActivity extends SwipeRefreshBaseActivity {
     private void searchData() {
 
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
 
         param.put("pageNo", "" + pageNo);

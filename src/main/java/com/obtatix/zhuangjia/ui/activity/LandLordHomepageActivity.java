@@ -151,7 +151,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
             findStepSourceDetail();
             return;
         }
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("callUserCode", userCode);
         // Calls go to the agent when one is set. An empty or null agent code falls back to the
@@ -198,7 +198,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("landlordUserCode", landuserCode);
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         addSubscription(api.userLandlordHomepage(AppHelper.enCodeParamForRetrofitObject(param),
                         App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
@@ -259,7 +259,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
         if (SPUitl.getNewUser() == null) {
             IntentHelper.gotoLoginActivity(this);
         } else {
-            APIService api = (APIService) new APIFactory1().create(APIService.class);
+            APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", landuserCode);
             param.put("userCode", userCode);
@@ -302,7 +302,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
         if (SPUitl.getLocalUser() == null) {
             IntentHelper.gotoLoginActivity(this);
         } else {
-            APIService api = (APIService) new APIFactory1().create(APIService.class);
+            APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", landuserCode);
             param.put("collectionType", "landlord");

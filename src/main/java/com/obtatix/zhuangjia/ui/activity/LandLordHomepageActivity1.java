@@ -144,7 +144,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 	 * 1001 with success equal to "true". Other codes and network errors show nothing.
 	 */
 	private void getDistributionPhone() {
-		APIService api = (APIService) new APIFactory().create(APIService.class);
+		APIService api = new APIFactory().create(APIService.class);
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("callUserCode", userCode);
 		param.put("answerUserCode", landuserCode);
@@ -197,7 +197,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 		param.put("pageNo",pageNo);
 		param.put("pageSize",pageSize);
 
-		APIService api = (APIService) new APIFactory().create(APIService.class);
+		APIService api = new APIFactory().create(APIService.class);
 		addSubscription(api.sourceLandlord(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,
 				App.requestType, userCode).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
@@ -266,7 +266,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 		if(SPUitl.getNewUser()==null){
 			IntentHelper.gotoLoginActivity(this);
 		}else {
-			APIService api = (APIService) new APIFactory().create(APIService.class);
+			APIService api = new APIFactory().create(APIService.class);
 			HashMap<String, String> param = new HashMap<String, String>();
 			param.put("relateCode", landuserCode);  //关联id
 			param.put("userCode", userCode);		  //收藏用户code
@@ -309,7 +309,7 @@ public class LandLordHomepageActivity1 extends SwipeRefreshBaseActivity{
 		if(SPUitl.getLocalUser()==null){
 			IntentHelper.gotoLoginActivity(this);
 		}else {
-			APIService api = (APIService) new APIFactory().create(APIService.class);
+			APIService api = new APIFactory().create(APIService.class);
 			HashMap<String, String> param = new HashMap<String, String>();
 			param.put("relateCode", landuserCode);
 			param.put("collectionType", "landlord");

@@ -76,7 +76,7 @@ public class LeaveMsgActivity extends SwipeRefreshBaseActivity implements IIgnor
     private void reply(String sourceCode, String content, String uid) {
         // With no signed-in user, nothing is sent and no message is shown.
         if(SPUitl.getLocalUser() !=null) {
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<String, String>();
             param.put("sourceCode", sourceCode);
             param.put("content", content);

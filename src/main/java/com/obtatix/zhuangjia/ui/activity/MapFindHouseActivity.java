@@ -638,7 +638,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
             OverlayOptions options = new MarkerOptions().position(ll).icon(mapMaker1);
 
             // 在地图上添加Marker，并显示
-            Marker marker = (Marker) mBaiduMap.addOverlay(options);
+            Marker marker = mBaiduMap.addOverlay(options);
 
             Bundle bundle = new Bundle();
             // The entry is stored so the marker click listener can read its code and name back.

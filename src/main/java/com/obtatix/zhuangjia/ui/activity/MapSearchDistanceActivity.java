@@ -123,7 +123,7 @@ public class MapSearchDistanceActivity extends SwipeRefreshBaseActivity implemen
                                 // reference is handed to the adapter below.
                                 if (pageNo == 1) {
                                     mData.clear();
-                                    mData = (ArrayList<ListBean>) resultEntity.getList();
+                                    mData = resultEntity.getList();
                                 } else {
                                     mData.addAll(resultEntity.getList());
                                 }

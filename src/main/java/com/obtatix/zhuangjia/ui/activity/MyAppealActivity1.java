@@ -154,7 +154,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("sourceCode", sourceCode);
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         addSubscription(api.sourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
             AppHelper.showLogin(this);
             return;
         }
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceCode", sourceCode);
         param.put("type", type);
@@ -319,7 +319,7 @@ public class MyAppealActivity1 extends SwipeRefreshBaseActivity {
             ToastUtil.show("手机号不能为空");
             return;
         }
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceCode", sourceCode);
         param.put("content", content);

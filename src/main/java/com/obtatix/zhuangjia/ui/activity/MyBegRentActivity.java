@@ -208,7 +208,7 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
      * leaves selection mode.
      */
     private void submitPushSourceData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("status", "449700030002");
         param.put("uid", uid);
@@ -289,7 +289,7 @@ public class MyBegRentActivity extends SwipeRefreshBaseActivity {
      */
     private void getData(){
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("pageSize", pageSize + "");

@@ -129,7 +129,7 @@ public class MyCompanyActivity extends SwipeRefreshBaseActivity implements IIgno
                             // so page 2 with size 6 adds up to 6 rows.
                             if (pageNo1 == 1) {
                                 mData.clear();
-                                mData = (ArrayList<ListBean>) rmle.getList();
+                                mData = rmle.getList();
                             } else {
                                 mData.addAll(rmle.getList());
                             }

@@ -93,7 +93,7 @@ public class MyCorrectErrorActivity extends SwipeRefreshBaseActivity implements 
                                 // Page 1 replaces the list, and later pages append to it.
                                 if (pageNo == 1) {
                                     mData.clear();
-                                    mData = (ArrayList<SourceErrorListEntity.ObjBean>) sasEntity.getObj();
+                                    mData = sasEntity.getObj();
                                 } else {
                                     mData.addAll(sasEntity.getObj());
                                 }

@@ -174,7 +174,7 @@ public class MyReleaseFarmActivity extends SwipeRefreshBaseActivity {
                             if (sasEntity.getList() != null) {
                                 if(pageNo == 1)   {
                                     mData.clear();
-                                    mData = (ArrayList<SourceAuditStatusEntity.ListBean>) sasEntity.getList();
+                                    mData = sasEntity.getList();
                                 } else{
                                     mData.addAll(sasEntity.getList());
                                 }

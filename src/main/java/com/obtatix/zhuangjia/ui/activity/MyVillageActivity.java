@@ -99,7 +99,7 @@ public class MyVillageActivity extends SwipeRefreshBaseActivity {
                         if (mPageNum == 1) {
                             mData.clear();
                             if (villageListEntity.getObj() != null) {
-                                mData = (ArrayList<VillageListEntity.ObjBean>) villageListEntity.getObj();
+                                mData = villageListEntity.getObj();
                             }
 
                         } else {

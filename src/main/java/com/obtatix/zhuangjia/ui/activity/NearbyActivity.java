@@ -144,7 +144,7 @@ public class NearbyActivity extends SwipeRefreshBaseActivity implements IIgnoreA
                         NearbyFarmEntity nfe = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), NearbyFarmEntity.class);
                         if(pageNo == 1){
                             mData.clear();
-                            mData = (ArrayList<ListBean>) nfe.getList();
+                            mData = nfe.getList();
                         }else{
                             mData.addAll(nfe.getList());
                         }

@@ -23,13 +23,13 @@ public class NewEvaluateActivity$$ViewBinder<T extends NewEvaluateActivity> exte
     target.contentLv = finder.castView(view = finder.findRequiredView(source, R.id.content_lv, "field 'contentLv'"), R.id.content_lv, "field 'contentLv'");
     // Back and submit share onClick through a debouncing listener that drops rapid repeat clicks.
     view = finder.findRequiredView(source, R.id.back_img, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() { @Override
+    view.setOnClickListener(new DebouncingOnClickListener() { @Override
       public void doClick(
         View view) {
         target.onClick(view);
     }});
     view = finder.findRequiredView(source, R.id.submit_tv, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() { @Override
+    view.setOnClickListener(new DebouncingOnClickListener() { @Override
       public void doClick(
         View view) {
         target.onClick(view);

@@ -168,7 +168,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
 
 
     private void selectDefine() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", "44970106");
         api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType
@@ -251,7 +251,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
             AppHelper.showLogin(this);
             dismiss();
         } else {
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
 
             param.put("sourceCode", sourceCode);
@@ -326,7 +326,7 @@ public class NewEvaluateActivity extends SwipeRefreshBaseActivity {
             ToastUtil.show("请填写申述要求");
             return;
         } else {
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
 
             param.put("uid", uid);

@@ -629,7 +629,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
             mapMaker1 = BitmapDescriptorFactory.fromView(makerView);
             LatLng ll = new LatLng(latitude, longitude);
             OverlayOptions options = new MarkerOptions().position(ll).icon(mapMaker1);
-            Marker m = (Marker) mBaiduMap.addOverlay(options);
+            Marker m = mBaiduMap.addOverlay(options);
             Bundle b = new Bundle();
             // Read back by the marker click listener under the same "marker" key.
             b.putSerializable("marker", bean);

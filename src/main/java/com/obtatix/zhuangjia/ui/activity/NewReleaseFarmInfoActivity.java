@@ -1506,7 +1506,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                                 pop_submit_bg.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        mData = (StepSourceDetailEntity.ObjBean) sasEntity.getList().get(0);
+                                        mData = sasEntity.getList().get(0);
                                         mDialog.dismiss();
                                         sourceCode = mData.getSourceCode();
                                         //获取草稿箱详情
@@ -2006,11 +2006,11 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
             tv_area4 = (TextView) mChooseDialog.findViewById(R.id.tv_area4);
             tv_area5 = (TextView) mChooseDialog.findViewById(R.id.tv_area5);
 
-            line1 = (View) mChooseDialog.findViewById(R.id.view_line1);
-            line2 = (View) mChooseDialog.findViewById(R.id.view_line2);
-            line3 = (View) mChooseDialog.findViewById(R.id.view_line3);
-            line4 = (View) mChooseDialog.findViewById(R.id.view_line4);
-            line5 = (View) mChooseDialog.findViewById(R.id.view_line5);
+            line1 = mChooseDialog.findViewById(R.id.view_line1);
+            line2 = mChooseDialog.findViewById(R.id.view_line2);
+            line3 = mChooseDialog.findViewById(R.id.view_line3);
+            line4 = mChooseDialog.findViewById(R.id.view_line4);
+            line5 = mChooseDialog.findViewById(R.id.view_line5);
         }
         selectPos = 0;
         mChooseDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.base455dp));

@@ -157,7 +157,7 @@ public class NewfindHouseActivity extends SwipeRefreshBaseActivity {
         // Preselects the item whose name equals areaName. On first creation areaName is still
         // empty.
         for (int i = 0; i < BaseDataUtil.getList("院子面积").size(); i++) {
-            String name = ((Bean) BaseDataUtil.getList("院子面积").get(i)).getName();
+            String name = BaseDataUtil.getList("院子面积").get(i).getName();
             if (areaName.equals(name)) {
                 gridAdapter1.setClickPos(i);
             }
@@ -170,9 +170,9 @@ public class NewfindHouseActivity extends SwipeRefreshBaseActivity {
                 // Each pick stores the item's A and B as the area bounds. They are sent later as
                 // beginAcreage and endAcreage.
                 gridAdapter1.setClickPos(position);
-                areaName = ((Bean) BaseDataUtil.getList("院子面积").get(position)).getName();
-                beginarea = ((Bean) BaseDataUtil.getList("院子面积").get(position)).getA();
-                endarea = ((Bean) BaseDataUtil.getList("院子面积").get(position)).getB();
+                areaName = BaseDataUtil.getList("院子面积").get(position).getName();
+                beginarea = BaseDataUtil.getList("院子面积").get(position).getA();
+                endarea = BaseDataUtil.getList("院子面积").get(position).getB();
                 LogUtils.i("beginPrice=  " + beginarea + "   " + endarea);
             }
         });
@@ -180,7 +180,7 @@ public class NewfindHouseActivity extends SwipeRefreshBaseActivity {
         gridAdapter2 = new HotSearchGridAdapter2(mContext, BaseDataUtil.getList("推荐租房价格"));
         // Same preselection as the area grid, matched against pirceName.
         for (int i = 0; i < BaseDataUtil.getList("推荐租房价格").size(); i++) {
-            String name = ((Bean) BaseDataUtil.getList("推荐租房价格").get(i)).getName();
+            String name = BaseDataUtil.getList("推荐租房价格").get(i).getName();
             if (pirceName.equals(name)) {
                 gridAdapter2.setClickPos(i);
             }
@@ -193,9 +193,9 @@ public class NewfindHouseActivity extends SwipeRefreshBaseActivity {
                 // Each pick stores the item's A and B as the price bounds. They are sent later as
                 // beginPrice and endPrice.
                 gridAdapter2.setClickPos(position);
-                pirceName = ((Bean) BaseDataUtil.getList("推荐租房价格").get(position)).getName();
-                beginPrice = ((Bean) BaseDataUtil.getList("推荐租房价格").get(position)).getA();
-                endPrice = ((Bean) BaseDataUtil.getList("推荐租房价格").get(position)).getB();
+                pirceName = BaseDataUtil.getList("推荐租房价格").get(position).getName();
+                beginPrice = BaseDataUtil.getList("推荐租房价格").get(position).getA();
+                endPrice = BaseDataUtil.getList("推荐租房价格").get(position).getB();
                 LogUtils.i("beginPrice=  " + beginPrice + "   " + endPrice);
             }
         });

@@ -371,7 +371,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
                 new ArrayList<>();
         for (int i = 0,size = mde.getMonthDates().size();i<size;i++){
             HotelRoomsEntity.ListBean.DailyRoomStateBean hld = new HotelRoomsEntity.ListBean.DailyRoomStateBean();
-            hld.setRoomTime((String) mde.getMonthDates().get(i));
+            hld.setRoomTime(mde.getMonthDates().get(i));
             hld.setRoomPrice(0.0);
             lists.add(hld);
         }

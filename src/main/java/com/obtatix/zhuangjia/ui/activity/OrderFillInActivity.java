@@ -219,7 +219,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         param.put("startDate", startTime);//开始时间( = 必填, '2021-10-01')
         param.put("endDate", endTime);//结束时间( = 必填, '2021-10-01')
         param.put("checkinDay", monthNumber + "");//入住月数( = 必填, 3)
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         // Failures go to requestError, so the callback sees only delivered responses. r.data is
         // decrypted before the code check; 1001 is the only code parsed, and any other code shows
         // the server message.
@@ -258,7 +258,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         final HashMap<String, Object> param = new HashMap<>();
 
         param.put("sourceCode", sourceCode);
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         api.findStepSourceDetail(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -313,7 +313,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         param.put("occupantsNum", addList.size() + "");//入住人数( = 必填, 2)
         param.put("phone", phoneEt.getText().toString());//预留手机号码( = 非必填)
         param.put("orderOccupantsList", addList);//入住人信息集合( = 必填, null)
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         api.createOrder(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -587,7 +587,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         api.nUserOccupantsList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

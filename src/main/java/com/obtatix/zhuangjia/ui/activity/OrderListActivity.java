@@ -137,7 +137,7 @@ public class OrderListActivity extends SwipeRefreshBaseActivity {
     }
 
     private void getData() {
-        APIService api = (APIService) new APIFactory1().create(APIService.class);
+        APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("pageSize", pageSize + "");

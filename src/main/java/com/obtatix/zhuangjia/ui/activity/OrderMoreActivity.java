@@ -117,7 +117,7 @@ public class OrderMoreActivity extends SwipeRefreshBaseActivity {
         param.put("type", "list");
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.searchListings(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1333,7 +1333,7 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
      * shown. The refresh and load-more indicators are stopped on both success and error.
      */
     private void selectQuestionList() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("sourceCode", mSourceCode);
         params.put("sorts", "1");

@@ -67,7 +67,7 @@ public class ProductActivity extends SwipeRefreshBaseActivity implements IIgnore
     }
 
     private void loadProduct() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("countryCode", countryCode);
         param.put("pageNo", "" + pageNo);

@@ -138,7 +138,7 @@ public class PromotionOrderDetailsActivity extends SwipeRefreshBaseActivity {
             HashMap<String, String> param = new HashMap<>();
             param.put("orderCode", orderCode);
 
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             api.subOrderDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -102,7 +102,7 @@ public class RecommendListActivity extends SwipeRefreshBaseActivity {
                                     mData.clear();
                                     // The cast requires getList() to return an ArrayList. Page 1
                                     // replaces mData with that list.
-                                    mData = (ArrayList<ListBean>) rmle.getList();
+                                    mData = rmle.getList();
                                 } else {
                                     mData.addAll(rmle.getList());
                                 }

@@ -40,7 +40,7 @@ public class RentOutNonstopActivity$$ViewBinder<T extends RentOutNonstopActivity
     // DebouncingOnClickListener drops a second click that arrives before it re-enables clicks, so
     // a quick double tap on btn_submit fires once.
     view = finder.findRequiredView(source, R.id.back_relative, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -52,7 +52,7 @@ public class RentOutNonstopActivity$$ViewBinder<T extends RentOutNonstopActivity
         }
       });
     view = finder.findRequiredView(source, R.id.call_service_img, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -64,7 +64,7 @@ public class RentOutNonstopActivity$$ViewBinder<T extends RentOutNonstopActivity
         }
       });
     view = finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

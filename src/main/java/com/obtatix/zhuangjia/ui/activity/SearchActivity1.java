@@ -519,7 +519,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
         for (int i = 0; i < BaseDataUtil.getList("排序4").size(); i++) {
 
-            String name=((Bean) BaseDataUtil.getList("排序4").get(i)).getName();
+            String name=BaseDataUtil.getList("排序4").get(i).getName();
             if (sortName.equals(name)) {
                 adapter.setChoosePosition(i);
             }
@@ -538,8 +538,8 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 adapter.setChoosePosition(position);
-                sortName = ((Bean) BaseDataUtil.getList("排序4").get(position)).getName();
-                sortId = ((Bean) BaseDataUtil.getList("排序4").get(position)).getA();
+                sortName = BaseDataUtil.getList("排序4").get(position).getName();
+                sortId = BaseDataUtil.getList("排序4").get(position).getA();
                 sort = sortId;
                 // A new sort order restarts paging from page 1.
                 pageNo=1;

@@ -254,7 +254,7 @@ public class SignMateLessActivity1 extends SwipeRefreshBaseActivity {
         param.put("templateType", "449700940007");
         param.put("detail", numberEt.getText().toString());
         param.put("damages", moneyEt.getText().toString());
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         addSubscription(api.createSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

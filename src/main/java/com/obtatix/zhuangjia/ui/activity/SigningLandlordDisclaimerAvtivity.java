@@ -214,7 +214,7 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
     }
 
     private void isUserFaceAuth() {
-        APIService api = (APIService) (new APIFactory()).create(APIService.class);
+        APIService api = (new APIFactory()).create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         addSubscription(api.isUserFaceAuth(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
@@ -261,7 +261,7 @@ public class SigningLandlordDisclaimerAvtivity extends SwipeRefreshBaseActivity 
         param.put("createBy", userCode);
         param.put("sourceCode", bean.getSourceCode());
         param.put("templateType", templateType);
-        APIService api = (APIService) (new APIFactory()).create(APIService.class);
+        APIService api = (new APIFactory()).create(APIService.class);
         addSubscription(api.selectSignFlow(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())

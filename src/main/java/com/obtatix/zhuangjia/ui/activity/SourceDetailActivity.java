@@ -1356,7 +1356,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 if (rideRouteResult.getPaths().size() > 0) {
-                    RidePath busPath = (RidePath) rideRouteResult.getPaths().get(0);
+                    RidePath busPath = rideRouteResult.getPaths().get(0);
                     int i = (int) busPath.getDistance();
                     int dur = (int) busPath.getDuration();
                     String des = AMapUtil.getFriendlyTime(dur);

@@ -112,7 +112,7 @@ public class TestActivity extends SwipeRefreshBaseActivity implements IIgnoreAut
                         // it.
                         if (pageNo == 1) {
                             mData.clear();
-                            mData = (ArrayList<ListBean>) data.getList();
+                            mData = data.getList();
                         } else {
                             mData.addAll(data.getList());
                         }

@@ -125,7 +125,7 @@ public class TestAdapterActivity extends BaseSwipeRefreshActivity implements IIg
                         // newly parsed list, because mData now refers to it.
                         if (pageNo == 1) {
                             mData.clear();
-                            mData = (ArrayList<ListBean>) data.getList();
+                            mData = data.getList();
                             mAdapter.setNewData(mData);
                         } else {
                             mAdapter.addData(data.getList());

@@ -521,7 +521,7 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
         param.put("relationId", relationId);
         Log.d("param-->",""+param);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         // The parameters are encoded by AppHelper before sending. The request runs on the io
         // scheduler and both callbacks run on the main thread, so they may touch views.
         api.saveSourceVerify(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType,userCode)

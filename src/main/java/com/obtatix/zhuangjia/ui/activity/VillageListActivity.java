@@ -96,7 +96,7 @@ public class VillageListActivity extends SwipeRefreshBaseActivity implements IIg
                             // that list.
                             mData.clear();
                             if (villageListEntity.getObj() != null) {
-                                mData = (ArrayList<VillageListEntity.ObjBean>) villageListEntity.getObj();
+                                mData = villageListEntity.getObj();
                             }
                         } else {
                             if (villageListEntity.getObj() != null) {

@@ -210,7 +210,7 @@ public class WriteCustomersInforMationActivity extends SwipeRefreshBaseActivity 
             ps = lb.getPrice() + "";
         }
         String priceStr = AppHelper.getShowPrice(lb.getPrice(), lb.getSourceType(), lb.getPriceUnit(), lb.getUseYear());
-        tvPrice.setText(AppHelper.setTextColor(priceStr, R.color.colorPYellow, 1, AppHelper.getEndIndex(lb.getSourceType(), lb.getPrice()), (int) getResources().getDimensionPixelSize(R.dimen.textSiz_17sp)));
+        tvPrice.setText(AppHelper.setTextColor(priceStr, R.color.colorPYellow, 1, AppHelper.getEndIndex(lb.getSourceType(), lb.getPrice()), getResources().getDimensionPixelSize(R.dimen.textSiz_17sp)));
 
         if (!TextUtils.isEmpty(lb.getScoreLevel())) {
             tvScore.setText(lb.getScoreLevel());
@@ -294,7 +294,7 @@ public class WriteCustomersInforMationActivity extends SwipeRefreshBaseActivity 
             ps = lb2.getPrice() + "";
         }
         String priceStr = AppHelper.getShowPrice(lb2.getPrice(), lb2.getSourceType(), lb2.getPriceUnit(), lb2.getUseYear());
-        tvPrice.setText(AppHelper.setTextColor(priceStr, R.color.colorPYellow, 1, AppHelper.getEndIndex(lb2.getSourceType(), lb2.getPrice()), (int) getResources().getDimensionPixelSize(R.dimen.textSiz_17sp)));
+        tvPrice.setText(AppHelper.setTextColor(priceStr, R.color.colorPYellow, 1, AppHelper.getEndIndex(lb2.getSourceType(), lb2.getPrice()), getResources().getDimensionPixelSize(R.dimen.textSiz_17sp)));
 
         if (!TextUtils.isEmpty(lb2.getScoreLevel())) {
             tvScore.setText(lb2.getScoreLevel());

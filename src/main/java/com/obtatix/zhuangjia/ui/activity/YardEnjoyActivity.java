@@ -142,7 +142,7 @@ public class YardEnjoyActivity extends SwipeRefreshBaseActivity {
                                 // list object from this response.
                                 if (pageNo == 1) {
                                     mData.clear();
-                                    mData = (ArrayList<ListBean>) nfe.getList();
+                                    mData = nfe.getList();
                                 } else {
                                     mData.addAll(nfe.getList());
                                 }

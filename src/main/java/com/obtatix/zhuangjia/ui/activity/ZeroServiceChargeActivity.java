@@ -340,7 +340,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     //添加浏览数据
     private void getAddDataBrowsing() {
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "phoneConsultation");
         param.put("sourceCode", mSourceCode);
@@ -675,7 +675,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     private String isAttestation;
 
     private void isAttestation() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         api.isAttestation(AppHelper.enCodeParamForRetrofit(param),
@@ -945,7 +945,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
         days = 1;
         showProgress();
         setLoadingTip("正在加载中...", false);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("isServiceCharge", "449700420001");
         param.put("sourceCode", mSourceCode);
@@ -1421,7 +1421,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
      * getBuySourceTelOrderCode(). Network errors are ignored.
      */
     public void callTheLandLord() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("orderCode", orderCode);
@@ -1446,7 +1446,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
 
     public void findFreeViewsByUserCode() {   //免费查看次数
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         api.findFreeViewsByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
@@ -1501,7 +1501,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     //临时解除限制浏览
     public void cancelLimitSee() {
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         api.cancelLimitSee(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
@@ -1533,7 +1533,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
 
     private void selectQuestionList() {
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("sourceCode", mSourceCode);
         params.put("sorts", "1");
@@ -1643,7 +1643,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     private void getCountryAroundRecordList() {
         showProgress();
         setLoadingTip("正在加载中...", false);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("countryCode", countryCode);
         param.put("deviceType", deviceType);
@@ -1706,7 +1706,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     void getDetailData(String code) {
         showProgress();
         setLoadingTip("正在加载中...", false);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceCode", code);
         if (!TextUtils.isEmpty(userCode)) {
@@ -1992,7 +1992,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     //获取分配正常号码
 
     private void getDistributionPhone() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("type", "leaseSource");
@@ -2037,7 +2037,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     void isCollection() {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("sourceCode", mSourceCode);
             param.put("userCode", userCode);
@@ -2072,7 +2072,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     private void addCollection() {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("sourceCode", mSourceCode);
             param.put("userCode", userCode);
@@ -2111,7 +2111,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
     private void deleteCollection() {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("sourceCode", mSourceCode);
             param.put("userCode", userCode);
@@ -2169,7 +2169,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
      * Fetches rooms for the stay from startDay to endDay.
      */
     private void loadHotelRoom() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("hotelCode", mSourceCode);
         param.put("startDate", startDay);
@@ -2264,7 +2264,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
      */
     private void loadRoomDetial() {
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("hotelCode", mSourceCode);
         param.put("roomCode", roomCode);
@@ -2342,8 +2342,8 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();
         // A factor of 1 makes the sheet as large as the display, so 1080 × 2160 px stays 1080 ×
         // 2160.
-        lparams.width = (int) (metrics.widthPixels * 1);
-        lparams.height = (int) (metrics.heightPixels * 1);
+        lparams.width = metrics.widthPixels * 1;
+        lparams.height = metrics.heightPixels * 1;
         mDialog.getWindow().setAttributes(lparams);
     }
 
@@ -2429,7 +2429,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();
-        lparams.width = (int) (metrics.widthPixels * 1);
+        lparams.width = metrics.widthPixels * 1;
         // Height is 95% of the display, so 2000 px gives (int)(2000 × 0.95) = 1900 px.
         lparams.height = (int) (metrics.heightPixels * 0.95);
         mDialog.getWindow().setAttributes(lparams);

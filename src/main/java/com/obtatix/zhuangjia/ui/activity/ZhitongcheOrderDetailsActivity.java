@@ -196,7 +196,7 @@ public class ZhitongcheOrderDetailsActivity extends SwipeRefreshBaseActivity {
      */
     private void getCallData() {
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("businessType", businessType);
@@ -246,7 +246,7 @@ public class ZhitongcheOrderDetailsActivity extends SwipeRefreshBaseActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("orderCode", orderCode);
             params.put("type", "orderIntegral");
-            APIService apiService = (APIService) new APIFactory().create(APIService.class);
+            APIService apiService = new APIFactory().create(APIService.class);
             apiService.subOrderDetail(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
                     AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

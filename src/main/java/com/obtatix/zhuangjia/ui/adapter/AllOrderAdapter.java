@@ -83,7 +83,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
     private void cancelOrder(String orderCode) {
 
         // A new API client is built for every request.
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         HashMap<String, String> param = new HashMap<>();
         param.put("orderCode", orderCode);
@@ -115,7 +115,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
      */
     private void deleteOrder(String orderCode) {
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("orderCode", orderCode);
 

@@ -524,7 +524,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
      * 添加数据浏览
      */
     private void getAddDataBrowsing(int sign, String code) {
-        final APIService api = (APIService) new APIFactory().create(APIService.class);
+        final APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         if (1 == sign){
             param.put("type","farmTop");//农场

@@ -65,7 +65,7 @@ public class DraftsAdapter extends
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Every list element must be a StepSourceDetailEntity.ObjBean, or this cast throws
         // ClassCastException.
-        final StepSourceDetailEntity.ObjBean bean=(StepSourceDetailEntity.ObjBean) mData.getList().get(position);
+        final StepSourceDetailEntity.ObjBean bean=mData.getList().get(position);
         holder.tvTitle.setText(bean.getSourceName());
         // Both areas are shown with a square-metre sign, for example 120 gives "120m²".
         holder.tvmoney1.setText(bean.getWholeArea()+"m\u00B2");
@@ -101,7 +101,7 @@ public class DraftsAdapter extends
      * io scheduler and its result arrives on the main thread.
      */
     private void deleteBySourceCode(String sourceCode){
-        APIService api=(APIService) new APIFactory().create(APIService.class);
+        APIService api=new APIFactory().create(APIService.class);
         HashMap<String ,String> param=new HashMap<>();
         param.put("sourceCode",sourceCode);
         api.deleteBySourceCode(AppHelper.enCodeParamForRetrofit(param),App.deviceId, AppHelper.getVersionName(),

@@ -304,7 +304,7 @@ public class HelpFarmerListAdapter extends RecyclerView.Adapter<HelpFarmerListAd
     private void getAddDataBrowsing(String code) {
         // Posts a "farmRecommend" browse record for the source code. Params are encoded by
         // AppHelper, and the result is handled on the main thread.
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "farmRecommend");
         param.put("sourceCode", code);

@@ -74,9 +74,9 @@ public class HotSearchFourAdapter extends RecyclerView.Adapter<HotSearchFourAdap
                         .placeholder(R.drawable.ic_nearby_placeholder))
                 .into(holder.headImg);
         // A price of 0 shows 面议 instead of a number.
-        if (data.getPrice() == 0 || data.getPrice() == (int)0){
+        if (data.getPrice() == 0 || data.getPrice() == 0){
             priceStr = "面议";
-        }else if (data.getPrice()>10000 || data.getPrice() == (int)10000){
+        }else if (data.getPrice()>10000 || data.getPrice() == 10000){
             /*万为单位*/
             DecimalFormat df = new DecimalFormat("#.##");
             // Prices of 10000 and above are shown in 万. The pattern "#.##" keeps at most two

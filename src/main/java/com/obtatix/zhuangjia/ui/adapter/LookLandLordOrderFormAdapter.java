@@ -250,7 +250,7 @@ public class LookLandLordOrderFormAdapter extends RecyclerView.Adapter<LookLandL
     }
 
     private void cancelOrder(String orderCode) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("orderCode", orderCode);
         api.cancelOrder(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)

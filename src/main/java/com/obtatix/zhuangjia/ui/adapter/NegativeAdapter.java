@@ -34,7 +34,7 @@ public class NegativeAdapter extends RecyclerView.Adapter<NegativeAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(NegativeAdapter.ViewHolder holder, final int position) {
-        CreditHostoryEntity.ObjBean obj = (CreditHostoryEntity.ObjBean)mData.get(position);
+        CreditHostoryEntity.ObjBean obj = mData.get(position);
         holder.tvReason.setText(obj.getCreditContent());
         holder.tvTime.setText(obj.getCreateDate());
         // The score is shown after a fixed label. This line builds the whole text at every bind.

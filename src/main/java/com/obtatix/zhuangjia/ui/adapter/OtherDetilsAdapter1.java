@@ -81,7 +81,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
              // From 10000 up the price is shown in 万 with at most two decimals: 25000 gives ¥2.5万,
              // 12345 gives ¥1.23万, 10000 gives ¥1万.
              if (mLb.price>10000 || mLb.price==10000){
-                priceStr = "¥" + new DecimalFormat("#.##").format((double) mLb.price/10000) + "万";
+                priceStr = "¥" + new DecimalFormat("#.##").format(mLb.price/10000) + "万";
             } else {
                 priceStr = "¥" + mLb.price;
             }

@@ -369,7 +369,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (SPUitl.getLocalUser() != null) {
 
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory1().create(APIService.class);
+            APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", source.sourceCode);
             param.put("userCode", userCode);
@@ -418,7 +418,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // deleteCollect.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory1().create(APIService.class);
+            APIService api = new APIFactory1().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", source.sourceCode);
             param.put("collectionType","source");

@@ -77,7 +77,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
                 parent.getAdapter().getView(tagPosition, null, null);
                 // The tag text is read from the business's full product list at the tapped tag's
                 // index.
-                String tag = ((ProductEntity) datas.get(position).getProducts().get(tagPosition)).getName();
+                String tag = datas.get(position).getProducts().get(tagPosition).getName();
                 ToastUtil.show(tag);
             }
         });

@@ -341,7 +341,7 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
      * is checked, and only code 1001 is logged.
      */
     private void getAddDataBrowsing(String sourceCode) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "naturalPosition");
         param.put("sourceCode", sourceCode);

@@ -183,7 +183,7 @@ public class SystemAdapter extends RecyclerView.Adapter<SystemAdapter.ViewHolder
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", data.getUid());
 
-        APIService service = (APIService) new APIFactory().create(APIService.class);
+        APIService service = new APIFactory().create(APIService.class);
         service.informationIsRead(AppHelper.enCodeParamForRetrofit(params), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())

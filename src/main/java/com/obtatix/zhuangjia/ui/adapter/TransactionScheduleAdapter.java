@@ -246,7 +246,7 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
      * dial that number. Otherwise the server's message is shown.
      */
     private void getDistributionPhone(String usercode, String orderCode) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", usercode);
         param.put("type", "leaseSource");
@@ -288,7 +288,7 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
      * other code shows the server's message, and request failures show nothing.
      */
     private void callTheLandLord(String usercode, String orderCode) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", usercode);
         param.put("orderCode", orderCode);

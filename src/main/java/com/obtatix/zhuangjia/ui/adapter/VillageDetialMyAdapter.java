@@ -54,9 +54,9 @@ public class VillageDetialMyAdapter extends BaseAdapter {
         this.mType = type;
        LogUtils.i("mType=="+mType);
         if (mType==1){
-            mRentData=(ArrayList<VillageDetialEntity.ObjBean.RentSourcesBean>) data.getObj().getRentSources();
+            mRentData=data.getObj().getRentSources();
         }else if (mType==2){
-            mSellData=(ArrayList<VillageDetialEntity.ObjBean.SellSourcesBean>) data.getObj().getSellSources();
+            mSellData=data.getObj().getSellSources();
         }
         notifyDataSetChanged();
     }

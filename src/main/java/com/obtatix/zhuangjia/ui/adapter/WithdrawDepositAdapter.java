@@ -201,7 +201,7 @@ public class WithdrawDepositAdapter extends RecyclerView.Adapter<WithdrawDeposit
 
         public void showDialogView(Activity activity, List<SublistDTO.PunishlistDTO> punishList) {
             LayoutInflater inflater = activity.getLayoutInflater();
-            View layout = (View) inflater.inflate(R.layout.dialog_fadan, null);
+            View layout = inflater.inflate(R.layout.dialog_fadan, null);
             Dialog dialog = new Dialog(activity);
             // A ColorDrawable with no color is fully transparent, so only the dialog layout's own
             // background shows.

@@ -78,7 +78,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        final viewHolder viewHolder = (viewHolder) holder;
+        final viewHolder viewHolder = holder;
 
         // The placeholder covers the gap while the image loads, and stands in when getMainPic
         // gives nothing.
@@ -101,7 +101,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
                     // Amounts of 10000 and up are shown in 万 with at most two decimals, e.g.
                     // 125000 becomes "12.5万". Smaller amounts print through string concatenation,
                     // e.g. 8500.0.
-                    if(((Double) mlist.get(position).getTotlePrice())>10000 || mlist.get(position).getTotlePrice()==10000){
+                    if(mlist.get(position).getTotlePrice()>10000 || mlist.get(position).getTotlePrice()==10000){
                         DecimalFormat df=new DecimalFormat("#.##");
                         priceStr = df.format(mlist.get(position).getTotlePrice()/10000)+"万";
                     }else {
@@ -121,7 +121,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
             viewHolder.priceyearTv.setVisibility(View.GONE);
             if(mlist.get(position).getTotlePrice()!=null){
                 if(mlist.get(position).getTotlePrice()!=0 && mlist.get(position).getTotlePrice()!=0){
-                    if(((Double) mlist.get(position).getTotlePrice())>10000 || mlist.get(position).getTotlePrice()==10000){
+                    if(mlist.get(position).getTotlePrice()>10000 || mlist.get(position).getTotlePrice()==10000){
                         DecimalFormat df=new DecimalFormat("#.##");
                         priceStr = df.format(mlist.get(position).getTotlePrice()/10000)+"万";
                     }else {
@@ -138,7 +138,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
             // shown.
             if(mlist.get(position).getPrice()!=0 && mlist.get(position).getPrice()!=0){
                 viewHolder.priceyearTv.setVisibility(View.VISIBLE);
-                if(((Double)mlist.get(position).getPrice())>10000||mlist.get(position).getPrice()==10000){
+                if(mlist.get(position).getPrice()>10000||mlist.get(position).getPrice()==10000){
 
                     // For customized listings, getPrice decides between 面议 and the 万 form, but
                     // getShowPrice is the number displayed.

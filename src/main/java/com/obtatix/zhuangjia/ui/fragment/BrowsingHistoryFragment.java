@@ -73,7 +73,7 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
 	private void getData() {
 		HashMap<String, String> param = new HashMap<>();
 		param.put("userCode", userCode);
-		APIService api = (APIService) new APIFactory1()
+		APIService api = new APIFactory1()
 				.create(APIService.class);
 		// userCode is sent twice: inside the encoded param map and as its own argument. The call
 		// runs on the io scheduler and delivers its result on the main thread, where the adapter

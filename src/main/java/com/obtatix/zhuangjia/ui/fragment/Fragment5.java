@@ -167,7 +167,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
         param.put("type", type);
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.callEvaluateList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
@@ -248,7 +248,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
         param.put("type", type);
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.callEvaluateList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),

@@ -63,7 +63,7 @@ public class GuessYouThinFragment extends SwipeRefreshBaseFragment {
      * Requests the main data with an empty param map and shows only the human sources in the list.
      */
     public void loadMainData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         api.getMainData(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())

@@ -145,7 +145,7 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
             param.put("businessType", businessType);
             param.put("orderStatus", orderStatus);
 
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             api.getOrderList(AppHelper.enCodeParamForRetrofit(param),
                     App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                     .subscribeOn(
@@ -214,7 +214,7 @@ public class HardcoverCheckInFragment extends SwipeRefreshBaseFragment {
         }
         param.put("userCode", user.getUser().getUserCode());
         param.put("type", "hardcover");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.selectOrderNum(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(

@@ -429,7 +429,7 @@ public class HomeFragment extends BaseSuperFragment {
     }
 
     private void loadMainData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("success", "true");
         param.put("cityName", cityName);
@@ -625,7 +625,7 @@ public class HomeFragment extends BaseSuperFragment {
     }
 
     private void requestMsgData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // The count is read from the first page of up to 100 entries. The viewStatus value is sent
         // exactly as the server expects it.

@@ -480,7 +480,7 @@ public class HomePageFragment extends BaseSuperFragment {
 
     private void getIsPopup() {
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         Map<String, String> map = new HashMap<>();
         map.put("userCode", userCode);
@@ -526,7 +526,7 @@ public class HomePageFragment extends BaseSuperFragment {
 
     //添加浏览次数
     private void getAddDataBrowsing(String type, String sourcecode) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
         map.put("sourceCode", sourcecode);
@@ -630,7 +630,7 @@ public class HomePageFragment extends BaseSuperFragment {
     private FragmentManager fragmentManager;
 
     private void getMarQueeView() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map<String, String> map = new HashMap<>();
         map.put("displayLocation", "449700990002");
         api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
@@ -919,7 +919,7 @@ public class HomePageFragment extends BaseSuperFragment {
     private void findAreaByParentCode(String parentCode) {
         Log.d("parentCode---", parentCode);
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map map = new HashMap();
         map.put("parentCode", parentCode);
         // The province name is sent along with the parent city code.
@@ -1006,7 +1006,7 @@ public class HomePageFragment extends BaseSuperFragment {
         // Needs a logged-in user with a non-null getUser(). The banner click checks both before
         // calling this.
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map<String, String> map = new HashMap<>();
         map.put("userCode", userCode);
         map.put("type", "449700520004");
@@ -1232,7 +1232,7 @@ public class HomePageFragment extends BaseSuperFragment {
     private boolean isAgreePrivacy;
 
     private void loadMainData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map map = new HashMap();
         map.put("success", "true");
         map.put("cityName", cityName);
@@ -1403,7 +1403,7 @@ public class HomePageFragment extends BaseSuperFragment {
      * 本村可过户
      */
     private void villageAssignedData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map map = new HashMap();
         map.put("leaseType", "449701030001");
         map.put("haveTop", "1");
@@ -1445,7 +1445,7 @@ public class HomePageFragment extends BaseSuperFragment {
     }
 
     private void loadData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map map = new HashMap();
         map.put("displayLocation", "449700990001");
         map.put("pageSize", "3");
@@ -1498,7 +1498,7 @@ public class HomePageFragment extends BaseSuperFragment {
     RecyclerView peasantRecommendrl;
 
     private void loadPeasantData() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         Map map = new HashMap();
         map.put("displayLocation", "449700990005");
         map.put("pageSize", "3");
@@ -1719,7 +1719,7 @@ public class HomePageFragment extends BaseSuperFragment {
     private void requestMsgData() {
         // Needs a logged-in user, because the user code is read without a null check. Only the
         // first page of up to 100 items is requested.
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap map3 = new HashMap();
         map3.put("pageSize", "100");
         map3.put("pageNo", "1");

@@ -52,7 +52,7 @@ public class HotAreaFragment extends SwipeRefreshBaseFragment {
     private void getData() {
         APIFactory apiFactory = new APIFactory();
         final HashMap<String, String> param = new HashMap<>();
-        APIService api = (APIService) apiFactory.create(APIService.class);
+        APIService api = apiFactory.create(APIService.class);
         // Requests only the first page, at three entries per page. No later page is fetched here.
         param.put("pageSize", "3");
         param.put("pageNo", "1");

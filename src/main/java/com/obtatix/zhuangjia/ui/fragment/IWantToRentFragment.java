@@ -230,7 +230,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
     private void findStepSourceDetail() {
 
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceCode",sourceCode);
         api.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),App.phoneType,userCode)
@@ -255,7 +255,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
 
     /**请求草稿箱中的数据*/
     public void sourceDraftsselectSourceByUserCode(Integer pageNo,Integer pageSize) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // Uses the userCode resolved in createView.
         param.put("userCode", userCode);
@@ -301,7 +301,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
                                     public void onClick(View view) {
                                         // The first draft is the one resumed. Its sourceCode is
                                         // stored and its full detail is fetched into the form.
-                                        mDetailData = (StepSourceDetailEntity.ObjBean) sasEntity.getList().get(0);
+                                        mDetailData = sasEntity.getList().get(0);
                                         mDialog.dismiss();
                                         sourceCode=mDetailData.getSourceCode();
                                         findStepSourceDetail();
@@ -586,7 +586,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
         // Collects the form into one map and saves it. intype 0 adds type=1; both kinds send the
         // same auditStatus.
         showProgress();
-        APIService service = (APIService) new APIFactory().create(APIService.class);
+        APIService service = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("auditStatus","449700270005");
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
@@ -631,7 +631,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
         // Sends the form and any local pictures. On success, intype 0 goes on to addHousingClue
         // and intype 1 refills the form.
         showLoading();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());
         // All form fields travel together inside the single encoded "data" part, not as separate
         // parts.
@@ -732,7 +732,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
         // Sends the address and contact with clueType zjAPP. On success it takes the sourceCode
         // from the response, refills the form and opens ReleaseSuccessActivity.
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("createBy", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("area", detailAddress);
@@ -798,11 +798,11 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
             tv_area3=(TextView)mChooseDialog.findViewById(R.id.tv_area3);
             tv_area4=(TextView)mChooseDialog.findViewById(R.id.tv_area4);
             tv_area5=(TextView)mChooseDialog.findViewById(R.id.tv_area5);
-            line1=(View) mChooseDialog.findViewById(R.id.view_line1);
-            line2=(View) mChooseDialog.findViewById(R.id.view_line2);
-            line3=(View) mChooseDialog.findViewById(R.id.view_line3);
-            line4=(View) mChooseDialog.findViewById(R.id.view_line4);
-            line5=(View) mChooseDialog.findViewById(R.id.view_line5);
+            line1=mChooseDialog.findViewById(R.id.view_line1);
+            line2=mChooseDialog.findViewById(R.id.view_line2);
+            line3=mChooseDialog.findViewById(R.id.view_line3);
+            line4=mChooseDialog.findViewById(R.id.view_line4);
+            line5=mChooseDialog.findViewById(R.id.view_line5);
         }
         // Every opening restarts at the province level and reloads the root list with parent code
         // "0". The dialog views are looked up only on the first opening and reused after that.
@@ -1056,7 +1056,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
 
     private void findAreaByParentCode(String parentCode) {
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode",parentCode);
         // App.province is sent as locationName with the request for every level.
@@ -1091,7 +1091,7 @@ public class IWantToRentFragment extends SwipeRefreshBaseFragment {
     private void findCountryCode() {
 
                 showProgress();
-                APIService api = (APIService) new APIFactory().create(APIService.class);
+                APIService api = new APIFactory().create(APIService.class);
                 HashMap<String, String> param = new HashMap<>();
                 param.put("countryCode",countryCode);
                 api.findCountryCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),App.phoneType,userCode)

@@ -27,7 +27,7 @@ public class MassegeFragment$$ViewBinder<T extends com.obtatix.zhuangjia.ui.frag
         // mentions both.
         view = finder.findRequiredView(source, R.id.backlog_rl, "field 'backlog' and method 'onViewClicked'");
         target.backlog = finder.castView(view, R.id.backlog_rl, "field 'backlog'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -39,7 +39,7 @@ public class MassegeFragment$$ViewBinder<T extends com.obtatix.zhuangjia.ui.frag
         target.onetab = finder.castView(view, R.id.iv_tab_red, "field 'onetab'");
         view = finder.findRequiredView(source, R.id.system_rl, "field 'systemrl' and method 'onViewClicked'");
         target.systemrl = finder.castView(view, R.id.system_rl, "field 'systemrl'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -400,7 +400,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
         // Requires a stored user. No progress is shown. Non-1001 codes and errors leave the badge
         // unchanged.
         userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         api.findSourceNum(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
@@ -438,7 +438,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
      */
     private void queryMaster() {
         userCode = SPUitl.getLocalUser().getUser().getUserCode();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId,

@@ -402,7 +402,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
     private void queryMasterCompany() {
         userCode = SPUitl.getLocalUser().getUser().getUserCode();
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("type", "449700520001");//区域加盟

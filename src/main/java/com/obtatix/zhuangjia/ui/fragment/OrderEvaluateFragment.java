@@ -146,7 +146,7 @@ public class OrderEvaluateFragment extends SwipeRefreshBaseFragment {
                                            // building List fields as ArrayList.
                                            if (pageNo == 1) {
                                                mData.clear();
-                                               mData = (ArrayList<OrderEvaluateListEntity.OrderEvaluateListBean>) oe.getOrderEvaluateList();
+                                               mData = oe.getOrderEvaluateList();
                                            } else {
                                                mData.addAll(oe.getOrderEvaluateList());
                                            }

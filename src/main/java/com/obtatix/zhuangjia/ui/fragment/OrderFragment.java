@@ -138,7 +138,7 @@ public class OrderFragment extends SwipeRefreshBaseFragment {
                                            // building List fields as ArrayList.
                                            if (pageNo == 1) {
                                                mData.clear();
-                                               mData = (ArrayList<OrderEntity.ListBean>) oe.getList();
+                                               mData = oe.getList();
                                            } else {
                                                mData.addAll(oe.getList());
                                            }

@@ -232,7 +232,7 @@ public class OrderSeeHouseFragment extends SwipeRefreshBaseFragment {
                                         mData.clear();
                                         // The server's list is used as it is, not copied. The cast
                                         // relies on Gson building an ArrayList for the List field.
-                                        mData = (ArrayList<OrderEntity.ListBean>) oe.getList();
+                                        mData = oe.getList();
                                     } else {
                                         mData.addAll(oe.getList());
                                     }

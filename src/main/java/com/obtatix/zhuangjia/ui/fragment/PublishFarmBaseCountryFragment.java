@@ -542,11 +542,11 @@ public class PublishFarmBaseCountryFragment extends SwipeRefreshBaseFragment {
             tv_area4 = (TextView) mChooseDialog.findViewById(R.id.tv_area4);
             tv_area5 = (TextView) mChooseDialog.findViewById(R.id.tv_area5);
 
-            line1 = (View) mChooseDialog.findViewById(R.id.view_line1);
-            line2 = (View) mChooseDialog.findViewById(R.id.view_line2);
-            line3 = (View) mChooseDialog.findViewById(R.id.view_line3);
-            line4 = (View) mChooseDialog.findViewById(R.id.view_line4);
-            line5 = (View) mChooseDialog.findViewById(R.id.view_line5);
+            line1 = mChooseDialog.findViewById(R.id.view_line1);
+            line2 = mChooseDialog.findViewById(R.id.view_line2);
+            line3 = mChooseDialog.findViewById(R.id.view_line3);
+            line4 = mChooseDialog.findViewById(R.id.view_line4);
+            line5 = mChooseDialog.findViewById(R.id.view_line5);
         }
         // The dialog is built once and reused. Each opening rewinds to level 0, resets every tab
         // to "请选择" and refetches the provinces.

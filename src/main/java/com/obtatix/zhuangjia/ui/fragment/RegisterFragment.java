@@ -381,8 +381,8 @@ public class RegisterFragment extends SwipeRefreshBaseFragment {
         mDialog.getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
         // The factor 1 makes the dialog span the full display width and height.
-        lparams.width = (int) (metrics.widthPixels * 1);
-        lparams.height = (int) (metrics.heightPixels * 1);
+        lparams.width = metrics.widthPixels * 1;
+        lparams.height = metrics.heightPixels * 1;
         mDialog.getWindow().setAttributes(lparams);
 
     }

@@ -111,7 +111,7 @@ public class RegisterStep2Fragment extends SwipeRefreshBaseFragment {
 
         showProgress();
         APIFactory create = new APIFactory();
-        APIService api = (APIService) create.create(APIService.class);
+        APIService api = create.create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         // Requires SPUitl.getLocalUser() to be non-null at this point.
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());

@@ -123,7 +123,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
         param.put("type", "19");
 
         APIFactory create = new APIFactory();
-        APIService api = (APIService) create.create(APIService.class);
+        APIService api = create.create(APIService.class);
         addSubscription(api.getPriceByUserCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
         }
         showLoading();
         APIFactory create = new APIFactory();
-        APIService api = (APIService) create.create(APIService.class);
+        APIService api = create.create(APIService.class);
         HashMap<String, String> param = new HashMap();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("businessType", businessType);
@@ -316,7 +316,7 @@ public class ReleaseFragment extends SwipeRefreshBaseFragment {
         param.put("pageSize", pageSize + "");
 
         APIFactory create = new APIFactory();
-        APIService api = (APIService) create.create(APIService.class);
+        APIService api = create.create(APIService.class);
         api.userBuyList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

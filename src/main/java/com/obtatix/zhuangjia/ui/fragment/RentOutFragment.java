@@ -1472,7 +1472,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                                         // The list item is cast to ObjBean, so
                                         // StepSourceListEntity's list must hold that type. Only
                                         // its sourceCode is used before the full reload.
-                                        mData = (StepSourceDetailEntity.ObjBean) sasEntity.getList().get(0);
+                                        mData = sasEntity.getList().get(0);
                                         mDialog.dismiss();
                                         sourceCode = mData.getSourceCode();
                                         findStepSourceDetail();
@@ -1966,11 +1966,11 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
             tv_area3 = (TextView) mChooseDialog.findViewById(R.id.tv_area3);
             tv_area4 = (TextView) mChooseDialog.findViewById(R.id.tv_area4);
             tv_area5 = (TextView) mChooseDialog.findViewById(R.id.tv_area5);
-            line1 = (View) mChooseDialog.findViewById(R.id.view_line1);
-            line2 = (View) mChooseDialog.findViewById(R.id.view_line2);
-            line3 = (View) mChooseDialog.findViewById(R.id.view_line3);
-            line4 = (View) mChooseDialog.findViewById(R.id.view_line4);
-            line5 = (View) mChooseDialog.findViewById(R.id.view_line5);
+            line1 = mChooseDialog.findViewById(R.id.view_line1);
+            line2 = mChooseDialog.findViewById(R.id.view_line2);
+            line3 = mChooseDialog.findViewById(R.id.view_line3);
+            line4 = mChooseDialog.findViewById(R.id.view_line4);
+            line5 = mChooseDialog.findViewById(R.id.view_line5);
         }
         selectPos = 0;
         mChooseDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.base455dp));

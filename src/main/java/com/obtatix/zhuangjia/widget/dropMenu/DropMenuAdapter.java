@@ -586,7 +586,7 @@ public class DropMenuAdapter implements MenuAdapter {
                 // come from "排序". The same position indexes both, so the two lists must line up
                 // row for row.
                 if (showTypes.equals("44971604000300020003")) {
-                    sorce = ((Bean) BaseDataUtil.getList("排序2").get(position)).getA();
+                    sorce = BaseDataUtil.getList("排序2").get(position).getA();
                     // Under this type the sort panel is tab 2, otherwise tab 3, matching the
                     // layout chosen in getView.
                     FilterUrl.instance().position = 2;
@@ -597,7 +597,7 @@ public class DropMenuAdapter implements MenuAdapter {
                         FilterUrl.instance().isCheckList.set(2, false);
                     }
                 } else {
-                    sorce = ((Bean) BaseDataUtil.getList("排序").get(position)).getA();
+                    sorce = BaseDataUtil.getList("排序").get(position).getA();
                     FilterUrl.instance().position = 3;
                     FilterUrl.instance().positionTitle = "排序";
                     if (position != 0) {

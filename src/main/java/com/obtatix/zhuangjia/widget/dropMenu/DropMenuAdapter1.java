@@ -608,7 +608,7 @@ public class DropMenuAdapter1 implements MenuAdapter {
                 // value comes from "排序2" or "排序" accordingly, indexed by the clicked row. Row 0
                 // counts as the default order and leaves the slot unchecked.
                 if (showTypes.equals("44971604000300020003")) {
-                    sorce = ((Bean) BaseDataUtil.getList("排序2").get(position)).getA();
+                    sorce = BaseDataUtil.getList("排序2").get(position).getA();
                     FilterUrl.instance().position = 2;
                     FilterUrl.instance().positionTitle = "排序";
                     if (position != 0) {
@@ -617,7 +617,7 @@ public class DropMenuAdapter1 implements MenuAdapter {
                         FilterUrl.instance().isCheckList.set(2, false);
                     }
                 } else {
-                    sorce = ((Bean) BaseDataUtil.getList("排序").get(position)).getA();
+                    sorce = BaseDataUtil.getList("排序").get(position).getA();
                     FilterUrl.instance().position = 3;
                     FilterUrl.instance().positionTitle = "排序";
                     if (position != 0) {

@@ -62,7 +62,7 @@ public class Home_HotFarmAdapter extends RecyclerView.Adapter {
      */
     private void getAddDataBrowsing(String code) {
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "naturalPosition");
         param.put("sourceCode", code);

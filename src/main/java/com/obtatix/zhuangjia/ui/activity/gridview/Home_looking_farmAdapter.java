@@ -297,7 +297,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
         // Records that the user viewed a source; params are encoded by AppHelper and device and
         // version headers go with the call. The network call runs on the io scheduler and the
         // result is delivered on the main thread.
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String,String> param = new HashMap<>();
             param.put("type","naturalPosition");
             param.put("sourceCode",string);
@@ -343,7 +343,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
     private void getDistributionPhone() {
         // Asks the server for a relay number for the landlord of the clicked row, using the order
         // code from its link details.
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("type", "leaseSource");
@@ -428,7 +428,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
     private void callTheLandLord() {
         // Reports a call to the landlord for the clicked row's order. It reads the bean field, so
         // the same ordering rule as getDistributionPhone applies.
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode",userCode);
         param.put("orderCode",bean.getLinkDetail().getBuySourceTelOrderCode());

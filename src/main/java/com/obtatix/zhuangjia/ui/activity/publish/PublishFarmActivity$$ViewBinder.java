@@ -29,7 +29,7 @@ public class PublishFarmActivity$$ViewBinder<T extends PublishFarmActivity> exte
     view = finder.findRequiredView(source, R.id.iv_start_5, "field 'ivStart5'");
     target.ivStart5 = finder.castView(view, R.id.iv_start_5, "field 'ivStart5'");
     view = finder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -39,7 +39,7 @@ public class PublishFarmActivity$$ViewBinder<T extends PublishFarmActivity> exte
         }
       });
     view = finder.findRequiredView(source, R.id.iv_call, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -49,7 +49,7 @@ public class PublishFarmActivity$$ViewBinder<T extends PublishFarmActivity> exte
         }
       });
     view = finder.findRequiredView(source, R.id.rl_base, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -59,7 +59,7 @@ public class PublishFarmActivity$$ViewBinder<T extends PublishFarmActivity> exte
         }
       });
     view = finder.findRequiredView(source, R.id.rl_detial, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -69,7 +69,7 @@ public class PublishFarmActivity$$ViewBinder<T extends PublishFarmActivity> exte
         }
       });
     view = finder.findRequiredView(source, R.id.rl_pic, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -79,7 +79,7 @@ public class PublishFarmActivity$$ViewBinder<T extends PublishFarmActivity> exte
         }
       });
     view = finder.findRequiredView(source, R.id.rl_score, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity{
         final RadioGroup radioGroup = (RadioGroup) this.findViewById(R.id.rg);
         final LinearLayout ll_codeabout = (LinearLayout) findViewById(R.id.ll_codeabout);
         final RelativeLayout rl_code = (RelativeLayout)this.findViewById(R.id.rl_code);
-        final View  view_line = (View) this.findViewById(R.id.view_line);
+        final View  view_line = this.findViewById(R.id.view_line);
         final LinearLayout ll_pwdabout = (LinearLayout) findViewById(R.id.ll_pwdabout);
         ll_pwdabout.setVisibility(View.GONE);
         RadioButton rb_1 = (RadioButton) this.findViewById(R.id.rb_1);

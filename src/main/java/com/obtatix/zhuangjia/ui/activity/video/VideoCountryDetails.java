@@ -289,7 +289,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                                     mData.clear();
                                     // Page 1 swaps in the server's list object, so mData no longer
                                     // refers to the list the adapter got first.
-                                    mData = (ArrayList<VideoSourceDetailListEntity.VideoSourceDetailEntity>) oe.getVideoList();
+                                    mData = oe.getVideoList();
                                 } else {
                                     mData.addAll(oe.getVideoList());
                                 }
@@ -412,7 +412,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                             if (oe.getVideoList() != null) {
                                 if (pageNo == 1) {
                                     mData.clear();
-                                    mData = (ArrayList<VideoSourceDetailListEntity.VideoSourceDetailEntity>) oe.getVideoList();
+                                    mData = oe.getVideoList();
                                 } else {
                                     mData.addAll(oe.getVideoList());
                                 }
@@ -491,7 +491,7 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                                 setLoadEnable(false);
                                 // Replaces mData with the server's list, passed on to the adapter
                                 // through setData below.
-                                mData = (ArrayList<VideoSourceDetailListEntity.VideoSourceDetailEntity>) villageDetailBean.getObj().getVideoList();
+                                mData = villageDetailBean.getObj().getVideoList();
                                 Toast t = Toast.makeText(mContext, "该村落共有" + mData.size() + "个小视频，向上滑动即可观看", Toast.LENGTH_SHORT);
                                 t.setGravity(Gravity.TOP, 0, 100);
                                 t.show();

@@ -228,7 +228,7 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
         params.put("uid", uid);
 
         APIFactory2 factory = new APIFactory2();
-        APIService api = (APIService) factory.create(APIService.class);
+        APIService api = factory.create(APIService.class);
         api.hjzupdateModify(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

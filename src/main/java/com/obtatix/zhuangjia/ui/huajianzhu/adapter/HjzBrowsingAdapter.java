@@ -281,7 +281,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
 
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
@@ -326,7 +326,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
 
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", room.getUid());
             param.put("collectionType",collectionType);

@@ -324,7 +324,7 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
     }
 
     private void sendEmail(String str) {
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
 
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());

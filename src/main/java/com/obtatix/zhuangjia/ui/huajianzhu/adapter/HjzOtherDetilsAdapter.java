@@ -143,7 +143,7 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
     private void addCollection(HjzSimilarModelRoomDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
@@ -194,7 +194,7 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
     private void deleteCollection(HjzSimilarModelRoomDTO room) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", room.getUid());
             param.put("collectionType", collectionType);

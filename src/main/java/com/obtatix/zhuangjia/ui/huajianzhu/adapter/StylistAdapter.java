@@ -247,7 +247,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
         // Nothing is sent when no local user is stored.
         if (com.obtatix.zhuangjia.utils.SPUitl.getLocalUser() != null) {
             String userCode = com.obtatix.zhuangjia.utils.SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", room.getUid());
             param.put("userCode", userCode);
@@ -290,7 +290,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
         // Uses the same parameters as addCollection, sent to the delete endpoint.
         if (com.obtatix.zhuangjia.utils.SPUitl.getLocalUser() != null) {
             String userCode = com.obtatix.zhuangjia.utils.SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", room.getUid());
             param.put("collectionType", collectionType);

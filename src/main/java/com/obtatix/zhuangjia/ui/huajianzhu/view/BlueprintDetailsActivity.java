@@ -518,7 +518,7 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("uid", uid);
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
 
         addSubscription(api.hjzsourceDetail(
                 AppHelper.enCodeParamForRetrofit(param),
@@ -825,7 +825,7 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
         // this is reached.
         if (SPUitl.getNewUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", uid);
             param.put("userCode", userCode);
@@ -865,7 +865,7 @@ public class BlueprintDetailsActivity extends SwipeRefreshBaseActivity {
     private void deleteCollection() {
         if (SPUitl.getNewUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", uid);
             param.put("collectionType", "superiorDesign");

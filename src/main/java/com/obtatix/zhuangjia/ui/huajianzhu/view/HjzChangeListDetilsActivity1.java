@@ -162,7 +162,7 @@ public class HjzChangeListDetilsActivity1 extends SwipeRefreshBaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("userCode", SPUitl.getNewUser().getUser().getUserCode());
         map.put("uid", uid);
-        APIService mService = (APIService) new APIFactory2().create(APIService.class);
+        APIService mService = new APIFactory2().create(APIService.class);
         mService.hjzselectDetail(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -77,7 +77,7 @@ public class HjzClassicsFragment extends SwipeRefreshBaseFragment {
         // Paging numbers are sent as strings in the parameter map.
         map.put("pageSize",""+pageSize);
         map.put("pageNo",""+pageNo);
-        APIService mService = (APIService) new APIFactory2().create(APIService.class);
+        APIService mService = new APIFactory2().create(APIService.class);
         // This request sends App.deviceId1 in the device slot.
         mService.hjzmyDesignerCollection(AppHelper.enCodeParamForRetrofit(map),App.deviceId1,AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())

@@ -168,7 +168,7 @@ public class HjzCustomizeDetilsActivity2 extends SwipeRefreshBaseActivity {
     private void setData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("orderCode", orderCode);
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         // The parameter map goes through AppHelper.enCodeParamForRetrofit. Device, version, phone
         // type, request type and user code are passed alongside it.
         api.hjzorderDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId,

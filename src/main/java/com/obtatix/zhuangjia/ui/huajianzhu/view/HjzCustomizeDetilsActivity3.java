@@ -190,7 +190,7 @@ public class HjzCustomizeDetilsActivity3 extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("orderCode", orderCode);
 
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
 
         // The request runs on the io scheduler and the callback runs on the main thread, because
         // initView touches views.

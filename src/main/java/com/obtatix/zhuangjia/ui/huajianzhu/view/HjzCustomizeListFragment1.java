@@ -187,7 +187,7 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
     }
 
     private void getNumber() {
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("businessType", "44970023");
@@ -231,7 +231,7 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
     }
 
     private void getData() {
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("pageSize", "" + pageSize);
@@ -330,7 +330,7 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
     }
 
     private void sendEmail(String str) {
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("orderCode", "" + orderCode);

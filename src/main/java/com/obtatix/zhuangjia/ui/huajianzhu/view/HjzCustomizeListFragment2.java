@@ -212,7 +212,7 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
      * its badge; any other count is shown as its number.
      */
     private void getNumber(){
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("businessType", "44970024");
@@ -259,7 +259,7 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
     private void getData() {
         // Requests one page of orders for the current filter and page number, with the same
         // businessType 44970024 that getNumber sends.
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("pageSize", "" + pageSize);

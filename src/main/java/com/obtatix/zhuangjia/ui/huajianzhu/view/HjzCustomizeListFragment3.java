@@ -205,7 +205,7 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
     //获取各项订单数目
     private void getNumber(){
         // Fills the two badges from the server counts. A count of zero hides its badge.
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode",userCode);
         param.put("businessType","44970025");
@@ -252,7 +252,7 @@ public class HjzCustomizeListFragment3 extends SwipeRefreshBaseFragment{
      * calling.
      */
     private void getData(){
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode",userCode);//用户编码
         param.put("pageSize",pageSize + "" );

@@ -803,8 +803,8 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         rl_area2 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area2);
         tv_area1 = (TextView) mChooseDialog.findViewById(R.id.tv_area1);
         tv_area2 = (TextView) mChooseDialog.findViewById(R.id.tv_area2);
-        line1 = (View) mChooseDialog.findViewById(R.id.view_line1);
-        line2 = (View) mChooseDialog.findViewById(R.id.view_line2);
+        line1 = mChooseDialog.findViewById(R.id.view_line1);
+        line2 = mChooseDialog.findViewById(R.id.view_line2);
 
         // selectPos drives the picker. 0 means choosing a province from mDataBase, 1 means
         // choosing a city from addressData, and 2 means done.
@@ -997,8 +997,8 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         rl_area2 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area2);
         tv_area1 = (TextView) mChooseDialog5.findViewById(R.id.tv_area1);
         tv_area2 = (TextView) mChooseDialog5.findViewById(R.id.tv_area2);
-        line1 = (View) mChooseDialog5.findViewById(R.id.view_line1);
-        line2 = (View) mChooseDialog5.findViewById(R.id.view_line2);
+        line1 = mChooseDialog5.findViewById(R.id.view_line1);
+        line2 = mChooseDialog5.findViewById(R.id.view_line2);
 
         selectPos = 0;
         mChooseDialog5.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//全屏

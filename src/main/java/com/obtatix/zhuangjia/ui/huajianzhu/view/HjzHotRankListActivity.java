@@ -140,7 +140,7 @@ public class HjzHotRankListActivity extends SwipeRefreshBaseActivity {
      * and results arrive on the main thread, so callbacks may touch views.
      */
     private void getData(){
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String,String> param = new HashMap<>();
             param.put("pageSize",pageSize+"");
             param.put("pageNo",pageNo+"");

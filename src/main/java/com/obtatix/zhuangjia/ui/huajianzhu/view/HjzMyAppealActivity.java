@@ -217,7 +217,7 @@ public class HjzMyAppealActivity extends SwipeRefreshBaseActivity {
     private void showCardDialog(Integer num) {
         cardDialog = new CardDialog(this);
         cardDialog.show();
-        ((CardDialog) cardDialog).setOnBottomItemClickListener(((v, position) -> {
+        cardDialog.setOnBottomItemClickListener(((v, position) -> {
             // Dialog positions: 0 is the camera, 1 is the album (limited to num picks), 2 cancels.
             switch (position) {
                 case 0:

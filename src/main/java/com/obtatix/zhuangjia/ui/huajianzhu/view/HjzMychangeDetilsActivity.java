@@ -125,7 +125,7 @@ public class HjzMychangeDetilsActivity extends SwipeRefreshBaseActivity {
 
 
     private void getData() {
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("uid", uid);

@@ -142,7 +142,7 @@ public class HjzPayHelper {
     public void accountPay(WalletPayEntity wpe, String orderCode, double payPrice, String sourceCode) {
         // With no saved user this method does nothing and shows no message.
         if (SPUitl.getNewUser() != null) {
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("orderCode", orderCode);
             param.put("userCode", SPUitl.getNewUser().getUser().getUserCode());
@@ -220,7 +220,7 @@ public class HjzPayHelper {
             ToastUtil.show("请登录后操作。");
 
         } else {
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
             param.put("orderCode", ob.getOrderCode());
             param.put("userCode", SPUitl.getNewUser().getUser().getUserCode());

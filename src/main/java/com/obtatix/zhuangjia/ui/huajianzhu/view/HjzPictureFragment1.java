@@ -143,7 +143,7 @@ public class HjzPictureFragment1 extends SwipeRefreshBaseFragment {
         param.put("userCode", userCode); //登陆人	是
         param.put("uid", HjzFreeAndProvedActivity.uid);
         param.put("type", "001");
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         api.hjzdesignTrial(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())

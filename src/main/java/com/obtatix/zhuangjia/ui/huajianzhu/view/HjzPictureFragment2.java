@@ -186,7 +186,7 @@ public class HjzPictureFragment2 extends SwipeRefreshBaseFragment {
         // Each share is rounded to two decimals, then scaled to percent. Counts 1 and 2 give 0.33
         // and 0.67, so the slices are 33 and 67.
         for (int j = 0; j < list.size(); j++) {
-            float datta = (float) (list.get(j).getNum() / total);
+            float datta = list.get(j).getNum() / total;
             DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
             String ans_3 = decimalFormat.format(datta);
             Float faData = Float.valueOf(ans_3) * 100f;
@@ -217,7 +217,7 @@ public class HjzPictureFragment2 extends SwipeRefreshBaseFragment {
         param.put("userCode", userCode);
         param.put("uid", HjzFreeAndProvedActivity.uid);
         param.put("type", "002");
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         api.hjzdesignTrial(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

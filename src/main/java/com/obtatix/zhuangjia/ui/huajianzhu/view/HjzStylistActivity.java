@@ -145,7 +145,7 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
      * result shows result.msg, and other codes show nothing.
      */
     private void getDistributionPhone() {
-        final APIService api = (APIService) new APIFactory2().create(APIService.class);
+        final APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("callUserCode", userCode);
 
@@ -186,7 +186,7 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
         final HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("uid", uid);
         param.put("userCode", userCode);
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         api.hjzdetail(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -244,7 +244,7 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
     private void addCollection() {
         if (SPUitl.getNewUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
-            final APIService api = (APIService) new APIFactory2().create(APIService.class);
+            final APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<String, String>();
             param.put("relateCode", uid);
             param.put("userCode", userCode);
@@ -289,7 +289,7 @@ public class HjzStylistActivity extends SwipeRefreshBaseActivity {
     private void deleteCollection() {
         if (SPUitl.getNewUser() != null) {
             String userCode = SPUitl.getNewUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory2().create(APIService.class);
+            APIService api = new APIFactory2().create(APIService.class);
             HashMap<String, String> param = new HashMap<String, String>();
             param.put("relateCode", uid);
             param.put("collectionType", "designer");

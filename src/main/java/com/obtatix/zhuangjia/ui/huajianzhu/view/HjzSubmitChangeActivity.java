@@ -123,7 +123,7 @@ public class HjzSubmitChangeActivity extends SwipeRefreshBaseActivity {
      * the server message, and request errors show a failure toast.
      */
     private void getData() {
-        APIService api = (APIService) new APIFactory2().create(APIService.class);
+        APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
         param.put("uid", uid);
