@@ -415,8 +415,8 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancel or a null result leaves this screen open.
-        if (resultCode == -1) {
+        // A cancel or a null result leaves this screen open.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 switch (requestCode) {
                     // Order flow: pass the chosen sourceCode back to the caller and close.
@@ -424,7 +424,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                         String sourceCode = data.getStringExtra("sourceCode");
                         intent = new Intent();
                         intent.putExtra("sourceCode", sourceCode);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                         break;
                     // Add-see-house flow: pass the SeeHouseBean back and close.
@@ -432,7 +432,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
                         SeeHouseBean shBean = (SeeHouseBean) data.getSerializableExtra("shBean");
                         intent = new Intent();
                         intent.putExtra("shBean", shBean);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                         break;
                     default:
