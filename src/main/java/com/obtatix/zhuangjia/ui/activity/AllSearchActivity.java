@@ -1037,7 +1037,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
         popup_one.setOutsideTouchable(true);
         // The four-argument showAsDropDown with gravity exists only from API 19, so nothing is
         // shown below that. 3 is Gravity.LEFT.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popup_one.showAsDropDown(rlType, 15, 0, 3);
         }
     }

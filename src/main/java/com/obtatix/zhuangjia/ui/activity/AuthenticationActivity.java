@@ -108,7 +108,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
         try {
             // Runtime permissions exist only from API 23. Earlier versions grant them at install,
             // so nothing is requested there.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int hasPer = checkSelfPermission(permission);
                 if (hasPer != PackageManager.PERMISSION_GRANTED) {
                     shouldShowRequestPermissionRationale(permission);

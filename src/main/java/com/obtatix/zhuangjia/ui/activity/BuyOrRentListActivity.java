@@ -861,7 +861,7 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
         popWnd.setBackgroundDrawable(dw);
         // The four-argument showAsDropDown with gravity exists only from API 19, so older devices
         // use the plain anchor form.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             popWnd.showAsDropDown(mLlRight, 0, 0, 0);
         } else {
             popWnd.showAsDropDown(mLlRight);

@@ -1286,7 +1286,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
         popWnd.setBackgroundDrawable(dw);
         // The overload with a gravity argument exists from API 19 on; older systems use the
         // anchor-only form.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             popWnd.showAsDropDown(mLlRight, 0, 0, 0);
         } else {
             popWnd.showAsDropDown(mLlRight);
