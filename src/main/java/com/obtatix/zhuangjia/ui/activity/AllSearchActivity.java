@@ -1036,9 +1036,9 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
         popup_one.setAnimationStyle(R.style.mypopwindow_anim_style);
         popup_one.setOutsideTouchable(true);
         // The four-argument showAsDropDown with gravity exists only from API 19, so nothing is
-        // shown below that. 3 is Gravity.LEFT.
+        // shown below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            popup_one.showAsDropDown(rlType, 15, 0, 3);
+            popup_one.showAsDropDown(rlType, 15, 0, Gravity.LEFT);
         }
     }
 

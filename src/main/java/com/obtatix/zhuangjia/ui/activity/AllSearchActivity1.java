@@ -938,9 +938,9 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
         popup_one.setAnimationStyle(R.style.mypopwindow_anim_style);
         popup_one.setOutsideTouchable(true);
         // The showAsDropDown overload with a gravity argument exists from API 19; below that the
-        // popup is not shown. 3 is the value of Gravity.LEFT.
+        // popup is not shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            popup_one.showAsDropDown(rlType, 15, 0, 3);
+            popup_one.showAsDropDown(rlType, 15, 0, Gravity.LEFT);
         }
     }
 

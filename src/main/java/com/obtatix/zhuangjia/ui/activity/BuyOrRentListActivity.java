@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -862,7 +863,7 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
         // The four-argument showAsDropDown with gravity exists only from API 19, so older devices
         // use the plain anchor form.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            popWnd.showAsDropDown(mLlRight, 0, 0, 0);
+            popWnd.showAsDropDown(mLlRight, 0, 0, Gravity.NO_GRAVITY);
         } else {
             popWnd.showAsDropDown(mLlRight);
         }

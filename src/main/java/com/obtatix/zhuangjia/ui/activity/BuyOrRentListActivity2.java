@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -1287,7 +1288,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
         // The overload with a gravity argument exists from API 19 on; older systems use the
         // anchor-only form.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            popWnd.showAsDropDown(mLlRight, 0, 0, 0);
+            popWnd.showAsDropDown(mLlRight, 0, 0, Gravity.NO_GRAVITY);
         } else {
             popWnd.showAsDropDown(mLlRight);
         }
