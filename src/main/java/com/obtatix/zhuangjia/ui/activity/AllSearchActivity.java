@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -1032,7 +1033,7 @@ public class AllSearchActivity extends SwipeRefreshBaseActivity implements OnFil
         popup_one.setFocusable(true);
         // A background drawable is needed for setOutsideTouchable to dismiss the popup on older
         // platform versions.
-        popup_one.setBackgroundDrawable(new ColorDrawable(0));
+        popup_one.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup_one.setAnimationStyle(R.style.mypopwindow_anim_style);
         popup_one.setOutsideTouchable(true);
         // The four-argument showAsDropDown with gravity exists only from API 19, so nothing is

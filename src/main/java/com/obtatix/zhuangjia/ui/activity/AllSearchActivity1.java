@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -934,7 +935,7 @@ public class AllSearchActivity1 extends SwipeRefreshBaseActivity implements OnFi
         //使其聚集
         popup_one.setFocusable(true);
         //设置背景
-        popup_one.setBackgroundDrawable(new ColorDrawable(0));
+        popup_one.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup_one.setAnimationStyle(R.style.mypopwindow_anim_style);
         popup_one.setOutsideTouchable(true);
         // The showAsDropDown overload with a gravity argument exists from API 19; below that the

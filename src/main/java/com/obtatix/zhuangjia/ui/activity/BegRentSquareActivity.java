@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -537,7 +538,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
         popWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, positionLy);
 
@@ -579,7 +580,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, moneyly);
     }
@@ -619,7 +620,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }

@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.ui.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -638,7 +639,7 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Transparent background. On older Android releases a PopupWindow closes on outside touch
         // or back only when it has a background.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, mLlTop);
         popWnd.update();
@@ -702,7 +703,7 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, mLlTop);
         popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -809,7 +810,7 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, mLlTop);
         popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -858,7 +859,7 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popWnd.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         // The four-argument showAsDropDown with gravity exists only from API 19, so older devices
         // use the plain anchor form.

@@ -1283,7 +1283,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
         popWnd.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
 
         // 设置一个透明的背景，不然无法实现点击弹框外，弹框消失
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         // The overload with a gravity argument exists from API 19 on; older systems use the
         // anchor-only form.

@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -367,7 +368,7 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // The popup is full-screen with a fully transparent background. Tapping ly outside the
         // content dismisses it.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, sreenLy);
 

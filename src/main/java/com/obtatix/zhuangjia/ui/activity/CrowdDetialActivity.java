@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -538,7 +539,7 @@ public class CrowdDetialActivity extends SwipeRefreshBaseActivity implements Sce
         mDialog.getWindow().setContentView(mDialogView);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
         mDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         DisplayMetrics metrics = new DisplayMetrics();
