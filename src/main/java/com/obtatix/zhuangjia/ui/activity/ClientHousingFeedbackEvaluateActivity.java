@@ -306,7 +306,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
     private Double allPriceDouble;//计算总和
     private Double twoPrice2;
     private Double threePrice3;
-    private HashMap<String, Double> list = new HashMap<>();
+    private HashMap<String, Double> selectedPrices = new HashMap<>();
 
     @Override
     public int providerLayoutId() {
@@ -343,7 +343,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     oneDouble = riskAssessmentPrice;
                     riskAssessmentOrigPriceDouble = riskAssessmentOrigPrice;
-                    list.put("a1", oneDouble);
+                    selectedPrices.put("a1", oneDouble);
                     onebusinessTypes = "449700210021|";
                 } else {
                     one = 0;
@@ -353,7 +353,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     oneDouble = 0.0;
                     riskAssessmentOrigPriceDouble = 0.0;
-                    list.remove("a1");
+                    selectedPrices.remove("a1");
                     onebusinessTypes = "";
                 }
                 upData();
@@ -373,7 +373,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     twoDouble = ownershipPrice;
                     ownershipOrigPriceDouble = ownershipOrigPrice;
-                    list.put("a2", twoDouble);
+                    selectedPrices.put("a2", twoDouble);
                     twobusinessTypes = "449700210022|";
                 } else {
                     two = 0;
@@ -383,7 +383,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     twoDouble = 0.0;
                     ownershipOrigPriceDouble = 0.0;
-                    list.remove("a2");
+                    selectedPrices.remove("a2");
                     twobusinessTypes = "";
                 }
 
@@ -404,7 +404,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     threeDouble = tracingPrice;
                     tracingOrigPriceDouble = tracingOrigPrice;
-                    list.put("a3", threeDouble);
+                    selectedPrices.put("a3", threeDouble);
                     threebusinessTypes = "449700210023|";
                 } else {
                     three = 0;
@@ -414,7 +414,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     threeDouble = 0.0;
                     tracingOrigPriceDouble = 0.0;
-                    list.remove("a3");
+                    selectedPrices.remove("a3");
                     threebusinessTypes = "";
                 }
 
@@ -435,7 +435,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fourDouble = rentalPrice;
                     rentalOrigPriceDouble = rentalOrigPrice;
-                    list.put("a4", fourDouble);
+                    selectedPrices.put("a4", fourDouble);
                     fourbusinessTypes = "449700210024|";
                 } else {
                     four = 0;
@@ -445,7 +445,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fourDouble = 0.0;
                     rentalOrigPriceDouble = 0.0;
-                    list.remove("a4");
+                    selectedPrices.remove("a4");
                     fourbusinessTypes = "";
                 }
                 upData();
@@ -465,7 +465,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fiveeDouble = leasePrice;
                     leaseOrigPriceDouble = leaseOrigPrice;
-                    list.put("a5", fiveeDouble);
+                    selectedPrices.put("a5", fiveeDouble);
                     fivebusinessTypes = "449700210025|";
                 } else {
                     five = 0;
@@ -475,7 +475,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fiveeDouble = 0.0;
                     leaseOrigPriceDouble = 0.0;
-                    list.remove("a5");
+                    selectedPrices.remove("a5");
                     fivebusinessTypes = "";
                 }
 
@@ -497,7 +497,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     sixDouble = renewalPrice;
                     renewalOrigPriceDouble = renewalOrigPrice;
-                    list.put("a6", sixDouble);
+                    selectedPrices.put("a6", sixDouble);
                     sixbusinessTypes = "449700210026";
                 } else {
                     six = 0;
@@ -507,7 +507,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     sixDouble = 0.0;
                     renewalOrigPriceDouble = 0.0;
-                    list.remove("a6");
+                    selectedPrices.remove("a6");
                     sixbusinessTypes = "";
                 }
 
@@ -642,7 +642,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     oneDouble = riskAssessmentPrice;
                     riskAssessmentOrigPriceDouble = riskAssessmentOrigPrice;
-                    list.put("a1", oneDouble);
+                    selectedPrices.put("a1", oneDouble);
                     onebusinessTypes = "449700210021|";
                 } else {
                     one_ly_radiobt.setChecked(false);
@@ -653,7 +653,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     oneDouble = 0.0;
                     riskAssessmentOrigPriceDouble = 0.0;
-                    list.remove("a1");
+                    selectedPrices.remove("a1");
                     onebusinessTypes = "";
                 }
                 upData();
@@ -670,7 +670,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     twoDouble = ownershipPrice;
                     ownershipOrigPriceDouble = ownershipOrigPrice;
-                    list.put("a2", twoDouble);
+                    selectedPrices.put("a2", twoDouble);
                     twobusinessTypes = "449700210022|";
                 } else {
                     two = 0;
@@ -681,7 +681,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     twoDouble = 0.0;
                     ownershipOrigPriceDouble = 0.0;
-                    list.remove("a2");
+                    selectedPrices.remove("a2");
                     twobusinessTypes = "";
                 }
                 upData();
@@ -697,7 +697,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     isThreeradio = false;
                     threeDouble = tracingPrice;
                     tracingOrigPriceDouble = tracingOrigPrice;
-                    list.put("a3", threeDouble);
+                    selectedPrices.put("a3", threeDouble);
                     threebusinessTypes = "449700210023|";
                 } else {
                     three = 0;
@@ -708,7 +708,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     threeDouble = 0.0;
                     tracingOrigPriceDouble = 0.0;
-                    list.remove("a3");
+                    selectedPrices.remove("a3");
                     threebusinessTypes = "";
                 }
                 upData();
@@ -724,7 +724,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fourDouble = rentalPrice;
                     rentalOrigPriceDouble = rentalOrigPrice;
-                    list.put("a4", fourDouble);
+                    selectedPrices.put("a4", fourDouble);
                     fourbusinessTypes = "449700210024|";
                 } else {
                     four = 0;
@@ -735,7 +735,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fourDouble = 0.0;
                     rentalOrigPriceDouble = 0.0;
-                    list.remove("a4");
+                    selectedPrices.remove("a4");
                     fourbusinessTypes = "";
                 }
                 upData();
@@ -751,7 +751,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fiveeDouble = leasePrice;
                     leaseOrigPriceDouble = leaseOrigPrice;
-                    list.put("a5", fiveeDouble);
+                    selectedPrices.put("a5", fiveeDouble);
                     fivebusinessTypes = "449700210025|";
                 } else {
                     five = 0;
@@ -762,7 +762,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     fiveeDouble = 0.0;
                     leaseOrigPriceDouble = 0.0;
-                    list.remove("a5");
+                    selectedPrices.remove("a5");
                     fivebusinessTypes = "";
                 }
                 upData();
@@ -778,7 +778,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     sixDouble = renewalPrice;
                     renewalOrigPriceDouble = renewalOrigPrice;
-                    list.put("a6", sixDouble);
+                    selectedPrices.put("a6", sixDouble);
                     sixbusinessTypes = "449700210026";
                 } else {
                     six = 0;
@@ -789,7 +789,7 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                     numberTv.setText(number + "");
                     sixDouble = 0.0;
                     renewalOrigPriceDouble = 0.0;
-                    list.remove("a6");
+                    selectedPrices.remove("a6");
                     sixbusinessTypes = "";
                 }
                 upData();
@@ -986,11 +986,11 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                             if (true == bean.list.riskAssessmentMap) {
                                 riskAssessmentOrigPrice = 0.0;
                                 riskAssessmentPrice = 0.0;
-                                list.remove("a1");
+                                selectedPrices.remove("a1");
                             } else {
                                 riskAssessmentOrigPrice = byUserCodeBean.obj.riskAssessmentOrigPrice;
                                 riskAssessmentPrice = byUserCodeBean.obj.riskAssessmentPrice;
-                                list.put("a1", riskAssessmentPrice);
+                                selectedPrices.put("a1", riskAssessmentPrice);
                             }
                             oneDouble = riskAssessmentPrice;
                             riskAssessmentOrigPriceDouble = riskAssessmentOrigPrice;
@@ -998,11 +998,11 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                             if (true == bean.list.ownershipMap) {
                                 ownershipOrigPrice = 0.0;
                                 ownershipPrice = 0.0;
-                                list.remove("a2");
+                                selectedPrices.remove("a2");
                             } else {
                                 ownershipOrigPrice = byUserCodeBean.obj.ownershipOrigPrice;
                                 ownershipPrice = byUserCodeBean.obj.ownershipPrice;
-                                list.put("a2", ownershipPrice);
+                                selectedPrices.put("a2", ownershipPrice);
                             }
                             twoDouble = ownershipPrice;
                             ownershipOrigPriceDouble = ownershipOrigPrice;
@@ -1010,11 +1010,11 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                             if (true == bean.list.tracingMap) {
                                 tracingOrigPrice = 0.0;
                                 threeDouble = 0.0;
-                                list.remove("a3");
+                                selectedPrices.remove("a3");
                             } else {
                                 tracingOrigPrice = byUserCodeBean.obj.tracingOrigPrice;
                                 tracingPrice = byUserCodeBean.obj.tracingPrice;
-                                list.put("a3", tracingPrice);
+                                selectedPrices.put("a3", tracingPrice);
                             }
                             threeDouble = tracingPrice;
                             tracingOrigPriceDouble = tracingOrigPrice;
@@ -1022,11 +1022,11 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                             if (true == bean.list.rentalDisputesMap) {
                                 rentalOrigPrice = 0.0;
                                 rentalPrice = 0.0;
-                                list.remove("a4");
+                                selectedPrices.remove("a4");
                             } else {
                                 rentalOrigPrice = byUserCodeBean.obj.rentalOrigPrice;
                                 rentalPrice = byUserCodeBean.obj.rentalPrice;
-                                list.put("a4", rentalPrice);
+                                selectedPrices.put("a4", rentalPrice);
                             }
                             fourDouble = rentalPrice;
                             rentalOrigPriceDouble = rentalOrigPrice;
@@ -1034,22 +1034,22 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
                             if (true == bean.list.leaseInheritanceMap) {
                                 leaseOrigPrice = 0.0;
                                 leasePrice = 0.0;
-                                list.remove("a5");
+                                selectedPrices.remove("a5");
                             } else {
                                 leaseOrigPrice = byUserCodeBean.obj.leaseOrigPrice;
                                 leasePrice = byUserCodeBean.obj.leasePrice;
-                                list.put("a5", leasePrice);
+                                selectedPrices.put("a5", leasePrice);
                             }
                             fiveeDouble = leasePrice;
                             leaseOrigPriceDouble = leaseOrigPrice;
                             if (true == bean.list.renewalProceduresMap) {
                                 renewalOrigPrice = 0.0;
                                 renewalPrice = 0.0;
-                                list.remove("a6");
+                                selectedPrices.remove("a6");
                             } else {
                                 renewalOrigPrice = byUserCodeBean.obj.renewalOrigPrice;
                                 renewalPrice = byUserCodeBean.obj.renewalPrice;
-                                list.put("a6", renewalPrice);
+                                selectedPrices.put("a6", renewalPrice);
                             }
                             sixDouble = renewalPrice;
                             renewalOrigPriceDouble = renewalOrigPrice;
@@ -1112,30 +1112,30 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
         if (byUserCodeBean == null) {
             return;
         }
-        if (list.size() == 2) {
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+        if (selectedPrices.size() == 2) {
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
             if (b1 > b2) {
                 allPriceDouble = twoPrice2 + b1;
             } else {
                 allPriceDouble = twoPrice2 + b2;
             }
-        } else if (list.size() == 3) {
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 3) {
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
             if (b1 > b2 && b1 > b3) {
                 allPriceDouble = threePrice3 + b1;
             } else if (b2 > b1 && b2 > b3) {
@@ -1149,17 +1149,17 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
             } else if (b3 == b1) {
                 allPriceDouble = threePrice3 + b1;
             }
-        } else if (list.size() == 4) {
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 4) {
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
-            double b4 = ddd.get(3);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
+            double b4 = prices.get(3);
             if (b1 > b2 && b1 > b3) {
                 allPriceDouble = threePrice3 + b1 + b4;
             } else if (b2 > b1 && b2 > b3) {
@@ -1173,18 +1173,18 @@ public class ClientHousingFeedbackEvaluateActivity extends SwipeRefreshBaseActiv
             } else if (b3 == b1) {
                 allPriceDouble = threePrice3 + b1 + b4;
             }
-        } else if (list.size() == 5) {
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 5) {
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
-            double b4 = ddd.get(3);
-            double b5 = ddd.get(4);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
+            double b4 = prices.get(3);
+            double b5 = prices.get(4);
             if (b1 > b2 && b1 > b3) {
                 allPriceDouble = threePrice3 + b1 + b4 + b5;
             } else if (b2 > b1 && b2 > b3) {
