@@ -37,8 +37,8 @@ public class BegRentServiceCenterActivity extends SwipeRefreshBaseActivity {
      * both.
      */
     private String[] Title = new String[]{"总览", "求租数据"};
-    private BegRentOverviewFragment knowledgeFragment1;
-    private BegRentDataFragment knowledgeFragment2;
+    private BegRentOverviewFragment overviewFragment;
+    private BegRentDataFragment dataFragment;
     private ArrayList<Fragment> fragments;
     @Bind(R.id.sold_out_tv)
     TextView soldOutTv;
@@ -57,19 +57,19 @@ public class BegRentServiceCenterActivity extends SwipeRefreshBaseActivity {
         // The "value" extra picks the starting page: 0 is the overview, 1 the data page.
         int position = getIntent().getIntExtra("value", 0);
         fragments = new ArrayList<>();
-        knowledgeFragment1 = new BegRentOverviewFragment();
-        Bundle b1 = new Bundle();
-        b1.putString("value", "");
-        b1.putInt("type", 0);
-        knowledgeFragment1.setArguments(b1);
-        fragments.add(knowledgeFragment1);
+        overviewFragment = new BegRentOverviewFragment();
+        Bundle overviewArgs = new Bundle();
+        overviewArgs.putString("value", "");
+        overviewArgs.putInt("type", 0);
+        overviewFragment.setArguments(overviewArgs);
+        fragments.add(overviewFragment);
 
-        knowledgeFragment2 = new BegRentDataFragment();
-        Bundle b2 = new Bundle();
-        b2.putString("value", "");
-        b2.putInt("type", 1);
-        knowledgeFragment2.setArguments(b2);
-        fragments.add(knowledgeFragment2);
+        dataFragment = new BegRentDataFragment();
+        Bundle dataArgs = new Bundle();
+        dataArgs.putString("value", "");
+        dataArgs.putInt("type", 1);
+        dataFragment.setArguments(dataArgs);
+        fragments.add(dataFragment);
         // This button is shown only while the data page is selected; onPageSelected toggles it.
         soldOutTv.setOnClickListener(new View.OnClickListener() {
             @Override
