@@ -1166,14 +1166,14 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
             destinationTv.setText(destination);
             destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
 
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
 
             // Before returning 5, the map search screen must store both coordinates as numeric
             // strings; an empty value makes Double.valueOf throw. getData then reloads the
             // details, and initView reruns the route queries.
-            endLatitude = (Double.valueOf(str1));
-            endLongitude = (Double.valueOf(str2));
+            endLatitude = (Double.valueOf(latitude));
+            endLongitude = (Double.valueOf(longitude));
             trafficLy.setVisibility(View.VISIBLE);
             isType = "1";
             getData();
@@ -1467,19 +1467,19 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
         if (source.getCommuting() != null) {
             destinationTv.setText(source.commuting.getAddress());
             destination = source.commuting.getAddress();
-            String str1 = source.commuting.getLatitude();
-            String str2 = source.commuting.getLongitude();
+            String latitude = source.commuting.getLatitude();
+            String longitude = source.commuting.getLongitude();
             // Both coordinates empty means there is no commute destination, and the traffic row is
             // hidden. Otherwise both must be numeric strings. Double.valueOf throws
             // NumberFormatException on an empty or non-numeric value and NullPointerException on
             // null.
-            if ("".equals(str1) && "".equals(str2)) {
+            if ("".equals(latitude) && "".equals(longitude)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = (Double.valueOf(str1));
-                endLongitude = (Double.valueOf(str2));
+                endLatitude = (Double.valueOf(latitude));
+                endLongitude = (Double.valueOf(longitude));
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);
@@ -1489,15 +1489,15 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
             // keys that onActivityResult reads after the map search returns. These keys do not
             // include sourceCode, so a destination chosen on one source carries over to others.
             destination = SPUitl.getStringData(this, "mapEndName", "");
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
-            if ("".equals(str1) && "".equals(str2)) {
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
+            if ("".equals(latitude) && "".equals(longitude)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = (Double.valueOf(str1));
-                endLongitude = (Double.valueOf(str2));
+                endLatitude = (Double.valueOf(latitude));
+                endLongitude = (Double.valueOf(longitude));
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);
