@@ -571,9 +571,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                         // other papers type passes an empty url, which makes the dialog show its
                         // no-licence notice.
                         String imgurl = bean.list.landlord.getBusinessLicensePic();
-                        showChooseAddressDialog1(imgurl);
+                        showBusinessLicenseDialog(imgurl);
                     } else {
-                        showChooseAddressDialog1("");
+                        showBusinessLicenseDialog("");
                     }
                 }
                 break;
@@ -586,10 +586,10 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
                         // A legal-person landlord shows the licence from userAptitude. Every other
                         // papers type falls back to the landlord's own licence picture.
                         String imgurl = bean.list.getUserAptitude().getBusinessLicensePic();
-                        showChooseAddressDialog1(imgurl);
+                        showBusinessLicenseDialog(imgurl);
                     } else {
                         String imgurl = bean.list.landlord.getBusinessLicensePic();
-                        showChooseAddressDialog1(imgurl);
+                        showBusinessLicenseDialog(imgurl);
                     }
                 }
                 break;
@@ -1626,7 +1626,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
      *
      * @param imgurl 执照图片地址，为空时显示无执照提示
      */
-    private void showChooseAddressDialog1(String imgurl) {
+    private void showBusinessLicenseDialog(String imgurl) {
 
         // The dialog and its views are built once and reused. Later calls only change what is
         // visible and the image.

@@ -396,9 +396,9 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
                     // placeholder layer.
                     if ("449700020002".equals(bean.list.landlord.papersType)) {
                         String imgurl = bean.list.landlord.getBusinessLicensePic();
-                        showChooseAddressDialog1(imgurl);
+                        showBusinessLicenseDialog(imgurl);
                     } else {
-                        showChooseAddressDialog1("");
+                        showBusinessLicenseDialog("");
                     }
                 }
                 break;
@@ -1308,7 +1308,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
      * Shows the license-picture dialog. An empty URL shows the placeholder layer instead of
      * loading an image.
      */
-    private void showChooseAddressDialog1(String url) {
+    private void showBusinessLicenseDialog(String url) {
         // The dialog and its three views are created once and reused on later calls. Only
         // visibility, image and listeners are set again each time.
         if (mChooseDialog == null) {
