@@ -100,7 +100,7 @@ public class AccountsAndSecurityActivity extends SwipeRefreshBaseActivity {
      * The dialog and its child views are created and looked up only once. The click listeners are
      * set again on every call.
      */
-    private void showChooseAddressDialog() {
+    private void showUsernameDialog() {
         if (mChooseDialog == null) {
             mChooseDialog = new MyDialog(this, R.layout.dialog_username, Gravity.CENTER, true);
             iv_close=(ImageView)mChooseDialog.findViewById(R.id.setting_back_img);
