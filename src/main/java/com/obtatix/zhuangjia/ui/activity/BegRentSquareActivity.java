@@ -309,7 +309,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
         super.onResume();
         pageNo = 1;
         getData();
-        getreData();
+        getMarqueeData();
 
     }
 
@@ -685,7 +685,7 @@ public class BegRentSquareActivity extends SwipeRefreshBaseActivity {
      * Builds the scroller and loads up to 10 entries for the vertical ticker. It runs on every
      * resume, and onPause stops the timer it starts.
      */
-    private void getreData() {
+    private void getMarqueeData() {
         mScroller = new LinearSmoothScroller(mContext) {
             @Override
             protected int getVerticalSnapPreference() {

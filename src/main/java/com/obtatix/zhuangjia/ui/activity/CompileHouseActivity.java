@@ -220,7 +220,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
                             bean = new Gson().fromJson(str, StepSourceDetailBean.class);
                             // bean must be assigned before this starts, because its callback reads
                             // bean.obj to build the summary text.
-                            getDataAer();
+                            getDeviceAll();
                             initView();
                         } else {
                             dismiss();
@@ -237,7 +237,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
     /**
      * 配套设施
      */
-    private void getDataAer() {
+    private void getDeviceAll() {
         // Requests the full facility catalogue with an empty parameter map. The result is only
         // used to turn the listing's device codes into names.
         APIService api = new APIFactory().create(APIService.class);

@@ -85,7 +85,7 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
     private String age = "";
     private UserIntegralListBean bean;
     /**
-     * These start empty and are replaced by getDrte's response. Until then the filter popup shows
+     * These start empty and are replaced by getFilterData's response. Until then the filter popup shows
      * no options.
      */
     private List<DefineListBean.DefineListDTO.RevenueDTO> listData = new ArrayList<>();
@@ -122,7 +122,7 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
         monthTv.setText(date + "月");
         // Fetches the filter options independently of the list request. Their responses may arrive
         // in either order.
-        getDrte();
+        getFilterData();
         creditsLogAdapter = new CreditsLogAdapter(this, listDTOS);
         recyclerView.addOnScrollListener(onRcvScrollListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -133,7 +133,7 @@ public class CreditsLogActivity extends SwipeRefreshBaseActivity {
     /**
      * 获取筛选数据
      */
-    private void getDrte() {
+    private void getFilterData() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
