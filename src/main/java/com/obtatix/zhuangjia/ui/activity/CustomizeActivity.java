@@ -406,8 +406,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
             e.printStackTrace();
         }
         cal1.add(Calendar.YEAR, 20);
-        String endTime = simpleDateFormat.format(cal1.getTime());
-        endDate = endTime;
+        endDate = simpleDateFormat.format(cal1.getTime());
         start_time_tv.setText(time);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -567,8 +566,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             e.printStackTrace();
                         }
                         cal.add(Calendar.YEAR, 20);
-                        String strTime2 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime2;
+                        endDate = simpleDateFormat.format(cal.getTime());
 
                         payPrice = sourceCustomized.sourceCustomized.getPrice20Month() + "";
                         priceTv1.setText(payPrice);
@@ -584,8 +582,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             e.printStackTrace();
                         }
                         cal.add(Calendar.YEAR, 10);
-                        String strTime3 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime3;
+                        endDate = simpleDateFormat.format(cal.getTime());
 
                         payPrice = sourceCustomized.sourceCustomized.getPrice10Month() + "";
                         priceTv1.setText(payPrice);
@@ -601,8 +598,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             e.printStackTrace();
                         }
                         cal.add(Calendar.YEAR, 5);
-                        String strTime4 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime4;
+                        endDate = simpleDateFormat.format(cal.getTime());
 
                         payPrice = sourceCustomized.sourceCustomized.getPrice5Month() + "";
                         priceTv1.setText(payPrice);
@@ -618,8 +614,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             e.printStackTrace();
                         }
                         cal.add(Calendar.YEAR, 3);
-                        String strTime5 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime5;
+                        endDate = simpleDateFormat.format(cal.getTime());
 
                         payPrice = sourceCustomized.sourceCustomized.getPrice3Month() + "";
                         priceTv1.setText(payPrice);
@@ -635,8 +630,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             e.printStackTrace();
                         }
                         cal.add(Calendar.YEAR, 1);
-                        String strTime6 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime6;
+                        endDate = simpleDateFormat.format(cal.getTime());
 
                         payPrice = sourceCustomized.sourceCustomized.getPrice1Month() + "";
                         priceTv1.setText(payPrice);
@@ -652,8 +646,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                             e.printStackTrace();
                         }
                         cal.add(Calendar.MONTH, 1);
-                        String strTime7 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime7;
+                        endDate = simpleDateFormat.format(cal.getTime());
 
                         payPrice = sourceCustomized.sourceCustomized.getPriceMonth() + "";
                         priceTv1.setText(payPrice);
@@ -1202,8 +1195,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal1.add(Calendar.YEAR, 20);
-                String endTime = simpleDateFormat.format(cal1.getTime());
-                endDate = endTime;
+                endDate = simpleDateFormat.format(cal1.getTime());
 
             } else if ("10year".equals(checkDateStr)) {
                 cal = Calendar.getInstance();
@@ -1213,8 +1205,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal.add(Calendar.YEAR, 10);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
 
 
             } else if ("5year".equals(checkDateStr)) {
@@ -1225,8 +1216,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal.add(Calendar.YEAR, 5);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
 
 
             } else if ("3year".equals(checkDateStr)) {
@@ -1237,8 +1227,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal.add(Calendar.YEAR, 3);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
 
 
             } else if ("1year".equals(checkDateStr)) {
@@ -1249,8 +1238,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal.add(Calendar.YEAR, 1);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
 
             } else if ("1month".equals(checkDateStr)) {
                 cal = Calendar.getInstance();
@@ -1260,8 +1248,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal.add(Calendar.MONTH, 1);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
 
             }
 
