@@ -101,14 +101,14 @@ public class ApplicationForDrawbackingActivity extends SwipeRefreshBaseActivity 
                             item2.str = "优质资源任您挑选";
                             item2.type = 25;
                             item2.o = mEntity.getObj().getRecommandSources();
-                            List<ListBean> obj1 = (List<ListBean>) item2.o;
+                            List<ListBean> recommendSources = (List<ListBean>) item2.o;
                             // A null list leaves the recycler without an adapter. An empty list
                             // still sets one and shows zero rows.
-                            if (obj1 != null) {
+                            if (recommendSources != null) {
                                 // The layout manager is set before the adapter. Each successful
                                 // load replaces both.
                                 drawabackingRecycle.setLayoutManager(new LinearLayoutManager(ApplicationForDrawbackingActivity.this));
-                                mAreaAdapter2 = new HomeLikeAdapter(ApplicationForDrawbackingActivity.this,obj1);
+                                mAreaAdapter2 = new HomeLikeAdapter(ApplicationForDrawbackingActivity.this,recommendSources);
                                 drawabackingRecycle.setAdapter(mAreaAdapter2);
                             }
                         }else ToastUtil.show(rbResponse.msg);

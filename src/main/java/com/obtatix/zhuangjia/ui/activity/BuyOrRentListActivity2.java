@@ -366,9 +366,9 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                             buyOrRecycle.setVisibility(View.VISIBLE);
                             LogUtils.iFull("助力农户 = " + s);
                             HelpFarmerBean helpFarmerBean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
-                            LinearLayoutManager m2 = new LinearLayoutManager(BuyOrRentListActivity2.this);
-                            m2.setOrientation(LinearLayoutManager.HORIZONTAL);
-                            buyOrRecycle.setLayoutManager(m2);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(BuyOrRentListActivity2.this);
+                            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                            buyOrRecycle.setLayoutManager(layoutManager);
                             Buy_HelpFarmerAdapter adapter = new Buy_HelpFarmerAdapter(helpFarmerBean.helpFarmList, BuyOrRentListActivity2.this);
                             buyOrRecycle.setAdapter(adapter);
                         } else {
