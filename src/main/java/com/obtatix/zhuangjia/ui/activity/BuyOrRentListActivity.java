@@ -270,15 +270,15 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();//可视范围内 第一个条目的position值
             try {
-                // 0 is idle: show the go-top button unless the first visible item is position 0. 1
-                // is dragging: hide it. Settling (2) leaves it as it was.
-                if (newState == 0) {
+                // Idle: show the go-top button unless the first visible item is position 0.
+                // Dragging: hide it. Settling leaves it as it was.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (firstVisibleItemPosition == 0) {
                         mIvGoTop.setVisibility(View.GONE);
                     } else {
                         mIvGoTop.setVisibility(View.VISIBLE);
                     }
-                } else if (newState == 1) {
+                } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     mIvGoTop.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
