@@ -944,7 +944,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
             public void onDistanceSearched(DistanceResult distanceResult, int i) {
                 // 1000 is the AMap success code. Distance is in metres and duration in seconds,
                 // and only the first result is read.
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     //单位是米
                     String s = "" + Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()) / 1000;
                     // Integer division drops the remainder. For example, 90061 seconds gives 1
@@ -1352,7 +1352,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
      */
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (busRouteResult != null && busRouteResult.getPaths() != null) {
                 if (busRouteResult.getPaths().size() > 0) {
                     final BusPath busPath = busRouteResult.getPaths().get(0);
@@ -1372,7 +1372,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
      */
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
                     final DrivePath busPath = driveRouteResult.getPaths().get(0);
@@ -1387,7 +1387,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                 if (walkRouteResult.getPaths().size() > 0) {
                     final WalkPath busPath = walkRouteResult.getPaths().get(0);
@@ -1405,7 +1405,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
      */
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 if (rideRouteResult.getPaths().size() > 0) {
                     final RidePath busPath = rideRouteResult.getPaths().get(0);

@@ -1795,7 +1795,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
             public void onDistanceSearched(DistanceResult distanceResult, int i) {
                 // 1000 is the search SDK's success code. Any other code replaces the text with the
                 // no-location message.
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     // Distance in metres is truncated to whole kilometres: 12345 gives 12, and
                     // anything under 1000 gives 0.
                     String s = Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()) / 1000 + "";
@@ -1871,7 +1871,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
         //公交
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             // Only the first path is used. A success with no paths leaves the previous text in
             // place.
             if (busRouteResult != null && busRouteResult.getPaths() != null) {
@@ -1894,7 +1894,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         //驾车
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             // This callback only logs. The driving time on screen is filled by driveTime's
             // distance search.
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
@@ -1914,7 +1914,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
         //步行
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                 if (walkRouteResult.getPaths().size() > 0) {
                     WalkPath busPath = walkRouteResult.getPaths().get(0);
@@ -1932,7 +1932,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
         //骑车
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 if (rideRouteResult.getPaths().size() > 0) {
                     RidePath busPath = rideRouteResult.getPaths().get(0);
