@@ -941,10 +941,10 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 // 1000 is the AMap success code. Distance is in metres and duration in seconds,
                 // and only the first result is read.
-                if (i == AMapException.CODE_AMAP_SUCCESS) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     //单位是米
                     String s = "" + Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()) / 1000;
                     // Integer division drops the remainder. For example, 90061 seconds gives 1

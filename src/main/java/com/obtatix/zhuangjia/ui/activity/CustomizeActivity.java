@@ -1792,10 +1792,10 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
 
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 // 1000 is the search SDK's success code. Any other code replaces the text with the
                 // no-location message.
-                if (i == AMapException.CODE_AMAP_SUCCESS) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // Distance in metres is truncated to whole kilometres: 12345 gives 12, and
                     // anything under 1000 gives 0.
                     String s = Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()) / 1000 + "";
