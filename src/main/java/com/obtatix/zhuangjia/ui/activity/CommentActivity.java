@@ -89,9 +89,9 @@ public class CommentActivity extends SwipeRefreshBaseActivity implements IIgnore
         lvComment.setAdapter(commentAdapter);
         lvComment.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
-                switch (i) {
+                switch (scrollState) {
 
                     case SCROLL_STATE_IDLE:
                         //当滑到底部的时候
