@@ -105,11 +105,11 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     private GridLayoutManager gridLayoutManager1;
     private String locationStr;
     private MyDialog mChooseDialog;
-    private MyDialog mChooseDialog1;
-    private MyDialog mChooseDialog2;
-    private MyDialog mChooseDialog3;
-    private MyDialog mChooseDialog4;
-    private MyDialog mChooseDialog5;
+    private MyDialog mUserNameDialog;
+    private MyDialog mEducationDialog;
+    private MyDialog mIndustryDialog;
+    private MyDialog mHobbyDialog;
+    private MyDialog mHometownDialog;
     private ImageView iv_close;
     private TextView tv_submit;
     private TextView tv_title;
@@ -158,12 +158,12 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     private String countryCode;
     private ArrayList<AddressEntity.ListBean> addressData = new ArrayList<>();
     private ArrayList<AddressEntity.ListBean> mDataBase = new ArrayList<>();
-    private EducationAdapter adapter1;
-    private EducationAdapter adapter2;
+    private EducationAdapter educationAdapter;
+    private EducationAdapter industryAdapter;
     private RecyclerView education_recycle;
-    private List<SelectDefineBean.DefineListDTO> educationList1 = new ArrayList<>();
-    private List<SelectDefineBean.DefineListDTO> educationList2 = new ArrayList<>();
-    private List<SelectDefineBean.DefineListDTO> educationList3 = new ArrayList<>();
+    private List<SelectDefineBean.DefineListDTO> educationOptions = new ArrayList<>();
+    private List<SelectDefineBean.DefineListDTO> industryOptions = new ArrayList<>();
+    private List<SelectDefineBean.DefineListDTO> hobbyOptions = new ArrayList<>();
     private RecyclerView hobbyecycle;
     private String education;
     private String job;
@@ -349,8 +349,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 });
                 break;
             case R.id.edit_name:
-                // edit_name opens the user name dialog built by education().
-                education();
+                // edit_name opens the user name dialog built by showUserNameDialog().
+                showUserNameDialog();
                 break;
             case R.id.gender_tv:
                 //性别选择
@@ -417,20 +417,20 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 break;
             case R.id.hometown_ly:
                 //家乡
-                showChooseAddressDialog5();
+                showHometownDialog();
                 break;
             case R.id.city_select_ly:
                 //城市
                 showChooseAddressDialog();
                 break;
             case R.id.education_tv:
-                showChooseAddressDialog1();
+                showEducationDialog();
                 break;
             case R.id.industry_tv:
-                showChooseAddressDialog2();
+                showIndustryDialog();
                 break;
             case R.id.hobby_tv:
-                showChooseAddressDialog3();
+                showHobbyDialog();
                 break;
         }
     }
@@ -439,94 +439,94 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
      * The education picker. The dialog is created once; its views are looked up, and the list
      * request and a new adapter are made, on every open.
      */
-    private void showChooseAddressDialog1() {
-        if (mChooseDialog2 == null) {
-            mChooseDialog2 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
+    private void showEducationDialog() {
+        if (mEducationDialog == null) {
+            mEducationDialog = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
         }
-        iv_close2 = (ImageView) mChooseDialog2.findViewById(R.id.setting_back_img);
-        education_recycle = (RecyclerView) mChooseDialog2.findViewById(R.id.education_recycle);
-        mChooseDialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // The request is started before adapter1 is assigned. This works because the reply is
+        iv_close2 = (ImageView) mEducationDialog.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mEducationDialog.findViewById(R.id.education_recycle);
+        mEducationDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The request is started before educationAdapter is assigned. This works because the reply is
         // delivered on the main thread only after this method has returned.
-        selectDefine1("44970015");
-        adapter1 = new EducationAdapter(EditProfileActivity.this, educationList1);
+        loadEducationOptions("44970015");
+        educationAdapter = new EducationAdapter(EditProfileActivity.this, educationOptions);
         education_recycle.setLayoutManager(new LinearLayoutManager(EditProfileActivity.this));
-        education_recycle.setAdapter(adapter1);
+        education_recycle.setAdapter(educationAdapter);
 
-        // Shows defineName and keeps defineCode in education for saveData. It reads educationList1
+        // Shows defineName and keeps defineCode in education for saveData. It reads educationOptions
         // at click time, which the reply has already replaced.
-        adapter1.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
+        educationAdapter.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                mChooseDialog2.dismiss();
-                String s = educationList1.get(position).defineName;
+                mEducationDialog.dismiss();
+                String s = educationOptions.get(position).defineName;
                 educationTv.setText(s);
-                education = educationList1.get(position).defineCode;
+                education = educationOptions.get(position).defineCode;
                 educationTv.setTextColor(getResources().getColor(R.color.color_191636));
             }
         });
         iv_close2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog2.dismiss();
+                mEducationDialog.dismiss();
             }
         });
-        mChooseDialog2.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog2.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog2.setCanceledOnTouchOutside(true);
-        mChooseDialog2.show();
+        mEducationDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mEducationDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mEducationDialog.setCanceledOnTouchOutside(true);
+        mEducationDialog.show();
     }
 
     /**
      * Same flow as the education picker, with a different parent code. The chosen defineCode goes
      * into job.
      */
-    private void showChooseAddressDialog2() {
-        if (mChooseDialog3 == null) {
-            mChooseDialog3 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
+    private void showIndustryDialog() {
+        if (mIndustryDialog == null) {
+            mIndustryDialog = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
         }
-        iv_close2 = (ImageView) mChooseDialog3.findViewById(R.id.setting_back_img);
-        education_recycle = (RecyclerView) mChooseDialog3.findViewById(R.id.education_recycle);
-        mChooseDialog3.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        selectDefine2("44970016");
-        adapter2 = new EducationAdapter(EditProfileActivity.this, educationList2);
+        iv_close2 = (ImageView) mIndustryDialog.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mIndustryDialog.findViewById(R.id.education_recycle);
+        mIndustryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        loadIndustryOptions("44970016");
+        industryAdapter = new EducationAdapter(EditProfileActivity.this, industryOptions);
         education_recycle.setLayoutManager(new LinearLayoutManager(EditProfileActivity.this));
-        education_recycle.setAdapter(adapter2);
+        education_recycle.setAdapter(industryAdapter);
 
-        adapter2.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
+        industryAdapter.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                mChooseDialog3.dismiss();
-                String s = educationList2.get(position).defineName;
+                mIndustryDialog.dismiss();
+                String s = industryOptions.get(position).defineName;
                 industryTv.setText(s);
-                job = educationList2.get(position).defineCode;
+                job = industryOptions.get(position).defineCode;
                 industryTv.setTextColor(getResources().getColor(R.color.color_191636));
             }
         });
         iv_close2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog3.dismiss();
+                mIndustryDialog.dismiss();
             }
         });
-        mChooseDialog3.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog3.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog3.setCanceledOnTouchOutside(true);
-        mChooseDialog3.show();
+        mIndustryDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mIndustryDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mIndustryDialog.setCanceledOnTouchOutside(true);
+        mIndustryDialog.show();
     }
 
     /**
      * The hobby picker: a multi-select grid with its own save button.
      */
-    private void showChooseAddressDialog3() {
-        if (mChooseDialog4 == null) {
-            mChooseDialog4 = new MyDialog(this, R.layout.dialog_hobby, Gravity.CENTER, true);
-            iv_close4 = (ImageView) mChooseDialog4.findViewById(R.id.setting_back_img);
-            hobbyecycle = (RecyclerView) mChooseDialog4.findViewById(R.id.education_recycle);
-            dialogSaveTv = (TextView) mChooseDialog4.findViewById(R.id.dialog_save_tv);
+    private void showHobbyDialog() {
+        if (mHobbyDialog == null) {
+            mHobbyDialog = new MyDialog(this, R.layout.dialog_hobby, Gravity.CENTER, true);
+            iv_close4 = (ImageView) mHobbyDialog.findViewById(R.id.setting_back_img);
+            hobbyecycle = (RecyclerView) mHobbyDialog.findViewById(R.id.education_recycle);
+            dialogSaveTv = (TextView) mHobbyDialog.findViewById(R.id.dialog_save_tv);
         }
-        mChooseDialog4.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        selectDefine3("44970017");
+        mHobbyDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        loadHobbyOptions("44970017");
         // A new layout manager is made per open because a RecyclerView refuses a LayoutManager
         // already attached to another RecyclerView. The old one stays on hobbiesRecycle.
         gridLayoutManager1 = new GridLayoutManager(mActivity, 4) {
@@ -542,7 +542,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 return false;
             }
         };
-        hobbiesAdapter = new HobbiesAdapter(EditProfileActivity.this, educationList3, true);
+        hobbiesAdapter = new HobbiesAdapter(EditProfileActivity.this, hobbyOptions, true);
         hobbyecycle.setLayoutManager(gridLayoutManager1);
         hobbyecycle.setAdapter(hobbiesAdapter);
 
@@ -564,7 +564,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                     hobbiesList.add(hobbiesListDTO);
                 }
                 hobbiesAssistantAdapter.setData(hobbiesList);
-                mChooseDialog4.dismiss();
+                mHobbyDialog.dismiss();
             }
         });
 
@@ -581,30 +581,30 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         iv_close4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog4.dismiss();
+                mHobbyDialog.dismiss();
             }
         });
-        mChooseDialog4.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog4.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog4.setCanceledOnTouchOutside(true);
-        mChooseDialog4.show();
+        mHobbyDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mHobbyDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mHobbyDialog.setCanceledOnTouchOutside(true);
+        mHobbyDialog.show();
     }
 
     /**
      * User name dialog. Listeners are set again on every open and replace the previous ones.
      */
-    private void education() {
-        if (mChooseDialog1 == null) {
-            mChooseDialog1 = new MyDialog(this, R.layout.dialog_username, Gravity.CENTER, true);
-            iv_close1 = (ImageView) mChooseDialog1.findViewById(R.id.setting_back_img);
-            edTuser = (EditText) mChooseDialog1.findViewById(R.id.input_username);
-            tv_submit1 = (TextView) mChooseDialog1.findViewById(R.id.tv_submit);
+    private void showUserNameDialog() {
+        if (mUserNameDialog == null) {
+            mUserNameDialog = new MyDialog(this, R.layout.dialog_username, Gravity.CENTER, true);
+            iv_close1 = (ImageView) mUserNameDialog.findViewById(R.id.setting_back_img);
+            edTuser = (EditText) mUserNameDialog.findViewById(R.id.input_username);
+            tv_submit1 = (TextView) mUserNameDialog.findViewById(R.id.tv_submit);
         }
-        mChooseDialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        mUserNameDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         iv_close1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog1.dismiss();
+                mUserNameDialog.dismiss();
             }
         });
 
@@ -620,14 +620,14 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                     userName = username;
                     saveData1();
                     dritNameTv.setText(username);
-                    mChooseDialog1.dismiss();
+                    mUserNameDialog.dismiss();
                 }
             }
         });
-        mChooseDialog1.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog1.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog1.setCanceledOnTouchOutside(true);
-        mChooseDialog1.show();
+        mUserNameDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mUserNameDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mUserNameDialog.setCanceledOnTouchOutside(true);
+        mUserNameDialog.show();
     }
 
     /**
@@ -635,7 +635,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
      * data, which is decrypted before Gson parses it. Any other code shows msg. Network errors go
      * to loadError anchored on headimg.
      */
-    private void selectDefine1(String parentCode) {
+    private void loadEducationOptions(String parentCode) {
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
@@ -647,8 +647,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
-                        educationList1 = bean.defineList;
-                        adapter1.setData(educationList1);
+                        educationOptions = bean.defineList;
+                        educationAdapter.setData(educationOptions);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -659,9 +659,9 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Same as selectDefine1, but fills educationList2 and adapter2 for the industry picker.
+     * Same as loadEducationOptions, but fills industryOptions and industryAdapter for the industry picker.
      */
-    private void selectDefine2(String parentCode) {
+    private void loadIndustryOptions(String parentCode) {
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
@@ -673,8 +673,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
-                        educationList2 = bean.defineList;
-                        adapter2.setData(educationList2);
+                        industryOptions = bean.defineList;
+                        industryAdapter.setData(industryOptions);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -685,9 +685,9 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Same as selectDefine1, but fills educationList3 and hobbiesAdapter for the hobby picker.
+     * Same as loadEducationOptions, but fills hobbyOptions and hobbiesAdapter for the hobby picker.
      */
-    private void selectDefine3(String parentCode) {
+    private void loadHobbyOptions(String parentCode) {
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
@@ -699,8 +699,8 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
-                        educationList3 = bean.defineList;
-                        hobbiesAdapter.setData(educationList3);
+                        hobbyOptions = bean.defineList;
+                        hobbiesAdapter.setData(hobbyOptions);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -943,22 +943,22 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
      * Hometown version of the location picker. It uses findAreaByParentCode and writes the
      * hometown fields and hometownTv instead of the location ones.
      */
-    private void showChooseAddressDialog5() {
-        if (mChooseDialog5 == null) {
-            mChooseDialog5 = new MyDialog(this, R.layout.dialog_choose_city1, Gravity.CENTER, true);
+    private void showHometownDialog() {
+        if (mHometownDialog == null) {
+            mHometownDialog = new MyDialog(this, R.layout.dialog_choose_city1, Gravity.CENTER, true);
         }
-        tv_submit = (TextView) mChooseDialog5.findViewById(R.id.tv_affirm);
-        iv_close5 = (ImageView) mChooseDialog5.findViewById(R.id.iv_back);
-        tv_title = (TextView) mChooseDialog5.findViewById(R.id.tv_title);
-        rl_area1 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area1);
-        rl_area2 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area2);
-        tv_area1 = (TextView) mChooseDialog5.findViewById(R.id.tv_area1);
-        tv_area2 = (TextView) mChooseDialog5.findViewById(R.id.tv_area2);
-        line1 = mChooseDialog5.findViewById(R.id.view_line1);
-        line2 = mChooseDialog5.findViewById(R.id.view_line2);
+        tv_submit = (TextView) mHometownDialog.findViewById(R.id.tv_affirm);
+        iv_close5 = (ImageView) mHometownDialog.findViewById(R.id.iv_back);
+        tv_title = (TextView) mHometownDialog.findViewById(R.id.tv_title);
+        rl_area1 = (RelativeLayout) mHometownDialog.findViewById(R.id.rl_area1);
+        rl_area2 = (RelativeLayout) mHometownDialog.findViewById(R.id.rl_area2);
+        tv_area1 = (TextView) mHometownDialog.findViewById(R.id.tv_area1);
+        tv_area2 = (TextView) mHometownDialog.findViewById(R.id.tv_area2);
+        line1 = mHometownDialog.findViewById(R.id.view_line1);
+        line2 = mHometownDialog.findViewById(R.id.view_line2);
         selectPos = 0;
-        mChooseDialog5.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        RecyclerView recyclerView = (RecyclerView) mChooseDialog5.findViewById(R.id.recyclerView);
+        mHometownDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        RecyclerView recyclerView = (RecyclerView) mHometownDialog.findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -1031,7 +1031,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                     hometownCityCode = cityCodeNo;
                     sourceName = location;
 
-                    mChooseDialog5.dismiss();
+                    mHometownDialog.dismiss();
 
                 }
             }
@@ -1039,7 +1039,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
         iv_close5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog5.dismiss();
+                mHometownDialog.dismiss();
             }
         });
         tv_submit.setOnClickListener(new View.OnClickListener() {
@@ -1066,7 +1066,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                     hometownTv.setText(location);
                     sourceName = location;
 
-                    mChooseDialog5.dismiss();
+                    mHometownDialog.dismiss();
                 }
             }
         });
@@ -1102,10 +1102,10 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 }
             }
         });
-        mChooseDialog5.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog5.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog5.setCanceledOnTouchOutside(true);
-        mChooseDialog5.show();
+        mHometownDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mHometownDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mHometownDialog.setCanceledOnTouchOutside(true);
+        mHometownDialog.show();
     }
 
     /**
