@@ -179,19 +179,19 @@ public class EntertainmentActivity extends SwipeRefreshBaseActivity implements I
     /**
      * 风格、其他及地区筛选
      */
-    private void loadCategory(String code1, String code2) {
+    private void loadCategory(String styleCode, String otherCode) {
         APIService api = new APIFactory().create(APIService.class);
-        HashMap<String, String> param = new HashMap<>();
-        param.put("pcode", code1);
-        HashMap<String, String> param2 = new HashMap<>();
-        param2.put("pcode", code2);
-        HashMap<String, String> param1 = new HashMap<>();
+        HashMap<String, String> styleParam = new HashMap<>();
+        styleParam.put("pcode", styleCode);
+        HashMap<String, String> otherParam = new HashMap<>();
+        otherParam.put("pcode", otherCode);
+        HashMap<String, String> areaParam = new HashMap<>();
         // zip emits once after all three responses arrive. Any failure goes to loadError, and no
         // filter data is applied.
         Subscription s = Observable.zip(
-                api.getFarmDesign(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode),
-                api.getFarmDesign(AppHelper.enCodeParamForRetrofit(param2), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode),
-                api.queryArea(AppHelper.enCodeParamForRetrofit(param1), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode),
+                api.getFarmDesign(AppHelper.enCodeParamForRetrofit(styleParam), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode),
+                api.getFarmDesign(AppHelper.enCodeParamForRetrofit(otherParam), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode),
+                api.queryArea(AppHelper.enCodeParamForRetrofit(areaParam), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode),
                 (styleResponse, otherResponse, area) -> {
                     // LinkedHashMap keeps insertion order, which gives the tab order: "排序" first,
                     // then "分类".
