@@ -911,10 +911,10 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             destination = SPUitl.getStringData(HardCoverActivity.this, "mapEndName", "");
             destinationTv.setText(destination);
             destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
-            String str1 = SPUitl.getStringData(HardCoverActivity.this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(HardCoverActivity.this, "mapLongitude", "");
-            endLatitude = Double.valueOf(str1);
-            endLongitude = Double.valueOf(str2);
+            String latitude = SPUitl.getStringData(HardCoverActivity.this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(HardCoverActivity.this, "mapLongitude", "");
+            endLatitude = Double.valueOf(latitude);
+            endLongitude = Double.valueOf(longitude);
             trafficLy.setVisibility(View.VISIBLE);
             isType = "1";
 
@@ -1506,16 +1506,16 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         if (source.getCommuting() != null) {
             destinationTv.setText(source.commuting.getAddress());
             destination = source.commuting.getAddress();
-            String str1 = source.commuting.getLatitude();
-            String str2 = source.commuting.getLongitude();
+            String latitude = source.commuting.getLatitude();
+            String longitude = source.commuting.getLongitude();
             // The destination counts as unset only when both coordinates are empty strings.
-            if ("".equals(str1) && "".equals(str2)) {
+            if ("".equals(latitude) && "".equals(longitude)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);
@@ -1523,16 +1523,16 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         } else {
             destination = SPUitl.getStringData(HardCoverActivity.this, "mapEndName", "");
 
-            String str1 = SPUitl.getStringData(HardCoverActivity.this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(HardCoverActivity.this, "mapLongitude", "");
+            String latitude = SPUitl.getStringData(HardCoverActivity.this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(HardCoverActivity.this, "mapLongitude", "");
 
-            if ("".equals(str1) && "".equals(str2)) {
+            if ("".equals(latitude) && "".equals(longitude)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);

@@ -779,12 +779,12 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
             destination = SPUitl.getStringData(this, "mapEndName", "");
             destinationTv.setText(destination);
             destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
             // The stored coordinates must parse as numbers; an empty string makes Double.valueOf
             // throw.
-            endLatitude = Double.valueOf(str1);
-            endLongitude = Double.valueOf(str2);
+            endLatitude = Double.valueOf(latitude);
+            endLongitude = Double.valueOf(longitude);
             trafficLy.setVisibility(View.VISIBLE); // 出行方式显示
             isType = "1";  // 有目的地
             // Reloading with isType "1" reruns initUi, which re-reads the destination and
@@ -1035,17 +1035,17 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
             destinationTv.setText(source.commuting.getAddress());
 
             destination = source.commuting.getAddress();
-            String str1 = source.commuting.getLatitude();
-            String str2 = source.commuting.getLongitude();
+            String latitude = source.commuting.getLatitude();
+            String longitude = source.commuting.getLongitude();
             // The travel section is hidden only when both coordinates are empty strings. Any other
             // pair goes to Double.valueOf, so each value must then parse as a number.
-            if (("").equals(str1) && ("").equals(str2)) {
+            if (("").equals(latitude) && ("").equals(longitude)) {
                 trafficLy.setVisibility(View.GONE); // 地址数据无效， 隐藏出行方式数据
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE); // 出行方式显示
@@ -1053,15 +1053,15 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
 
         } else {  // 读取本地缓存
             destination = SPUitl.getStringData(this, "mapEndName", "");
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
-            if (("").equals(str1) && ("").equals(str2)) {
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
+            if (("").equals(latitude) && ("").equals(longitude)) {
                 trafficLy.setVisibility(View.GONE); // 地址数据无效， 隐藏出行方式数据
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE); // 出行方式显示

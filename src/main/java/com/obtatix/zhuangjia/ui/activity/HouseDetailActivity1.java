@@ -568,10 +568,10 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
             destination = SPUitl.getStringData(this, "mapEndName", "");
             destinationTv.setText(destination);
             destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
-            endLatitude = Double.valueOf(str1);
-            endLongitude = Double.valueOf(str2);
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
+            endLatitude = Double.valueOf(latitude);
+            endLongitude = Double.valueOf(longitude);
             trafficLy.setVisibility(View.VISIBLE);
             // isType "1" makes the reload below skip getCountryAroundRecordList, so the nearby
             // list is fetched only on the first load.
@@ -775,15 +775,15 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
         if (source.getCommuting()!=null) {
             destinationTv.setText(source.commuting.getAddress());
             destination=source.commuting.getAddress();
-            String str1 =source.commuting.getLatitude();
-            String str2 = source.commuting.getLongitude();
-            if ("".equals(str1) && "".equals(str2)){
+            String latitude =source.commuting.getLatitude();
+            String longitude = source.commuting.getLongitude();
+            if ("".equals(latitude) && "".equals(longitude)){
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             }else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);
@@ -791,15 +791,15 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
 
         }else {
             destination = SPUitl.getStringData(this, "mapEndName", "");
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
-            if ("".equals(str1) && "".equals(str2)) {
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
+            if ("".equals(latitude) && "".equals(longitude)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);
