@@ -423,8 +423,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             e.printStackTrace();
         }
         cal1.add(Calendar.YEAR, 20);
-        String endTime = simpleDateFormat.format(cal1.getTime());
-        endDate = endTime;
+        endDate = simpleDateFormat.format(cal1.getTime());
         start_time_tv.setText(strTime);
 
 
@@ -590,8 +589,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         }
 
                         cal1.add(Calendar.YEAR, 20);
-                        String endTime = simpleDateFormat.format(cal1.getTime());
-                        endDate = endTime;
+                        endDate = simpleDateFormat.format(cal1.getTime());
                         payPrice = source.gettSourceCustomizedVOList().get(0).getPrice20Month() + "";
                         priceTv1.setText(payPrice);
                         selectedTv.setText("已选：一次性支付20年租金，共" + price20 + "，折合每年" + price20Year + "元，您选择的性价比最高的支付方式…");
@@ -607,8 +605,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         }
 
                         cal.add(Calendar.YEAR, 10);
-                        String strTime3 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime3;
+                        endDate = simpleDateFormat.format(cal.getTime());
                         payPrice = source.gettSourceCustomizedVOList().get(0).getPrice10Month() + "";
                         priceTv1.setText(payPrice);
                         selectedTv.setText("已选：一次性支付10年租金，共" + price10 + "，折合每年" + price10Year + "元，您选择的性价比最高的支付方式…");
@@ -625,8 +622,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         }
 
                         cal.add(Calendar.YEAR, 5);
-                        String strTime4 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime4;
+                        endDate = simpleDateFormat.format(cal.getTime());
                         payPrice = source.gettSourceCustomizedVOList().get(0).getPrice5Month() + "";
                         priceTv1.setText(payPrice);
                         selectedTv.setText("已选：一次性支付5年租金，共" + price5 + "，折合每年" + price5Year + "元，您选择的性价比最高的支付方式…");
@@ -642,8 +638,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         }
 
                         cal.add(Calendar.YEAR, 3);
-                        String strTime5 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime5;
+                        endDate = simpleDateFormat.format(cal.getTime());
                         payPrice = source.gettSourceCustomizedVOList().get(0).getPrice3Month() + "";
                         priceTv1.setText(payPrice);
                         selectedTv.setText("已选：一次性支付3年租金，共" + price3 + "，折合每年" + price3Year + "元，您选择的性价比最高的支付方式…");
@@ -661,8 +656,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         }
 
                         cal.add(Calendar.YEAR, 1);
-                        String strTime6 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime6;
+                        endDate = simpleDateFormat.format(cal.getTime());
                         payPrice = source.gettSourceCustomizedVOList().get(0).getPrice1Month() + "";
                         priceTv1.setText(payPrice);
                         selectedTv.setText("已选：一次性支付1年租金，共" + price1 + "，折合每年" + price1Year + "元，您选择的性价比最高的支付方式…");
@@ -682,8 +676,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         // seven-day branch in onActivityResult. Adding past the end of a month
                         // rolls into the next month.
                         cal.add(Calendar.DAY_OF_MONTH, 7);
-                        String strTime7 = simpleDateFormat.format(cal.getTime());
-                        endDate = strTime7;
+                        endDate = simpleDateFormat.format(cal.getTime());
                         payPrice = source.gettSourceCustomizedVOList().get(0).getPriceDay7() + "";
                         priceTv1.setText(payPrice);
                         selectedTv.setText("已选：一次性支付7天租金，共" + priceDay7 + "，折合每天" + priceDay7Day + "元，您选择的性价比最高的支付方式…");
@@ -945,8 +938,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                 }
 
                 cal1.add(Calendar.YEAR, 20);
-                String endTime = simpleDateFormat.format(cal1.getTime());
-                endDate = endTime;
+                endDate = simpleDateFormat.format(cal1.getTime());
             } else if ("10year".equals(checkDateStr)) {
                 cal = Calendar.getInstance();
                 try {
@@ -956,8 +948,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                 }
 
                 cal.add(Calendar.YEAR, 10);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
             } else if ("5year".equals(checkDateStr)) {
                 cal = Calendar.getInstance();
                 try {
@@ -967,8 +958,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                 }
 
                 cal.add(Calendar.YEAR, 5);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
             } else if ("3year".equals(checkDateStr)) {
                 cal = Calendar.getInstance();
                 try {
@@ -978,8 +968,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                 }
 
                 cal.add(Calendar.YEAR, 3);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
             } else if ("1year".equals(checkDateStr)) {
                 cal = Calendar.getInstance();
                 try {
@@ -988,8 +977,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal.add(Calendar.YEAR, 1);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
             } else if ("7day".equals(checkDateStr)) {
                 cal = Calendar.getInstance();
                 try {
@@ -998,8 +986,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                     e.printStackTrace();
                 }
                 cal.add(Calendar.DATE, 7);
-                String strTime3 = simpleDateFormat.format(cal.getTime());
-                endDate = strTime3;
+                endDate = simpleDateFormat.format(cal.getTime());
             }
 
 
