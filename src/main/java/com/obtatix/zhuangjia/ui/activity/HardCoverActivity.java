@@ -1890,7 +1890,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         latLonPoints.add(mStartPoint);
         distanceQuery.setOrigins(latLonPoints);
         distanceQuery.setDestination(mEndPoint); //设置终点位置
-        distanceQuery.setType(1); //设置测距方式，1表示驾车
+        distanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE); //设置测距方式，1表示驾车
         /**
          * 异步算路
          */
@@ -1943,7 +1943,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                     new LatLonPoint(Latitude, Longitude), new LatLonPoint(endLatitude, endLongitude));
             // 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
-            RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, 3, "028", 1);
+            RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BUS_LEASE_WALK, "028", 1);
             routeSearch.calculateBusRouteAsyn(query); // 异步路径规划公交模式查询
         } else {
             ToastUtil.show("公交定位数据无效");
@@ -1958,7 +1958,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         if (Latitude != null && Longitude != null) {
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                     new LatLonPoint(Latitude, Longitude), new LatLonPoint(endLatitude, endLongitude));
-            RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, 0);
+            RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, RouteSearch.RIDING_DEFAULT);
 
             routeSearch.calculateRideRouteAsyn(query); // 异步路径规划骑行模式查询
         } else {

@@ -1514,7 +1514,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
         latLonPoints.add(mStartPoint);
         distanceQuery.setOrigins(latLonPoints);
         distanceQuery.setDestination(mEndPoint);
-        distanceQuery.setType(1); // 驾车
+        distanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE); // 驾车
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
         // The listener is set after the async request has started. It still receives this result
         // because the callback arrives later. Each call replaces the previous listener.
@@ -1567,7 +1567,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
         } else {
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(Latitude, Longitude), new LatLonPoint(endLatitude, endLongitude));
             // The query arguments are passed to AMap as they stand.
-            RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, 3, "028", 1);
+            RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BUS_LEASE_WALK, "028", 1);
             routeSearch.calculateBusRouteAsyn(query);
         }
     }
@@ -1584,7 +1584,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
         } else {
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(Latitude, Longitude), new LatLonPoint(endLatitude, endLongitude));
             // Mode 0 is passed to the ride query.
-            RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, 0);
+            RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, RouteSearch.RIDING_DEFAULT);
             routeSearch.calculateRideRouteAsyn(query);
         }
     }

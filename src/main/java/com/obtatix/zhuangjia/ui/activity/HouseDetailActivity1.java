@@ -1079,7 +1079,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
         distanceQuery.setDestination(mEndPoint);
         // Type 1 asks DistanceSearch for a driving distance. Only the first origin's result is
         // read.
-        distanceQuery.setType(1);
+        distanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
         // The listener is set on each call, replacing the previous one. The drive time text is
         // written only here, not in onDriveRouteSearched.
@@ -1126,7 +1126,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     private void busTime() {
         Double Latitude = StringUtils.convertToDouble(source.getLatitude(), 0.0);
         Double Longitude = StringUtils.convertToDouble(source.getLongitude(), 0.0);
-        int busModel=3;
+        int busModel=RouteSearch.BUS_LEASE_WALK;
         String city="028";
         int distanceType=1;
         if (Latitude != null && Longitude != null) {
@@ -1145,7 +1145,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     private void rideTime() {
         Double Latitude =StringUtils.convertToDouble( source.getLatitude(),0.0);
         Double Longitude =StringUtils.convertToDouble(source.getLongitude(),0.0);
-        int currentRideRouteIndex = 0;
+        int currentRideRouteIndex = RouteSearch.RIDING_DEFAULT;
         if (Latitude != null && Longitude != null) {
 
             RouteSearch.FromAndTo  fromAndTo = new RouteSearch.FromAndTo(
