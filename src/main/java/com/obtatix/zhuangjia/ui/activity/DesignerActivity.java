@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -312,7 +313,7 @@ public class DesignerActivity extends SwipeRefreshBaseActivity {
         // 设置布局
         mExitDialog.getWindow().setContentView(mDialogView);
         // A transparent window background lets only the layout's own background show.
-        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

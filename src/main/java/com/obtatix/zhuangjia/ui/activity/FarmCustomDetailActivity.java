@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -331,7 +332,7 @@ public class FarmCustomDetailActivity extends SwipeRefreshBaseActivity implement
         mDialog.getWindow().setContentView(mDialogView);
         // A transparent window background means only the inflated layout's own background is
         // drawn.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         mDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();

@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -427,7 +428,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Colour 0 gives the popup a fully transparent background.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
 
@@ -647,7 +648,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, positionLy);
 
@@ -733,7 +734,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -815,7 +816,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, areaLy);
 

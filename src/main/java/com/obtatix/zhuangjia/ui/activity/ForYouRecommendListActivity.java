@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -313,7 +314,7 @@ public class ForYouRecommendListActivity extends SwipeRefreshBaseActivity implem
         // The custom view is set on the window after show() so it replaces the AlertDialog's own
         // content. The transparent background lets the layout's own shape show.
         mExitDialog.getWindow().setContentView(mDialogView);
-        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mExitDialog.getWindow().getAttributes();

@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1108,7 +1109,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         }).start();
 
         mDialog.getWindow().setContentView(mDialogView);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();
@@ -1155,7 +1156,7 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         initDialogView(mDialog, mDialogView);
 
         mDialog.getWindow().setContentView(mDialogView);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();
