@@ -372,7 +372,7 @@ public class EvaluateSeeHouseActivity extends SwipeRefreshBaseActivity {
                         );
                     }
                 }, throwable -> {
-                    new SuperBean().type =13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
 
     }

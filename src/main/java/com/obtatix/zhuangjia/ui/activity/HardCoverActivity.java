@@ -734,7 +734,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
                         }
 
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR);
     }
 
     @OnClick({R.id.btn_appeal, R.id.btn_call, R.id.btn_collection, R.id.landlord_go, R.id.btn_share, R.id.go_content_tv,

@@ -112,7 +112,7 @@ public class HelpFarmerListActivity extends SwipeRefreshBaseActivity {
                 }, throwable -> {
                     dismiss();
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -1168,7 +1168,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     }
                 }, (Throwable throwable) -> {
                     SuperBean mSuperBean = new SuperBean();
-                    mSuperBean.type = 13;
+                    mSuperBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -1205,7 +1205,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     }
                 }, (Throwable throwable) -> {
                     SuperBean mSuperBean = new SuperBean();
-                    mSuperBean.type = 13;
+                    mSuperBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -1237,7 +1237,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
                     }
                 }, (Throwable throwable) -> {
                     SuperBean mSuperBean = new SuperBean();
-                    mSuperBean.type = 13;
+                    mSuperBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

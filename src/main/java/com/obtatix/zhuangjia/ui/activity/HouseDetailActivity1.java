@@ -1296,7 +1296,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
     /**
@@ -1333,7 +1333,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
