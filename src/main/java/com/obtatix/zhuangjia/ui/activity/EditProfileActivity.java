@@ -613,12 +613,12 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 String username = edTuser.getText().toString();
                 // Empty input only shows a toast. Otherwise the name is sent at once through
-                // saveData1, and the label is updated before the server replies.
+                // saveUserName, and the label is updated before the server replies.
                 if (TextUtils.isEmpty(username)) {
                     ToastUtil.show("请填入用户名");
                 } else {
                     userName = username;
-                    saveData1();
+                    saveUserName();
                     dritNameTv.setText(username);
                     mUserNameDialog.dismiss();
                 }
@@ -1230,7 +1230,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Sends every profile field except the user name, which saveData1 sends. Fields never set go
+     * Sends every profile field except the user name, which saveUserName sends. Fields never set go
      * as null. The screen closes only on code 1001; otherwise it stays with the message shown.
      */
     private void saveData() {
@@ -1274,7 +1274,7 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
      * Sends only userName. On success the reply is only logged; the label was already set by the
      * dialog.
      */
-    private void saveData1() {
+    private void saveUserName() {
         APIService api = new APIFactory1().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);

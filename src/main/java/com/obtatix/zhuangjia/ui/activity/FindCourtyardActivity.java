@@ -206,7 +206,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
     private ArrayList<SelectDistrictBean.ListDTO> mLocationDataList = new ArrayList<>();
     private String userCode;
     /**
-     * 0 makes selectDistrict1 request districts for the top strip.
+     * 0 makes selectLocationDistricts request districts for the top strip.
      */
     private int location = 0;
 
@@ -261,7 +261,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
             }
         });
         //加载当前城市的区
-        selectDistrict1(App.cityCode);
+        selectLocationDistricts(App.cityCode);
         // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
         // before the icons are attached. dra marks the active tab, dra2 marks the inactive ones.
         Drawable dra = getResources().getDrawable(R.drawable.apic_z);
@@ -878,7 +878,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
     }
 
     //获取城市下的区 顶部位置列表
-    private void selectDistrict1(String parentTypeCode) {
+    private void selectLocationDistricts(String parentTypeCode) {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentTypeCode);

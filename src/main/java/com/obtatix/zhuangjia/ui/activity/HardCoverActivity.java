@@ -697,9 +697,9 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             @Override
             public void onClickItem(View v, int position) {
                 if (position == 0) {
-                    setBanners();
+                    setVideoBanners();
                 } else {
-                    setBanners1();
+                    setImageBanners();
                 }
             }
         });
@@ -1462,18 +1462,18 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             dto.setArchitecturalStyle("视频");
             dto.setRoomCode("0001");
             // The video tab goes in at index 0 with room code "0001", and the image tab follows
-            // with "0002". The tags click handler maps position 0 to setBanners and any other
-            // position to setBanners1. When both exist, setBanners1 runs last, so the pager starts
+            // with "0002". The tags click handler maps position 0 to setVideoBanners and any other
+            // position to setImageBanners. When both exist, setImageBanners runs last, so the pager starts
             // on the images. The first tab's room code is passed to the adapter as the selected
             // one.
             tagList.add(0, dto);
-            setBanners();
+            setVideoBanners();
             if (!TextUtils.isEmpty(source.gettSourceCustomizedVOList().get(0).getImg())) {
                 HouseDetailBean1.SourceDTO.TSourceCustomizedVOListDTO dto1 = new HouseDetailBean1.SourceDTO.TSourceCustomizedVOListDTO();
                 dto1.setArchitecturalStyle("图片");
                 dto1.setRoomCode("0002");
                 tagList.add(1, dto1);
-                setBanners1();
+                setImageBanners();
             }
             tagsAdapter.setData(tagList, tagList.get(0).getRoomCode());
         } else if (!TextUtils.isEmpty(source.gettSourceCustomizedVOList().get(0).getImg())) {//只有图片
@@ -1481,7 +1481,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
             dto1.setArchitecturalStyle("图片");
             dto1.setRoomCode("0002");
             tagList.add(0, dto1);
-            setBanners1();
+            setImageBanners();
             tagsAdapter.setData(tagList, tagList.get(0).getRoomCode());
         }
 
@@ -1560,7 +1560,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
      * and the list is built back to front, so the last URL shows first. Each URL gets a processing
      * query appended so the host returns a JPEG still, which the image fragment can display.
      */
-    private void setBanners() {
+    private void setVideoBanners() {
         picList.clear();
         String sourcePics = source.gettSourceCustomizedVOList().get(0).getVideo();
         LogUtils.i("sourcePics== " + sourcePics);
@@ -1602,11 +1602,11 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
     }
 
     /**
-     * Works like setBanners but reads the image field and uses the URLs as they are. Both methods
+     * Works like setVideoBanners but reads the image field and uses the URLs as they are. Both methods
      * rewrite the shared picList, so whichever ran last decides what the pager and the counter
      * show.
      */
-    private void setBanners1() {
+    private void setImageBanners() {
 
         picList.clear();
         String mainPic = source.gettSourceCustomizedVOList().get(0).getImg();
