@@ -1281,8 +1281,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
 
         deviceList = mPSE.getDevices();
         deviceList = mPSE.getDevices();
-        String jiaotong = mPSE.getSourceIntroduce();
-        mTvIntro.loadDataWithBaseURL(null, AppHelper.getNewContent(jiaotong), "text/html", "utf-8", null);
+        mTvIntro.loadDataWithBaseURL(null, AppHelper.getNewContent(mPSE.getSourceIntroduce()), "text/html", "utf-8", null);
 
         // The count starts from the detail and is then replaced by the server's count after each
         // add or remove.
@@ -1486,9 +1485,7 @@ public class DetailSourceZYActivity extends SwipeRefreshBaseActivity implements 
 
             if (null != mPSE.getSourceIntroduce() && !TextUtils.isEmpty(mPSE.getSourceIntroduce())) {
 
-                String intr = mPSE.getSourceIntroduce();
-
-                tv_describe_html.loadDataWithBaseURL(null, AppHelper.getNewContent(intr), "text/html", "utf-8", null);
+                tv_describe_html.loadDataWithBaseURL(null, AppHelper.getNewContent(mPSE.getSourceIntroduce()), "text/html", "utf-8", null);
             }
         } else {
             mDialogView = View.inflate(this, R.layout.dialog_message_more, null);
