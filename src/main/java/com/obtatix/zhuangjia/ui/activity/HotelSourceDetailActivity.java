@@ -694,9 +694,9 @@ public class HotelSourceDetailActivity extends SwipeRefreshBaseActivity {
         tvSourceAddress.setText(pse.getDetailAddress());
 
         // Longitude first here, unlike the latitude-first order used for the location screen.
-        String sss = AppHelper.getSnapshotUrlByBaidu(pse.getLongitude() , pse.getLatitude() );
+        String snapshotUrl = AppHelper.getSnapshotUrlByBaidu(pse.getLongitude() , pse.getLatitude() );
         Glide.with(this)
-                .load(sss)
+                .load(snapshotUrl)
                 .into(ivSnapshot);
 
         // Html.fromHtml calls the image getter, which does blocking HTTP for each http image, so
