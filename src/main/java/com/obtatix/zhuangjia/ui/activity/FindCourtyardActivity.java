@@ -387,9 +387,9 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
     //排序按钮
     private void showSortPopup() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(mActivity);
-        View contentView3 = LayoutInflater.from(mActivity).inflate(R.layout.popupwindow_listview1, null);
-        MyListView mLv = contentView3.findViewById(R.id.mLv);
-        LinearLayout ly = contentView3.findViewById(R.id.ly);
+        View contentView = LayoutInflater.from(mActivity).inflate(R.layout.popupwindow_listview1, null);
+        MyListView mLv = contentView.findViewById(R.id.mLv);
+        LinearLayout ly = contentView.findViewById(R.id.ly);
         // Entry names are shown in the list, and getA() of the chosen entry is the sort value sent
         // to the server.
         final FilterListOneAdapter adapter = new FilterListOneAdapter(mActivity, BaseDataUtil.getList("排序5"));
@@ -422,7 +422,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                 sortPopupWnd.dismiss();
             }
         });
-        sortPopupWnd.setContentView(contentView3);
+        sortPopupWnd.setContentView(contentView);
         sortPopupWnd.setFocusable(true);
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -747,19 +747,19 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         TextView seeHouserTv = contentView.findViewById(R.id.see_houser_tv);
         ExpandableGridView gridView = contentView.findViewById(R.id.area_gv);
         ExpandableGridView yearGView = contentView.findViewById(R.id.year_gv);
-        final HotSearchGridAdapter2 gridAdapter1 = new HotSearchGridAdapter2(mActivity, BaseDataUtil.getList("院子面积"));
+        final HotSearchGridAdapter2 areaGridAdapter = new HotSearchGridAdapter2(mActivity, BaseDataUtil.getList("院子面积"));
         // Restores the highlight of the previously chosen area preset, matched by name.
         for (int i = 0; i < BaseDataUtil.getList("院子面积").size(); i++) {
             String name = BaseDataUtil.getList("院子面积").get(i).getName();
             if (areaName.equals(name)) {
-                gridAdapter1.setClickPos(i);
+                areaGridAdapter.setClickPos(i);
             }
         }
-        gridView.setAdapter(gridAdapter1);
+        gridView.setAdapter(areaGridAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                gridAdapter1.setClickPos(i);
+                areaGridAdapter.setClickPos(i);
                 areaName = BaseDataUtil.getList("院子面积").get(i).getName();
                 // getA() and getB() become beginWholeArea and endWholeArea in the search request.
                 beginAcreage = BaseDataUtil.getList("院子面积").get(i).getA();
@@ -767,18 +767,18 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                 LogUtils.i("beginPrice=  " + beginAcreage + "   " + endAcreage);
             }
         });
-        final HotSearchGridAdapter2 gridAdapter2 = new HotSearchGridAdapter2(mActivity, BaseDataUtil.getList("租赁年限"));
+        final HotSearchGridAdapter2 yearGridAdapter = new HotSearchGridAdapter2(mActivity, BaseDataUtil.getList("租赁年限"));
         for (int i = 0; i < BaseDataUtil.getList("租赁年限").size(); i++) {
             String name = BaseDataUtil.getList("租赁年限").get(i).getName();
             if (yearName.equals(name)) {
-                gridAdapter2.setClickPos(i);
+                yearGridAdapter.setClickPos(i);
             }
         }
-        yearGView.setAdapter(gridAdapter2);
+        yearGView.setAdapter(yearGridAdapter);
         yearGView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                gridAdapter2.setClickPos(position);
+                yearGridAdapter.setClickPos(position);
                 yearName = BaseDataUtil.getList("租赁年限").get(position).getName();
                 // These two values are what loadData sends as the lease-year range.
                 beginUseYear = BaseDataUtil.getList("租赁年限").get(position).getA();
@@ -797,8 +797,8 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                 endUseYear = "";
                 areaName = "";
                 yearName = "";
-                gridAdapter1.setClickPos(-1);
-                gridAdapter2.setClickPos(-1);
+                areaGridAdapter.setClickPos(-1);
+                yearGridAdapter.setClickPos(-1);
             }
         });
         seeHouserTv.setOnClickListener(new View.OnClickListener() {
