@@ -439,7 +439,7 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
                 // 1000 is the AMap search success code. Any other code leaves the chosen point and
                 // the address text unchanged.
-                if (1000 == code) {
+                if (AMapException.CODE_AMAP_SUCCESS == code) {
                     LatLonPoint queryPoint = regeocodeResult.getRegeocodeQuery().getPoint();
                     longitudeMap = queryPoint.getLongitude();//地图打点的经度
                     latitudeMap = queryPoint.getLatitude();//地图打点的纬度

@@ -538,7 +538,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 LogUtils.d(i + "");
                 // 1000 is the AMap success code. Only the province is logged from the result.
-                if (1000 == i) {
+                if (AMapException.CODE_AMAP_SUCCESS == i) {
                     RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                     StringBuffer rgeocodeAddressResult = new StringBuffer();
                     String provinceName = address.getProvince();
@@ -657,7 +657,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // 1000 is the AMap success code. On any other code, the list and markers are left as they
         // were.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             pois.clear();
             // The list is replaced, not refilled. Clearing first also empties the list that the
             // previous PoiAdapter holds.

@@ -416,7 +416,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 
 		// 1000 is the same success value the other callbacks compare against
 		// AMapException.CODE_AMAP_SUCCESS.
-		if (errorCode == 1000)
+		if (errorCode == AMapException.CODE_AMAP_SUCCESS)
 		{
 			if (result != null && result.getPaths() != null)
 			{

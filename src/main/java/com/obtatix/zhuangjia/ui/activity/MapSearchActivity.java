@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -87,7 +88,7 @@ public class MapSearchActivity extends SwipeRefreshBaseActivity implements PoiSe
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         // 1000 is AMap's success code; an answer to an older keyword is dropped.
-        if (rCode == 1000 && keyword.equals(result.getQuery().getQueryString())) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && keyword.equals(result.getQuery().getQueryString())) {
             poiAdapter.refreshDatas(result.getPois());
         }
     }
