@@ -96,7 +96,7 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
         public void onLocationChanged(AMapLocation aMapLocation) {
             dismiss();
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     LogUtils.i("aMapLocation== " + aMapLocation);
                     // 定位成功回调信息，设置相关消息
                     latitudeMap = aMapLocation.getLatitude();//获取纬度

@@ -561,7 +561,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         // An error code of 0 means the fix succeeded. Any other code is only logged.
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 定位成功回调信息，设置相关消息
             aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
             double longitude = aMapLocation.getLongitude();// 获取经度
