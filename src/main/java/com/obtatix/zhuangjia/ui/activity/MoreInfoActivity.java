@@ -208,7 +208,7 @@ public class MoreInfoActivity extends SwipeRefreshBaseActivity {
                     intent.putExtra("construcStatus", construcStatus);
                     intent.putExtra("deviceInfo", deviceInfo);
                     // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
