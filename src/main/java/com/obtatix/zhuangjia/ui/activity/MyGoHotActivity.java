@@ -497,9 +497,9 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                             Log.d("hotSearch= ", "输出==" + s);
                             if ("success".equals(bean.getResult())) {
                                 // Duration 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(MyGoHotActivity.this, "我要上热门积分支付成功", 1).show();
+                                Toast.makeText(MyGoHotActivity.this, "我要上热门积分支付成功", Toast.LENGTH_LONG).show();
                             }else {
-                                Toast.makeText(MyGoHotActivity.this, "支付失败", 1).show();
+                                Toast.makeText(MyGoHotActivity.this, "支付失败", Toast.LENGTH_LONG).show();
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
