@@ -325,7 +325,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 				if (start != null && end != null)
 				{
 					RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(start.latitude, start.longitude), new LatLonPoint(end.latitude, end.longitude));
-					RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, DRIVING_SINGLE_DEFAULT, null, null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
+					RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, driveMode, null, null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
 					routeSearch.calculateDriveRouteAsyn(query);
 				}
 				else
@@ -491,7 +491,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 	/**
 	 * Passed as the drive mode to DriveRouteQuery when the car tab is clicked.
 	 */
-	private int DRIVING_SINGLE_DEFAULT = 1;//单次策略
+	private int driveMode = 1;//单次策略
 	@Override
 	public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
 		Log.e("CF", "onDriveRouteSearched: " + errorCode);
