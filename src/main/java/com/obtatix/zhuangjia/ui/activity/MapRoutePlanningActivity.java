@@ -353,7 +353,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 				if (start != null && end != null)
 				{
 					RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(start.latitude, start.longitude), new LatLonPoint(end.latitude, end.longitude));
-					RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, 1);
+					RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, RouteSearch.WALK_MULTI_PATH);
 					routeSearch.calculateWalkRouteAsyn(query);
 				}
 				else
@@ -382,7 +382,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 				if (start != null && end != null)
 				{
 					RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(start.latitude, start.longitude), new LatLonPoint(end.latitude, end.longitude));
-					RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, 0);
+					RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, RouteSearch.RIDING_DEFAULT);
 					routeSearch.calculateRideRouteAsyn(query);
 				}
 				else
@@ -682,7 +682,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 					new LatLonPoint(start.latitude,start.longitude),new LatLonPoint(end.latitude,end.longitude));
 
 			// Every bus search uses these fixed arguments. cityCode is not passed in.
-			RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo,3,"028", 1);
+			RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo,RouteSearch.BUS_LEASE_WALK,"028", 1);
 			routeSearch.calculateBusRouteAsyn(query);
 		}else{
 			ToastUtil.show("公交定位数据无效");
