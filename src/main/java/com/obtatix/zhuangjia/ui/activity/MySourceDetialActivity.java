@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -803,7 +804,7 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
         // first shown and would replace anything set earlier.
         mDialog.getWindow().setContentView(mDialogView);
         // Color 0 is fully transparent, so only the layout's own background shows.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);// 添加动画
         mDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 

@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1279,7 +1280,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         sortPopupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // A non-null background is what lets PopupWindow close on an outside touch or back press
         // on older Android versions. A transparent one keeps it invisible.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }
@@ -1337,7 +1338,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         // MATCH_PARENT height makes the popup cover the list below the tab.
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, positionLy);
     }
@@ -1419,7 +1420,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -1503,7 +1504,7 @@ public class NewAllSearchActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, areaLy);
     }

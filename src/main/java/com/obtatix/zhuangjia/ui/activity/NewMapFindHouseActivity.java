@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -981,7 +982,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(-1);
         popupWnd.setWidth(-1);
         // Color 0 is fully transparent, so the content view's own background shows.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -1059,7 +1060,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(-1);
         popupWnd.setWidth(-1);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, arealy);
     }
@@ -1145,7 +1146,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(-1);
         popupWnd.setWidth(-1);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -1225,7 +1226,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(-1);
         popupWnd.setWidth(-1);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, pingLy);
     }
@@ -1396,7 +1397,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(-1);
         popupWnd.setWidth(-1);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, positionLy);
 
