@@ -359,7 +359,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
 
 
         //机场车站列表
-        searchHistoryAdapter2 = new SearchHistoryAdapter2(this, list1);
+        searchHistoryAdapter2 = new SearchHistoryAdapter2(this, airportRailwayStationList);
         // The adapter starts on an empty list. getData fills it with setData once the response
         // arrives, and the other category panels below work the same way.
         jichang_ftl_list.setTagCheckedMode(0);
@@ -376,7 +376,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         });
 
         //商圈
-        searchHistoryAdapter3 = new SearchHistoryAdapter3(this, list2);
+        searchHistoryAdapter3 = new SearchHistoryAdapter3(this, businessDistrictList);
         shangquan_ftl_list.setTagCheckedMode(0);
         shangquan_ftl_list.setAdapter(searchHistoryAdapter3);
         shangquan_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -391,7 +391,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         });
 
         //行政区
-        searchHistoryAdapter4 = new SearchHistoryAdapter4(this, list3);
+        searchHistoryAdapter4 = new SearchHistoryAdapter4(this, districtList);
         xingz_ftl_list.setTagCheckedMode(0);
         xingz_ftl_list.setAdapter(searchHistoryAdapter4);
         xingz_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -406,7 +406,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         });
 
         //医院
-        searchHistoryAdapter5 = new SearchHistoryAdapter5(this, list4);
+        searchHistoryAdapter5 = new SearchHistoryAdapter5(this, hospitalList);
         yiyuan_ftl_list.setTagCheckedMode(0);
         yiyuan_ftl_list.setAdapter(searchHistoryAdapter5);
         yiyuan_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -421,7 +421,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         });
 
         //地铁站
-        searchHistoryAdapter6 = new SearchHistoryAdapter6(this, list5);
+        searchHistoryAdapter6 = new SearchHistoryAdapter6(this, metroStationList);
         ditie_ftl_list.setTagCheckedMode(0);
         ditie_ftl_list.setAdapter(searchHistoryAdapter6);
         ditie_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -436,7 +436,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         });
 
         //风景名胜
-        searchHistoryAdapter7 = new SearchHistoryAdapter7(this, list6);
+        searchHistoryAdapter7 = new SearchHistoryAdapter7(this, scenicSpotList);
         jing_qu_ftl_list.setTagCheckedMode(0);
         jing_qu_ftl_list.setAdapter(searchHistoryAdapter7);
         jing_qu_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -451,7 +451,7 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
         });
 
         //高校
-        searchHistoryAdapter8 = new SearchHistoryAdapter8(this, list7);
+        searchHistoryAdapter8 = new SearchHistoryAdapter8(this, universitiesList);
         gaoxiao_ftl_list.setTagCheckedMode(0);
         gaoxiao_ftl_list.setAdapter(searchHistoryAdapter8);
         gaoxiao_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -576,13 +576,13 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
     private SearchHistoryAdapter6 searchHistoryAdapter6;
     private SearchHistoryAdapter7 searchHistoryAdapter7;
     private SearchHistoryAdapter8 searchHistoryAdapter8;
-    private List<AllListBean.ResultDTO.AirportRailwayStationListDTO> list1 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.BusinessDistrictListDTO> list2 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.DistrictListDTO> list3 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.HospitalListDTO> list4 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.MetroStationListDTO> list5 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.ScenicSpotListDTO> list6 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.UniversitiesListDTO> list7 = new ArrayList<>();
+    private List<AllListBean.ResultDTO.AirportRailwayStationListDTO> airportRailwayStationList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.BusinessDistrictListDTO> businessDistrictList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.DistrictListDTO> districtList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.HospitalListDTO> hospitalList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.MetroStationListDTO> metroStationList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.ScenicSpotListDTO> scenicSpotList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.UniversitiesListDTO> universitiesList = new ArrayList<>();
 
     private void getData() {
         APIService apiService = new APIFactory1().create(APIService.class);
@@ -607,38 +607,38 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                             // empty list keeps that panel's previous content. All seven categories
                             // follow this rule.
                             if(bean.result.airportRailwayStationList.size()>0) {
-                                list1 = bean.result.airportRailwayStationList;
-                                searchHistoryAdapter2.setData(list1);
+                                airportRailwayStationList = bean.result.airportRailwayStationList;
+                                searchHistoryAdapter2.setData(airportRailwayStationList);
                             }
 
                             if(bean.result.businessDistrictList.size()>0) {
-                                list2 = bean.result.businessDistrictList;
-                                searchHistoryAdapter3.setData(list2);
+                                businessDistrictList = bean.result.businessDistrictList;
+                                searchHistoryAdapter3.setData(businessDistrictList);
                             }
 
 
                             if(bean.result.districtList.size()>0) {
-                                list3 = bean.result.districtList;
-                                searchHistoryAdapter4.setData(list3);
+                                districtList = bean.result.districtList;
+                                searchHistoryAdapter4.setData(districtList);
                             }
 
                             if(bean.result.hospitalList.size()>0) {
-                                list4 = bean.result.hospitalList;
-                                searchHistoryAdapter5.setData(list4);
+                                hospitalList = bean.result.hospitalList;
+                                searchHistoryAdapter5.setData(hospitalList);
                             }
 
                             if(bean.result.metroStationList.size()>0) {
-                                list5 = bean.result.metroStationList;
-                                searchHistoryAdapter6.setData(list5);
+                                metroStationList = bean.result.metroStationList;
+                                searchHistoryAdapter6.setData(metroStationList);
                             }
 
                             if(bean.result.scenicSpotList.size()>0) {
-                                list6 = bean.result.scenicSpotList;
-                                searchHistoryAdapter7.setData(list6);
+                                scenicSpotList = bean.result.scenicSpotList;
+                                searchHistoryAdapter7.setData(scenicSpotList);
                             }
                             if(bean.result.universitiesList.size()>0) {
-                                list7 = bean.result.universitiesList;
-                                searchHistoryAdapter8.setData(list7);
+                                universitiesList = bean.result.universitiesList;
+                                searchHistoryAdapter8.setData(universitiesList);
                             }
 
                         }
