@@ -226,10 +226,10 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show("请输入内容");
                     } else {
 
-                        String s3 = inputEt.getText().toString();
+                        String keyStr = inputEt.getText().toString();
 
                         Intent intent = new Intent(KeywordActivity.this, SearchActivity1.class);
-                        intent.putExtra("keyStr", s3);
+                        intent.putExtra("keyStr", keyStr);
                         intent.putExtra("cityName", cityName);
                         intent.putExtra("starTime", startTime);
                         intent.putExtra("endTime", endTime);
@@ -253,9 +253,9 @@ public class KeywordActivity extends SwipeRefreshBaseActivity {
                 // position indexes listData. This is correct only while listData is the same list
                 // the current suggestion adapter was built from, which gerData keeps true by
                 // replacing both together.
-                String s1 = listData.get(position).code;
+                String keyStr = listData.get(position).code;
                 Intent intent = new Intent(KeywordActivity.this, SearchActivity1.class);
-                intent.putExtra("keyStr", s1);
+                intent.putExtra("keyStr", keyStr);
                 intent.putExtra("cityName", cityName);
                 intent.putExtra("starTime", startTime);
                 intent.putExtra("endTime", endTime);
