@@ -494,91 +494,91 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
     }
 
     /**
-     * Maps a code to its label. Unknown codes give "". s must not be null, since a switch on a
+     * Maps a code to its label. Unknown codes give "". code must not be null, since a switch on a
      * null String throws NullPointerException. The same applies to the three mappers below.
      */
-    private String getChuranleibie(String s) {
-        String s1;
-        switch (s) {
+    private String getChuranleibie(String code) {
+        String label;
+        switch (code) {
             case "449700400001":
-                s1 = "民房";
+                label = "民房";
                 break;
             case "449700400002":
-                s1 = "厂房";
+                label = "厂房";
                 break;
             case "449700400003":
-                s1 = "其他";
+                label = "其他";
                 break;
             default:
-                s1 = "";
+                label = "";
         }
-        return s1;
+        return label;
     }
 
-    private String getPayType(String s) {
-        String s1;
-        switch (s) {
+    private String getPayType(String code) {
+        String label;
+        switch (code) {
             case "449700470001":
-                s1 = "月付";
+                label = "月付";
                 break;
             case "449700470002":
-                s1 = "季付";
+                label = "季付";
                 break;
             case "449700470003":
-                s1 = "半年付";
+                label = "半年付";
                 break;
             case "449700470004":
-                s1 = "年付";
+                label = "年付";
                 break;
             case "449700470005":
-                s1 = "一次性付清";
+                label = "一次性付清";
                 break;
             default:
-                s1 = "";
+                label = "";
         }
-        return s1;
+        return label;
     }
 
-    private String getZhuangxiufengge(String s) {
-        String s1;
-        switch (s) {
+    private String getZhuangxiufengge(String code) {
+        String label;
+        switch (code) {
             case "449700480001":
-                s1 = "毛坯房";
+                label = "毛坯房";
                 break;
             case "449700480002":
-                s1 = "普通装修";
+                label = "普通装修";
                 break;
             case "449700480003":
-                s1 = "精装修";
+                label = "精装修";
                 break;
             case "449700480004":
-                s1 = "豪华装修";
+                label = "豪华装修";
                 break;
             default:
-                s1 = "";
+                label = "";
         }
-        return s1;
+        return label;
     }
 
-    private String getJianzhuxianzhuang(String s) {
-        String s1;
-        switch (s) {
+    private String getJianzhuxianzhuang(String code) {
+        String label;
+        switch (code) {
             case "449700430001":
-                s1 = "可直接装修";
+                label = "可直接装修";
                 break;
             case "449700430002":
-                s1 = "需要修缮后再装修";
+                label = "需要修缮后再装修";
                 break;
             case "449700430003":
-                s1 = "只能拆除重建";
+                label = "只能拆除重建";
                 break;
             case "449700430004":
-                s1 = "其他";
+                label = "其他";
                 break;
             default:
-                s1 = "";
+                label = "";
         }
-        return s1;
+        return label;
     }
 
     /**
