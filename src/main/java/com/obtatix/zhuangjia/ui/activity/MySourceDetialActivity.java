@@ -331,9 +331,9 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
         if ((pse.getLongitude() != null) && (pse.getLatitude() != null)) {
             llMap.setVisibility(View.VISIBLE);
             tvSourceAddress.setText(pse.getSourceName());
-            String sss = AppHelper.getSnapshotUrlByBaidu(
+            String snapshotUrl = AppHelper.getSnapshotUrlByBaidu(
                     pse.getLongitude(), pse.getLatitude());
-            Glide.with(this).load(sss).into(ivMapSnapshot);
+            Glide.with(this).load(snapshotUrl).into(ivMapSnapshot);
         } else {
             llMap.setVisibility(View.GONE);
         }
