@@ -860,24 +860,24 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 break;
 
             case R.id.ll_pay_way:
-                int dp;
+                int payWayPos;
                 if ("年付".equals(tvPayWay.getText().toString())) {
-                    dp = 0;
+                    payWayPos = 0;
                 } else if ("一次性付清".equals(tvPayWay.getText().toString())) {
-                    dp = 1;
+                    payWayPos = 1;
                 } else if ("3年付".equals(tvPayWay.getText().toString())) {
-                    dp = 2;
+                    payWayPos = 2;
                 } else if ("5年付".equals(tvPayWay.getText().toString())) {
-                    dp = 3;
+                    payWayPos = 3;
                 } else {
                     // Any other text, including an empty label, preselects index 4.
-                    dp = 4;
+                    payWayPos = 4;
                 }
                 new NDialog(this)
                         .setTitle("支付方式")
                         .setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
                         .setItems(ary1)
-                        .setChoosePos(dp)
+                        .setChoosePos(payWayPos)
                         .setItemGravity(Gravity.LEFT)
                         .setItemColor(Color.parseColor("#000000")).setAdapter(null)
                         .setDividerColor(Color.parseColor("#c1c1c1")).setHasDivider(true)
@@ -901,30 +901,30 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 break;
 
             case R.id.ll_land_warrant:
-                int dp2;
+                int landWarrantPos;
                 if ("产权证".equals(tvLandWarrant.getText().toString())) {
-                    dp2 = 0;
+                    landWarrantPos = 0;
                 } else if ("大队证明".equals(tvLandWarrant.getText().toString())) {
-                    dp2 = 1;
+                    landWarrantPos = 1;
                 } else if ("合同证明".equals(tvLandWarrant.getText().toString())) {
-                    dp2 = 2;
+                    landWarrantPos = 2;
                 } else if ("审批表".equals(tvLandWarrant.getText().toString())) {
-                    dp2 = 3;
+                    landWarrantPos = 3;
                 } else if ("其他".equals(tvLandWarrant.getText().toString())) {
-                    dp2 = 4;
+                    landWarrantPos = 4;
                 } else if ("无".equals(tvLandWarrant.getText().toString())) {
-                    dp2 = 5;
+                    landWarrantPos = 5;
                 } else {
                     // 6 is one past the last of the six options and is used when the label matches
                     // none of them.
-                    dp2 = 6;
+                    landWarrantPos = 6;
                 }
 
                 new NDialog(this)
                         .setTitle("土地证书情况")
                         .setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
                         .setItems(landWarrantArr)
-                        .setChoosePos(dp2)
+                        .setChoosePos(landWarrantPos)
                         .setItemGravity(Gravity.LEFT)
                         .setItemColor(Color.parseColor("#000000")).setAdapter(null)
                         .setDividerColor(Color.parseColor("#c1c1c1")).setHasDivider(true)
