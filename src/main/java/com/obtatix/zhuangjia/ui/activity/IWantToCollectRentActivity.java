@@ -228,8 +228,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                         // to two digits. For example, month 0 and day 5 give "-01-05".
                         String mont = String.format("%02d", (month + 1));
                         String day1 = String.format("%02d", day);
-                        String zxzx = year + "-" + mont + "-" + day1;
-                        startDate = zxzx;
+                        startDate = year + "-" + mont + "-" + day1;
                         start_time_tv.setText(startDate);
                     }
                 }, mYear, mMonth, mDay);
