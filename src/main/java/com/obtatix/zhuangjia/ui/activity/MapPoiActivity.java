@@ -220,11 +220,11 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
         });
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Each facility button empties the shared group list and shows the category grid
                 // before loading. The estate button hides the grid and does not touch the group
                 // list.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rabtn_a:
                         data.clear();
                         hengAdapter.notifyDataSetChanged();
@@ -535,10 +535,10 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             // 逆地理编码的结果回调
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                LogUtils.d(i + "");
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                LogUtils.d(rCode + "");
                 // 1000 is the AMap success code. Only the province is logged from the result.
-                if (AMapException.CODE_AMAP_SUCCESS == i) {
+                if (AMapException.CODE_AMAP_SUCCESS == rCode) {
                     RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                     StringBuffer rgeocodeAddressResult = new StringBuffer();
                     String provinceName = address.getProvince();
@@ -550,8 +550,8 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
 
             // 地址解析的结果回调
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                LogUtils.d(i + "");
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
+                LogUtils.d(rCode + "");
                 LogUtils.d(geocodeResult.getGeocodeAddressList() + "");
                 LogUtils.d(geocodeResult.getGeocodeQuery() + "");
             }
