@@ -62,24 +62,24 @@ public class OrderListSeeHouseActivity extends SwipeRefreshBaseActivity {
         fragments = new ArrayList<>();
         // Each fragment receives its status filter in "value", with the empty string meaning all
         // orders, and all of them share the same type.
-        OrderSeeHouseFragment s1 = new OrderSeeHouseFragment();
+        OrderSeeHouseFragment allOrder = new OrderSeeHouseFragment();
         Bundle bundle = new Bundle();
         bundle.putString("value", "");
         bundle.putString("type", mType);
-        s1.setArguments(bundle);
-        fragments.add(s1);
-        OrderSeeHouseFragment s3 = new OrderSeeHouseFragment();
+        allOrder.setArguments(bundle);
+        fragments.add(allOrder);
+        OrderSeeHouseFragment unpaidOrder = new OrderSeeHouseFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("value", "449700120001");
         bundle2.putString("type", mType);
-        s3.setArguments(bundle2);
-        fragments.add(s3);
-        OrderSeeHouseFragment s6 = new OrderSeeHouseFragment();
+        unpaidOrder.setArguments(bundle2);
+        fragments.add(unpaidOrder);
+        OrderSeeHouseFragment paidOrder = new OrderSeeHouseFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("value", "449700120002");
         bundle3.putString("type", mType);
-        s6.setArguments(bundle3);
-        fragments.add(s6);
+        paidOrder.setArguments(bundle3);
+        fragments.add(paidOrder);
 
         // Pages come straight from the fragments list, so its size decides the page count.
         mPagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
