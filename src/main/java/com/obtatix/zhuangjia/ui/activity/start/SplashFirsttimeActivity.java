@@ -180,11 +180,11 @@ public class SplashFirsttimeActivity extends FragmentActivity {
      * selection, otherwise to main. Every path finishes this screen.
      */
     private void goMainActivity() {
-        String role1 = SPUitl.getStringData(mContext, "role", "");
-        LogUtils.i("role ==  " + role1);
+        String role = SPUitl.getStringData(mContext, "role", "");
+        LogUtils.i("role ==  " + role);
         if (null != SPUitl.getLocalUser()) {
 
-            if (TextUtils.isEmpty(role1)){
+            if (TextUtils.isEmpty(role)){
                 Intent intent = new Intent(mContext, SelectRoleActivity.class);
                 startActivity(intent);
                 finish();
