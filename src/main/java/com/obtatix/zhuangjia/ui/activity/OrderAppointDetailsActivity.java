@@ -347,9 +347,9 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
         zjd_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(OrderAppointDetailsActivity.this, AddHousingCertificateActivity.class);
-                intent1.putExtra("sourceCode", sourceCode);
-                startActivity(intent1);
+                Intent intent = new Intent(OrderAppointDetailsActivity.this, AddHousingCertificateActivity.class);
+                intent.putExtra("sourceCode", sourceCode);
+                startActivity(intent);
             }
         });
 
@@ -357,9 +357,9 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
         add_bccl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(OrderAppointDetailsActivity.this, AddSupplementaryMaterialsActivity.class);
-                intent2.putExtra("sourceCode", sourceCode);
-                startActivity(intent2);
+                Intent intent = new Intent(OrderAppointDetailsActivity.this, AddSupplementaryMaterialsActivity.class);
+                intent.putExtra("sourceCode", sourceCode);
+                startActivity(intent);
             }
         });
     }
@@ -507,10 +507,10 @@ public class OrderAppointDetailsActivity extends SwipeRefreshBaseActivity {
                                                 // string is read from the bean field at tap time, so
                                                 // it reflects the latest successful parse.
                                                 String prcStrg1 = bean.sourceOwnership.getOwnershipSrc().replaceAll("\\|", ",");
-                                                Intent intent1 = new Intent(mContext, SeeMorePicAcitivity3.class);
-                                                intent1.putExtra("picList", prcStrg1);
-                                                intent1.putExtra("clickPosition", picList1.size() - 1 - position);
-                                                mContext.startActivity(intent1);
+                                                Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
+                                                intent.putExtra("picList", prcStrg1);
+                                                intent.putExtra("clickPosition", picList1.size() - 1 - position);
+                                                mContext.startActivity(intent);
                                             }
                                         });
 

@@ -483,9 +483,9 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                 break;
             case R.id.client_remarkon_more_tv: //  查看全部评论
                 if (source == null) break;
-                Intent intent1 = new Intent(App.getContext(), AllCommentsActivity.class);
-                intent1.putExtra("sourceCode", source.sourceCode);
-                startActivity(intent1);
+                Intent intent = new Intent(App.getContext(), AllCommentsActivity.class);
+                intent.putExtra("sourceCode", source.sourceCode);
+                startActivity(intent);
                 break;
             case R.id.destination_tv: //  目的地
                 // Choosing a destination requires login. The result is handled in
@@ -510,10 +510,10 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
             destination = SPUitl.getStringData(this, "mapEndName", "");
             destinationTv.setText(destination);
             destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
-            endLatitude = Double.valueOf(str1);
-            endLongitude = Double.valueOf(str2);
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
+            endLatitude = Double.valueOf(latitude);
+            endLongitude = Double.valueOf(longitude);
             trafficLy.setVisibility(View.VISIBLE);
             // Reloading the detail re-runs initUi, which recomputes the drive, bus and ride times
             // against the new end point.
@@ -709,31 +709,31 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
         if (source.getCommuting() != null) {
             destinationTv.setText(source.commuting.getAddress());
             destination = source.commuting.getAddress();
-            String str1 = source.commuting.getLatitude();
-            String str2 = source.commuting.getLongitude();
+            String latitude = source.commuting.getLatitude();
+            String longitude = source.commuting.getLongitude();
             // The traffic row is hidden when either coordinate is empty.
-            if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+            if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);
             }
         } else {
             destination = SPUitl.getStringData(this, "mapEndName", "");
-            String str1 = SPUitl.getStringData(this, "mapLatitude", "");
-            String str2 = SPUitl.getStringData(this, "mapLongitude", "");
-            if ("".equals(str1) && "".equals(str2)) {
+            String latitude = SPUitl.getStringData(this, "mapLatitude", "");
+            String longitude = SPUitl.getStringData(this, "mapLongitude", "");
+            if ("".equals(latitude) && "".equals(longitude)) {
                 trafficLy.setVisibility(View.GONE);
                 destinationTv.setText("输入您的目的地");
                 destinationTv.setTextColor(getResources().getColor(R.color.color_191636));
             } else {
-                endLatitude = Double.valueOf(str1);
-                endLongitude = Double.valueOf(str2);
+                endLatitude = Double.valueOf(latitude);
+                endLongitude = Double.valueOf(longitude);
                 destinationTv.setText(destination);
                 destinationTv.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 trafficLy.setVisibility(View.VISIBLE);
