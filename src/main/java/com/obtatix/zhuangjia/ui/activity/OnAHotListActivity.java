@@ -97,9 +97,9 @@ public class OnAHotListActivity extends SwipeRefreshBaseActivity {
                             setLoadingMore(false);
                             dismiss();
                             if (RBResponse.code == Constants.SUCCESS) {
-                                String s1 = AESUtils.desAESCode(RBResponse.data);
-                                LogUtils.iFull("热门订单 ====" + s1);
-                                // Parses a fresh decrypt of data. s1 holds the same text and is
+                                String json = AESUtils.desAESCode(RBResponse.data);
+                                LogUtils.iFull("热门订单 ====" + json);
+                                // Parses a fresh decrypt of data. json holds the same text and is
                                 // used only for the log.
                                 OnAHotListBean init = new Gson().fromJson(AESUtils.desAESCode(RBResponse.data),
                                         OnAHotListBean.class);

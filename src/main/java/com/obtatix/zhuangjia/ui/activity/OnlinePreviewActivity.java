@@ -135,11 +135,11 @@ public class OnlinePreviewActivity extends BaseActivity implements IIgnoreAutoTr
                 .subscribe(rbResponse -> {
                     // Decrypted before the code check, so the response is logged whatever the
                     // code.
-                    String s1 = AESUtils.desAESCode(rbResponse.data);
-                    LogUtils.i("返回数据 == " + s1);
+                    String json = AESUtils.desAESCode(rbResponse.data);
+                    LogUtils.i("返回数据 == " + json);
                     if (Constants.SUCCESS == rbResponse.code) {
                         try {
-                            JSONObject jsonObject = new JSONObject(s1);
+                            JSONObject jsonObject = new JSONObject(json);
                             // A missing "obj" key or malformed JSON throws and ends in the catch,
                             // which clears the progress.
                             String obj = jsonObject.getString("obj");

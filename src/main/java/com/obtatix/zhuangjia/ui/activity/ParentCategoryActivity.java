@@ -135,8 +135,8 @@ public class ParentCategoryActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((RBResponse rbResponse) -> {
-                    String s1 = AESUtils.desAESCode(rbResponse.data);
-                    Log.d("s", "s" + s1);
+                    String json = AESUtils.desAESCode(rbResponse.data);
+                    Log.d("s", "s" + json);
                     if (Constants.SUCCESS == rbResponse.code) {
                         AreaEntity ae = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AreaEntity.class);
                         // The server's list replaces regions. "全部" is then put at index 0, so a

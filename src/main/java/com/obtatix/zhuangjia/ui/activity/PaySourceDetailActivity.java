@@ -1346,10 +1346,10 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
                 .subscribe(rbResponse -> {
                     setRefresh(false);
                     setLoadingMore(false);
-                    String s1 = AESUtils.desAESCode(rbResponse.data);
-                    LogUtils.i("问答列表 == " + s1);
+                    String json = AESUtils.desAESCode(rbResponse.data);
+                    LogUtils.i("问答列表 == " + json);
                     if (rbResponse.code == Constants.SUCCESS) {
-                        mcsEntity = new Gson().fromJson(s1, AskListEntity.class);
+                        mcsEntity = new Gson().fromJson(json, AskListEntity.class);
                         if (mcsEntity != null && mcsEntity.getList() != null && mcsEntity.getList().size() > 0) {
                             rlAskDetail.setVisibility(View.VISIBLE);
                             tvAskTitle.setText(mcsEntity.getList().get(0).getContent());

@@ -86,11 +86,11 @@ public class PeasantRecommendActivity extends SwipeRefreshBaseActivity {
         // thread.
         api.selectHelpFarmList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
             dismiss();
-            String s1 = AESUtils.desAESCode(rbResponse.data);
+            String json = AESUtils.desAESCode(rbResponse.data);
             // Only code 1001 is read as success. Any other code shows the server's message and
             // leaves the list unchanged.
             if (rbResponse.code == Constants.SUCCESS) {
-                LogUtils.iFull("助力农户 = " + s1);
+                LogUtils.iFull("助力农户 = " + json);
                 Gson gson = new Gson();
                 HelpFarmerBean helpFarmerBean = gson.fromJson(AESUtils.desAESCode(rbResponse.data), HelpFarmerBean.class);
                 // On page 1 the adapter's rows are replaced. On any other page the new rows are

@@ -276,8 +276,8 @@ public class PersonalInfoActivity extends SwipeRefreshBaseActivity implements II
         // No progress indicator is shown for this request.
         Subscription s = api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, SPUitl.getLocalUser().getUser().getUserCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
             if (rbResponse.code == Constants.SUCCESS) {
-                String s1 = AESUtils.desAESCode(rbResponse.data);
-                Log.d("s", "s->" + s1);
+                String json = AESUtils.desAESCode(rbResponse.data);
+                Log.d("s", "s->" + json);
                 //刷新登陆信息
                 getUserInfo();
             } else {

@@ -192,9 +192,9 @@ public class RaisePayActivity extends SwipeRefreshBaseActivity implements IIgnor
                     Intent intent = new Intent(RaisePayActivity.this, LoginActivity.class);
                     startActivity(intent);
                 } else if (rbResponse.code == Constants.SUCCESS) {
-                    String s1 = AESUtils.desAESCode(rbResponse.data);
-                    LogUtils.i("生成订单===" + s1);
-                    LQLogUtil.i("生成订单 data ===" + s1);
+                    String json = AESUtils.desAESCode(rbResponse.data);
+                    LogUtils.i("生成订单===" + json);
+                    LQLogUtil.i("生成订单 data ===" + json);
                     ocEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderCreateEntity.class);
                     String orderCode = ocEntity.getOrder().getOrderCode();
 

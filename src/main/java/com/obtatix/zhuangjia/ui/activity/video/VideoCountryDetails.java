@@ -359,10 +359,10 @@ public class VideoCountryDetails extends SwipeRefreshBaseActivity {
                     setRefresh(false);
                     setLoadingMore(false);
                     if (rbResponse.code == Constants.SUCCESS) {
-                        final String s1 = AESUtils.desAESCode(rbResponse.data);
+                        final String json = AESUtils.desAESCode(rbResponse.data);
                         // The estate detail carries at most one video, so the list is rebuilt with
                         // that single item.
-                        viEntity = new Gson().fromJson(s1, SourceWrapper.class);
+                        viEntity = new Gson().fromJson(json, SourceWrapper.class);
                         if (viEntity.source.getVideoSourceDetailEntity() != null) {
                             mData.clear();
                             // A single item has no further pages.
