@@ -708,13 +708,13 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
      */
     private void getHotelData() {
         Date date = new Date();
-        long temp1 = date.getTime();
+        long startMillis = date.getTime();
         // 86,400,000 ms is 24 hours, so endDay is the calendar day after startDay.
-        long temp2 = temp1 + 86400000;
+        long endMillis = startMillis + 86400000;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date date1 = new Date(temp1);
+        Date date1 = new Date(startMillis);
         startDay = formatter.format(date1);
-        Date date2 = new Date(temp2);
+        Date date2 = new Date(endMillis);
         endDay = formatter.format(date2);
         days = 1;
         showProgress();
