@@ -56,8 +56,8 @@ import rx.schedulers.Schedulers;
 public class PublishFarmPic extends SwipeRefreshBaseActivity {
 
     /**
-     * Upper bound of pictures per group. The literal 9 and 10 checks in onCreate and takeSuccess
-     * must stay in step with it.
+     * Upper bound of pictures per group. The literal 10 checks in takeSuccess must stay in step
+     * with it.
      */
     private static final int DEFAULT_NUM = 9;
     @Bind(R.id.rv_perimeter)
@@ -163,16 +163,16 @@ public class PublishFarmPic extends SwipeRefreshBaseActivity {
         timage.setCompressPath("");
         // A group already holding 9 pictures gets no placeholder. Example: 9 loaded URLs stay at
         // size 9, while 3 become 3 plus the placeholder, size 4.
-        if (mPerimeterPic.size() != 9) {
+        if (mPerimeterPic.size() != DEFAULT_NUM) {
             mPerimeterPic.add(timage);
         }
-        if (mInsidePic.size() != 9) {
+        if (mInsidePic.size() != DEFAULT_NUM) {
             mInsidePic.add(timage);
         }
-        if (mOutsidePic.size() != 9) {
+        if (mOutsidePic.size() != DEFAULT_NUM) {
             mOutsidePic.add(timage);
         }
-        if (mOwnerPic.size() != 9) {
+        if (mOwnerPic.size() != DEFAULT_NUM) {
             mOwnerPic.add(timage);
         }
 
