@@ -430,7 +430,7 @@ public class ReleaseCrowdActivity extends SwipeRefreshBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A pick (REQUEST_CODE_SELECT) answers with 1004 and adds to the list. A preview
         // (REQUEST_CODE_PREVIEW) answers with 1005 and returns the whole remaining list.
-        if (resultCode == 1004) {
+        if (resultCode == ImageGridActivity.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 if (currentAdapter.equals("adapter1")) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

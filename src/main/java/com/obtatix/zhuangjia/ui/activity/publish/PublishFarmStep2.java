@@ -750,7 +750,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             String label = data.getStringExtra("value");
             lables = label;
             sourceType = publishData.getSourceType();
@@ -768,11 +768,11 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
             publishData.setLables(label);
             LogUtils.i("房源优势 == "+publishData.getLables());
             tvLabel.setText(label);
-        } else if (resultCode == -1 && requestCode == 2) {
+        } else if (resultCode == RESULT_OK && requestCode == 2) {
             useCondition = data.getStringExtra("value");
             publishData.setUseCondition(useCondition);
             tvUse.setText(useCondition);
-        } else if (resultCode == -1 && requestCode == 3) {
+        } else if (resultCode == RESULT_OK && requestCode == 3) {
             deviceCodes = data.getStringExtra("value");
             deviceStr = data.getStringExtra("value2");
             publishData.setDeviceCodes(deviceCodes);
