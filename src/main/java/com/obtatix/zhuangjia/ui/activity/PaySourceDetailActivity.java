@@ -712,10 +712,8 @@ public class PaySourceDetailActivity extends SwipeRefreshBaseActivity implements
         // 86,400,000 ms is 24 hours, so endDay is the calendar day after startDay.
         long endMillis = startMillis + 86400000;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date date1 = new Date(startMillis);
-        startDay = formatter.format(date1);
-        Date date2 = new Date(endMillis);
-        endDay = formatter.format(date2);
+        startDay = formatter.format(new Date(startMillis));
+        endDay = formatter.format(new Date(endMillis));
         days = 1;
         showProgress();
         setLoadingTip("正在加载中...", false);

@@ -494,8 +494,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                     IntentHelper.gotoLoginActivity(PreviewHouseDetailActivity.this);
                     break;
                 }
-                Intent intent3 = new Intent(mContext, MapSearchActivity1.class);
-                startActivityForResult(intent3, 5);
+                startActivityForResult(new Intent(mContext, MapSearchActivity1.class), 5);
                 break;
         }
     }

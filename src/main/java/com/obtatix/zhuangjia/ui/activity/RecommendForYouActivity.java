@@ -179,8 +179,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
                 if (al == 0) {
                     goTop.setAlpha(0);
                 } else {
-                    int h = 400;
-                    goTop.setAlpha(h);
+                    goTop.setAlpha(400);
                 }
             }
         });
