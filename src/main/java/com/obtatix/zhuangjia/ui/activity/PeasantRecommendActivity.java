@@ -109,7 +109,7 @@ public class PeasantRecommendActivity extends SwipeRefreshBaseActivity {
             dismiss();
             ToastUtil.show("网络异常，请稍后重试");
             SuperBean superBean1 = new SuperBean();
-            superBean1.type = 13;
+            superBean1.type = SuperBean.TYPE_HOME_ERROR;
 
         });
     }

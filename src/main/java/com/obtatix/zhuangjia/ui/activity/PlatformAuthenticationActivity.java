@@ -267,7 +267,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                     }
                 },(Throwable throwable)->{
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                     loadError(picLv, throwable);
                 });
     }
@@ -311,7 +311,7 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                     }
                 },(Throwable throwable)->{
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                     loadError(picLv, throwable);
                 });
     }

@@ -1164,7 +1164,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -1204,7 +1204,7 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -593,7 +593,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络请求失败，请稍后重试");
                 });
     }
@@ -644,7 +644,7 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                     }
 
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("支付结果确认中");
                 });
     }

@@ -81,7 +81,7 @@ public class Home_HotFarmAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

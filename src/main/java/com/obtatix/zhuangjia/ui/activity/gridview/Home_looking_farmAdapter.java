@@ -316,7 +316,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
                     }
                 },throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -383,7 +383,7 @@ public class Home_looking_farmAdapter extends BaseAdapter implements View.OnClic
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
 
