@@ -108,8 +108,8 @@ public class PeasantRecommendActivity extends SwipeRefreshBaseActivity {
             // On a network error the progress indicator is hidden and a message is shown.
             dismiss();
             ToastUtil.show("网络异常，请稍后重试");
-            SuperBean superBean1 = new SuperBean();
-            superBean1.type = SuperBean.TYPE_HOME_ERROR;
+            SuperBean superBean = new SuperBean();
+            superBean.type = SuperBean.TYPE_HOME_ERROR;
 
         });
     }
