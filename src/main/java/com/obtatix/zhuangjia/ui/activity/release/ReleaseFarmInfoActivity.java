@@ -179,7 +179,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
     private ArrayList<AddressEntity.ListBean> addressData = new ArrayList<>();
     private ArrayList<AddressEntity.ListBean> mDataBase = new ArrayList<>();
     private MyDialog mChooseDialog, mPeopleNumDialog, mRoomNumDialog, mPriceDialog, mYearsDialog;
-    private String[] ary1 = {"年付", "一次性付清", "3年付", "5年付"};
+    private String[] payStyleLabels = {"年付", "一次性付清", "3年付", "5年付"};
     private String[] payStyleArr = {"449700470004", "449700470005", "449700470008", "449700470009"};
     private String[] landWarrantArr = {"产权证", "大队证明", "合同证明", "审批表", "其他", "无"};
     String[] aryUsePro = {"农村宅基地", "其他"};
@@ -466,11 +466,11 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         tvPrice.setText(releasePrice + "万元/年");
         edt_order_note_text.setText(mData.getSourceIntroduce());
         tvUserYear.setText(releaseYears);
-        // payStyleArr and ary1 are parallel arrays: the code at index i is labelled by ary1[i]. An
-        // unknown code leaves the label unchanged.
+        // payStyleArr and payStyleLabels are parallel arrays: the code at index i is labelled by
+        // payStyleLabels[i]. An unknown code leaves the label unchanged.
         for (int i = 0; i < payStyleArr.length; i++) {
             if (payStyle.equals(payStyleArr[i])) {
-                tvPayWay.setText(ary1[i]);
+                tvPayWay.setText(payStyleLabels[i]);
             }
         }
         if (!TextUtils.isEmpty(mData.getCertificatesCondition())) {
@@ -710,7 +710,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 }
                 new NDialog(this).setTitle("支付方式")
                         .setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
-                        .setItems(ary1)
+                        .setItems(payStyleLabels)
                         .setChoosePos(p)
                         .setItemGravity(Gravity.LEFT)
                         .setItemColor(Color.parseColor("#000000"))
@@ -720,8 +720,9 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                         .setOnChoiceListener(new NDialog.OnChoiceListener() {
                             @Override
                             public void onClick(String item, int which) {
-                                // which indexes ary1, and the codes set here match payStyleArr by
-                                // position. The two arrays and this chain must change together.
+                                // which indexes payStyleLabels, and the codes set here match
+                                // payStyleArr by position. The two arrays and this chain must
+                                // change together.
                                 if (which == 0) {
                                     payStyle = "449700470004";
                                 } else if (which == 1) {
@@ -731,7 +732,7 @@ public class ReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                                 } else if (which == 3) {
                                     payStyle = "449700470009";
                                 }
-                                tvPayWay.setText(ary1[which]);
+                                tvPayWay.setText(payStyleLabels[which]);
                             }
                         }).create(300).show();
                 break;
