@@ -43,7 +43,7 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
     EmptyRecyclerView recyclerView;
     private String modCode;
     private SearchAdapter adapter;
-    private List<SearchBean.ListDTO> list2=new ArrayList<>();
+    private List<SearchBean.ListDTO> list=new ArrayList<>();
 
     @Override
     public int providerLayoutId() {
@@ -63,7 +63,7 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
         // getData runs before the adapter is created. The reply is delivered on the main thread,
         // which happens only after onCreate returns, so the adapter already exists by then.
         getData();
-        adapter=new SearchAdapter(this,list2);
+        adapter=new SearchAdapter(this,list);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addOnScrollListener(onRcvScrollListener);
@@ -88,18 +88,18 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("searc====",s);
                         if(rbResponse.code==Constants.SUCCESS){
-                            SearchBean listDTO = new Gson().fromJson(s, SearchBean.class);
-                            list2 = listDTO.list;
+                            SearchBean searchBean = new Gson().fromJson(s, SearchBean.class);
+                            list = searchBean.list;
                             // Page 1 replaces the adapter contents, and later pages are appended.
                             if(pageNo==1){
-                                adapter.setData(list2);
+                                adapter.setData(list);
                             }else{
-                                adapter.addData(list2);
+                                adapter.addData(list);
                             }
                             // A page shorter than pageSize means there are no more pages, so
                             // load-more is switched off. With a pageSize of 10, for example, a
                             // reply of 7 items ends paging and a reply of 10 keeps it on.
-                            if(list2.size()<pageSize){
+                            if(list.size()<pageSize){
                                 setLoadMoreEnable(false);
                             }else {
                                 setLoadMoreEnable(true);
