@@ -299,9 +299,9 @@ public class OnlinePreviewShowActivity extends BaseActivity implements IIgnoreAu
     private static void openFile(Context context, File file) {
 
         Intent myIntent = new Intent(Intent.ACTION_VIEW);
-        String end = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
 
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(end);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         myIntent.setDataAndType(Uri.fromFile(file), type);
         context.startActivity(myIntent);
     }
