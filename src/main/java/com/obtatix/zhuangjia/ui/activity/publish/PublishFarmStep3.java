@@ -167,8 +167,8 @@ public class PublishFarmStep3 extends SwipeRefreshBaseActivity {
                                 // The choice between update and insert depends on whether any row
                                 // exists, so the single draft row is reused rather than
                                 // duplicated.
-                                ArrayList<SourceMasterAddVO> data1 = App.sDB.query(new QueryBuilder(SourceMasterAddVO.class));
-                                if (data1.size() > 0) {
+                                ArrayList<SourceMasterAddVO> data = App.sDB.query(new QueryBuilder(SourceMasterAddVO.class));
+                                if (data.size() > 0) {
                                     App.sDB.update(publishData);
                                 } else {
                                     App.sDB.insert(publishData);
@@ -217,8 +217,8 @@ public class PublishFarmStep3 extends SwipeRefreshBaseActivity {
                 publishData.setBankAddress(bankAddress);
                 // This is set on every save from this button, whatever the owner answer was.
                 publishData.setHouseOwer(true);
-                ArrayList<SourceMasterAddVO> data1 = App.sDB.query(new QueryBuilder(SourceMasterAddVO.class));
-                if (data1.size() > 0) {
+                ArrayList<SourceMasterAddVO> data = App.sDB.query(new QueryBuilder(SourceMasterAddVO.class));
+                if (data.size() > 0) {
                     App.sDB.update(publishData);
                 } else {
                     App.sDB.insert(publishData);
