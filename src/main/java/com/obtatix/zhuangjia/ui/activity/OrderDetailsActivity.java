@@ -163,9 +163,9 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
         Glide.with(this).load(bean.result.orderDetail.landlordHeadPic).into(headLandlord);
         titleTv.setText(bean.result.orderDetail.sourceName);
         // Both dates use the "MM.dd" pattern, so a 5 March to 12 March stay reads "03.05-03.12".
-        String startTime1 = StringUtils.timedate(bean.result.orderDetail.startDate, "MM.dd");
-        String endTime1 = StringUtils.timedate(bean.result.orderDetail.endDate, "MM.dd");
-        checkInTime.setText(startTime1 + "-" + endTime1);
+        String startTime = StringUtils.timedate(bean.result.orderDetail.startDate, "MM.dd");
+        String endTime = StringUtils.timedate(bean.result.orderDetail.endDate, "MM.dd");
+        checkInTime.setText(startTime + "-" + endTime);
         // For example, occupantsNum 2 and checkinDay 3 give "2人·3月".
         checkInNumber.setText(bean.result.orderDetail.occupantsNum + "人·" + bean.result.orderDetail.checkinDay + "月");
         checkInMoney.setText(bean.result.orderDetail.price + "元");

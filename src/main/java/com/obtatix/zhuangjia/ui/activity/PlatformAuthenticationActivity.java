@@ -252,8 +252,8 @@ public class PlatformAuthenticationActivity extends SwipeRefreshBaseActivity {
                                 String contentStr = "尊敬的用户您好，您将支付"+useintegralBean.getConsumeIntegral()+"个正式积分。" + "是否继续支付？";
                                 getUserIntegral1();
                             }else {
-                                String content1 = "您当前的正式积分不足，只需"+useintegralBean.getConsumeIntegral()+"个正式积分即可认证成功，是否前往获取积分？";
-                                DialogUtils.showDialogView2(PlatformAuthenticationActivity.this, content1, new DialogUtils.OnDialogListener() {
+                                String content = "您当前的正式积分不足，只需"+useintegralBean.getConsumeIntegral()+"个正式积分即可认证成功，是否前往获取积分？";
+                                DialogUtils.showDialogView2(PlatformAuthenticationActivity.this, content, new DialogUtils.OnDialogListener() {
                                     @Override
                                     public void onListener(View view) {
                                         Intent taxiTaxiActivity = new Intent(PlatformAuthenticationActivity.this, IntegralTopUpActivity.class);

@@ -89,10 +89,10 @@ public class ReleaseRantalInfomationActivity extends SwipeRefreshBaseActivity {
         callmeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(ReleaseRantalInfomationActivity.this, FarmerCallmeActivity.class);
+                Intent intent = new Intent(ReleaseRantalInfomationActivity.this, FarmerCallmeActivity.class);
                 // uid is forwarded as received and is null if the starting intent lacked it.
-                intent1.putExtra("uid", uid);
-                startActivity(intent1);
+                intent.putExtra("uid", uid);
+                startActivity(intent);
                 finish();
             }
         });

@@ -576,8 +576,8 @@ public class RentOutNonstopActivity extends SwipeRefreshBaseActivity {
                             String content = "尊敬的用户您好，您将支付" + useIntegralBean.getConsumeIntegral() + "个正式积分。是否继续支付？";
                             getuseIntegral1();
                         }else{
-                            String content1 = "您当前的正式积分不足，只需" + useIntegralBean.getConsumeIntegral() + "个正式积分即可查看完整，是否前往获取积分？";
-                            DialogUtils.showDialogView2(this, content1, new DialogUtils.OnDialogListener() {
+                            String content = "您当前的正式积分不足，只需" + useIntegralBean.getConsumeIntegral() + "个正式积分即可查看完整，是否前往获取积分？";
+                            DialogUtils.showDialogView2(this, content, new DialogUtils.OnDialogListener() {
                                 @Override
                                 public void onListener(View v) {
                                     Intent intent = new Intent(RentOutNonstopActivity.this, IntegralTopUpActivity.class);
