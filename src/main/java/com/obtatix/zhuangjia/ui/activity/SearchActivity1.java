@@ -151,7 +151,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
     private ArrayList<Model1> mListByType;
 
 
-    private ListViewAdapter adapterd;
+    private ListViewAdapter facilityAdapter;
 
 
     private ChooseAddress5Adapter address5Adapter;
@@ -174,7 +174,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
     private List<NewDeviceAllEntity1.DefineListDTO.ArrayDTO> mData=new ArrayList<>();
     private SearchAdapter adapter;
-    private ListView mteSeowLv;
+    private ListView facilityLv;
     private ArrayList<ScenicSpotBean.ResultDTO> listData1 = new ArrayList<>();
     private ArrayList<MetroStationBean.ResultDTO> listData2 = new ArrayList<>();
     private ArrayList<MetroStationBean.ResultDTO.SubDTO> listData3 = new ArrayList<>();
@@ -212,27 +212,27 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
             startTime = DateUtils.date();
             String eendtime = DateUtils.getCurrent12MonthAfter("yyyy-MM-dd", DateUtils.date());
             Date date = DateUtils.strToDate(eendtime);
-            String dateip = DateUtils.ConverToString(date);
+            String endDateText = DateUtils.ConverToString(date);
             endTime = eendtime;
 
 
             startTiemTv.setText(startTime);
-            endTimeTv.setText(dateip);
+            endTimeTv.setText(endDateText);
 
 
         } else {
             Date date = DateUtils.strToDate(startTime);
-            String dateip = DateUtils.ConverToString(date);
+            String startDateText = DateUtils.ConverToString(date);
 
             Date date2 = DateUtils.strToDate(endTime);
-            String dateip2 = DateUtils.ConverToString(date2);
-            startTiemTv.setText(dateip);
-            endTimeTv.setText(dateip2);
+            String endDateText = DateUtils.ConverToString(date2);
+            startTiemTv.setText(startDateText);
+            endTimeTv.setText(endDateText);
 
 
         }
 
-        adapterd = new ListViewAdapter();
+        facilityAdapter = new ListViewAdapter();
 
         addressAdapter1 = new ChooseAddressAdapter1(mActivity, listData1);
 
@@ -390,18 +390,18 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         int number = bundle.getInt("number");
 
         Date date2 = DateUtils.strToDate(endTimet);
-        String dateip2 = DateUtils.ConverToString(date2);
+        String endDateText = DateUtils.ConverToString(date2);
 
         Date date = DateUtils.strToDate(startTimet);
-        String dateip = DateUtils.ConverToString(date);
+        String startDateText = DateUtils.ConverToString(date);
 
         String qqip = DateUtils.dateti();
 
         startTime = startTimet;
         endTime = endTimet;
 
-        startTiemTv.setText(dateip);
-        endTimeTv.setText(dateip2);
+        startTiemTv.setText(startDateText);
+        endTimeTv.setText(endDateText);
 
 
     }
@@ -723,16 +723,16 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         final MyPopupWindow popupWnd = new MyPopupWindow(this);
         View moneyContentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_listview_money1, null);
 
-        mteSeowLv = (ListView) moneyContentView.findViewById(R.id.mTowLv);
+        facilityLv = (ListView) moneyContentView.findViewById(R.id.mTowLv);
         TextView cancelTv = (TextView) moneyContentView.findViewById(R.id.cancel_tv);
         TextView seeHouserTv = (TextView) moneyContentView.findViewById(R.id.see_houser_tv);
 
-        mteSeowLv.setAdapter(adapterd);
+        facilityLv.setAdapter(facilityAdapter);
 
         //ListView的多选模式
-        mteSeowLv.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+        facilityLv.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
 
-        mteSeowLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        facilityLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -752,7 +752,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
                 if (features.length() > 1) {
                     features = features.substring(0, features.length() - 1);
                 }
-                adapterd.notifyDataSetChanged();
+                facilityAdapter.notifyDataSetChanged();
             }
         });
 
@@ -761,7 +761,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 // Unchecks every row and refetches the facility list.
                 for (int i = 0; i < mData.size(); i++) {
-                    mteSeowLv.setItemChecked(i, false);
+                    facilityLv.setItemChecked(i, false);
                 }
                 features = "";
                 listName.clear();
@@ -1147,9 +1147,9 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
             viewHolder.tvName.setText(mData.get(position).defineName);
 
-            // Colours follow the check state of whichever ListView was last assigned to mteSeowLv.
+            // Colours follow the check state of whichever ListView was last assigned to facilityLv.
             // getView therefore relies on showMoneyPopup having set it first.
-            if (mteSeowLv.isItemChecked(position)) {
+            if (facilityLv.isItemChecked(position)) {
                 viewHolder.tvName.setTextColor(mContext.getResources().getColor(R.color.color_FF6A00));
                 viewHolder.tvName.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             } else {
