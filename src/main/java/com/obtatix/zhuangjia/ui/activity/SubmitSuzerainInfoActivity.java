@@ -590,7 +590,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
                         //照相获取图片
                         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                         // 17 is the camera request code checked in onActivityResult.
-                        startActivityForResult(openCameraIntent, 17);//用户点击了从照相机获取
+                        startActivityForResult(openCameraIntent, Constants.ACTIVITY_FOR_RESULT_REQUEST_CODE_PHOTO);//用户点击了从照相机获取
                         cardDialog.dismiss();
                         break;
                     case 1:
@@ -616,7 +616,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
         super.onActivityResult(requestCode, resultCode, data);
 
         // -1 is Activity.RESULT_OK, so a cancelled capture is ignored.
-        if (requestCode == 17 && resultCode == -1) {
+        if (requestCode == Constants.ACTIVITY_FOR_RESULT_REQUEST_CODE_PHOTO && resultCode == RESULT_OK) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // A bounds-only decode fills outHeight without allocating pixels, so the bitmap
             // returned here is null.
