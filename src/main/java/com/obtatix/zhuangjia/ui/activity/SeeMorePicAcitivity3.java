@@ -163,8 +163,7 @@ public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity implements II
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            final Object obj = super.instantiateItem(container, position);
-            return obj;
+            return super.instantiateItem(container, position);
         }
 
         @Override
