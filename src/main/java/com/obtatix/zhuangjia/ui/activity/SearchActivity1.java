@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -554,7 +555,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         sortPopupWnd.showAsDropDown(sortPopupWnd, recommendLy);
     }
@@ -708,7 +709,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);//点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         popWnd.showAsDropDown(popWnd, positionLy);
 
@@ -788,7 +789,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         popupWnd.showAsDropDown(popupWnd, sortLy);
     }
@@ -951,7 +952,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         popupWnd.showAsDropDown(popupWnd, moneyLy);
     }

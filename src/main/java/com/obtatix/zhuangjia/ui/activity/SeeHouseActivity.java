@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -436,7 +437,7 @@ public class SeeHouseActivity extends SwipeRefreshBaseActivity {
                     chooseTimeDialog.show();
                 }
                 chooseTimeDialog.getWindow().setContentView(chooseTimeView);
-                chooseTimeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                chooseTimeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 DisplayMetrics dm = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(dm);
                 WindowManager.LayoutParams lparams = chooseTimeDialog.getWindow()

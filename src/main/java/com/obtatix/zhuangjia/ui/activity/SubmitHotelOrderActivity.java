@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -351,7 +352,7 @@ public class SubmitHotelOrderActivity extends SwipeRefreshBaseActivity implement
         });
         priceDialog.getWindow().setContentView(view);
         // A transparent window background lets the inflated layout's own background show.
-        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         priceDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -491,7 +492,7 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
         });
         //替换掉系统自带的区域
         priceDialog.getWindow().setContentView(view);
-        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         priceDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
         //获取屏幕【可用】的宽高（不包括虚拟功能栏等）
         DisplayMetrics metrics = new DisplayMetrics();

@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -469,7 +470,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
         mDialog.getWindow().setContentView(mDialogView);
         mDialog.getWindow().setGravity(Gravity.CENTER);
         // A colour of 0 is fully transparent, so only the inflated layout's own background shows.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();

@@ -345,7 +345,7 @@ public class ToPayForActivity extends SwipeRefreshBaseActivity {
                 chooseTimeDialog.getWindow().setContentView(chooseTimeView);
                 // Transparent window, so only the layout's own background shows.
                 chooseTimeDialog.getWindow().setBackgroundDrawable(
-                        new ColorDrawable(0));
+                        new ColorDrawable(Color.TRANSPARENT));
 
                 DisplayMetrics outMetrics = new DisplayMetrics();
 

@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -511,7 +512,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         sortPopupWnd.update();
         sortPopupWnd.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
 
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
@@ -586,7 +587,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, positionLy);
     }
@@ -716,7 +717,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
 
         popupWnd.showAsDropDown(popupWnd, priceLy);
@@ -810,7 +811,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
 
         popupWnd.showAsDropDown(popupWnd, areaLy);
@@ -877,7 +878,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
 
         popupWnd.showAsDropDown(popupWnd, areaLy);

@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -332,7 +333,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         //设置位置
         popupWnd.showAsDropDown(popupWnd, sortLy);
@@ -408,7 +409,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         //设置位置
         popupWnd.showAsDropDown(popupWnd, priceLy);
@@ -474,7 +475,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         //设置位置
         popupWnd.showAsDropDown(popupWnd, areaLy);

@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -879,7 +880,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
         });
         mExitDialog.getWindow().setContentView(mDialogView);
         mExitDialog.getWindow().setGravity(Gravity.CENTER);
-        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mExitDialog.getWindow().getAttributes();
@@ -942,7 +943,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
             }
         });
         mExitDialog.getWindow().setContentView(mDialogView);
-        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mExitDialog.getWindow().getAttributes();
@@ -981,7 +982,7 @@ public class VillageDetilalActivity extends SwipeRefreshBaseActivity implements 
             mDialog.show();
         }
         mDialog.getWindow().setContentView(mDialogView);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();

@@ -2336,7 +2336,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
         mDialog.getWindow().setContentView(mDialogView);
         // A transparent ColorDrawable lets the inflated layout's own background show in place of
         // the dialog frame.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();
@@ -2425,7 +2425,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
         // As in showEffectList, content and size are set after show(), so AlertDialog's own layout
         // does not overwrite them.
         mDialog.getWindow().setContentView(mDialogView);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();
@@ -2448,7 +2448,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
         // the dialog displays the populated layout.
         mDialog.getWindow().setContentView(mDialogView);
         mDialog.getWindow().setGravity(Gravity.CENTER);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams lparams = mDialog.getWindow().getAttributes();
