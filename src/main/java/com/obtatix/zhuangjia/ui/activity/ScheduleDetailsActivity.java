@@ -1127,8 +1127,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                 }
                 // nextRentTime must be a numeric string. Long.parseLong throws
                 // NumberFormatException on null or on any non-digit text.
-                long L1 = Long.parseLong(bean.getSuccess().buySourceTelMap.getSv().nextRentTime);
-                currentRentTv.setText("计划下次出租时间：" + StringUtils.timedate(L1));
+                currentRentTv.setText("计划下次出租时间：" + StringUtils.timedate(Long.parseLong(bean.getSuccess().buySourceTelMap.getSv().nextRentTime)));
                 if (TextUtils.isEmpty(additional)) {
                     orterTv.setVisibility(View.GONE);
                 } else {
@@ -1567,8 +1566,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             // The drawable has had its bounds set in onCreate, and the same instance is attached
             // to every completed-time TextView.
             fysqTimeTv.setCompoundDrawables(drawable, null, null, null);
-            String s1 = StringUtils.timedate(bean.success.ownershipMap.sourceOwnership.ownershipDate, "yyyy-MM-dd");
-            fysqTimeTv.setText(s1);
+            fysqTimeTv.setText(StringUtils.timedate(bean.success.ownershipMap.sourceOwnership.ownershipDate, "yyyy-MM-dd"));
             fysqTimeTv.setTextColor(Color.parseColor("#191636"));
             if ("已完成".equals(bean.success.ownershipMap.status)) {
                 fyqsTwoTv.setText(bean.success.ownershipMap.status);
@@ -1629,8 +1627,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             fysyAssessBt.setVisibility(View.GONE);
             fysyYesAutherticationLyl.setVisibility(View.VISIBLE);
             fysyTimeTv.setCompoundDrawables(drawable, null, null, null);
-            String s1 = StringUtils.timedate(bean.success.tracingMap.payDate, "yyyy-MM-dd");
-            fysyTimeTv.setText(s1);
+            fysyTimeTv.setText(StringUtils.timedate(bean.success.tracingMap.payDate, "yyyy-MM-dd"));
             fysyTimeTv.setTextColor(Color.parseColor("#191636"));
             fysyHierarchyNumber.setText(bean.success.tracingMap.content);
             if ("已完成".equals(bean.success.tracingMap.status)) {
@@ -1684,8 +1681,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             fyczjfHierarchyNumber.setText(bean.success.rentalDisputesMap.content);
             if ("已完成".equals(bean.success.rentalDisputesMap.status)) {
                 fyczjfTimeTv.setCompoundDrawables(drawable, null, null, null);
-                String s1 = StringUtils.timedate(bean.success.rentalDisputesMap.payDate, "yyyy-MM-dd");
-                fyczjfTimeTv.setText(s1);
+                fyczjfTimeTv.setText(StringUtils.timedate(bean.success.rentalDisputesMap.payDate, "yyyy-MM-dd"));
                 fyczjfTimeTv.setTextColor(Color.parseColor("#191636"));
                 fyczjfTwoTv.setText(bean.success.rentalDisputesMap.status);
                 fyczjfTwoTv.setTextColor(Color.parseColor("#191636"));
@@ -1741,8 +1737,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             fyzljcHierarchyNumber.setText(bean.success.leaseInheritanceMap.content);
             if ("已完成".equals(bean.success.leaseInheritanceMap.status)) {
                 fyzljcTimeTv.setCompoundDrawables(drawable, null, null, null);
-                String s1 = StringUtils.timedate(bean.success.leaseInheritanceMap.payDate, "yyyy-MM-dd");
-                fyzljcTimeTv.setText(s1);
+                fyzljcTimeTv.setText(StringUtils.timedate(bean.success.leaseInheritanceMap.payDate, "yyyy-MM-dd"));
                 fyzljcTimeTv.setTextColor(Color.parseColor("#2BCF16"));
                 fyzljcTwoTv.setText(bean.success.leaseInheritanceMap.status);
                 fyzljcAssessBt.setText("查看协议");
@@ -1795,8 +1790,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             fyfjsxHierarchyNumber.setText(bean.success.renewalProceduresMap.content);
             if ("已完成".equals(bean.success.renewalProceduresMap.status)) {
                 fyfjsxTimeTv.setCompoundDrawables(drawable, null, null, null);
-                String s1 = StringUtils.timedate(bean.success.renewalProceduresMap.payDate, "yyyy-MM-dd");
-                fyfjsxTimeTv.setText(s1);
+                fyfjsxTimeTv.setText(StringUtils.timedate(bean.success.renewalProceduresMap.payDate, "yyyy-MM-dd"));
                 fyfjsxTimeTv.setTextColor(Color.parseColor("#191636"));
                 fyfjsxTwoTv.setText(bean.success.renewalProceduresMap.status);
                 fyfjsxTwoTv.setTextColor(Color.parseColor("#191636"));
@@ -1847,8 +1841,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             qianyueResult.setText(bean.success.signContractMap.content);
             if ("已完成".equals(bean.success.signContractMap.status)) {
                 qianyueTimeTv.setCompoundDrawables(drawable, null, null, null);
-                String s1 = StringUtils.timedate(bean.success.signContractMap.payDate, "yyyy-MM-dd");
-                qianyueTimeTv.setText(s1);
+                qianyueTimeTv.setText(StringUtils.timedate(bean.success.signContractMap.payDate, "yyyy-MM-dd"));
                 qianyueTimeTv.setTextColor(Color.parseColor("#191636"));
                 qianyueTwoTv.setText(bean.success.signContractMap.status);
                 qianyueTwoTv.setTextColor(Color.parseColor("#191636"));

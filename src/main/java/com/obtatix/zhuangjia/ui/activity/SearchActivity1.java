@@ -555,8 +555,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        sortPopupWnd.setBackgroundDrawable(dw); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         sortPopupWnd.showAsDropDown(sortPopupWnd, recommendLy);
     }
 
@@ -709,8 +708,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popWnd.setBackgroundDrawable(dw);//点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
+        popWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         popWnd.showAsDropDown(popWnd, positionLy);
 
     }
@@ -789,8 +787,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         popupWnd.showAsDropDown(popupWnd, sortLy);
     }
 
@@ -952,8 +949,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他控件变化等操作
         popupWnd.showAsDropDown(popupWnd, moneyLy);
     }
 

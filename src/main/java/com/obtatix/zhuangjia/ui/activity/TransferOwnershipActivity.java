@@ -512,8 +512,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         sortPopupWnd.update();
         sortPopupWnd.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        sortPopupWnd.setBackgroundDrawable(dw);
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }
@@ -587,8 +586,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw);
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWnd.showAsDropDown(popupWnd, positionLy);
     }
 
@@ -717,8 +715,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw);
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -811,8 +808,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw);
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWnd.showAsDropDown(popupWnd, areaLy);
     }
@@ -878,8 +874,7 @@ public class TransferOwnershipActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw);
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWnd.showAsDropDown(popupWnd, areaLy);
     }

@@ -333,8 +333,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置背景
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw);
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置位置
         popupWnd.showAsDropDown(popupWnd, sortLy);
     }
@@ -409,8 +408,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置背景
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw);
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置位置
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -475,8 +473,7 @@ public class TransferOwnershipMapActivity extends SwipeRefreshBaseActivity {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置背景
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWnd.setBackgroundDrawable(dw);
+        popupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置位置
         popupWnd.showAsDropDown(popupWnd, areaLy);
     }
