@@ -189,35 +189,35 @@ public class SignCompensationStatementActivity extends SwipeRefreshBaseActivity 
             String[] ary = str.split("\\|");
             // There are three fixed slots. Labels past the third are dropped, and any slot with no
             // label stays null so its view is hidden.
-            String[] mary = new String[3];
+            String[] labels = new String[3];
 
             for (int i = 0; i < ary.length; i++) {
                 if (i > 2) {
                     break;
                 }
-                mary[i] = ary[i];
+                labels[i] = ary[i];
             }
 
             // An empty segment, as in "a||b", also hides its slot's view.
-            if (TextUtils.isEmpty(mary[0])) {
+            if (TextUtils.isEmpty(labels[0])) {
                 label1Tv.setVisibility(View.GONE);
             } else {
                 label1Tv.setVisibility(View.VISIBLE);
-                label1Tv.setText(mary[0]);
+                label1Tv.setText(labels[0]);
             }
 
-            if (TextUtils.isEmpty(mary[1])) {
+            if (TextUtils.isEmpty(labels[1])) {
                 label2Tv.setVisibility(View.GONE);
             } else {
                 label2Tv.setVisibility(View.VISIBLE);
-                label2Tv.setText(mary[1]);
+                label2Tv.setText(labels[1]);
             }
 
-            if (TextUtils.isEmpty(mary[2])) {
+            if (TextUtils.isEmpty(labels[2])) {
                 label3Tv.setVisibility(View.GONE);
             } else {
                 label3Tv.setVisibility(View.VISIBLE);
-                label3Tv.setText(mary[2]);
+                label3Tv.setText(labels[2]);
             }
         }
 

@@ -116,9 +116,9 @@ public class SigningOriginDisclaimerAvtivity extends SwipeRefreshBaseActivity {
                 if (signFlowBean == null) {
                     break;
                 }
-                Intent ii = new Intent(mActivity,H5Activity.class );
-                ii.putExtra("url",signFlowBean.result.signFlow.sginUrl);
-                startActivity(ii);
+                Intent signFlowIntent = new Intent(mActivity,H5Activity.class );
+                signFlowIntent.putExtra("url",signFlowBean.result.signFlow.sginUrl);
+                startActivity(signFlowIntent);
                 break;
         }
     }

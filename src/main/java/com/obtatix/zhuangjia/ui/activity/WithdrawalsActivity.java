@@ -64,7 +64,7 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
     /**
      * Dialog labels, index-aligned with mBanks so a chosen row maps to the same card.
      */
-    private String[] ARY = null;
+    private String[] bankLabels = null;
 
     List<BankEntity.ObjBean> mBanks;
 
@@ -87,13 +87,13 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_bank_info:
-                if(ARY != null){
+                if(bankLabels != null){
                     AlertDialog.Builder ab = new AlertDialog.Builder(this);
                     // Preselects row 0, which matches the default mBankInfo set in queryBanks.
-                    ab.setSingleChoiceItems(ARY, 0, new DialogInterface.OnClickListener() {
+                    ab.setSingleChoiceItems(bankLabels, 0, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            tvBankInfo.setText(ARY[which]);
+                            tvBankInfo.setText(bankLabels[which]);
                             // the chosen bank is the one the withdrawal goes to
                             if (mBanks != null && which < mBanks.size()) {
                                 mBankInfo = mBanks.get(which);
@@ -160,15 +160,15 @@ public class WithdrawalsActivity extends SwipeRefreshBaseActivity implements IIg
                     if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         BankEntity be = new Gson().fromJson(str, BankEntity.class);
-                        // An empty or missing list leaves ARY null, so tapping the bank row opens
-                        // nothing.
+                        // An empty or missing list leaves bankLabels null, so tapping the bank row
+                        // opens nothing.
                         if(be.getObj() != null && be.getObj().size() > 0){
                             mBanks = be.getObj();
-                            ARY = new String[be.getObj().size()];
+                            bankLabels = new String[be.getObj().size()];
                             for(int i = 0; i < be.getObj().size(); i++){
                                 // Label is bank name plus the last four characters of the card
                                 // number, e.g. "6222000012345678" gives "Name (5678)".
-                                ARY[i] = be.getObj().get(i).getBankName()+" ("+be.getObj().get(i).getBankNo().substring(be.getObj().get(i).getBankNo().length() - 4, be.getObj().get(i).getBankNo().length())+")";
+                                bankLabels[i] = be.getObj().get(i).getBankName()+" ("+be.getObj().get(i).getBankNo().substring(be.getObj().get(i).getBankNo().length() - 4, be.getObj().get(i).getBankNo().length())+")";
                             }
                             mBankInfo = be.getObj().get(0);
                             String str1 = mBankInfo.getBankNo();

@@ -854,8 +854,8 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
             landlordPhoneTv.setText(StringUtils.replaceString2Star(mPSE.getLinkPhone(), 3, 4));
             locationTv.setText(mPSE.getDetailAddress());
             showImg.setVisibility(View.GONE);
-            String sss = AppHelper.getSnapshotUrlByBaidu(mPSE.getLongitude(), mPSE.getLatitude());
-            Glide.with(this).load(sss).into(LaocationImg);
+            String snapshotUrl = AppHelper.getSnapshotUrlByBaidu(mPSE.getLongitude(), mPSE.getLatitude());
+            Glide.with(this).load(snapshotUrl).into(LaocationImg);
             isServiceCharge = mPSE.getIsBuySourceTel();
             callPhoneTv.setOnClickListener(new View.OnClickListener() {
                 @Override
