@@ -99,8 +99,8 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
     TextView lookHouseTv;//能否方便看房
     @Bind(R.id.manner_tv)
     TextView mannerTv;//房东态度
-    private String useProperty;
-    private String houserty;
+    private String pickedLookHouse;
+    private String pickedAttitude;
     @Bind(R.id.edtinput_text)
     EditText orderEt;
     @Bind(R.id.submit_tv)
@@ -126,15 +126,15 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
 
     private BacklogBean.ListDTO.SourceDTO data;
     /**
-     * The dialog listener indexes this array with the position picked from aryUseD, so both arrays
-     * must keep the same items in the same order.
+     * The dialog listener indexes this array with the position picked from lookHouseItems, so both
+     * arrays must keep the same items in the same order.
      */
-    String[] aryUsePro = {"随时看房","暂时不方便","提前预约看房"};
+    String[] lookHouseValues = {"随时看房","暂时不方便","提前预约看房"};
     /**
-     * Indexed with the position picked from aryUseP, so the order must stay the same as that
+     * Indexed with the position picked from attitudeItems, so the order must stay the same as that
      * dialog list.
      */
-    String[] aryPro = {"恶劣","和声和气"};
+    String[] attitudeValues = {"恶劣","和声和气"};
 
     private String priceStr;
     private double price;
@@ -244,24 +244,24 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
         isLookingHousely.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String[] aryUseD = {"随时看房","暂时不方便","提前预约看房"};
+                String[] lookHouseItems = {"随时看房","暂时不方便","提前预约看房"};
                 // Falls back to position 0 when the current text matches no item, for example
                 // while it is still empty.
-                int useP = 0;
+                int lookHousePos = 0;
 
                 String useStr = lookHouseTv.getText().toString();
                 if ("随时看房".equals(useStr)) {
-                    useP = 0;
+                    lookHousePos = 0;
                 } else if ("暂时不方便".equals(useStr)) {
-                    useP = 1;
+                    lookHousePos = 1;
                 } else if ("提前预约看房".equals(useStr)){
-                    useP = 2;
+                    lookHousePos = 2;
                 }
 
                 new NDialog(VerifyHousingResourceActivity.this)
                         .setTitle("看房是否方便")
                         .setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
-                        .setItems(aryUseD).setChoosePos(useP)
+                        .setItems(lookHouseItems).setChoosePos(lookHousePos)
                         .setItemGravity(Gravity.LEFT)
                         .setItemColor(Color.parseColor("#000000"))
                         .setAdapter(null)
@@ -271,21 +271,21 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
                             public void onClick(String item, int which) {
                                 // which indexes both arrays, so the pick is only correct while
                                 // they have the same length and order.
-                                useProperty = aryUsePro[which];
-                                lookHouseTv.setText(aryUseD[which]);
+                                pickedLookHouse = lookHouseValues[which];
+                                lookHouseTv.setText(lookHouseItems[which]);
 
                                 // The number sent as isHandy is the 1-based position of the item.
                                 // If nothing was ever picked, isHandynumber stays null and goes
                                 // into the request as null.
-                                if("随时看房".equals(useProperty)){
+                                if("随时看房".equals(pickedLookHouse)){
                                     isHandy = "随时看房";
                                     isHandynumber = "1";
                                 }
-                                if("暂时不方便".equals(useProperty)){
+                                if("暂时不方便".equals(pickedLookHouse)){
                                     isHandy = "暂时不方便";
                                     isHandynumber = "2";
                                 }
-                                if("提前预约看房".equals(useProperty)){
+                                if("提前预约看房".equals(pickedLookHouse)){
                                     isHandy = "提前预约看房";
                                     isHandynumber = "3";
                                 }
@@ -299,20 +299,20 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
         mannerLy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String[] aryUseP = {"恶劣","和声和气"};
+                String[] attitudeItems = {"恶劣","和声和气"};
                 // Falls back to the first item when the current text matches neither choice.
-                int useD = 0;
+                int attitudePos = 0;
                 String useStr = mannerTv.getText().toString();
                 if ("恶劣".equals(useStr)) {
-                    useD = 0;
+                    attitudePos = 0;
                 } else if ("和声和气".equals(useStr)) {
-                    useD = 1;
+                    attitudePos = 1;
                 }
 
                 new NDialog(VerifyHousingResourceActivity.this)
                         .setTitle("房东态度")
                         .setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
-                        .setItems(aryUseP).setChoosePos(useD)
+                        .setItems(attitudeItems).setChoosePos(attitudePos)
                         .setItemGravity(Gravity.LEFT)
                         .setItemColor(Color.parseColor("#000000"))
                         .setAdapter(null)
@@ -320,16 +320,16 @@ public class VerifyHousingResourceActivity extends SwipeRefreshBaseActivity {
                         .setOnChoiceListener(new NDialog.OnChoiceListener() {
                             @Override
                             public void onClick(String item, int which) {
-                                houserty = aryPro[which];
-                                mannerTv.setText(aryUseP[which]);
+                                pickedAttitude = attitudeValues[which];
+                                mannerTv.setText(attitudeItems[which]);
 
                                 // The number sent as landlordAttitude is the 1-based position,
                                 // e.g. "和声和气" gives "2". It stays null until a choice is made.
-                                if("恶劣".equals(houserty)){
+                                if("恶劣".equals(pickedAttitude)){
                                     landlordAttitude = "恶劣";
                                     landlordAttitudenumber = "1";
                                 }
-                                if("和声和气".equals(houserty)){
+                                if("和声和气".equals(pickedAttitude)){
                                     landlordAttitude = "和声和气";
                                     landlordAttitudenumber = "2";
                                 }
