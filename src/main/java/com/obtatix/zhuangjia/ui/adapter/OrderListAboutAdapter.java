@@ -91,22 +91,22 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
         // use a null holder, so mType must be one of these values.
         ViewHolder holder = null;
         switch (viewType) {
-            case 1:
+            case Constants.ORDER_HODIDAY:
                 holder = new HolidayViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_holiday, parent, false));
                 break;
-            case 5:
+            case Constants.ORDER_ANALYSIS:
                 holder = new AnalysisViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_analysis, parent, false));
                 break;
-            case 6:
+            case Constants.ORDER_ACTION:
                 holder = new ActionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_action, parent, false));
                 break;
-            case 7:
+            case Constants.ORDER_INVESTMENT:
                 holder = new InvestmentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_investment, parent, false));
                 break;
-            case 8:
+            case Constants.ORDER_RENT:
                 holder = new RentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_rent, parent, false));
                 break;
-            case 9:
+            case Constants.ORDER_SEEHOUSE:
                 holder = new SeeHouseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_seehouse, parent, false));
                 break;
         }
