@@ -98,9 +98,7 @@ public class BegRentFragAdapter extends RecyclerView.Adapter<BegRentFragAdapter.
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_share, parent, false);
-        viewHolder holder = new viewHolder(view);
-
-        return holder;
+        return new viewHolder(view);
     }
 
     @Override

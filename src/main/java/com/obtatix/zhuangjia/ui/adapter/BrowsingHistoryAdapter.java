@@ -70,8 +70,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        viewHolder viewHolder = new viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_collect, parent, false));
-        return viewHolder;
+        return new viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_collect, parent, false));
     }
 
     @Override
@@ -392,8 +391,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         @NonNull
         @Override
         public setViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            setViewHolder feay = new setViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rv, viewGroup, false));
-            return feay;
+            return new setViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rv, viewGroup, false));
 
         }
 

@@ -89,18 +89,15 @@ public class CitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Any type other than HEAD or WORD inflates the plain city row.
         if (viewType == HEAD) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_index_select_city_top, viewGroup, false);
-            final HeadViewHolder schoolViewHolder = new HeadViewHolder(view);
-            return schoolViewHolder;
+            return new HeadViewHolder(view);
         } else if (viewType == WORD) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_gradute_institution_word, viewGroup, false);
-            final WordViewHolder schoolViewHolder = new WordViewHolder(view);
-            return schoolViewHolder;
+            return new WordViewHolder(view);
         }
         //根据类型 加载对应的布局
         else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_commen_textview, viewGroup, false);
-            final CityViewHolder schoolViewHolder = new CityViewHolder(view);
-            return schoolViewHolder;
+            return new CityViewHolder(view);
 
         }
     }

@@ -61,8 +61,7 @@ public class ContractOrderAdapter extends RecyclerView.Adapter<ContractOrderAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ViewHolder baseViewHolder = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contract_order, viewGroup, false));
-        return baseViewHolder;
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contract_order, viewGroup, false));
     }
 
     /**

@@ -86,8 +86,7 @@ public class EvaluateAdapter1 extends RecyclerView.Adapter<EvaluateAdapter1.View
         // The parent is passed so its layout params apply. attachToRoot is false because
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_evaluate, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

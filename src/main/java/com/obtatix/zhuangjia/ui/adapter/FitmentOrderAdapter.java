@@ -67,8 +67,7 @@ public class FitmentOrderAdapter extends RecyclerView.Adapter<FitmentOrderAdapte
         // 实例化展示的view
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fitment_order, viewGroup, false);
         // 实例化viewholder
-        ViewHoder viewHolder = new ViewHoder(v);
-        return viewHolder;
+        return new ViewHoder(v);
     }
 
     /**

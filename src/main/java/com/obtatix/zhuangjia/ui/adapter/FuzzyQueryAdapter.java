@@ -47,8 +47,7 @@ public class FuzzyQueryAdapter extends RecyclerView.Adapter<FuzzyQueryAdapter.Vi
     @Override
     public FuzzyQueryAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fuzzy_query, parent, false);
-        ViewHolder viewHolder = new FuzzyQueryAdapter.ViewHolder(v);
-        return viewHolder;
+        return new FuzzyQueryAdapter.ViewHolder(v);
     }
 
     @Override

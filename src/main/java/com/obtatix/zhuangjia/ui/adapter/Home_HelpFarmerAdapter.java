@@ -118,9 +118,7 @@ public class Home_HelpFarmerAdapter extends RecyclerView.Adapter {
         // Passing the parent with false takes its layout params while letting RecyclerView attach
         // the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_homepage_help, parent, false);
-        myholder holder = new myholder(view);
-
-        return holder;
+        return new myholder(view);
     }
 
     @Override

@@ -45,9 +45,8 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder mViewHolder = new ViewHolder(LayoutInflater.from(mContext).inflate(
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(
                 R.layout.adapter_more_info_button, parent, false));
-        return mViewHolder;
     }
 
     //设置回调监听的方法

@@ -55,9 +55,8 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.view
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        viewHolder holder = new viewHolder(LayoutInflater.from(parent.getContext())
+        return new viewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_newhot_search, parent, false));
-        return holder;
     }
 
     @Override

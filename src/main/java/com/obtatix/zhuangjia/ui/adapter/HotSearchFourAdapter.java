@@ -57,9 +57,8 @@ public class HotSearchFourAdapter extends RecyclerView.Adapter<HotSearchFourAdap
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        viewHolder holder = new viewHolder(LayoutInflater.from(parent.getContext())
+        return new viewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_two_search, parent, false));
-        return holder;
     }
 
     @Override

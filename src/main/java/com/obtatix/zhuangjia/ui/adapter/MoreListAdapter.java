@@ -101,8 +101,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.viewHo
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        viewHolder holder=new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.all_list_item, viewGroup, false));
-        return holder;
+        return new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.all_list_item, viewGroup, false));
     }
 
     @Override

@@ -38,9 +38,8 @@ public class OrderEvaluateAdapter extends RecyclerView.Adapter<OrderEvaluateAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // False for attachToRoot because RecyclerView attaches the item view itself.
-        ViewHolder vh = new ViewHolder(LayoutInflater.from(parent.getContext())
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_source_zy, parent, false));
-        return vh;
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {

@@ -65,8 +65,7 @@ public class OtherDetilsAdapter4 extends RecyclerView.Adapter<OtherDetilsAdapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.recycler_view_item7, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.recycler_view_item7, parent, false));
     }
 
     @Override

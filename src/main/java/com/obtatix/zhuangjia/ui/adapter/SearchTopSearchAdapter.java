@@ -55,9 +55,7 @@ public class SearchTopSearchAdapter extends RecyclerView.Adapter<SearchTopSearch
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        viewHolder holder = new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_top_search, viewGroup, false));
-
-        return holder;
+        return new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_top_search, viewGroup, false));
     }
 
     @Override

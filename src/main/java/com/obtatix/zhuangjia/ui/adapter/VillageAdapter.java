@@ -51,8 +51,7 @@ public class VillageAdapter extends RecyclerView.Adapter<VillageAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching it lets the parent's layout params apply
         // while RecyclerView adds the view itself.
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_village, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_village, parent, false));
     }
 
     @Override

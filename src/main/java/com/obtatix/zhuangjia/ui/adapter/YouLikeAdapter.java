@@ -71,8 +71,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        viewHolder holder = new viewHolder(inflater.inflate(R.layout.recycler_view_item7, viewGroup, false));
-        return holder;
+        return new viewHolder(inflater.inflate(R.layout.recycler_view_item7, viewGroup, false));
     }
 
 
