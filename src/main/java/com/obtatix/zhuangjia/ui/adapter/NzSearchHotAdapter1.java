@@ -32,7 +32,7 @@ public class NzSearchHotAdapter1 extends BaseAdapter {
     }
 
     public interface OnDeviceItemClickListener {
-        void onClickItem(View v, int posi, String dilic);
+        void onClickItem(View v, int posi, String selection);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class NzSearchHotAdapter1 extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setCelceData(String dilic) {
-        this.result = dilic;
+    public void setCelceData(String selection) {
+        this.result = selection;
         notifyDataSetChanged();
     }
 
@@ -117,8 +117,8 @@ public class NzSearchHotAdapter1 extends BaseAdapter {
      * Splits on '|' and appends only non-empty parts, e.g. "a||b" adds "a" and "b". Repeated calls
      * keep appending, since listName is never cleared here.
      */
-    public void setResult(String dilic) {
-        this.result = dilic;
+    public void setResult(String selection) {
+        this.result = selection;
         String[] res = result.split("\\|");
         for (int i = 0; i < res.length; i++) {
             if (!res[i].equals("")) {

@@ -109,8 +109,8 @@ public class SearchHotAdapter2 extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setCelceData(String dilic) {
-        result = dilic;
+    public void setCelceData(String selection) {
+        result = selection;
         notifyDataSetChanged();
     }
 

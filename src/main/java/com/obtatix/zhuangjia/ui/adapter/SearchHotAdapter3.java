@@ -105,8 +105,8 @@ public class SearchHotAdapter3 extends BaseAdapter {
         mHistoryList = datas;
         notifyDataSetChanged();
     }
-    public void setCelceData(String dilic) {
-        result = dilic;
+    public void setCelceData(String selection) {
+        result = selection;
         notifyDataSetChanged();
     }
     /**
