@@ -86,9 +86,9 @@ public class BrowsingAdapter extends RecyclerView.Adapter<BrowsingAdapter.viewHo
         //景区
         holder.scenicAreatv.setText(list.get(position).scenicSpot);
        //xxx间房屋
-        String ssss="整院"+" · "+list.get(position).wholeArea+"m² · "+list.get(position).roomNum+"间卧室";
+        String houseInfo="整院"+" · "+list.get(position).wholeArea+"m² · "+list.get(position).roomNum+"间卧室";
         // For example, wholeArea 120 and roomNum 3 give "整院 · 120m² · 3间卧室".
-        holder.userTv.setText(ssss);
+        holder.userTv.setText(houseInfo);
         //价格
         holder.priceTv.setText(list.get(position).price+"");
         // The value "449700010001" marks the listing as already collected. Any other value,

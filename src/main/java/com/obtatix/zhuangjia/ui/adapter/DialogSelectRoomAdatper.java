@@ -16,14 +16,14 @@ import java.util.List;
 public class DialogSelectRoomAdatper extends RecyclerView.Adapter<DialogSelectRoomAdatper.ViewHolder> {
 
     private List<String> mData;
-    private onItemClickListener l;
+    private onItemClickListener listener;
 
     public DialogSelectRoomAdatper(List<String> data) {
         mData = data;
     }
 
-    public void setOnItemClickListener(onItemClickListener l) {
-        this.l = l;
+    public void setOnItemClickListener(onItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -52,8 +52,8 @@ public class DialogSelectRoomAdatper extends RecyclerView.Adapter<DialogSelectRo
             super(itemView);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             itemView.setOnClickListener(v -> {
-                if (l != null) {
-                    l.onClickItem(v, getAdapterPosition());
+                if (listener != null) {
+                    listener.onClickItem(v, getAdapterPosition());
                 }
             });
         }

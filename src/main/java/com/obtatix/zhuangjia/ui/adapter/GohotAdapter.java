@@ -211,8 +211,8 @@ public class GohotAdapter extends RecyclerView.Adapter<GohotAdapter.ViewHolder> 
         seeNumList.add(seeNum);
     }
 
-    public void setDoubl(Double prvr) {
-        this.price = prvr;
+    public void setDoubl(Double price) {
+        this.price = price;
         doubleList.add(price);
     }
 
