@@ -244,8 +244,8 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                 sourceType = mList.get(position).getSourceType();
                 // A missing local user means nobody is logged in, so the tap goes to the login
                 // screen and no request is sent.
-                boolean login = SPUitl.getLocalUser() == null;
-                if (login) {
+                boolean notLoggedIn = SPUitl.getLocalUser() == null;
+                if (notLoggedIn) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
                     if ("true".equals(mList.get(position).getIsCollect())) {

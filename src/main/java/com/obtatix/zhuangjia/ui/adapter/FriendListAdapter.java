@@ -97,23 +97,23 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ob.setChoose(isChecked);
-                // b ends up true only when this box was checked and every contact is chosen. The
-                // loop stops at the first unchosen one.
-                boolean b = false;
+                // allChosen ends up true only when this box was checked and every contact is
+                // chosen. The loop stops at the first unchosen one.
+                boolean allChosen = false;
                 if (isChecked) {
                     for (int i = 0; i < mData.size(); i++) {
                         if (!mData.get(i).isChoose()) {
-                            b = false;
+                            allChosen = false;
                             break;
                         }
-                        b = true;
+                        allChosen = true;
                     }
                 } else {
-                    b = false;
+                    allChosen = false;
                 }
-                LogUtils.i("返回状态 == " + b);
+                LogUtils.i("返回状态 == " + allChosen);
                 if (mOnCheckBoxClickListener != null) {
-                    mOnCheckBoxClickListener.onCheckBoxClick(b);
+                    mOnCheckBoxClickListener.onCheckBoxClick(allChosen);
                 }
             }
         });
