@@ -384,11 +384,11 @@ public class OrderListAboutAdapter extends RecyclerView.Adapter<OrderListAboutAd
             viewHolder.llLabel.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.llLabel.setVisibility(View.VISIBLE);
-            String str2 = bean.getSourceListVO().getLables();
+            String labels = bean.getSourceListVO().getLables();
             // "|" is a regex metacharacter, so it is escaped. String.split drops trailing empty
             // strings but keeps inner ones. For example, "a||c" gives {"a", "", "c"}, so label 2
             // is hidden, and "a|b" gives {"a", "b"}, so slot 2 stays null and label 3 is hidden.
-            String[] labelAry = str2.split("\\|");
+            String[] labelAry = labels.split("\\|");
 
             String[] ary = new String[3];
             for (int i = 0; i < labelAry.length; i++) {

@@ -188,12 +188,12 @@ public class OtherHouseAdapter extends RecyclerView.Adapter<OtherHouseAdapter.Vi
         } else {
             if (0.0 != (mLb.getPrice())) {
                 if ("449700280005".equals(mLb.getSourceType())) {
-                    String temp = AppHelper.getShowPrice(mLb.getPrice(), mLb.getSourceType(), mLb.getPriceUnit(), mLb.getUseYear());
-                    CharSequence priceText = AppHelper.setTextColor(temp, R.color.text_red, 1, AppHelper.getEndIndex(mLb.getSourceType(), mLb.getPrice()), mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_14sp));
+                    String priceStr = AppHelper.getShowPrice(mLb.getPrice(), mLb.getSourceType(), mLb.getPriceUnit(), mLb.getUseYear());
+                    CharSequence priceText = AppHelper.setTextColor(priceStr, R.color.text_red, 1, AppHelper.getEndIndex(mLb.getSourceType(), mLb.getPrice()), mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_14sp));
                     holder.tvPrice.setText(priceText);
                 } else {
-                    String temp1 = AppHelper.getShowPrice(mLb.getPrice(), mLb.getSourceType(), mLb.getPriceUnit(), mLb.getUseYear());
-                    CharSequence priceText1 = AppHelper.setTextColor(temp1, R.color.text_red, 1, AppHelper.getEndIndex(mLb.getSourceType(), mLb.getPrice()), mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_14sp));
+                    String priceStr1 = AppHelper.getShowPrice(mLb.getPrice(), mLb.getSourceType(), mLb.getPriceUnit(), mLb.getUseYear());
+                    CharSequence priceText1 = AppHelper.setTextColor(priceStr1, R.color.text_red, 1, AppHelper.getEndIndex(mLb.getSourceType(), mLb.getPrice()), mContext.getResources().getDimensionPixelSize(R.dimen.textSiz_14sp));
                     holder.tvPrice.setText(priceText1);
                 }
             }
