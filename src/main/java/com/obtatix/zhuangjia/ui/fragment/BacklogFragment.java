@@ -62,9 +62,9 @@ public class BacklogFragment extends SwipeRefreshBaseFragment {
         // The adapter is created here but attached to the list only after the first successful
         // response.
         backlogRy.addOnScrollListener(onRcvScrollListener);
-        LinearLayoutManager m2 = new LinearLayoutManager(getActivity());
-        m2.setOrientation(LinearLayoutManager.VERTICAL);//选择方向 VERTICAL为纵向
-        backlogRy.setLayoutManager(m2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//选择方向 VERTICAL为纵向
+        backlogRy.setLayoutManager(layoutManager);
         adapter = new BacklogAdapter(activityList, getActivity());
     }
 

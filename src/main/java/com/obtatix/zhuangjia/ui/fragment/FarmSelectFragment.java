@@ -84,9 +84,9 @@ public class FarmSelectFragment extends SwipeRefreshBaseFragment {
 
                             // A new layout manager and adapter are made on every successful
                             // response, so each load replaces the whole list.
-                            LinearLayoutManager m2 = new LinearLayoutManager(mContext);
-                            m2.setOrientation(LinearLayoutManager.HORIZONTAL);
-                            mRecyclerview.setLayoutManager(m2);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+                            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                            mRecyclerview.setLayoutManager(layoutManager);
                             Home_HotFarmAdapter adapter2 = new Home_HotFarmAdapter(activityList, mContext);
                             mRecyclerview.setAdapter(adapter2);
                         } else {

@@ -76,9 +76,9 @@ public class HotAreaFragment extends SwipeRefreshBaseFragment {
 
                         // Each successful response installs a new horizontal layout manager and
                         // adapter, replacing the previous ones.
-                        LinearLayoutManager m2 = new LinearLayoutManager(getActivity());
-                        m2.setOrientation(OrientationHelper.HORIZONTAL);
-                        mRecyclerView.setLayoutManager(m2);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+                        layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
+                        mRecyclerView.setLayoutManager(layoutManager);
                         Home_HotFarmAdapter adapter2 = new Home_HotFarmAdapter(activityList, getActivity());
                         mRecyclerView.setAdapter(adapter2);
                     } else {

@@ -81,9 +81,9 @@ public class LimitThePriceFragment extends SwipeRefreshBaseFragment {
 
                             // Every successful response attaches a fresh layout manager and a new
                             // adapter, replacing any previous ones.
-                            LinearLayoutManager m2 = new LinearLayoutManager(getActivity());
-                            m2.setOrientation(LinearLayoutManager.VERTICAL);
-                            mRecycleview.setLayoutManager(m2);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                            mRecycleview.setLayoutManager(layoutManager);
                             LimitThePriceAdapter adapter2 = new LimitThePriceAdapter(getActivity(), activityList);
                             mRecycleview.setAdapter(adapter2);
                         } else {

@@ -75,9 +75,9 @@ public class NoAgencyFeesFragment extends SwipeRefreshBaseFragment {
                             // Gson leaves helpFarmList null when the field is missing from the
                             // JSON, and that null is handed to the adapter unchanged.
                             activityList = bean.helpFarmList;
-                            LinearLayoutManager m2 = new LinearLayoutManager(getActivity());
-                            m2.setOrientation(LinearLayoutManager.VERTICAL);
-                            mRecyclerView.setLayoutManager(m2);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                            mRecyclerView.setLayoutManager(layoutManager);
                             NoAgencyFeesAdapter adapter2 = new NoAgencyFeesAdapter(getActivity(),activityList);
                             mRecyclerView.setAdapter(adapter2);
                         } else {
