@@ -301,8 +301,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             buyOrRecycle.setLayoutManager(layoutManager);
                             //设置adapter
-                            Buy_HelpFarmerAdapter adapter2 = new Buy_HelpFarmerAdapter(helpFarmerBean.helpFarmList,getActivity());
-                            buyOrRecycle.setAdapter(adapter2);
+                            buyOrRecycle.setAdapter(new Buy_HelpFarmerAdapter(helpFarmerBean.helpFarmList,getActivity()));
                         } else {
                             buyOrRecycle.setVisibility(View.GONE);
                             ToastUtil.show(rbResponse.msg);

@@ -87,8 +87,7 @@ public class FarmSelectFragment extends SwipeRefreshBaseFragment {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             mRecyclerview.setLayoutManager(layoutManager);
-                            Home_HotFarmAdapter adapter2 = new Home_HotFarmAdapter(activityList, mContext);
-                            mRecyclerview.setAdapter(adapter2);
+                            mRecyclerview.setAdapter(new Home_HotFarmAdapter(activityList, mContext));
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }

@@ -79,8 +79,7 @@ public class HotAreaFragment extends SwipeRefreshBaseFragment {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
                         mRecyclerView.setLayoutManager(layoutManager);
-                        Home_HotFarmAdapter adapter2 = new Home_HotFarmAdapter(activityList, getActivity());
-                        mRecyclerView.setAdapter(adapter2);
+                        mRecyclerView.setAdapter(new Home_HotFarmAdapter(activityList, getActivity()));
                     } else {
                         // Any code other than 1001 just shows the server's message.
                         ToastUtil.show(rbResponse.msg);

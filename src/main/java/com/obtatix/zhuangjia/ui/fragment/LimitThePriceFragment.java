@@ -84,8 +84,7 @@ public class LimitThePriceFragment extends SwipeRefreshBaseFragment {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mRecycleview.setLayoutManager(layoutManager);
-                            LimitThePriceAdapter adapter2 = new LimitThePriceAdapter(getActivity(), activityList);
-                            mRecycleview.setAdapter(adapter2);
+                            mRecycleview.setAdapter(new LimitThePriceAdapter(getActivity(), activityList));
                         } else {
                             ToastUtil.show(rbResponse.msg);
 

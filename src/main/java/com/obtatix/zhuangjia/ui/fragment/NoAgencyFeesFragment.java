@@ -78,8 +78,7 @@ public class NoAgencyFeesFragment extends SwipeRefreshBaseFragment {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             mRecyclerView.setLayoutManager(layoutManager);
-                            NoAgencyFeesAdapter adapter2 = new NoAgencyFeesAdapter(getActivity(),activityList);
-                            mRecyclerView.setAdapter(adapter2);
+                            mRecyclerView.setAdapter(new NoAgencyFeesAdapter(getActivity(),activityList));
                         } else {
                             // For any other code the server's message is shown and the list stays
                             // empty.
