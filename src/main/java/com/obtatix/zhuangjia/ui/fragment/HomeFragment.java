@@ -582,9 +582,9 @@ public class HomeFragment extends BaseSuperFragment {
                     e.printStackTrace();
                 }
                 try {
-                    JSONObject north = new JSONObject(str);
-                    String obj = north.getString("data");
-                    weatherData = new Gson().fromJson(obj, WeatherEntity.class);
+                    JSONObject responseJson = new JSONObject(str);
+                    String dataJson = responseJson.getString("data");
+                    weatherData = new Gson().fromJson(dataJson, WeatherEntity.class);
 
                 } catch (JSONException e) {
 
@@ -594,12 +594,12 @@ public class HomeFragment extends BaseSuperFragment {
                 // 到这里json数据已经拿到并已解析
                 if (weatherData == null) {
                 } else {
-                    String api = weatherData.getAqi();
+                    String aqi = weatherData.getAqi();
                     String wendu = weatherData.getWendu();
                     String type = weatherData.getForecast().get(0).getType();
                     weatherlist = new ArrayList();
                     weatherlist.add(wendu);
-                    weatherlist.add(api);
+                    weatherlist.add(aqi);
                     weatherlist.add(type);
                     // The adapter receives the list three seconds later on a new Handler. The
                     // order of the list is temperature, AQI, then the first forecast entry's type,

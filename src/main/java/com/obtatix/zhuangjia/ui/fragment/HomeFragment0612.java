@@ -315,12 +315,12 @@ public class HomeFragment0612 extends BaseSuperFragment {
                             e.printStackTrace();
                         }
                         if (weatherData != null) {
-                            String api = weatherData.getAqi();
+                            String aqi = weatherData.getAqi();
                             String wendu = weatherData.getWendu();
                             String type = weatherData.getForecast().get(0).getType();
                             weatherlist = new ArrayList<>();
                             weatherlist.add(wendu);
-                            weatherlist.add(api);
+                            weatherlist.add(aqi);
                             weatherlist.add(type);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
