@@ -213,10 +213,10 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     vipzoom.type = 6;
                     data.add(vipzoom);
 
-                    SuperBean obj4 = new SuperBean();
-                    obj4.type = 12;
-                    obj4.o = mEntity.getObj().getMemberSources();
-                    data.add(obj4);
+                    SuperBean memberSources = new SuperBean();
+                    memberSources.type = 12;
+                    memberSources.o = mEntity.getObj().getMemberSources();
+                    data.add(memberSources);
 
                     // 庄家服务标题
                     SuperBean recommend_app = new SuperBean();

@@ -1074,8 +1074,8 @@ public class HomePageFragment extends BaseSuperFragment {
                 mContext.startActivity(newfarmintent6);
                 break;
             case 2://求租广场
-                Intent i2 = new Intent(mContext, BegRentSquareActivity.class);
-                mContext.startActivity(i2);
+                Intent begRentSquareIntent = new Intent(mContext, BegRentSquareActivity.class);
+                mContext.startActivity(begRentSquareIntent);
                 break;
             case 3:
                 //花间住

@@ -241,11 +241,11 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
 
         // The date is parsed and formatted only for display; endTime keeps the unconverted string.
         Date date =   DateUtils.strToDate(eendtime);
-        String st1 =   DateUtils.ConverToString(date);
+        String endDateText =   DateUtils.ConverToString(date);
         endTime=eendtime;
-        Log.d("st1==",st1);
-        dateOfDepartureTv.setText(st1);
-        endTimeTv.setText(st1);
+        Log.d("st1==",endDateText);
+        dateOfDepartureTv.setText(endDateText);
+        endTimeTv.setText(endDateText);
         homeAdapter1=new HomeAdapter1( getContext(),homeList);
         crosswise_recyclev.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
         crosswise_recyclev.setAdapter(homeAdapter1);
@@ -418,16 +418,16 @@ public class MonthLyRentHomeFragment extends SwipeRefreshBaseFragment  implement
         String endTimet = bundle.getString("endTime");
         Integer number=bundle.getInt("number");
         Date date2 =   DateUtils.strToDate(endTimet);
-        String st2 =   DateUtils.ConverToString(date2);
+        String endDateText =   DateUtils.ConverToString(date2);
 
         Date date =   DateUtils.strToDate(startTimet);
-        String st1 =   DateUtils.ConverToString(date);
+        String startDateText =   DateUtils.ConverToString(date);
         startTime=startTimet;
         endTime=endTimet;
-        startTiemTv.setText(st1);
-        endTimeTv.setText(st2);
-        checkInDateTv.setText(st1);
-        dateOfDepartureTv.setText(st2);
+        startTiemTv.setText(startDateText);
+        endTimeTv.setText(endDateText);
+        checkInDateTv.setText(startDateText);
+        dateOfDepartureTv.setText(endDateText);
         monthTv.setText(number+"月");
 
         // New dates restart paging from page 1.
