@@ -1720,12 +1720,12 @@ public class HomePageFragment extends BaseSuperFragment {
         // Needs a logged-in user, because the user code is read without a null check. Only the
         // first page of up to 100 items is requested.
         APIService api = new APIFactory().create(APIService.class);
-        HashMap map3 = new HashMap();
-        map3.put("pageSize", "100");
-        map3.put("pageNo", "1");
-        map3.put("viewStatus", "449700810001");
-        map3.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
-        Subscription s = api.querySubscribeInformation(AppHelper.enCodeParamForRetrofit(map3), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
+        HashMap param = new HashMap();
+        param.put("pageSize", "100");
+        param.put("pageNo", "1");
+        param.put("viewStatus", "449700810001");
+        param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
+        Subscription s = api.querySubscribeInformation(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String rsp = AESUtils.desAESCode(rbResponse.data);

@@ -157,9 +157,9 @@ public class TopspeedFragment extends SwipeRefreshBaseFragment {
                                 JSONArray array = new JSONArray(result);
                                 if (array.length() > 0) {
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject object1 = array.getJSONObject(i);
-                                        String name = object1.getString("proposalContent");
-                                        int days = object1.getInt("days");
+                                        JSONObject item = array.getJSONObject(i);
+                                        String name = item.getString("proposalContent");
+                                        int days = item.getInt("days");
                                         // A value of 0 gets the fixed today label. Any other value
                                         // is the number followed by a suffix, e.g. days 3 gives
                                         // "3天前".

@@ -125,9 +125,9 @@ public class HJzDetailMaintainAdapter2 extends RecyclerView.Adapter<HJzDetailMai
 
         // Assumes the formatted value has a space between date and time: part 0 goes to the date
         // view, part 1 to the time view.
-        String[] strs1 = StringUtils.timedate(mData.get(position).getCreateDate()).split(" ");
-        holder.completeDate_minute_tv.setText(strs1[1]);
-        holder.completeDate_year_tv.setText(strs1[0]);
+        String[] dateParts = StringUtils.timedate(mData.get(position).getCreateDate()).split(" ");
+        holder.completeDate_minute_tv.setText(dateParts[1]);
+        holder.completeDate_year_tv.setText(dateParts[0]);
         holder.titleTv.setText(mData.get(position).getContent());//标题
         holder.tvName.setText(mData.get(position).getCreateBy());
 

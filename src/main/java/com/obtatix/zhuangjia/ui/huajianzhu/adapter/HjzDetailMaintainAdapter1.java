@@ -141,10 +141,10 @@ public class HjzDetailMaintainAdapter1 extends RecyclerView.Adapter<HjzDetailMai
 
 
         // Expects the formatted date to contain a space between date and time; without one,
-        // strs1[1] throws ArrayIndexOutOfBoundsException.
-        String[] strs1 = StringUtils.timedate(mData.get(position).getCreateDate()).split(" ");
-        holder.completeDate_minute_tv.setText(strs1[1]);
-        holder.completeDate_year_tv.setText(strs1[0]);
+        // dateParts[1] throws ArrayIndexOutOfBoundsException.
+        String[] dateParts = StringUtils.timedate(mData.get(position).getCreateDate()).split(" ");
+        holder.completeDate_minute_tv.setText(dateParts[1]);
+        holder.completeDate_year_tv.setText(dateParts[0]);
         holder.titleTv.setText(mData.get(position).getContent());
         holder.tvName.setText(mData.get(position).getCreateBy());
         holder.typeTv.setVisibility(View.GONE);
