@@ -426,10 +426,10 @@ public class HJzBuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
         param.put("businessTypes", businessTypes);
         param.put("payType", paytype);
 
-        APIService api1 = new APIFactory2().create(APIService.class);
-        Observable<RBResponse> mObservabl1e = api1.hjzcreateOrder(
+        APIService api = new APIFactory2().create(APIService.class);
+        Observable<RBResponse> mObservable = api.hjzcreateOrder(
                 AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
-        mObservabl1e.subscribeOn(Schedulers.io())
+        mObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override

@@ -311,7 +311,7 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
     }
 
     private void messgeDialog() {
-        View view2222 = getLayoutInflater().inflate(R.layout.hjz_dialog_message, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.hjz_dialog_message, null);
         final Dialog dialog2 = new Dialog(this);
         dialog2.getWindow().setBackgroundDrawable(new ColorDrawable());
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -320,10 +320,10 @@ public class HjzCustomizeOrderActivity extends SwipeRefreshBaseActivity {
         }
         dialog2.show();
 
-        dialog2.getWindow().setContentView(view2222);
+        dialog2.getWindow().setContentView(dialogView);
         dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        ImageView img = (ImageView) view2222.findViewById(R.id.close_img);
+        ImageView img = (ImageView) dialogView.findViewById(R.id.close_img);
 
         img.setOnClickListener(new View.OnClickListener() {
             @Override
