@@ -70,9 +70,7 @@ public class HjzBrowsingAdapter extends RecyclerView.Adapter<HjzBrowsingAdapter.
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        viewHolder viewHolder = new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_house_collect, viewGroup, false));
-
-        return viewHolder;
+        return new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_house_collect, viewGroup, false));
     }
 
 

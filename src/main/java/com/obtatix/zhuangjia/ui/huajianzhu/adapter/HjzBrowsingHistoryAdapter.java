@@ -80,8 +80,7 @@ public class HjzBrowsingHistoryAdapter extends RecyclerView.Adapter<HjzBrowsingH
     @NonNull
     @Override
     public HjzBrowsingHistoryAdapter.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        HjzBrowsingHistoryAdapter.viewHolder holder = new HjzBrowsingHistoryAdapter.viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_house_collect, viewGroup, false));
-        return holder;
+        return new HjzBrowsingHistoryAdapter.viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_house_collect, viewGroup, false));
     }
 
     /**

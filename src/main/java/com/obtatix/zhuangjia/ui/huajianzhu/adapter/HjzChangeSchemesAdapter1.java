@@ -33,8 +33,7 @@ public class HjzChangeSchemesAdapter1 extends RecyclerView.Adapter<HjzChangeSche
 
     @Override
     public HjzChangeSchemesAdapter1.viewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HjzChangeSchemesAdapter1.viewHolder holder = new HjzChangeSchemesAdapter1.viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.hjz_item_change_schemes1, parent, false));
-        return holder;
+        return new HjzChangeSchemesAdapter1.viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.hjz_item_change_schemes1, parent, false));
     }
 
     /**

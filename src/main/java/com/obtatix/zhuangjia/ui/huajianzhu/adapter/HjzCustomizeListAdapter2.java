@@ -51,8 +51,7 @@ public class HjzCustomizeListAdapter2 extends RecyclerView.Adapter<HjzCustomizeL
     @Override
     public HjzCustomizeListAdapter2.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // 实例化展示的view
-        viewHolder viewHolder = new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_customize_layout2, viewGroup, false));
-        return viewHolder;
+        return new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_customize_layout2, viewGroup, false));
     }
 
     @Override

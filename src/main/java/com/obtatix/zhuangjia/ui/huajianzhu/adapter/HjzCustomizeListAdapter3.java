@@ -47,8 +47,7 @@ public class HjzCustomizeListAdapter3 extends RecyclerView.Adapter<HjzCustomizeL
     @Override
     public HjzCustomizeListAdapter3.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // 实例化展示的view
-        viewHolder viewHolder = new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_customize_layout3, viewGroup, false));
-        return viewHolder;
+        return new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hjz_item_customize_layout3, viewGroup, false));
     }
 
     @Override

@@ -41,8 +41,7 @@ public class HjzDetailAdapter extends RecyclerView.Adapter<HjzDetailAdapter.view
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // 实例化展示的view
-        viewHolder viewHolder = new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_details_dial, viewGroup, false));
-        return viewHolder;
+        return new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_details_dial, viewGroup, false));
     }
 
     @Override

@@ -67,8 +67,7 @@ public class HjzDetailMaintainAdapter extends RecyclerView.Adapter<HjzDetailMain
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //加载itme的布局
-        HjzDetailMaintainAdapter.ViewHolder holder = new HjzDetailMaintainAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.hjz_item_detail_record_maintain3, parent, false));
-        return holder;
+        return new HjzDetailMaintainAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.hjz_item_detail_record_maintain3, parent, false));
     }
 
     @Override

@@ -41,8 +41,7 @@ public class HjzLandlordCollectAdapter extends RecyclerView.Adapter<HjzLandlordC
     @NonNull
     @Override
     public HjzLandlordCollectAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ViewHolder pViewHolder = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_landlordcollect, viewGroup, false));
-        return pViewHolder;
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_landlordcollect, viewGroup, false));
     }
 
     @Override

@@ -36,8 +36,7 @@ public class HjzMychangeAdapter extends RecyclerView.Adapter<HjzMychangeAdapter.
 
     @Override
     public viewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        viewHolder holder = new viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.hjz_item_mychange_list, parent, false));
-        return holder;
+        return new viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.hjz_item_mychange_list, parent, false));
     }
 
     @Override

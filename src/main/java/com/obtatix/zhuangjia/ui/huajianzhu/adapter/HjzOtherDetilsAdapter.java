@@ -60,9 +60,8 @@ public class HjzOtherDetilsAdapter extends RecyclerView.Adapter<HjzOtherDetilsAd
 
     @Override
     public HjzOtherDetilsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HjzOtherDetilsAdapter.ViewHolder holder = new HjzOtherDetilsAdapter.ViewHolder(
+        return new HjzOtherDetilsAdapter.ViewHolder(
                 LayoutInflater.from(mContext).inflate(R.layout.hjz_recycler_view_item2, parent, false));
-        return holder;
     }
 
     @Override

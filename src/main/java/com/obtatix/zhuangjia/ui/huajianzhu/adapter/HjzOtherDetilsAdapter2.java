@@ -44,8 +44,7 @@ public class HjzOtherDetilsAdapter2 extends RecyclerView.Adapter<HjzOtherDetilsA
 
     @Override
     public HjzOtherDetilsAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HjzOtherDetilsAdapter2.ViewHolder holder = new HjzOtherDetilsAdapter2.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.hjz_recycler_imagview_item, parent, false));
-        return holder;
+        return new HjzOtherDetilsAdapter2.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.hjz_recycler_imagview_item, parent, false));
     }
 
     @Override

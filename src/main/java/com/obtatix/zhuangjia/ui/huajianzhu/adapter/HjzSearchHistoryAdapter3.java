@@ -85,8 +85,7 @@ public class HjzSearchHistoryAdapter3 extends RecyclerView.Adapter<HjzSearchHist
 
     @Override
     public int getItemCount() {
-        int size = mHistoryList.size();
-        return size;
+        return mHistoryList.size();
     }
 
     /**

@@ -49,8 +49,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_design_stiky, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_design_stiky, parent, false));
     }
 
     public void setOnDeviceItemClickListener(OnDeviceItemClickListener onDeviceItemClickListener) {
