@@ -44,7 +44,7 @@ public class HjzHobbiesAdapter3 extends RecyclerView.Adapter<HjzHobbiesAdapter3.
     }
 
     public interface OnItemClickListener {
-        void OnItemClickListener(View postion, int selection, String res);
+        void OnItemClickListener(View view, int selection, String res);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

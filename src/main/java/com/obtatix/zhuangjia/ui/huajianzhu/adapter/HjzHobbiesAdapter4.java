@@ -44,7 +44,7 @@ public class HjzHobbiesAdapter4 extends RecyclerView.Adapter<HjzHobbiesAdapter4.
     }
 
     public interface OnDeviceItemClickListener {
-        void onClickItem(View postion, int selection, String res, String jsonArray);
+        void onClickItem(View view, int selection, String res, String jsonArray);
     }
 
     public void setOnDeviceItemClickListener(OnDeviceItemClickListener onDeviceItemClickListener) {

@@ -45,7 +45,7 @@ public class HjzHobbiesAdapter5 extends RecyclerView.Adapter<HjzHobbiesAdapter5.
     }
 
     public interface OnDeviceItemClickListener {
-        void onClickItem(View postion, int selection, String res, String jsonArray);
+        void onClickItem(View view, int selection, String res, String jsonArray);
     }
 
     public void setOnDeviceItemClickListener(OnDeviceItemClickListener onDeviceItemClickListener) {

@@ -43,7 +43,7 @@ public class HjzHobbiesAdapter6 extends RecyclerView.Adapter<HjzHobbiesAdapter6.
     }
 
     public interface OnDeviceItemClickListener {
-        void onClickItem(View postion, int selection);
+        void onClickItem(View view, int selection);
     }
 
     public void setOnDeviceItemClickListener(OnDeviceItemClickListener onDeviceItemClickListener) {
