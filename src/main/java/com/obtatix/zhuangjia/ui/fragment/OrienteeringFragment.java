@@ -314,8 +314,7 @@ public class OrienteeringFragment extends SwipeRefreshBaseFragment {
         DecimalFormat df = new DecimalFormat("#.##");
         // "#.##" keeps at most two decimals and drops trailing zeros, e.g. 12.5 shows as "12.5"
         // and 12.0 as "12".
-        String b = df.format(mData.price / 10000);
-        moneySquareTv.setText(b);
+        moneySquareTv.setText(df.format(mData.price / 10000));
         Glide.with(this).load(mData.mainPic).into(img);
     }
 

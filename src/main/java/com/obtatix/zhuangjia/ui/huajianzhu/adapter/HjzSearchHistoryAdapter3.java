@@ -51,8 +51,7 @@ public class HjzSearchHistoryAdapter3 extends RecyclerView.Adapter<HjzSearchHist
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, final int position) {
-        final String t = mHistoryList.get(position).getName();
-        holder.textView.setText(t);
+        holder.textView.setText(mHistoryList.get(position).getName());
         // Num is compared as the string "0"; any other value, including null, shows the badge.
         if("0".equals(mHistoryList.get(position).getNum())){
             holder.number.setVisibility(View.GONE);

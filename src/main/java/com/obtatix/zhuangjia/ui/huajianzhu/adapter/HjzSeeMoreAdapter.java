@@ -163,8 +163,7 @@ public class HjzSeeMoreAdapter extends RecyclerView.Adapter<HjzSeeMoreAdapter.Se
             public View getView(int i, View convertView, ViewGroup parent) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_history, null);
                 TextView textView = (TextView) view.findViewById(R.id.tv_tag);
-                String t= mHistoryList.get(i).getName();
-                textView.setText(t);
+                textView.setText(mHistoryList.get(i).getName());
                 return view;
             }
 
