@@ -323,14 +323,14 @@ public class HjzCustomizeListAdapter1 extends RecyclerView.Adapter<HjzCustomizeL
 
     }
 
-    private void sendEmail(String str) {
+    private void sendEmail(String email) {
         APIService api = new APIFactory2().create(APIService.class);
 
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         // Concatenating with "" makes the map hold a String.
         param.put("orderCode", "" + orderCode);
-        param.put("email", str);
+        param.put("email", email);
 
         // The request runs on the io scheduler, and the result is delivered on the main thread so
         // it can start activities and show toasts.

@@ -222,13 +222,13 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
         sendTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = emailEt.getText().toString().trim();
+                String emailStr = emailEt.getText().toString().trim();
                 // Empty or whitespace-only input keeps the dialog open and only shows a toast.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(emailStr)) {
                     ToastUtil.show("请先输入邮箱！");
 
                 } else {
-                    sendEmail(str);
+                    sendEmail(emailStr);
                     // Closes as soon as the request is started, not when it finishes. The outcome
                     // appears as the success screen or a toast.
                     dialog.dismiss();
@@ -248,7 +248,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
      * Sends the order to the given email address. Code 1001 opens the success screen, any other
      * code shows a failure toast, and a thrown error goes to dismiss().
      */
-    private void sendEmail(String str) {
+    private void sendEmail(String email) {
         // 请求retrofit参数
         APIService api = new APIFactory2().create(APIService.class);
         // 请求参数
@@ -256,7 +256,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
         hashMap.put("userCode", userCode);
 
         hashMap.put("orderCode", orderCode+"");
-        hashMap.put("email", str);
+        hashMap.put("email", email);
 
         api.hjzsendEmail(
                 AppHelper.enCodeParamForRetrofit(hashMap), App.deviceId,

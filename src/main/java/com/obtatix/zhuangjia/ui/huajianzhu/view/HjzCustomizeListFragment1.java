@@ -329,12 +329,12 @@ public class HjzCustomizeListFragment1 extends SwipeRefreshBaseFragment {
         dialog.setCanceledOnTouchOutside(false);
     }
 
-    private void sendEmail(String str) {
+    private void sendEmail(String email) {
         APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("orderCode", "" + orderCode);
-        param.put("email", str);
+        param.put("email", email);
         api.hjzsendEmail(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {

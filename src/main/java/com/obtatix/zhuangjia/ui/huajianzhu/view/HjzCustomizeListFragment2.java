@@ -110,15 +110,15 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
                     }
                 } else if ("449700180002".equals(list.get(position).getOrderStatus())) {
                     if ("449700010002".equals(list.get(position).getIsEvaluate())) {
-                        // Splits at the first dash, so "A-B-C" gives str1 "A" and title "B-C".
+                        // Splits at the first dash, so "A-B-C" gives prefix "A" and title "B-C".
                         // Without a dash, indexOf returns -1 and substring throws
                         // StringIndexOutOfBoundsException.
-                        String str1 = list.get(position).getBusinessTypes().substring(0, list.get(position).getBusinessTypes().indexOf("-"));
-                        String str2 = list.get(position).getBusinessTypes().substring(str1.length() + 1, list.get(position).getBusinessTypes().length());
+                        String prefix = list.get(position).getBusinessTypes().substring(0, list.get(position).getBusinessTypes().indexOf("-"));
+                        String title = list.get(position).getBusinessTypes().substring(prefix.length() + 1, list.get(position).getBusinessTypes().length());
                         Intent intent = new Intent(getActivity(), HjzCommentActivity2.class);
                         intent.putExtra("uid", list.get(position).getModelUid());
                         intent.putExtra("orderCode", list.get(position).getOrderCode());
-                        intent.putExtra("title", str2);
+                        intent.putExtra("title", title);
                         startActivity(intent);
                     }
                 }
