@@ -271,8 +271,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 setLoadingMore(false);
                 // The payload is decrypted and logged before the code check, so failures are
                 // logged as well.
-                String response2 = AESUtils.desAESCode(rbResponse.data);
-                Log.d("landlordlist-->", response2);
+                Log.d("landlordlist-->", AESUtils.desAESCode(rbResponse.data));
                 if (rbResponse.code == Constants.SUCCESS) {
 
                     Intent intent=new Intent(HjzCustomizeDetilsActivity1.this,HjzSendSuccessfullyActivity.class);
@@ -381,8 +380,7 @@ public class HjzCustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
         checkInTime.setText(bean.result.getBusinessTypes());
 
         //结构 户型
-        String str=bean.result.orderModelVO.getStructure()+" · "+bean.result.orderModelVO.getHouseType();
-        checkInTime2.setText(str);
+        checkInTime2.setText(bean.result.orderModelVO.getStructure()+" · "+bean.result.orderModelVO.getHouseType());
 
         //设计师 排名 样板间数 等级 入驻时间 成交数
         tv1.setText(bean.result.getDesigner().getDesignerName());
