@@ -248,7 +248,7 @@ public class HomeJobTest {
         AppDriver.clickText(screen.findViewById(id), text);
     }
 
-    // Issue 44: the purposes that only the older tabs started, joined to the hosted tabs.
+    // The purposes that only the older tabs started, joined to the hosted tabs.
 
     /** Discovery (发现): the topics of the kind picked, and one topic's page. */
     @Test

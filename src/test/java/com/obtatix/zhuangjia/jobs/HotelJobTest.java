@@ -316,7 +316,7 @@ public class HotelJobTest {
         AppDriver.idle();
     }
 
-    // Issue 44: a booked stay in All orders.
+    // A booked stay in All orders.
 
     /** A stay booked for tonight is in All orders' 度假订单; cancelled from its detail, its rooms are free again. */
     @Test

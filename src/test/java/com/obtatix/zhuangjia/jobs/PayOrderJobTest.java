@@ -692,7 +692,7 @@ public class PayOrderJobTest {
         throw new AssertionError("no button " + text);
     }
 
-    // Issue 44: a lease's follow-up, from All orders.
+    // A lease's follow-up, from All orders.
 
     /**
      * All orders' 租约订单: the user's leases; as a lease's tenant, the landlord's ownership papers
