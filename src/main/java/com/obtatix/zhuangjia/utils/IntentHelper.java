@@ -60,12 +60,12 @@ public class IntentHelper {
      */
     public static void gotoPaySuccessActivity(Context context, double price,
                                               String orderCode, String type, String sourceCode) {
-        Intent intent1 = new Intent(context, PaySuccessActivity.class);
-        intent1.putExtra("price", price);
-        intent1.putExtra("orderCode", orderCode);
-        intent1.putExtra("sourceCode", sourceCode);
-        intent1.putExtra("type", type);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, PaySuccessActivity.class);
+        intent.putExtra("price", price);
+        intent.putExtra("orderCode", orderCode);
+        intent.putExtra("sourceCode", sourceCode);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**
@@ -98,21 +98,21 @@ public class IntentHelper {
             // Only the exact text "自营" opens DetailSourceZYActivity. A null, empty or any other
             // natureAuth falls through to PayNewSourceDetailActivity.
             if (!TextUtils.isEmpty(natureAuth) && "自营".equals(natureAuth)) {
-                Intent intent1 = new Intent(context, DetailSourceZYActivity.class);
-                intent1.putExtra("sourceCode", code);
+                Intent intent = new Intent(context, DetailSourceZYActivity.class);
+                intent.putExtra("sourceCode", code);
                 // Unlike the hotel branches, "value" carries the incoming type unchanged.
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
             } else {
-			       Intent intent1 = new Intent(context, PayNewSourceDetailActivity.class);
+			       Intent intent = new Intent(context, PayNewSourceDetailActivity.class);
                         // Coupon extras are added only on this path, and couponId and couponName
                         // are passed as given, even when null.
-                        intent1.putExtra("couponId", couponId);
-                        intent1.putExtra("couponMoney", couponMoney);
-                        intent1.putExtra("couponName", couponName);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                        intent.putExtra("couponId", couponId);
+                        intent.putExtra("couponMoney", couponMoney);
+                        intent.putExtra("couponName", couponName);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
                 // A browsing record is sent only for the non-"自营" screen. It runs asynchronously
                 // after the activity is started and does not hold it up.
                 getAddDataBrowsing(code);
@@ -120,55 +120,55 @@ public class IntentHelper {
 
         } else if (type.equals("449700280007") || type.equals("449700340008")) {
             if (!TextUtils.isEmpty(natureAuth) && "自营".equals(natureAuth)) {
-                Intent intent1 = new Intent(context, DetailSourceZYActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, DetailSourceZYActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
             } else {
-			        Intent intent1 = new Intent(context, PayNewSourceDetailActivity.class);
-                        intent1.putExtra("couponId", couponId);
-                        intent1.putExtra("couponMoney", couponMoney);
-                        intent1.putExtra("couponName", couponName);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+			        Intent intent = new Intent(context, PayNewSourceDetailActivity.class);
+                        intent.putExtra("couponId", couponId);
+                        intent.putExtra("couponMoney", couponMoney);
+                        intent.putExtra("couponName", couponName);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
                 getAddDataBrowsing(code);
             }
 
         } else if (type.equals("449700280008") || type.equals("449700340009")) {
             if (!TextUtils.isEmpty(natureAuth) && "自营".equals(natureAuth)) {
-                Intent intent1 = new Intent(context, DetailSourceZYActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, DetailSourceZYActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
             } else {
-			       Intent intent1 = new Intent(context, PayNewSourceDetailActivity.class);
-                        intent1.putExtra("couponId", couponId);
-                        intent1.putExtra("couponMoney", couponMoney);
-                        intent1.putExtra("couponName", couponName);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+			       Intent intent = new Intent(context, PayNewSourceDetailActivity.class);
+                        intent.putExtra("couponId", couponId);
+                        intent.putExtra("couponMoney", couponMoney);
+                        intent.putExtra("couponName", couponName);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
                 getAddDataBrowsing(code);
             }
 
         } else if (type.equals("449700280002") || type.equals("449700340003")) {
 
-            Intent intent1 = new Intent(context, HotelSourceDetailActivity.class);
-            intent1.putExtra("sourceCode", code);
+            Intent intent = new Intent(context, HotelSourceDetailActivity.class);
+            intent.putExtra("sourceCode", code);
             // "value" is always 449700280002 here, for either accepted code.
-            intent1.putExtra("value", "449700280002");
-            context.startActivity(intent1);
+            intent.putExtra("value", "449700280002");
+            context.startActivity(intent);
         } else if (type.equals("449700280009")){
             // With no local user this opens login instead, and the village screen is not opened
             // afterwards.
             if (SPUitl.getLocalUser() == null) {
                 context.startActivity(new Intent(context, LoginActivity.class));
             }else {
-                Intent intent1 = new Intent(context, VillageDetilalActivity.class);
+                Intent intent = new Intent(context, VillageDetilalActivity.class);
                 // This screen reads the code under "countryCode", not "sourceCode".
-                intent1.putExtra("countryCode", code);
-                context.startActivity(intent1);
+                intent.putExtra("countryCode", code);
+                context.startActivity(intent);
             }
         } else if (type.equals("449700340007") || type.equals("449700280006")){
             //活动
@@ -225,59 +225,59 @@ public class IntentHelper {
             context.startActivity(intent);
         } else if (type.equals("449700280005") || type.equals("449700340006")) {
             if (!TextUtils.isEmpty(natureAuth) && "自营".equals(natureAuth)) {
-                Intent intent1 = new Intent(context, DetailSourceZYActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, DetailSourceZYActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
             } else {
-                Intent intent1 = new Intent(context, PayNewSourceDetailActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, PayNewSourceDetailActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
                 getAddDataBrowsing(code);
             }
 
         } else if (type.equals("449700280007") || type.equals("449700340008")) {
             if (!TextUtils.isEmpty(natureAuth) && "自营".equals(natureAuth)) {
-                Intent intent1 = new Intent(context, DetailSourceZYActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, DetailSourceZYActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
             } else {
-                Intent intent1 = new Intent(context, PayNewSourceDetailActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, PayNewSourceDetailActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
                 getAddDataBrowsing(code);
             }
 
         } else if (type.equals("449700280008") || type.equals("449700340009")) {
             if (!TextUtils.isEmpty(natureAuth) && "自营".equals(natureAuth)) {
-                Intent intent1 = new Intent(context, DetailSourceZYActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, DetailSourceZYActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
             } else {
-                Intent intent1 = new Intent(context, PayNewSourceDetailActivity.class);
-                intent1.putExtra("sourceCode", code);
-                intent1.putExtra("value", type);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, PayNewSourceDetailActivity.class);
+                intent.putExtra("sourceCode", code);
+                intent.putExtra("value", type);
+                context.startActivity(intent);
                 getAddDataBrowsing(code);
             }
 
         } else if (type.equals("449700280002") || type.equals("449700340003")) {
 
-            Intent intent1 = new Intent(context, HotelSourceDetailActivity.class);
-            intent1.putExtra("sourceCode", code);
-            intent1.putExtra("value", "449700280002");
-            context.startActivity(intent1);
+            Intent intent = new Intent(context, HotelSourceDetailActivity.class);
+            intent.putExtra("sourceCode", code);
+            intent.putExtra("value", "449700280002");
+            context.startActivity(intent);
         } else if (type.equals("449700280009")) {
             if (SPUitl.getLocalUser() == null) {
                 context.startActivity(new Intent(context, LoginActivity.class));
             } else {
-                Intent intent1 = new Intent(context, VillageDetilalActivity.class);
-                intent1.putExtra("countryCode", code);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, VillageDetilalActivity.class);
+                intent.putExtra("countryCode", code);
+                context.startActivity(intent);
             }
         } else if (type.equals("449700340007") || type.equals("449700280006")) {
             //活动
