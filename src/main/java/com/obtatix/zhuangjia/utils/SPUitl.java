@@ -174,7 +174,7 @@ public class SPUitl {
 
     public static void clearMaster() {
         // Mode 0 is the same as MODE_PRIVATE.
-        SharedPreferences sMaster = App.getContext().getSharedPreferences("master", 0);
+        SharedPreferences sMaster = App.getContext().getSharedPreferences("master", Context.MODE_PRIVATE);
         sMaster.edit().clear().apply();
     }
 
@@ -271,23 +271,23 @@ public class SPUitl {
     }
 
     public static void clearUser() {
-        SharedPreferences s = App.getContext().getSharedPreferences("user", 0);
+        SharedPreferences s = App.getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
         s.edit().clear().apply();
     }
 
     //清除用户相关信息
     public static void clear() {
-        SharedPreferences newuer = App.getContext().getSharedPreferences("newuser", 0);
+        SharedPreferences newuer = App.getContext().getSharedPreferences("newuser", Context.MODE_PRIVATE);
         newuer.edit().clear().apply();
-        SharedPreferences s = App.getContext().getSharedPreferences("user", 0);
+        SharedPreferences s = App.getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
         s.edit().clear().apply();
-        SharedPreferences sToken = App.getContext().getSharedPreferences("token", 0);
+        SharedPreferences sToken = App.getContext().getSharedPreferences("token", Context.MODE_PRIVATE);
         sToken.edit().clear().apply();
-        SharedPreferences sFilter = App.getContext().getSharedPreferences("search", 0);
+        SharedPreferences sFilter = App.getContext().getSharedPreferences("search", Context.MODE_PRIVATE);
         sFilter.edit().clear().apply();
-        SharedPreferences sMaster = App.getContext().getSharedPreferences("master", 0);
+        SharedPreferences sMaster = App.getContext().getSharedPreferences("master", Context.MODE_PRIVATE);
         sMaster.edit().clear().apply();
-        SharedPreferences isMaster = App.getContext().getSharedPreferences("isMaster", 0);
+        SharedPreferences isMaster = App.getContext().getSharedPreferences("isMaster", Context.MODE_PRIVATE);
         isMaster.edit().clear().apply();
     }
 
@@ -334,7 +334,7 @@ public class SPUitl {
 
     //清除条件历史
     public static void clearHistory() {
-        SharedPreferences sFilter = App.getContext().getSharedPreferences("search", 0);
+        SharedPreferences sFilter = App.getContext().getSharedPreferences("search", Context.MODE_PRIVATE);
         sFilter.edit().clear().apply();
 
     }
