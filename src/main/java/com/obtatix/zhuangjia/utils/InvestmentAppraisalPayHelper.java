@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -119,7 +120,7 @@ public class InvestmentAppraisalPayHelper {
 
         priceDialog.getWindow().setContentView(view);
         // A transparent background lets the inflated layout's own background and corners show.
-        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         priceDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
 
         DisplayMetrics dm = new DisplayMetrics();

@@ -1,5 +1,6 @@
 package com.obtatix.zhuangjia.utils;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -256,7 +257,7 @@ public class PopupWindowChooseAddressUtil {
         popWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // 点击其他地方消失
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         // 显示PopupWindow对话框
         popWnd.showAsDropDown(popWnd,top);

@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -333,7 +334,7 @@ public class PopupWindowChooseAddressUtil2 {
         popWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // A background drawable is what lets a PopupWindow close on an outside touch or the back
         // key. Colour 0 makes it transparent.
-        popWnd.setBackgroundDrawable(new ColorDrawable(0));
+        popWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popWnd.update();
         popWnd.showAsDropDown(popWnd, top);
         popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +132,7 @@ public class PopupWindowChooseListUtil {
 
         // 0x000000 has alpha 0, so the background is fully transparent; a background drawable is
         // what lets a touch outside dismiss the window.
-        ColorDrawable dw = new ColorDrawable(0x000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, top);
         popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {

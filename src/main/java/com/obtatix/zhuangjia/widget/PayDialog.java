@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -59,7 +60,7 @@ public class PayDialog implements View.OnClickListener {
 		mDialog.getWindow().setContentView(contentView);
 		// Alpha 0 makes the window background transparent, so only the layout's own background
 		// shows.
-		mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		mDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
 		DisplayMetrics dm = new DisplayMetrics();
 		mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -142,7 +143,7 @@ public class PayDialog implements View.OnClickListener {
 
 		mExitDialog.getWindow().setContentView(mDialogView);
 		mExitDialog.getWindow().setGravity(Gravity.CENTER);
-		mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		DisplayMetrics dm = new DisplayMetrics();
 		mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		WindowManager.LayoutParams lparams = mExitDialog.getWindow().getAttributes();

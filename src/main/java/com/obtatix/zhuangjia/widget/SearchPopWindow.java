@@ -71,7 +71,7 @@ public class SearchPopWindow extends PopupWindow {
         setOutsideTouchable(true);
         // A fully transparent drawable, so that only the inflated layout is visible over the
         // activity.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         update();
 

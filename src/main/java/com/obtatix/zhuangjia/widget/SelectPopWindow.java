@@ -62,7 +62,7 @@ public class SelectPopWindow extends MyPopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
 
         // The tab strip exists only for parent position 1 when isEqual is false. Tab 0 shows the

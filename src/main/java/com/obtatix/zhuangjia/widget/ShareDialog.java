@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -90,7 +91,7 @@ public class ShareDialog implements View.OnClickListener {
         shareDialog.getWindow().setContentView(shareView);
         // A transparent background lets the inflated layout draw its own shape without the default
         // dialog frame.
-        shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         shareDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
 
         DisplayMetrics metrics = new DisplayMetrics();

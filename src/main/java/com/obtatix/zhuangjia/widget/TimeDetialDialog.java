@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.widget;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -68,7 +69,7 @@ public class TimeDetialDialog {
 
         // The content is set after show() so AlertDialog's default layout doesn't overwrite it.
         priceDialog .getWindow().setContentView(view);
-        priceDialog .getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        priceDialog .getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         priceDialog .getWindow().setWindowAnimations(R.style.AnimationDialog);
 
         DisplayMetrics metrics = new DisplayMetrics();

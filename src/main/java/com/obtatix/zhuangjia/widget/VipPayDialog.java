@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.util.DisplayMetrics;
@@ -52,7 +53,7 @@ public class VipPayDialog implements View.OnClickListener {
             mDialog.show();
         }
         mDialog.getWindow().setContentView(contentView);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -138,7 +139,7 @@ public class VipPayDialog implements View.OnClickListener {
         });
         mExitDialog.getWindow().setContentView(mDialogView);
         mExitDialog.getWindow().setGravity(Gravity.CENTER);
-        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics metrics = new DisplayMetrics();
         mContext.getWindowManager().getDefaultDisplay().getMetrics(metrics);
