@@ -159,54 +159,54 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 						
 						finish();
 					} else if (businessType.equals("449700210016")) {  // 看房
-						Intent it4 = new Intent(WXPayEntryActivity.this, PaySuccessSeeHouseTogetherActivity.class);
-						startActivity(it4);
+						Intent intent = new Intent(WXPayEntryActivity.this, PaySuccessSeeHouseTogetherActivity.class);
+						startActivity(intent);
 						
 						finish();
 					} else if ("449700210044".equals(businessType)) {  // 立即找房
-						Intent it6 = new Intent(WXPayEntryActivity.this, SeeHousePayResultActivity.class);
-						it6.putExtra("orderCode", App.orderCode);
-						startActivity(it6);
+						Intent intent = new Intent(WXPayEntryActivity.this, SeeHousePayResultActivity.class);
+						intent.putExtra("orderCode", App.orderCode);
+						startActivity(intent);
 					} else if ("449700210704".equals(businessType)) {  // 跳转支付房源推荐
 						Intent intent = new Intent(WXPayEntryActivity.this, RentOutPayResultActivity.class);
 						intent.putExtra("orderCode", mOb.getOrderCode());
 
 						startActivity(intent);
 					} else if (businessType.equals("449700210020")) {
-						Intent it4 = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
-						startActivity(it4);
+						Intent intent = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
+						startActivity(intent);
 						
 						finish();
 					} else if (businessType.equals("449700210031")) {  // 加热宝付款成功
-						Intent it4 = new Intent(WXPayEntryActivity.this, TobeHotPayResultActivity.class);
-						startActivity(it4);
+						Intent intent = new Intent(WXPayEntryActivity.this, TobeHotPayResultActivity.class);
+						startActivity(intent);
 						
 						finish();
 					} else if (businessType.equals("449700420001")) {  // 代理商订单
-						Intent it8 = new Intent(WXPayEntryActivity.this, PayResultBackupsActivity.class);
-						startActivity(it8);
+						Intent intent = new Intent(WXPayEntryActivity.this, PayResultBackupsActivity.class);
+						startActivity(intent);
 						
 						finish();
 					} else if (businessType.equals("449700210028") || businessType.equals("449700210029")) {
 						// 保证金充值、预收定金
-						Intent it10 = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
-						startActivity(it10);
+						Intent intent = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
+						startActivity(intent);
 						
 						finish();
 					} else if (businessType.equals("449700210039")) {
-						Intent it9 = new Intent(WXPayEntryActivity.this, FarmerCallMePayResultActivity.class);
-						startActivity(it9);
+						Intent intent = new Intent(WXPayEntryActivity.this, FarmerCallMePayResultActivity.class);
+						startActivity(intent);
 						
 						finish();
 					} else if ("449700210045".equals(businessType) || "449700210046".equals(businessType)
 							|| "449700210047".equals(businessType)) {
 						// 线下活动
-						Intent intent4 = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
-						startActivity(intent4);
+						Intent intent = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
+						startActivity(intent);
 						finish();
 					} else { // 一般的订单或尾款
-						Intent it4 = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
-						startActivity(it4);
+						Intent intent = new Intent(WXPayEntryActivity.this, PayResultActivity.class);
+						startActivity(intent);
 						
 						finish();
 					}
