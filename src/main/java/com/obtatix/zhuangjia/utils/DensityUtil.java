@@ -18,8 +18,7 @@ public class DensityUtil {
     public static float dp(int dip) {
         // Turns dp into pixels: at density 2.0, dp(16) returns 32f. App's context must already be
         // set.
-        float value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, App.getContext().getResources().getDisplayMetrics());
-        return value;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, App.getContext().getResources().getDisplayMetrics());
     }
 
     /**
@@ -27,8 +26,7 @@ public class DensityUtil {
      */
     public static float px(int pix) {
         // With COMPLEX_UNIT_PX the input comes back unchanged, only as a float.
-        float value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pix, App.getContext().getResources().getDisplayMetrics());
-        return value;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pix, App.getContext().getResources().getDisplayMetrics());
     }
 
     /**
@@ -36,8 +34,7 @@ public class DensityUtil {
      */
     public static float sp(int sp) {
         // Scales by the screen density and also by the user's font size setting.
-        float value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, App.getContext().getResources().getDisplayMetrics());
-        return value;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, App.getContext().getResources().getDisplayMetrics());
     }
 
     /**
@@ -45,7 +42,6 @@ public class DensityUtil {
      */
     public static float getWidth(Context context) {
         // Width in pixels for the current orientation.
-        float width = context.getResources().getDisplayMetrics().widthPixels;
-        return width;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -257,8 +257,7 @@ public class PopupWindowChooseAddressUtil {
         popWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // 点击其他地方消失
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popWnd.setBackgroundDrawable(dw);
+        popWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 显示PopupWindow对话框
         popWnd.showAsDropDown(popWnd,top);
         popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {

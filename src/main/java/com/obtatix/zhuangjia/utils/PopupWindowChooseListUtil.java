@@ -132,8 +132,7 @@ public class PopupWindowChooseListUtil {
 
         // 0x000000 has alpha 0, so the background is fully transparent; a background drawable is
         // what lets a touch outside dismiss the window.
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popWnd.setBackgroundDrawable(dw);
+        popWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popWnd.showAsDropDown(popWnd, top);
         popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

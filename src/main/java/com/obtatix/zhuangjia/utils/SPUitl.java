@@ -129,8 +129,7 @@ public class SPUitl {
     public static boolean getIsMaster() {
         SharedPreferences s = App.getContext().getSharedPreferences("isMaster",
                 Context.MODE_PRIVATE);
-        boolean isMaster = s.getBoolean("isMasterBoolean", false);
-        return isMaster;
+        return s.getBoolean("isMasterBoolean", false);
     }
 
     public static void removeUser() {

@@ -72,8 +72,7 @@ public class StringStyleUtils {
         num2Span.setSpan(colorSpan2, 0, num2Span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
-        SpannableStringBuilder text = num1Span.append(num2Span);
-        return text;
+        return num1Span.append(num2Span);
     }
 
     /**

@@ -426,7 +426,6 @@ public class NewCreditSesameView extends View{
         // Year, month and day separated by colons, in the default time zone and locale.
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy:MM:dd");
         Date date=new Date();
-        String date1=sdf.format(date);
-        return date1;
+        return sdf.format(date);
     }
 }

@@ -86,8 +86,7 @@ public class PaySourceRecommendSliderView extends BaseSliderView {
             tv_use_time.setText(mLb.getUseYear() + "年");
         }
 
-        String districtName = mLb.getDistrictName();
-        tv_address.setText(districtName);
+        tv_address.setText(mLb.getDistrictName());
         tv_name.setText(mLb.getSourceName());
         tv_acreage.setText(mLb.getDetailAddress());
 

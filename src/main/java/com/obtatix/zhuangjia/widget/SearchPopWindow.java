@@ -71,8 +71,7 @@ public class SearchPopWindow extends PopupWindow {
         setOutsideTouchable(true);
         // A fully transparent drawable, so that only the inflated layout is visible over the
         // activity.
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         update();
 
         initView();

@@ -62,8 +62,7 @@ public class SelectPopWindow extends MyPopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The tab strip exists only for parent position 1 when isEqual is false. Tab 0 shows the
         // area data in a 4-column grid; tabs 1 and 2 show the style and other data as lists.

@@ -199,8 +199,7 @@ public class ShareDialog implements View.OnClickListener {
         }
         // descrip may hold HTML and only its plain text is shared, e.g. "<b>Hi</b>" becomes "Hi".
         Spanned span = Html.fromHtml(descrip);
-        String str2 = span.toString();
-        shareAction.withText(str2);
+        shareAction.withText(span.toString());
         UMImage image;
         // A null or empty imageUrl falls back to the launcher icon.
         if (TextUtils.isEmpty(imageUrl)){

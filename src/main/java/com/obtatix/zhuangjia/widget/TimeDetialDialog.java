@@ -50,8 +50,7 @@ public class TimeDetialDialog {
         tv_1.setText("时间明细");
         // The month count is the array length, e.g. three entries show "3个月".
         tv_price_detail_price.setText(strings.length+"个月");
-        TimeDetialAdapter pdadapter = new TimeDetialAdapter(mContext, strings, price);
-        mlistView.setAdapter(pdadapter);
+        mlistView.setAdapter(new TimeDetialAdapter(mContext, strings, price));
 
 
         // No field keeps this dialog, so the close icon's listener is the only code here that
