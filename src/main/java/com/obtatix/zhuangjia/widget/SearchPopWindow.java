@@ -93,8 +93,8 @@ public class SearchPopWindow extends PopupWindow {
 
         // History rows pass their stored text with isHot false, the same flag as typed searches.
         lv.setOnItemClickListener((parent, view, position, id) -> {
-            if (l != null) {
-                l.onText(mHistory[position], false);
+            if (listener != null) {
+                listener.onText(mHistory[position], false);
             }
             SearchPopWindow.this.dismiss();
         });
@@ -121,8 +121,8 @@ public class SearchPopWindow extends PopupWindow {
                         m.historyName = key;
                         App.sDB.insert(m);
                     }
-                    if (l != null) {
-                        l.onText(key, false);
+                    if (listener != null) {
+                        listener.onText(key, false);
                     }
 
                     SearchPopWindow.this.dismiss();
@@ -221,8 +221,8 @@ public class SearchPopWindow extends PopupWindow {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (l != null) {
-                        l.onText(ary[position], true);
+                    if (listener != null) {
+                        listener.onText(ary[position], true);
                     }
                     SearchPopWindow.this.dismiss();
                 }
@@ -231,10 +231,10 @@ public class SearchPopWindow extends PopupWindow {
         }
     }
 
-    private OnTextListener l;
+    private OnTextListener listener;
 
-    public void setOnTextListener(OnTextListener l) {
-        this.l = l;
+    public void setOnTextListener(OnTextListener listener) {
+        this.listener = listener;
     }
 
     /**

@@ -34,7 +34,7 @@ public class SelectPopWindow extends MyPopupWindow {
     private ArrayList<SelectEntity> mOtherData;
 
     private RecyclerView.LayoutManager mLayoutManager;
-    private OnItemClickListener l;
+    private OnItemClickListener listener;
     private int mParentPosition;
     private String[] mTitleAry;
 
@@ -133,8 +133,8 @@ public class SelectPopWindow extends MyPopupWindow {
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener l) {
-        this.l = l;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
     }
 
     public interface OnItemClickListener {
@@ -165,8 +165,8 @@ public class SelectPopWindow extends MyPopupWindow {
                     // A fresh adapter rebinds every row with the new selection state.
                     mRv.setAdapter(new SelectAdapter(aryData));
 
-                    if (l != null) {
-                        l.onItemClick(v, mParentPosition, position,
+                    if (listener != null) {
+                        listener.onItemClick(v, mParentPosition, position,
                                 mAdapter.getData().get(position).name, isGrid);
                     }
                     SelectPopWindow.this.dismiss();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class SelectRoomDialog extends Dialog {
     private ArrayList<String> data = new ArrayList<>();
-    private onItemClickListener l;
+    private onItemClickListener listener;
 
     public SelectRoomDialog(Context context, ArrayList<String> data) {
         super(context);
@@ -49,9 +49,9 @@ public class SelectRoomDialog extends Dialog {
         dsra.setOnItemClickListener(new DialogSelectRoomAdatper.onItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                // l is called without a null check, so setOnItemClickListener must be called
+                // listener is called without a null check, so setOnItemClickListener must be called
                 // before any item can be tapped.
-                l.onClickItem(view, position);
+                listener.onClickItem(view, position);
             }
         });
         rv.setAdapter(dsra);
@@ -59,8 +59,8 @@ public class SelectRoomDialog extends Dialog {
         setContentView(view);
     }
 
-    public void setOnItemClickListener(onItemClickListener l) {
-        this.l = l;
+    public void setOnItemClickListener(onItemClickListener listener) {
+        this.listener = listener;
     }
 
     public interface onItemClickListener {
