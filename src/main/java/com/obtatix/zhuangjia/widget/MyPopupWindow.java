@@ -23,7 +23,7 @@ public class MyPopupWindow extends PopupWindow {
 
         // On API 24 the popup is placed by absolute position instead of showAsDropDown. y = anchor
         // top on screen + anchor height + yoff, e.g. top 200, height 100, yoff 10 gives y 310.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchorView.getLocationOnScreen(location);
             WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -42,7 +42,7 @@ public class MyPopupWindow extends PopupWindow {
         LogUtils.i("Build.VERSION.SDK_INT == " + Build.VERSION.SDK_INT);
         LogUtils.i("anchorView.getHeight() == " + anchorView.getHeight());
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchorView.getGlobalVisibleRect(visibleFrame);
             // Fills from the anchor's visible bottom to the screen bottom, e.g. screen 1920 px and
