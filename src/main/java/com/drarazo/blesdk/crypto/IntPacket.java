@@ -121,18 +121,17 @@ public final class IntPacket implements BodyWriter {
 		return packet.encode(new InitLockBody(hid, pwd, ts, lockCode, phoneNo));
 	}
 
-	private static byte[] buildAuthCmd(String sn, int id, String ts, String ts2, String ts1) {
+	private static byte[] buildAuthCmd(String sn, int id, String ts, String start, String end) {
 		// As in buildInitCmd, ts is stored as address and savedAddress first.
 		BleSession.getInstance().address = ts;
 		BleSession.getInstance().savedAddress = ts;
 		// Strips the date separators, so "yyyy-MM-dd HH:mm" becomes "yyyyMMddHHmm" as AuthEkeyBody
-		// expects. A null ts2 or ts1 throws here.
-		ts2 = ts2.replace("-", "").replace(" ", "").replace(":", "");
-		ts1 = ts1.replace("-", "").replace(" ", "").replace(":", "");
+		// expects. A null start or end throws here.
+		start = start.replace("-", "").replace(" ", "").replace(":", "");
+		end = end.replace("-", "").replace(" ", "").replace(":", "");
 		FrameEncoder packet = new FrameEncoder((short) 1, BleSession.getInstance().token);
 		BleSession.getInstance().token = nextByte(BleSession.getInstance().token);
-		// ts2 is sent as the start of the window and ts1 as the end.
-		return packet.encode(new AuthEkeyBody(sn, id, ts2, ts1));
+		return packet.encode(new AuthEkeyBody(sn, id, start, end));
 	}
 
 	private static FrameDecoder<String> parseEditResponse(byte[] value) {
