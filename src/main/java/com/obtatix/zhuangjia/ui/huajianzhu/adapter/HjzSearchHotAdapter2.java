@@ -109,8 +109,8 @@ public class HjzSearchHotAdapter2 extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setCelceData(String dilic){
-        this.result =dilic;
+    public void setCelceData(String selection){
+        this.result =selection;
 
         notifyDataSetChanged();
     }

@@ -99,12 +99,12 @@ public class HjzSearchHotAdapter3 extends BaseAdapter {
         mHistoryList = datas;
         notifyDataSetChanged();
     }
-    public void setCelceData(String dilic) {
-        this.result = dilic;
+    public void setCelceData(String selection) {
+        this.result = selection;
         notifyDataSetChanged();
     }
-    public void setResult(String dilic) {
-        this.result = dilic;
+    public void setResult(String selection) {
+        this.result = selection;
         // split takes a regex, so the pipe is escaped. Empty pieces are skipped, e.g. "a||b" adds
         // a and b. Items are appended to list, which is never cleared here.
         String[] res = result.split("\\|");
