@@ -159,10 +159,10 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
     private LabelReleaseAdapter zbhjAdapter1;
     private LabelReleaseAdapter zbhjAdapter2;
     /**
-     * payWayArr and payStyleArr are index-aligned. initData maps code to label by index, and the
+     * payStyleLabels and payStyleArr are index-aligned. initData maps code to label by index, and the
      * pay-way chooser's if chain maps index to code in the same order. Reordering one breaks both.
      */
-    private String[] payWayArr = {"年付", "一次性付清", "3年付", "5年付", "十年付"};
+    private String[] payStyleLabels = {"年付", "一次性付清", "3年付", "5年付", "十年付"};
     private String[] payStyleArr = {"449700470004", "449700470005", "449700470008", "449700470009", "449700470006"};
     /**
      * certificatesCondition stores the chosen label text itself, not a code.
@@ -245,7 +245,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
     private String provinceCode = "";
     private String cityCode = "";
     /**
-     * The default is payStyleArr[0], which matches the first label of payWayArr.
+     * The default is payStyleArr[0], which matches the first label of payStyleLabels.
      */
     private String payStyle = "449700470004";
     private String roadEnvironmental = "";
@@ -617,7 +617,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         if (payStyle != null) {
             for (int i = 0; i < payStyleArr.length; i++) {
                 if (payStyle.equals(payStyleArr[i])) {
-                    tvPayWay.setText(payWayArr[i]);
+                    tvPayWay.setText(payStyleLabels[i]);
                 }
             }
         }
@@ -876,7 +876,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                 new NDialog(this)
                         .setTitle("支付方式")
                         .setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
-                        .setItems(payWayArr)
+                        .setItems(payStyleLabels)
                         .setChoosePos(payWayPos)
                         .setItemGravity(Gravity.LEFT)
                         .setItemColor(Color.parseColor("#000000")).setAdapter(null)
@@ -895,7 +895,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
                                 } else if (which == 4) {
                                     payStyle = "449700470006";
                                 }
-                                tvPayWay.setText(payWayArr[which]);
+                                tvPayWay.setText(payStyleLabels[which]);
                             }
                         }).create(300).show();
                 break;

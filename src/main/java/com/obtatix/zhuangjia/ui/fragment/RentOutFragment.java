@@ -184,10 +184,10 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
      */
     private String payStyle = "449700470004";
     /**
-     * This array runs parallel to payStyleArr: ary1[i] is the label for payStyleArr[i]. initData,
-     * the ll_pay_way position chain and the which-to-code chain all rely on this order.
+     * This array runs parallel to payStyleArr: payStyleLabels[i] is the label for payStyleArr[i].
+     * initData, the ll_pay_way position chain and the which-to-code chain all rely on this order.
      */
-    private String[] ary1 = {"年付", "一次性付清", "3年付", "5年付", "十年付"};
+    private String[] payStyleLabels = {"年付", "一次性付清", "3年付", "5年付", "十年付"};
     private String[] payStyleArr = {"449700470004", "449700470005", "449700470008", "449700470009", "449700470006"};
     /**
      * The index order must match the positionLand chain in onViewClicked.
@@ -616,7 +616,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
         if (payStyle != null) {
             for (int i = 0; i < payStyleArr.length; i++) {
                 if (payStyle.equals(payStyleArr[i])) {
-                    tvPayWay.setText(ary1[i]);
+                    tvPayWay.setText(payStyleLabels[i]);
                 }
             }
         }
@@ -947,7 +947,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                 new NDialog(getActivity())
                         .setTitle("支付方式")
                         .setTitleSize(getResources().getDimensionPixelSize(R.dimen.base16dp))
-                        .setItems(ary1)
+                        .setItems(payStyleLabels)
                         .setChoosePos(position)
                         .setItemGravity(Gravity.LEFT)
                         .setItemColor(Color.parseColor("#000000"))
@@ -971,7 +971,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
                                 } else if (which == 4) {
                                     payStyle = "449700470006";
                                 }
-                                tvPayWay.setText(ary1[which]);
+                                tvPayWay.setText(payStyleLabels[which]);
                             }
                         }).create(300).show();
                 break;
