@@ -59,7 +59,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
     @Bind(R.id.jing_qu_ftl_list)
     FlowTagLayout jing_qu_ftl_list;
     private SearchHistoryAdapter2 searchHistoryAdapter2;
-    private List<AllListBean.ResultDTO.AirportRailwayStationListDTO> list1 = new ArrayList<>();
+    private List<AllListBean.ResultDTO.AirportRailwayStationListDTO> airportRailwayStationList = new ArrayList<>();
     @Bind(R.id.shangquan_open_tv)
     TextView shangquanTv;
     @Bind(R.id.shangquan_ftl_list)
@@ -90,12 +90,12 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
     FlowTagLayout gaoxiao_ftl_list;
     private SearchHistoryAdapter7 searchHistoryAdapter7;
     private SearchHistoryAdapter8 searchHistoryAdapter8;
-    private List<AllListBean.ResultDTO.BusinessDistrictListDTO> list2 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.DistrictListDTO> list3 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.HospitalListDTO> list4 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.MetroStationListDTO> list5 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.ScenicSpotListDTO> list6 = new ArrayList<>();
-    private List<AllListBean.ResultDTO.UniversitiesListDTO> list7 = new ArrayList<>();
+    private List<AllListBean.ResultDTO.BusinessDistrictListDTO> businessDistrictList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.DistrictListDTO> districtList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.HospitalListDTO> hospitalList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.MetroStationListDTO> metroStationList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.ScenicSpotListDTO> scenicSpotList = new ArrayList<>();
+    private List<AllListBean.ResultDTO.UniversitiesListDTO> universitiesList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -225,7 +225,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
         });
         // Each adapter starts on its empty list field. getData replaces the contents later through
         // setData.
-        searchHistoryAdapter2 = new SearchHistoryAdapter2(getContext(), list1);
+        searchHistoryAdapter2 = new SearchHistoryAdapter2(getContext(), airportRailwayStationList);
         jichang_ftl_list.setTagCheckedMode(0);
         jichang_ftl_list.setAdapter(searchHistoryAdapter2);
         jichang_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -238,7 +238,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
             }
         });
 
-        searchHistoryAdapter3 = new SearchHistoryAdapter3(getContext(), list2);
+        searchHistoryAdapter3 = new SearchHistoryAdapter3(getContext(), businessDistrictList);
         shangquan_ftl_list.setTagCheckedMode(0);
         shangquan_ftl_list.setAdapter(searchHistoryAdapter3);
         shangquan_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -250,7 +250,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
                 searchData();
             }
         });
-        searchHistoryAdapter4 = new SearchHistoryAdapter4(getContext(), list3);
+        searchHistoryAdapter4 = new SearchHistoryAdapter4(getContext(), districtList);
         xingz_ftl_list.setTagCheckedMode(0);
         xingz_ftl_list.setAdapter(searchHistoryAdapter4);
         xingz_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -262,7 +262,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
                 searchData();
             }
         });
-        searchHistoryAdapter5 = new SearchHistoryAdapter5(getContext(), list4);
+        searchHistoryAdapter5 = new SearchHistoryAdapter5(getContext(), hospitalList);
         yiyuan_ftl_list.setTagCheckedMode(0);
         yiyuan_ftl_list.setAdapter(searchHistoryAdapter5);
         yiyuan_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -274,7 +274,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
                 searchData();
             }
         });
-        searchHistoryAdapter6 = new SearchHistoryAdapter6(getContext(), list5);
+        searchHistoryAdapter6 = new SearchHistoryAdapter6(getContext(), metroStationList);
         ditie_ftl_list.setTagCheckedMode(0);
         ditie_ftl_list.setAdapter(searchHistoryAdapter6);
         ditie_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -286,7 +286,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
                 searchData();
             }
         });
-        searchHistoryAdapter7 = new SearchHistoryAdapter7(getContext(), list6);
+        searchHistoryAdapter7 = new SearchHistoryAdapter7(getContext(), scenicSpotList);
         jing_qu_ftl_list.setTagCheckedMode(0);
         jing_qu_ftl_list.setAdapter(searchHistoryAdapter7);
         jing_qu_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -298,7 +298,7 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
                 searchData();
             }
         });
-        searchHistoryAdapter8 = new SearchHistoryAdapter8(getContext(), list7);
+        searchHistoryAdapter8 = new SearchHistoryAdapter8(getContext(), universitiesList);
         gaoxiao_ftl_list.setTagCheckedMode(0);
         gaoxiao_ftl_list.setAdapter(searchHistoryAdapter8);
         gaoxiao_ftl_list.setOnTagClickListener(new OnTagClickListener() {
@@ -372,32 +372,32 @@ public class KeywordFragment extends SwipeRefreshBaseFragment {
                         // Each category is replaced only when the server returns entries, so an
                         // empty category keeps its previous tags, which start out as none.
                         if (bean.result.airportRailwayStationList.size() > 0) {
-                            list1 = bean.result.airportRailwayStationList;
-                            searchHistoryAdapter2.setData(list1);
+                            airportRailwayStationList = bean.result.airportRailwayStationList;
+                            searchHistoryAdapter2.setData(airportRailwayStationList);
                         }
                         if (bean.result.businessDistrictList.size() > 0) {
-                            list2 = bean.result.businessDistrictList;
-                            searchHistoryAdapter3.setData(list2);
+                            businessDistrictList = bean.result.businessDistrictList;
+                            searchHistoryAdapter3.setData(businessDistrictList);
                         }
                         if (bean.result.districtList.size() > 0) {
-                            list3 = bean.result.districtList;
-                            searchHistoryAdapter4.setData(list3);
+                            districtList = bean.result.districtList;
+                            searchHistoryAdapter4.setData(districtList);
                         }
                         if (bean.result.hospitalList.size() > 0) {
-                            list4 = bean.result.hospitalList;
-                            searchHistoryAdapter5.setData(list4);
+                            hospitalList = bean.result.hospitalList;
+                            searchHistoryAdapter5.setData(hospitalList);
                         }
                         if (bean.result.metroStationList.size() > 0) {
-                            list5 = bean.result.metroStationList;
-                            searchHistoryAdapter6.setData(list5);
+                            metroStationList = bean.result.metroStationList;
+                            searchHistoryAdapter6.setData(metroStationList);
                         }
                         if (bean.result.scenicSpotList.size() > 0) {
-                            list6 = bean.result.scenicSpotList;
-                            searchHistoryAdapter7.setData(list6);
+                            scenicSpotList = bean.result.scenicSpotList;
+                            searchHistoryAdapter7.setData(scenicSpotList);
                         }
                         if (bean.result.universitiesList.size() > 0) {
-                            list7 = bean.result.universitiesList;
-                            searchHistoryAdapter8.setData(list7);
+                            universitiesList = bean.result.universitiesList;
+                            searchHistoryAdapter8.setData(universitiesList);
                         }
 
                     }
