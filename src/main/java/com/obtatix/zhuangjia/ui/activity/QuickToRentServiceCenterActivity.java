@@ -32,8 +32,8 @@ public class QuickToRentServiceCenterActivity extends SwipeRefreshBaseActivity {
      * position. A page without a title here throws.
      */
     private String[] Title = {"总览", "院子数据"};
-    private OverviewFragment knowledgeFragment1;
-    private CourtyardDataFragment knowledgeFragment2;
+    private OverviewFragment overviewFragment;
+    private CourtyardDataFragment dataFragment;
     private int choosePos;
     private ArrayList<Fragment> fragments;
     private FragmentStatePagerAdapter mPagerAdapter;
@@ -50,18 +50,18 @@ public class QuickToRentServiceCenterActivity extends SwipeRefreshBaseActivity {
         // Missing extra means 0, the overview tab.
         int position=intent.getIntExtra("value",0);
         fragments = new ArrayList<Fragment>();
-        knowledgeFragment1 = new OverviewFragment();
+        overviewFragment = new OverviewFragment();
         Bundle args1 = new Bundle();
         args1.putString("value","");
         args1.putInt("type",0);
-        knowledgeFragment1.setArguments(args1);
-        fragments.add(knowledgeFragment1);
-        knowledgeFragment2 = new CourtyardDataFragment();
+        overviewFragment.setArguments(args1);
+        fragments.add(overviewFragment);
+        dataFragment = new CourtyardDataFragment();
         Bundle args2 = new Bundle();
         args2.putString("value","");
         args2.putInt("type", 1);
-        knowledgeFragment2.setArguments(args2);
-        fragments.add(knowledgeFragment2);
+        dataFragment.setArguments(args2);
+        fragments.add(dataFragment);
         // Hands back the same prebuilt instances instead of creating fragments on demand.
         mPagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
