@@ -355,7 +355,7 @@ public class IntentHelper {
                 }, throwable -> {
 
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
 
                 });
 

@@ -121,7 +121,7 @@ public class ApplicationForDrawbackingActivity extends SwipeRefreshBaseActivity 
                         dismiss();
                         ToastUtil.show("加载失败，请稍后重试");
                         SuperBean s13 = new SuperBean();
-                        s13.type = 13;
+                        s13.type = SuperBean.TYPE_HOME_ERROR;
                     }
                 });
     }

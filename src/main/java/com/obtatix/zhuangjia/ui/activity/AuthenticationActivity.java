@@ -324,7 +324,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                                    }
                                }
                            }, throwable -> {
-                               new SuperBean().type = 13;
+                               new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                                Toast.makeText(AuthenticationActivity.this, "支付失败", Toast.LENGTH_LONG).show();
                            }
                 );

@@ -112,7 +112,7 @@ public class AwaitEvaluateActivity extends SwipeRefreshBaseActivity {
                     // Errors close the progress dialog and are shown to the user.
                     dismiss();
                     ToastUtil.show("加载失败，请稍后重试");
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 }
                 );
 

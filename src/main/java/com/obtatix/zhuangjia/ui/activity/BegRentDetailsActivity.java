@@ -211,7 +211,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -444,7 +444,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -489,7 +489,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -541,7 +541,7 @@ public class BegRentDetailsActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

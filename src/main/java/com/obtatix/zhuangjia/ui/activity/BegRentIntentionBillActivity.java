@@ -310,7 +310,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                                }
                            },
                         throwable -> {
-                            new SuperBean().type = 13;
+                            new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                             ToastUtil.show("网络异常，请稍后重试");
                         });
     }

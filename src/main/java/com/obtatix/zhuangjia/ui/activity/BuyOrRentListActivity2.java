@@ -381,7 +381,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                     // visibility.
                     dismiss();
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
         addSubscription(helpSubscription);
     }
@@ -1242,7 +1242,7 @@ public class BuyOrRentListActivity2 extends SwipeRefreshBaseActivity implements 
                 }, throwable -> {
                     dismiss();
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -503,7 +503,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                     loadError(sliderLayout, throwable);
                 });
     }
@@ -529,7 +529,7 @@ public class CourtyardDetailsActivity extends SwipeRefreshBaseActivity implement
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
     

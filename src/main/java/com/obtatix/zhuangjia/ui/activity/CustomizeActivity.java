@@ -713,7 +713,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -2049,7 +2049,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -798,7 +798,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -842,7 +842,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }

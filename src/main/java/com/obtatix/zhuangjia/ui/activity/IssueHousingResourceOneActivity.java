@@ -920,7 +920,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     SuperBean sb = new SuperBean();
-                    sb.type = 13;
+                    sb.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

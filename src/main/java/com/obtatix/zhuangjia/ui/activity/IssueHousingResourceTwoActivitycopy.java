@@ -1330,7 +1330,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                         }
 
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR);
 
 
     }

@@ -456,7 +456,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type=13;
+                    bean.type=SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
 
@@ -507,7 +507,7 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type=13;
+                    bean.type=SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }

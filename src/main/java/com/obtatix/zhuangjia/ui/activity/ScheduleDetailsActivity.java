@@ -681,7 +681,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     ToastUtil.show("网络异常，请稍后重试");
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

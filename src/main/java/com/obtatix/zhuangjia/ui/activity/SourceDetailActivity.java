@@ -1245,7 +1245,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -1286,7 +1286,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
 
     }

@@ -117,7 +117,7 @@ public class TopSearchActivity extends SwipeRefreshBaseActivity {
                     setCancleState();
                     ToastUtil.show("加载失败，请稍后重试");
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
 
                 });
     }

@@ -94,7 +94,7 @@ public class TopSearchOneActivity extends SwipeRefreshBaseActivity {
                 }, throwable -> {
                     dismiss();
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("加载失败，请稍后重试");
 
                 });

@@ -205,7 +205,7 @@ public class TransactionScheduleActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         SuperBean data = new SuperBean();
-                        data.type = 13;
+                        data.type = SuperBean.TYPE_HOME_ERROR;
                     }
                 });
     }
@@ -267,7 +267,7 @@ public class TransactionScheduleActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         loadError(recyclerView, throwable);
                         SuperBean data = new SuperBean();
-                        data.type = 13;
+                        data.type = SuperBean.TYPE_HOME_ERROR;
                     }
                 });
     }

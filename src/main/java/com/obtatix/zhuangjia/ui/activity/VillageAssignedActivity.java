@@ -115,7 +115,7 @@ public class VillageAssignedActivity extends SwipeRefreshBaseActivity {
                     }
                     ToastUtil.show("网络请求失败");
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -362,7 +362,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     }
                 }, throwable -> {
                     SuperBean info = new SuperBean();
-                    info.type = 13;
+                    info.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -2029,7 +2029,7 @@ public class ZeroServiceChargeActivity extends SwipeRefreshBaseActivity implemen
                     }
                 }, throwable -> {
                     SuperBean info = new SuperBean();
-                    info.type = 13;
+                    info.type = SuperBean.TYPE_HOME_ERROR;
                     loadError(sliderLayout, throwable);
                 });
     }

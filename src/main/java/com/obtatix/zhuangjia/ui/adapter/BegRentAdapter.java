@@ -216,7 +216,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                    }
                                }
                            }
-                        , throwable -> new SuperBean().type = 13
+                        , throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR
                 );
     }
 
@@ -266,7 +266,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                    }
                                }
                            }
-                        , throwable -> new SuperBean().type = 13
+                        , throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR
                 );
     }
 
@@ -309,7 +309,7 @@ public class BegRentAdapter extends RecyclerView.Adapter<BegRentAdapter.ViewHold
                                    }
                                }
                            }
-                        , throwable -> new SuperBean().type = 13
+                        , throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR
                 );
     }
 

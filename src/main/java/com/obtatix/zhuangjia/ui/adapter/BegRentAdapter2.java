@@ -218,7 +218,7 @@ public class BegRentAdapter2 extends RecyclerView.Adapter<BegRentAdapter2.ViewHo
                     ToastUtil.show("网络异常，请稍后重试");
                     SuperBean sb = new SuperBean();
 
-                    sb.type = 13;
+                    sb.type = SuperBean.TYPE_HOME_ERROR;
 
                 });
     }

@@ -231,7 +231,7 @@ public class BegRentFragAdapter extends RecyclerView.Adapter<BegRentFragAdapter.
                 }, throwable -> {
                     SuperBean sb = new SuperBean();
 
-                    sb.type = 13;
+                    sb.type = SuperBean.TYPE_HOME_ERROR;
 
                 });
     }

@@ -545,7 +545,7 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
 
     }

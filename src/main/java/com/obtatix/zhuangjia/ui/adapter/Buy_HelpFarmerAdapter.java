@@ -65,7 +65,7 @@ public class Buy_HelpFarmerAdapter extends RecyclerView.Adapter {
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

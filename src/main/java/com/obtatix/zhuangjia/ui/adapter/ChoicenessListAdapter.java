@@ -350,7 +350,7 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<ChoicenessListAd
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

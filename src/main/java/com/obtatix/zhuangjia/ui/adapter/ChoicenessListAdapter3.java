@@ -433,7 +433,7 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -355,6 +355,6 @@ public class DialingAdapter extends RecyclerView.Adapter<DialingAdapter.viewHold
                         }
 
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR);
     }
 }

@@ -334,7 +334,7 @@ public class FindCourtyardAdapter extends RecyclerView.Adapter<FindCourtyardAdap
 
                 }, throwable -> {
                     SuperBean detailsBean = new SuperBean();
-                    detailsBean.type = 13;
+                    detailsBean.type = SuperBean.TYPE_HOME_ERROR;
 
                 });
     }

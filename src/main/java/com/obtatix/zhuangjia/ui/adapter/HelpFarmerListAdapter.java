@@ -322,7 +322,7 @@ public class HelpFarmerListAdapter extends RecyclerView.Adapter<HelpFarmerListAd
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -110,7 +110,7 @@ public class Home_HelpFarmerAdapter extends RecyclerView.Adapter {
                             LogUtils.iFull("添加浏览数据 = " + respone);
                         }
                     }
-                }, (Throwable throwable) -> new SuperBean().type = 13);
+                }, (Throwable throwable) -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR);
     }
 
     @Override

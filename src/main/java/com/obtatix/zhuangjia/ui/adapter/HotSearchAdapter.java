@@ -168,7 +168,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.view
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -141,7 +141,7 @@ public class HotSearchFourAdapter extends RecyclerView.Adapter<HotSearchFourAdap
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

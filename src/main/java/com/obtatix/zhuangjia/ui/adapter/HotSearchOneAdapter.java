@@ -174,7 +174,7 @@ public class HotSearchOneAdapter extends RecyclerView.Adapter<HotSearchOneAdapte
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -126,7 +126,7 @@ public class HotSearchThreeAdapter extends RecyclerView.Adapter<HotSearchThreeAd
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -129,7 +129,7 @@ public class HotSearchTwoAdapter extends RecyclerView.Adapter<HotSearchTwoAdapte
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -286,7 +286,7 @@ public class LimitThePriceAdapter extends RecyclerView.Adapter<LimitThePriceAdap
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -182,7 +182,7 @@ public class ListviewAdaptere extends RecyclerView.Adapter<ListviewAdaptere.View
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -193,7 +193,7 @@ public class ListviewTwoAdaptere extends RecyclerView.Adapter<ListviewTwoAdapter
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }

@@ -248,7 +248,7 @@ public class NoAgencyFeesAdapter extends RecyclerView.Adapter<NoAgencyFeesAdapte
             }
         }, throwable -> {
             SuperBean superBean = new SuperBean();
-            superBean.type = 13;
+            superBean.type = SuperBean.TYPE_HOME_ERROR;
         });
     }
 

@@ -342,7 +342,7 @@ public class OptimizationFarmAdapter extends RecyclerView.Adapter<OptimizationFa
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -112,7 +112,7 @@ public class SearchTopSearchAdapter extends RecyclerView.Adapter<SearchTopSearch
                            }
                         , throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

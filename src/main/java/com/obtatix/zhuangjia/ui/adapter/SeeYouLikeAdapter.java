@@ -359,7 +359,7 @@ public class SeeYouLikeAdapter extends RecyclerView.Adapter<SeeYouLikeAdapter.Vi
 
                 }, throwable -> {
                     SuperBean error = new SuperBean();
-                    error.type = 13;
+                    error.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

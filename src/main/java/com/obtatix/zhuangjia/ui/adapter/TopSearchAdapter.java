@@ -193,7 +193,7 @@ public class TopSearchAdapter extends RecyclerView.Adapter<TopSearchAdapter.view
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -280,7 +280,7 @@ public class TransactionScheduleAdapter extends RecyclerView.Adapter<Transaction
                             }
                         }
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR);
     }
 
     /**

@@ -260,7 +260,7 @@ public class TryToLiveOneMonthAdapter extends RecyclerView.Adapter<TryToLiveOneM
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -155,7 +155,7 @@ public class VillageAssignedAdapter extends RecyclerView.Adapter<VillageAssigned
                     @Override
                     public void call(Throwable throwable) {
                         SuperBean superBean = new SuperBean();
-                        superBean.type = 13;
+                        superBean.type = SuperBean.TYPE_HOME_ERROR;
                     }
                 });
 

@@ -299,7 +299,7 @@ public class VillageAssignedListAdapter extends RecyclerView.Adapter<VillageAssi
                     }
                 }, throwable -> {
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                 });
 
 

@@ -157,7 +157,7 @@ public class BacklogFragment extends SwipeRefreshBaseFragment {
                             pageNo--;
                         }
                         SuperBean superBean = new SuperBean();
-                        superBean.type = 13;
+                        superBean.type = SuperBean.TYPE_HOME_ERROR;
                         ToastUtil.show("网络异常，请稍后重试");
                     }
                 });

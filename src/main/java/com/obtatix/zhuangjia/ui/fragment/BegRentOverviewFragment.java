@@ -315,7 +315,7 @@ public class BegRentOverviewFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         // On failure the card keeps its layout defaults.
                         SuperBean bean = new SuperBean();
-                        bean.type = 13;
+                        bean.type = SuperBean.TYPE_HOME_ERROR;
                         ToastUtil.show("网络异常，请稍后重试");
                     }
                 }));

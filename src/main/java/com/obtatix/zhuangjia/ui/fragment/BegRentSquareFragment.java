@@ -439,7 +439,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                             }
                         }
                     }
-                }, throwable -> new SuperBean().type = 13);
+                }, throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR);
     }
 
     private int mPosition = 0;

@@ -324,7 +324,7 @@ public class BtnFragment1 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }

@@ -327,7 +327,7 @@ public class BtnFragment2 extends SwipeRefreshBaseFragment {
                 }, (Throwable throwable) -> {
                     //error
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }

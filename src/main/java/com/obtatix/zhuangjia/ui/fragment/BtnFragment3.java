@@ -341,7 +341,7 @@ public class BtnFragment3 extends SwipeRefreshBaseFragment {
                                }
                            }, throwable -> {
                     SuperBean entity = new SuperBean();
-                    entity.type = 13;
+                    entity.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 }
                 );

@@ -296,7 +296,7 @@ public class BtnFragment4 extends SwipeRefreshBaseFragment {
                         }
                     }
                 }, throwable -> {
-                    new SuperBean().type=13;
+                    new SuperBean().type=SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }

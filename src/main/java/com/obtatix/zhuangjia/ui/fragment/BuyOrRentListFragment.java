@@ -309,7 +309,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                     }
                 }, throwable -> {
                     dismiss();
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 
@@ -1045,7 +1045,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                     }
                 }, throwable -> {
                     dismiss();
-                    new SuperBean().type = 13;
+                    new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 

@@ -353,7 +353,7 @@ public class DirectConnectionFragment extends SwipeRefreshBaseFragment {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }, throwable -> {
-                            new SuperBean().type = 13;
+                            new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                             ToastUtil.show("网络异常，请稍后重试");
                         });
     }

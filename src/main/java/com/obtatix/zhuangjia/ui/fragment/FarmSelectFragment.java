@@ -98,7 +98,7 @@ public class FarmSelectFragment extends SwipeRefreshBaseFragment {
                     // before.
                     dismiss();
                     SuperBean cheapBean = new SuperBean();
-                    cheapBean.type = 13;
+                    cheapBean.type = SuperBean.TYPE_HOME_ERROR;
                 }));
     }
 }

@@ -240,7 +240,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     SuperBean error = new SuperBean();
-                    error.type = 13;
+                    error.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -525,7 +525,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     SuperBean error = new SuperBean();
-                    error.type = 13;
+                    error.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -569,7 +569,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     SuperBean error = new SuperBean();
-                    error.type = 13;
+                    error.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -624,7 +624,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     SuperBean error = new SuperBean();
-                    error.type = 13;
+                    error.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }
@@ -669,7 +669,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                     }
                 }, throwable -> {
                     SuperBean error = new SuperBean();
-                    error.type = 13;
+                    error.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("网络异常，请稍后重试");
                 });
     }

@@ -187,7 +187,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             }
         }, throwable -> {
             SuperBean superBean = new SuperBean();
-            superBean.type = 13;
+            superBean.type = SuperBean.TYPE_HOME_ERROR;
             ToastUtil.show("网络异常，请稍后重试");
         });
     }
@@ -394,7 +394,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             }
         }, throwable -> {
             SuperBean superBean = new SuperBean();
-            superBean.type = 13;
+            superBean.type = SuperBean.TYPE_HOME_ERROR;
             ToastUtil.show("网络异常，请稍后重试");
         });
     }
@@ -433,7 +433,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             }
         }, throwable -> {
             SuperBean superBean = new SuperBean();
-            superBean.type = 13;
+            superBean.type = SuperBean.TYPE_HOME_ERROR;
             ToastUtil.show("网络异常，请稍后重试");
         });
     }
@@ -476,7 +476,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             }
         }, throwable -> {
             SuperBean superBean = new SuperBean();
-            superBean.type = 13;
+            superBean.type = SuperBean.TYPE_HOME_ERROR;
             ToastUtil.show("网络异常，请稍后重试");
         });
 

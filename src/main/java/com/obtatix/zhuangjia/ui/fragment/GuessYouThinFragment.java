@@ -106,7 +106,7 @@ public class GuessYouThinFragment extends SwipeRefreshBaseFragment {
                     dismiss();
                     ToastUtil.show("加载失败，请稍后重试");
                     SuperBean bean = new SuperBean();
-                    bean.type = 13;
+                    bean.type = SuperBean.TYPE_HOME_ERROR;
                 });
     }
 }

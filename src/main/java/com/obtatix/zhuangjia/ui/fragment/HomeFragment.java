@@ -545,7 +545,7 @@ public class HomeFragment extends BaseSuperFragment {
                         mData.clear();
                         data = new ArrayList<>();
                         SuperBean bean8 = new SuperBean();
-                        bean8.type = 13;
+                        bean8.type = SuperBean.TYPE_HOME_ERROR;
                         data.add(bean8);
                         mData.addAll(data);
                         mAdapter.setData(mData);

@@ -258,7 +258,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
             mData.clear();
             data = new ArrayList<>();
             SuperBean sberror = new SuperBean();
-            sberror.type = 13;
+            sberror.type = SuperBean.TYPE_HOME_ERROR;
             data.add(sberror);
 
             mData.addAll(data);

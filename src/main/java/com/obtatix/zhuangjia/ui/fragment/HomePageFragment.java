@@ -1392,7 +1392,7 @@ public class HomePageFragment extends BaseSuperFragment {
             mData.clear();
             data = new ArrayList<SuperBean>();
             SuperBean noInternet = new SuperBean();
-            noInternet.type = 13;
+            noInternet.type = SuperBean.TYPE_HOME_ERROR;
             data.add(noInternet);
             mData.addAll(data);
             throwable.printStackTrace();
@@ -1440,7 +1440,7 @@ public class HomePageFragment extends BaseSuperFragment {
             dismiss();
             village_assigned_ly.setVisibility(View.GONE);
             SuperBean noInternet = new SuperBean();
-            noInternet.type = 13;
+            noInternet.type = SuperBean.TYPE_HOME_ERROR;
         });
     }
 
@@ -1483,7 +1483,7 @@ public class HomePageFragment extends BaseSuperFragment {
             dismiss();
             helpLy.setVisibility(View.GONE);
             SuperBean noInternet = new SuperBean();
-            noInternet.type = 13;
+            noInternet.type = SuperBean.TYPE_HOME_ERROR;
         });
 
 
@@ -1533,7 +1533,7 @@ public class HomePageFragment extends BaseSuperFragment {
             dismiss();
             peasantRecommendLy.setVisibility(View.GONE);
             SuperBean noInternet = new SuperBean();
-            noInternet.type = 13;
+            noInternet.type = SuperBean.TYPE_HOME_ERROR;
         });
 
     }

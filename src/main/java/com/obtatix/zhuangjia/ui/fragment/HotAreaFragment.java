@@ -89,7 +89,7 @@ public class HotAreaFragment extends SwipeRefreshBaseFragment {
                     // decryption or parse also lands in this branch.
                     dismiss();
                     SuperBean superBeans = new SuperBean();
-                    superBeans.type = 13;
+                    superBeans.type = SuperBean.TYPE_HOME_ERROR;
                     ToastUtil.show("加载失败，请稍后重试");
 
                 });

@@ -120,7 +120,7 @@ public class KernelFragment extends SwipeRefreshBaseFragment {
                 // On error the loading indicator is closed and no message is shown.
                 dismiss();
                 SuperBean superBean = new SuperBean();
-                superBean.type = 13;
+                superBean.type = SuperBean.TYPE_HOME_ERROR;
             }
         }));
     }

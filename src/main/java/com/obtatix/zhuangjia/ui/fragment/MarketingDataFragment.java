@@ -113,7 +113,7 @@ public class MarketingDataFragment extends SwipeRefreshBaseFragment {
             // On a network error the loader is dismissed and the views keep whatever they showed
             // before.
             dismiss();
-            new SuperBean().type = 13;
+            new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
         }));
 
 

@@ -194,7 +194,7 @@ public class MassegeFragment extends SwipeRefreshBaseFragment {
         }, throwable -> {
             // A network error only dismisses the loader. The badges stay as they were.
             dismiss();
-            new SuperBean().type = 13;
+            new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
         });
 
     }

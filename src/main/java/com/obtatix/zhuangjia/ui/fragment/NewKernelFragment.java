@@ -118,7 +118,7 @@ public class NewKernelFragment extends SwipeRefreshBaseFragment {
                         {
                             dismiss();
                             SuperBean bean = new SuperBean();
-                            bean.type = 13;
+                            bean.type = SuperBean.TYPE_HOME_ERROR;
                         }));
 
     }

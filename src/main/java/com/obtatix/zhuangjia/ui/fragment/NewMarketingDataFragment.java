@@ -103,7 +103,7 @@ public class NewMarketingDataFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
-                        new SuperBean().type = 13;
+                        new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
                     }
                 }));
 

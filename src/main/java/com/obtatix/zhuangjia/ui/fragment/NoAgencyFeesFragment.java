@@ -89,7 +89,7 @@ public class NoAgencyFeesFragment extends SwipeRefreshBaseFragment {
                     // A failed request only dismisses the loading indicator.
                     dismiss();
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 }));
     }
 }

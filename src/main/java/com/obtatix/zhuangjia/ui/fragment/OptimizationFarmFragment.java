@@ -106,7 +106,7 @@ public class OptimizationFarmFragment extends SwipeRefreshBaseFragment {
                     // shown.
                     dismiss();
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
 
                 }));
     }

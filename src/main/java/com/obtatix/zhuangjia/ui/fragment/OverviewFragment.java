@@ -308,7 +308,7 @@ public class OverviewFragment extends SwipeRefreshBaseFragment {
             // On failure only the loading indicator is cleared, and the views keep whatever they
             // showed before.
             dismiss();
-            new SuperBean().type = 13;
+            new SuperBean().type = SuperBean.TYPE_HOME_ERROR;
         }));
     }
 

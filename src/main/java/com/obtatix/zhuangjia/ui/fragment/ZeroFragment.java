@@ -99,7 +99,7 @@ public class ZeroFragment extends SwipeRefreshBaseFragment {
                     // list is left as it was.
                     dismiss();
                     SuperBean superBean = new SuperBean();
-                    superBean.type = 13;
+                    superBean.type = SuperBean.TYPE_HOME_ERROR;
                 }));
 
 

@@ -85,7 +85,7 @@ public class ZeroAdapter extends RecyclerView.Adapter {
                                  }
                              }
                          },
-                throwable -> new SuperBean().type = 13
+                throwable -> new SuperBean().type = SuperBean.TYPE_HOME_ERROR
         );
     }
 
