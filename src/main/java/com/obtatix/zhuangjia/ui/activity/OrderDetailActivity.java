@@ -390,7 +390,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
         priceDialog.getWindow().setContentView(view);
         // The transparent background lets the layout's own shape show without the default dialog
         // frame.
-        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));// 设置透明背景
+        priceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置透明背景
         priceDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
 
         DisplayMetrics metrics = new DisplayMetrics();

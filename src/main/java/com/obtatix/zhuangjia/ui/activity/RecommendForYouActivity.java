@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -312,7 +313,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);
 
@@ -383,7 +384,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, arealy);
 
@@ -437,7 +438,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
         popupWnd.update();
         popupWnd.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, positionLy);
     }

@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -675,7 +676,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
         popWnd.update();
         popWnd.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        final ColorDrawable dw = new ColorDrawable(0);
+        final ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, positionLy);
     }
@@ -724,7 +725,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
         popupWnd.update();
         popupWnd.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        final ColorDrawable dw = new ColorDrawable(0);
+        final ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, moneyly);
     }
@@ -774,7 +775,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
         sortPopupWnd.update();
         sortPopupWnd.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         sortPopupWnd.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        final ColorDrawable dw = new ColorDrawable(0);
+        final ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }

@@ -1147,7 +1147,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popWnd.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         if (Build.VERSION.SDK_INT > 19) {
             popWnd.showAsDropDown(mLlRight, 0, 0, 0);

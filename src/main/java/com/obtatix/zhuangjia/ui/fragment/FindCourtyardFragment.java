@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -450,7 +451,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }
@@ -702,7 +703,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
         popWnd.update();
         popWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
         popWnd.showAsDropDown(popWnd, positionLy);
     }
@@ -789,7 +790,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -880,7 +881,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
         popupWnd.update();
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, areaLy);
     }

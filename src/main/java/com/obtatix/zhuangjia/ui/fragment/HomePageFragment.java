@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -442,8 +443,8 @@ public class HomePageFragment extends BaseSuperFragment {
             }
         });
         // A fully transparent selector removes the pressed highlight from the grid cells.
-        gridView.setSelector(new ColorDrawable(0));
-        mGradView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+        mGradView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         zeroFragment = new ZeroFragment();
         straightToRentFragment = new StraightToRentFragment();

@@ -300,7 +300,7 @@ public class PublishFarmStep3 extends SwipeRefreshBaseActivity {
         mDialog.getWindow().setContentView(mDialogView);
         // The transparent window background means only the inflated layout's own background is
         // visible.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setGravity(Gravity.CENTER);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -3,6 +3,7 @@ package com.obtatix.zhuangjia.ui.activity.publish;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -229,7 +230,7 @@ public class PublishFarmStep4 extends SwipeRefreshBaseActivity {
 
         popWnd.update();
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popWnd.setBackgroundDrawable(dw);
 
         popWnd.showAsDropDown(rlTudixingzhi, 0, 0);
