@@ -207,7 +207,6 @@ public class MoreInfoActivity extends SwipeRefreshBaseActivity {
                     intent.putExtra("checkinNumber", checkinNumber);
                     intent.putExtra("construcStatus", construcStatus);
                     intent.putExtra("deviceInfo", deviceInfo);
-                    // -1 is Activity.RESULT_OK.
                     setResult(RESULT_OK, intent);
                     finish();
                 }

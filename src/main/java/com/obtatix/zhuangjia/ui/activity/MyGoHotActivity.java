@@ -496,7 +496,6 @@ public class MyGoHotActivity extends SwipeRefreshBaseActivity {
                             UseIntegralBean bean = new Gson().fromJson(s, UseIntegralBean.class);
                             Log.d("hotSearch= ", "输出==" + s);
                             if ("success".equals(bean.getResult())) {
-                                // Duration 1 is Toast.LENGTH_LONG.
                                 Toast.makeText(MyGoHotActivity.this, "我要上热门积分支付成功", Toast.LENGTH_LONG).show();
                             }else {
                                 Toast.makeText(MyGoHotActivity.this, "支付失败", Toast.LENGTH_LONG).show();

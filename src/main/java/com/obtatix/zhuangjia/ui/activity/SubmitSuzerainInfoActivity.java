@@ -616,7 +616,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, so a cancelled capture is ignored.
+        // A cancelled capture is ignored.
         if (requestCode == Constants.ACTIVITY_FOR_RESULT_REQUEST_CODE_PHOTO && resultCode == RESULT_OK) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // A bounds-only decode fills outHeight without allocating pixels, so the bitmap

@@ -745,7 +745,7 @@ public class PublishFarmStep2 extends SwipeRefreshBaseActivity   {
 
 
     /**
-     * -1 is Activity.RESULT_OK. Request 1 returns labels and 2 returns the use; 3 returns device
+     * Request 1 returns labels and 2 returns the use; 3 returns device
      * codes in "value" and display names in "value2".
      */
     @Override
