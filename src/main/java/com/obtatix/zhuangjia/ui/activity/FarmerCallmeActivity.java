@@ -156,7 +156,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
      * Holds the selected options under keys "a1" to "a4" with their base prices; its size chooses
      * the formula in upData.
      */
-    private HashMap<String, Double> list = new HashMap<>();
+    private HashMap<String, Double> selectedPrices = new HashMap<>();
     private String userCode = "";//用户id//
     private String sourceCode;
     private String businessTypes;
@@ -198,13 +198,13 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                 oneIsChecked = isChecked;
                 if (oneIsChecked) {
                     oneDouble = bean.obj.homeRent;
-                    list.put("a1", oneDouble);
+                    selectedPrices.put("a1", oneDouble);
                     // Codes end with "|" so getOrder can concatenate them and trim the last
                     // separator.
                     oneBusinessCode = "449700210040" + "|";
                 } else {
                     oneDouble = 0;
-                    list.remove("a1");
+                    selectedPrices.remove("a1");
                     oneBusinessCode = "";
                 }
                 upData();
@@ -223,11 +223,11 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                 twoIsChecked = isChecked;
                 if (twoIsChecked) {
                     twoDouble = bean.obj.seekingRentUrgent;
-                    list.put("a2", twoDouble);
+                    selectedPrices.put("a2", twoDouble);
                     twoBusinessCode = "449700210041" + "|";
                 } else {
                     twoDouble = 0;
-                    list.remove("a2");
+                    selectedPrices.remove("a2");
                     twoBusinessCode = "";
                 }
                 upData();
@@ -246,11 +246,11 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                 threeIsChecked = isChecked;
                 if (threeIsChecked) {
                     threeDouble = bean.obj.seekingRentTop;
-                    list.put("a3", threeDouble);
+                    selectedPrices.put("a3", threeDouble);
                     threeBusinessCode = "449700210042" + "|";
                 } else {
                     threeDouble = 0;
-                    list.remove("a3");
+                    selectedPrices.remove("a3");
                     threeBusinessCode = "";
                 }
                 upData();
@@ -269,11 +269,11 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                 fourIsChecked = isChecked;
                 if (fourIsChecked) {
                     fourDouble = bean.obj.findYard;
-                    list.put("a4", fourDouble);
+                    selectedPrices.put("a4", fourDouble);
                     fourBusinessCode = "449700210043" + "|";
                 } else {
                     fourDouble = 0;
-                    list.remove("a4");
+                    selectedPrices.remove("a4");
                     fourBusinessCode = "";
                 }
                 upData();
@@ -354,7 +354,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
         fourDTv.setText(bean.obj.findYard + "+" + bean.obj.findYard + "*16%" + "积分");
         // Same state change as ticking the first checkbox, applied directly.
         oneDouble = bean.obj.homeRent;
-        list.put("a1", oneDouble);
+        selectedPrices.put("a1", oneDouble);
         oneBusinessCode = "449700210040" + "|";
         upData();
     }
@@ -484,7 +484,7 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Recomputes both totals from the options in list and the chosen day count. Each price is
+     * Recomputes both totals from the options in selectedPrices and the chosen day count. Each price is
      * raised by 0% for 10 days, 10% for 15, 15% for 20 and 16% for 30. The original total is the
      * sum of the raised prices. The paid total is the largest raised price plus a flat 10, 18 or
      * 20 for two, three or four options. With nothing selected, both totals are 0.
@@ -494,52 +494,52 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
         double b2 = 0;
         double b3 = 0;
         double b4 = 0;
-        if (list.size() == 1) {
+        if (selectedPrices.size() == 1) {
             // The map gives no order, so its values are copied into a list only so they can be
             // indexed.
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            b1 = ddd.get(0);
+            b1 = prices.get(0);
             // Before any day is picked, dayData is empty and no branch matches, so base prices are
             // used as for 10 days.
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
+                b1 = prices.get(0);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
             }
             // A single option has no bundle charge, so paid and original are equal: 100 at 15 days
             // gives 110 for both.
             realityDouble = b1;
             originalDouble = b1;
-        } else if (list.size() == 2) {
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 2) {
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            b1 = ddd.get(0);
-            b2 = ddd.get(1);
+            b1 = prices.get(0);
+            b2 = prices.get(1);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
             }
             // Example at 20 days with prices 100 and 50: they are raised to 115 and 57.5, the
             // original is 172.5, and paid is 10 + 115 = 125.
@@ -550,32 +550,32 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                 realityDouble = 10 + b2;
             }
 
-        } else if (list.size() == 3) {
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 3) {
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            b1 = ddd.get(0);
-            b2 = ddd.get(1);
-            b3 = ddd.get(2);
+            b1 = prices.get(0);
+            b2 = prices.get(1);
+            b3 = prices.get(2);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
-                b3 = ddd.get(2);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
+                b3 = prices.get(2);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
-                b3 = ddd.get(2) + ddd.get(2) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
+                b3 = prices.get(2) + prices.get(2) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
-                b3 = ddd.get(2) + ddd.get(2) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
+                b3 = prices.get(2) + prices.get(2) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
-                b3 = ddd.get(2) + ddd.get(2) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
+                b3 = prices.get(2) + prices.get(2) * 0.16;
             }
             // Example at 10 days with 100, 50 and 40: the original is 190, and paid is 18 + 100 =
             // 118.
@@ -588,37 +588,37 @@ public class FarmerCallmeActivity extends SwipeRefreshBaseActivity {
                 realityDouble = 18 + b3;
             }
 
-        } else if (list.size() == 4) {
-            List<Double> ddd = new ArrayList<>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 4) {
+            List<Double> prices = new ArrayList<>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            b1 = ddd.get(0);
-            b2 = ddd.get(1);
-            b3 = ddd.get(2);
-            b4 = ddd.get(3);
+            b1 = prices.get(0);
+            b2 = prices.get(1);
+            b3 = prices.get(2);
+            b4 = prices.get(3);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
-                b3 = ddd.get(2);
-                b4 = ddd.get(3);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
+                b3 = prices.get(2);
+                b4 = prices.get(3);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
-                b3 = ddd.get(2) + ddd.get(2) * 0.1;
-                b4 = ddd.get(3) + ddd.get(3) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
+                b3 = prices.get(2) + prices.get(2) * 0.1;
+                b4 = prices.get(3) + prices.get(3) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
-                b3 = ddd.get(2) + ddd.get(2) * 0.15;
-                b4 = ddd.get(3) + ddd.get(3) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
+                b3 = prices.get(2) + prices.get(2) * 0.15;
+                b4 = prices.get(3) + prices.get(3) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
-                b3 = ddd.get(2) + ddd.get(2) * 0.16;
-                b4 = ddd.get(3) + ddd.get(3) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
+                b3 = prices.get(2) + prices.get(2) * 0.16;
+                b4 = prices.get(3) + prices.get(3) * 0.16;
             }
             // Example at 30 days with 100, 50, 40 and 10: they are raised to 116, 58, 46.4 and
             // 11.6, the original is 232, and paid is 20 + 116 = 136.

@@ -168,7 +168,7 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
     private boolean fiveIsChecked = false;
     private boolean sixIsChecked = false;
     private boolean sevenIsChecked = false;
-    private HashMap<String, Double> list = new HashMap<>();
+    private HashMap<String, Double> selectedPrices = new HashMap<>();
     private double originalDouble;
     private double realityDouble;
     private String originalCost;
@@ -212,11 +212,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 oneIsChecked = isChecked && bean != null;
                 if (oneIsChecked) {
                     oneDouble = bean.obj.homeHelp;
-                    list.put("a1", oneDouble);
+                    selectedPrices.put("a1", oneDouble);
                     oneBusinessCode = "449700210032|";
                 } else {
                     oneDouble = 0;
-                    list.remove("a1");
+                    selectedPrices.remove("a1");
                     oneBusinessCode = "";
                 }
                 upData();
@@ -231,11 +231,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 twoIsChecked = isChecked && bean != null;
                 if (twoIsChecked) {
                     twoDouble = bean.obj.homeHot;
-                    list.put("a2", twoDouble);
+                    selectedPrices.put("a2", twoDouble);
                     twoBusinessCode = "449700210033|";
                 } else {
                     twoDouble = 0;
-                    list.remove("a2");
+                    selectedPrices.remove("a2");
                     twoBusinessCode = "";
                 }
                 upData();
@@ -250,11 +250,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 threeIsChecked = isChecked && bean != null;
                 if (threeIsChecked) {
                     threeDouble = bean.obj.searchAdvert;
-                    list.put("a3", threeDouble);
+                    selectedPrices.put("a3", threeDouble);
                     threeBusinessCode = "449700210034|";
                 } else {
                     threeDouble = 0;
-                    list.remove("a3");
+                    selectedPrices.remove("a3");
                     threeBusinessCode = "";
                 }
                 upData();
@@ -269,11 +269,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 fourIsChecked = isChecked && bean != null;
                 if (fourIsChecked) {
                     fourDouble = bean.obj.searchTop;
-                    list.put("a4", fourDouble);
+                    selectedPrices.put("a4", fourDouble);
                     fourBusinessCode = "449700210035|";
                 } else {
                     fourDouble = 0;
-                    list.remove("a4");
+                    selectedPrices.remove("a4");
                     fourBusinessCode = "";
                 }
                 upData();
@@ -288,11 +288,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 fiveIsChecked = isChecked && bean != null;
                 if (fiveIsChecked) {
                     fiveDouble = bean.obj.selfRecommendation;
-                    list.put("a5", fiveDouble);
+                    selectedPrices.put("a5", fiveDouble);
                     fiveBusinessCode = "449700210036|";
                 } else {
                     fourDouble = 0;
-                    list.remove("a5");
+                    selectedPrices.remove("a5");
                     fiveBusinessCode = "";
                 }
                 upData();
@@ -307,11 +307,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 sixIsChecked = isChecked && bean != null;
                 if (sixIsChecked) {
                     sixDouble = bean.obj.mapSearch;
-                    list.put("a6", sixDouble);
+                    selectedPrices.put("a6", sixDouble);
                     sixBusinessCode = "449700210037|";
                 } else {
                     sixDouble = 0;
-                    list.remove("a6");
+                    selectedPrices.remove("a6");
                     sixBusinessCode = "";
                 }
                 upData();
@@ -326,11 +326,11 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 sevenIsChecked = isChecked && bean != null;
                 if (sevenIsChecked) {
                     sevenDouble = bean.obj.hotSearch;
-                    list.put("a7", sevenDouble);
+                    selectedPrices.put("a7", sevenDouble);
                     sevenBusinessCode = "449700210038|";
                 } else {
                     sevenDouble = 0;
-                    list.remove("a7");
+                    selectedPrices.remove("a7");
                     sevenBusinessCode = "";
                 }
                 upData();
@@ -556,49 +556,49 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
     }
 
     private void upData() {
-        if (list.isEmpty()) {
+        if (selectedPrices.isEmpty()) {
             realityDouble = 0;
             originalDouble = 0;
-        } else if (list.size() == 1) {
-            List<Double> ddd = new ArrayList<Double>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 1) {
+            List<Double> prices = new ArrayList<Double>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
+            double b1 = prices.get(0);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
+                b1 = prices.get(0);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
             }
             realityDouble = b1;
             originalDouble = realityDouble;
-        } else if (list.size() == 2) {
-            List<Double> ddd = new ArrayList<Double>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 2) {
+            List<Double> prices = new ArrayList<Double>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
             }
             originalDouble = b1 + b2;
             if (b1 > b2) {
@@ -607,32 +607,32 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 realityDouble = b2 + 10;
             }
 
-        } else if (list.size() == 3) {
-            List<Double> ddd = new ArrayList<Double>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 3) {
+            List<Double> prices = new ArrayList<Double>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
-                b3 = ddd.get(2);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
+                b3 = prices.get(2);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
-                b3 = ddd.get(2) + ddd.get(2) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
+                b3 = prices.get(2) + prices.get(2) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
-                b3 = ddd.get(2) + ddd.get(2) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
+                b3 = prices.get(2) + prices.get(2) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
-                b3 = ddd.get(2) + ddd.get(2) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
+                b3 = prices.get(2) + prices.get(2) * 0.16;
             }
             originalDouble = b1 + b2 + b3;
             if (b1 >= b2 && b1 >= b3) {
@@ -643,37 +643,37 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 realityDouble = b3 + 18;
             }
 
-        } else if (list.size() == 4) {
-            List<Double> ddd = new ArrayList<Double>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 4) {
+            List<Double> prices = new ArrayList<Double>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
-            double b4 = ddd.get(3);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
+            double b4 = prices.get(3);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
-                b3 = ddd.get(2);
-                b4 = ddd.get(3);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
+                b3 = prices.get(2);
+                b4 = prices.get(3);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
-                b3 = ddd.get(2) + ddd.get(2) * 0.1;
-                b4 = ddd.get(3) + ddd.get(3) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
+                b3 = prices.get(2) + prices.get(2) * 0.1;
+                b4 = prices.get(3) + prices.get(3) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
-                b3 = ddd.get(2) + ddd.get(2) * 0.15;
-                b4 = ddd.get(3) + ddd.get(3) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
+                b3 = prices.get(2) + prices.get(2) * 0.15;
+                b4 = prices.get(3) + prices.get(3) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
-                b3 = ddd.get(2) + ddd.get(2) * 0.16;
-                b4 = ddd.get(3) + ddd.get(3) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
+                b3 = prices.get(2) + prices.get(2) * 0.16;
+                b4 = prices.get(3) + prices.get(3) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4;
             if (b1 >= b2 && b1 >= b3 && b1 >= b4) {
@@ -686,42 +686,42 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 realityDouble = b4 + 20;
             }
 
-        } else if (list.size() == 5) {
-            List<Double> ddd = new ArrayList<Double>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 5) {
+            List<Double> prices = new ArrayList<Double>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
-            double b4 = ddd.get(3);
-            double b5 = ddd.get(4);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
+            double b4 = prices.get(3);
+            double b5 = prices.get(4);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
-                b3 = ddd.get(2);
-                b4 = ddd.get(3);
-                b5 = ddd.get(4);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
+                b3 = prices.get(2);
+                b4 = prices.get(3);
+                b5 = prices.get(4);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
-                b3 = ddd.get(2) + ddd.get(2) * 0.1;
-                b4 = ddd.get(3) + ddd.get(3) * 0.1;
-                b5 = ddd.get(4) + ddd.get(4) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
+                b3 = prices.get(2) + prices.get(2) * 0.1;
+                b4 = prices.get(3) + prices.get(3) * 0.1;
+                b5 = prices.get(4) + prices.get(4) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
-                b3 = ddd.get(2) + ddd.get(2) * 0.15;
-                b4 = ddd.get(3) + ddd.get(3) * 0.15;
-                b5 = ddd.get(4) + ddd.get(4) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
+                b3 = prices.get(2) + prices.get(2) * 0.15;
+                b4 = prices.get(3) + prices.get(3) * 0.15;
+                b5 = prices.get(4) + prices.get(4) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
-                b3 = ddd.get(2) + ddd.get(2) * 0.16;
-                b4 = ddd.get(3) + ddd.get(3) * 0.16;
-                b5 = ddd.get(4) + ddd.get(4) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
+                b3 = prices.get(2) + prices.get(2) * 0.16;
+                b4 = prices.get(3) + prices.get(3) * 0.16;
+                b5 = prices.get(4) + prices.get(4) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4 + b5;
             if (b1 >= b2 && b1 >= b3 && b1 >= b4 && b1 >= b5) {
@@ -736,47 +736,47 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 realityDouble = b5 + 30;
             }
 
-        } else if (list.size() == 6) {
-            List<Double> ddd = new ArrayList<Double>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 6) {
+            List<Double> prices = new ArrayList<Double>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
-            double b4 = ddd.get(3);
-            double b5 = ddd.get(4);
-            double b6 = ddd.get(5);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
+            double b4 = prices.get(3);
+            double b5 = prices.get(4);
+            double b6 = prices.get(5);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
-                b3 = ddd.get(2);
-                b4 = ddd.get(3);
-                b5 = ddd.get(4);
-                b6 = ddd.get(5);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
+                b3 = prices.get(2);
+                b4 = prices.get(3);
+                b5 = prices.get(4);
+                b6 = prices.get(5);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
-                b3 = ddd.get(2) + ddd.get(2) * 0.1;
-                b4 = ddd.get(3) + ddd.get(3) * 0.1;
-                b5 = ddd.get(4) + ddd.get(4) * 0.1;
-                b6 = ddd.get(5) + ddd.get(5) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
+                b3 = prices.get(2) + prices.get(2) * 0.1;
+                b4 = prices.get(3) + prices.get(3) * 0.1;
+                b5 = prices.get(4) + prices.get(4) * 0.1;
+                b6 = prices.get(5) + prices.get(5) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
-                b3 = ddd.get(2) + ddd.get(2) * 0.15;
-                b4 = ddd.get(3) + ddd.get(3) * 0.15;
-                b5 = ddd.get(4) + ddd.get(4) * 0.15;
-                b6 = ddd.get(5) + ddd.get(5) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
+                b3 = prices.get(2) + prices.get(2) * 0.15;
+                b4 = prices.get(3) + prices.get(3) * 0.15;
+                b5 = prices.get(4) + prices.get(4) * 0.15;
+                b6 = prices.get(5) + prices.get(5) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
-                b3 = ddd.get(2) + ddd.get(2) * 0.16;
-                b4 = ddd.get(3) + ddd.get(3) * 0.16;
-                b5 = ddd.get(4) + ddd.get(4) * 0.16;
-                b6 = ddd.get(5) + ddd.get(5) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
+                b3 = prices.get(2) + prices.get(2) * 0.16;
+                b4 = prices.get(3) + prices.get(3) * 0.16;
+                b5 = prices.get(4) + prices.get(4) * 0.16;
+                b6 = prices.get(5) + prices.get(5) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4 + b5 + b6;
             if (b1 >= b2 && b1 >= b3 && b1 >= b4 && b1 >= b5 && b1 >= b6) {
@@ -793,52 +793,52 @@ public class MyWantToBeHot extends SwipeRefreshBaseActivity {
                 realityDouble = b6 + 50;
             }
 
-        } else if (list.size() == 7) {
-            List<Double> ddd = new ArrayList<Double>();
-            Collection<Double> values = list.values();
+        } else if (selectedPrices.size() == 7) {
+            List<Double> prices = new ArrayList<Double>();
+            Collection<Double> values = selectedPrices.values();
             for (Double i : values) {
                 Log.i("list.size", "---" + i);
-                ddd.add(i);
+                prices.add(i);
             }
-            double b1 = ddd.get(0);
-            double b2 = ddd.get(1);
-            double b3 = ddd.get(2);
-            double b4 = ddd.get(3);
-            double b5 = ddd.get(4);
-            double b6 = ddd.get(5);
-            double b7 = ddd.get(6);
+            double b1 = prices.get(0);
+            double b2 = prices.get(1);
+            double b3 = prices.get(2);
+            double b4 = prices.get(3);
+            double b5 = prices.get(4);
+            double b6 = prices.get(5);
+            double b7 = prices.get(6);
             if ("10".equals(dayData)) {
-                b1 = ddd.get(0);
-                b2 = ddd.get(1);
-                b3 = ddd.get(2);
-                b4 = ddd.get(3);
-                b5 = ddd.get(4);
-                b6 = ddd.get(5);
-                b7 = ddd.get(6);
+                b1 = prices.get(0);
+                b2 = prices.get(1);
+                b3 = prices.get(2);
+                b4 = prices.get(3);
+                b5 = prices.get(4);
+                b6 = prices.get(5);
+                b7 = prices.get(6);
             } else if ("15".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.1;
-                b2 = ddd.get(1) + ddd.get(1) * 0.1;
-                b3 = ddd.get(2) + ddd.get(2) * 0.1;
-                b4 = ddd.get(3) + ddd.get(3) * 0.1;
-                b5 = ddd.get(4) + ddd.get(4) * 0.1;
-                b6 = ddd.get(5) + ddd.get(5) * 0.1;
-                b7 = ddd.get(6) + ddd.get(6) * 0.1;
+                b1 = prices.get(0) + prices.get(0) * 0.1;
+                b2 = prices.get(1) + prices.get(1) * 0.1;
+                b3 = prices.get(2) + prices.get(2) * 0.1;
+                b4 = prices.get(3) + prices.get(3) * 0.1;
+                b5 = prices.get(4) + prices.get(4) * 0.1;
+                b6 = prices.get(5) + prices.get(5) * 0.1;
+                b7 = prices.get(6) + prices.get(6) * 0.1;
             } else if ("20".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.15;
-                b2 = ddd.get(1) + ddd.get(1) * 0.15;
-                b3 = ddd.get(2) + ddd.get(2) * 0.15;
-                b4 = ddd.get(3) + ddd.get(3) * 0.15;
-                b5 = ddd.get(4) + ddd.get(4) * 0.15;
-                b6 = ddd.get(5) + ddd.get(5) * 0.15;
-                b7 = ddd.get(6) + ddd.get(6) * 0.15;
+                b1 = prices.get(0) + prices.get(0) * 0.15;
+                b2 = prices.get(1) + prices.get(1) * 0.15;
+                b3 = prices.get(2) + prices.get(2) * 0.15;
+                b4 = prices.get(3) + prices.get(3) * 0.15;
+                b5 = prices.get(4) + prices.get(4) * 0.15;
+                b6 = prices.get(5) + prices.get(5) * 0.15;
+                b7 = prices.get(6) + prices.get(6) * 0.15;
             } else if ("30".equals(dayData)) {
-                b1 = ddd.get(0) + ddd.get(0) * 0.16;
-                b2 = ddd.get(1) + ddd.get(1) * 0.16;
-                b3 = ddd.get(2) + ddd.get(2) * 0.16;
-                b4 = ddd.get(3) + ddd.get(3) * 0.16;
-                b5 = ddd.get(4) + ddd.get(4) * 0.16;
-                b6 = ddd.get(5) + ddd.get(5) * 0.16;
-                b7 = ddd.get(6) + ddd.get(6) * 0.16;
+                b1 = prices.get(0) + prices.get(0) * 0.16;
+                b2 = prices.get(1) + prices.get(1) * 0.16;
+                b3 = prices.get(2) + prices.get(2) * 0.16;
+                b4 = prices.get(3) + prices.get(3) * 0.16;
+                b5 = prices.get(4) + prices.get(4) * 0.16;
+                b6 = prices.get(5) + prices.get(5) * 0.16;
+                b7 = prices.get(6) + prices.get(6) * 0.16;
             }
             originalDouble = b1 + b2 + b3 + b4 + b5 + b6 + b7;
             if (b1 >= b2 && b1 >= b3 && b1 >= b4 && b1 >= b5 && b1 >= b6 && b1 >= b7) {
