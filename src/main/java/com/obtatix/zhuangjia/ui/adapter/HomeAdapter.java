@@ -154,80 +154,80 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         ViewHolder holder = null;
 
         switch (viewType) {
-            case 1:
+            case SuperBean.TYPE_HOME_BANNER:
                 View topBanner = LayoutInflater.from(mContext).inflate(R.layout.item_home_banner_top, parent, false);
                 holder = new BannerViewHolder(topBanner);
                 break;
-            case 6:
+            case SuperBean.TYPE_HOME_TITLE:
                 View logo = LayoutInflater.from(mContext).inflate(R.layout.item_home_title_new, parent, false);
                 holder = new TitleViewHolder(logo);
                 break;
-            case 8:
+            case SuperBean.TYPE_HOME_ACTION:
                 View actionBanners = LayoutInflater.from(mContext).inflate(R.layout.item_home_video_view, parent, false);
                 holder = new ActionViewHolder(actionBanners);
                 break;
-            case 3:
+            case SuperBean.TYPE_HOME_BUSINESS:
                 View businessArea = LayoutInflater.from(mContext).inflate(R.layout.activity_index, parent, false);
                 holder = new BusinessHolder(businessArea);
                 break;
-            case 17:
+            case SuperBean.TYPE_HOME_PLAY_FARM:
                 View playFarm = LayoutInflater.from(mContext).inflate(R.layout.item_home_play_farm, parent, false);
                 holder = new PlayFarmViewHolder(playFarm);
                 break;
-            case 14:
+            case SuperBean.TYPE_HOME_NOTICE:
                 View linkImg = LayoutInflater.from(mContext).inflate(R.layout.item_home_masterback, parent, false);
                 holder = new NoticeViewHolder(linkImg);
                 break;
-            case 20:
+            case SuperBean.TYPE_HOME_BAR:
                 View bar = LayoutInflater.from(mContext).inflate(R.layout.item_home_build, parent, false);
                 holder = new BarViewHolder(bar);
                 break;
-            case 21:
+            case SuperBean.TYPE_HOME_GROUPBUTTON:
                 View type2Con = LayoutInflater.from(mContext).inflate(R.layout.item_home_groupbutton, parent, false);
                 holder = new GroupViewHolder(type2Con);
                 break;
-            case 22:
+            case SuperBean.TYPE_HOME_TITLE_LIKE:
                 View title = LayoutInflater.from(mContext).inflate(R.layout.item_home_title_like, parent, false);
                 holder = new TitleViewHolder(title);
                 break;
 
-            case 15:
+            case SuperBean.TYPE_HOME_MASTER:
                 View master = LayoutInflater.from(mContext).inflate(R.layout.item_home_noticen_view, parent, false);
                 holder = new MasterViewHolder(master);
                 break;
-            case 25:
+            case SuperBean.TYPE_HOME_SELECT:
                 View video = LayoutInflater.from(mContext).inflate(R.layout.item_home_video_view, parent, false);
                 holder = new SelectViewHolder(video);
                 break;
-            case 19:
+            case SuperBean.TYPE_HOME_ACTIVITY:
                 View activityNews = LayoutInflater.from(mContext).inflate(R.layout.item_home_buildview_view, parent, false);
                 holder = new ActivityViewHolder(activityNews);
                 break;
 
-            case 16:
+            case SuperBean.TYPE_HOME_BUILD:
                 View actions = LayoutInflater.from(mContext).inflate(R.layout.item_home_select_view, parent, false);
                 holder = new BuildViewHolder(actions);
                 break;
 
-            case 9:
+            case SuperBean.TYPE_HOME_HOT_LIST:
                 View listArea = LayoutInflater.from(mContext).inflate(R.layout.item_home_like, parent, false);
                 holder = new RecommendViewHolder(listArea);
                 break;
 
-            case 13:
+            case SuperBean.TYPE_HOME_ERROR:
                 View empty = LayoutInflater.from(mContext).inflate(R.layout.item_home_error, parent, false);
                 holder = new ErrorViewHolder(empty);
                 break;
 
-            case 26:
+            case SuperBean.TYPE_HOME_MY_LOOKING_FARM:
                 View myLookingForm = LayoutInflater.from(mContext).inflate(R.layout.item_home_mylookingform, parent, false);
                 holder = new MyLookingFormHolder(myLookingForm);
                 break;
-            case 24:
+            case SuperBean.TYPE_HOME_TOP_SEARCH:
                 View topSearch = LayoutInflater.from(mContext).inflate(R.layout.item_home_top_search, parent, false);
                 holder = new TopSearchHolder(topSearch);
                 break;
-            case 27:
+            case SuperBean.TYPE_HOME_LANDLORD_STRAIGHT_TO_RENT:
                 View straighttorent = LayoutInflater.from(mContext).inflate(R.layout.item_landlord_straight_to_rent, parent, false);
                 holder = new StraightToRentHolder(straighttorent);
                 break;

@@ -140,49 +140,49 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
         HomeAdapter2.ViewHolder holder = null;
 
         switch (viewType) {
-            case 1:
+            case SuperBean.TYPE_HOME_BANNER:
                 holder = new BannerViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_banner, parent, false));
                 break;
-            case 6:
+            case SuperBean.TYPE_HOME_TITLE:
                 holder = new TitleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_title, parent, false));
                 break;
-            case 8:
+            case SuperBean.TYPE_HOME_ACTION:
                 holder = new ActionViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_action, parent, false));
                 break;
-            case 9:
+            case SuperBean.TYPE_HOME_HOT_LIST:
                 holder = new RecommendViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_recommend, parent, false));
                 break;
-            case 13:
+            case SuperBean.TYPE_HOME_ERROR:
                 holder = new ErrorViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_error, parent, false));
                 break;
-            case 14:
+            case SuperBean.TYPE_HOME_NOTICE:
                 holder = new NoticeViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_notice, parent, false));
                 break;
-            case 15:
+            case SuperBean.TYPE_HOME_MASTER:
                 holder = new MasterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_master, parent, false));
                 break;
-            case 16:
+            case SuperBean.TYPE_HOME_BUILD:
                 // Types 16, 19 and 20 all inflate item_home_build. Their holders differ only in
                 // what onBindViewHolder casts o to.
                 holder = new BuildViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_build, parent, false));
                 break;
-            case 17:
+            case SuperBean.TYPE_HOME_PLAY_FARM:
                 holder = new PlayFarmViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_play_farm, parent, false));
                 break;
-            case 18:
+            case SuperBean.TYPE_HOME_HELPER:
                 holder = new HelperViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_helper2, parent, false));
                 break;
-            case 19:
+            case SuperBean.TYPE_HOME_ACTIVITY:
                 holder = new ActivityViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_build, parent, false));
                 break;
-            case 20:
+            case SuperBean.TYPE_HOME_BAR:
                 holder = new BarViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_build, parent, false));
                 break;
-            case 21:
+            case SuperBean.TYPE_HOME_GROUPBUTTON:
                 holder = new GroupViewHolder(LayoutInflater
                         .from(mContext).inflate(R.layout.item_home_groupbutton, parent, false));
                 break;
-            case 22:
+            case SuperBean.TYPE_HOME_TITLE_LIKE:
                 // Same holder as type 6 with another layout, so the more toggle and the title
                 // clicks apply to both.
                 holder = new TitleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_title_like, parent, false));
