@@ -161,12 +161,12 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     mEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), MainEntity.class);
                     // 顶部轮播
                     SuperBean sbBanner = new SuperBean();
-                    sbBanner.type = 1;
+                    sbBanner.type = SuperBean.TYPE_HOME_BANNER;
                     sbBanner.o = mEntity.getObj().getTopBanners();
                     data.add(sbBanner);
                     // 热门资源
                     SuperBean sbfarm = new SuperBean();
-                    sbfarm.type = 17;
+                    sbfarm.type = SuperBean.TYPE_HOME_PLAY_FARM;
                     sbfarm.o = mEntity.getObj().getRemmandPlaySources();
                     data.add(sbfarm);
                     SuperBean sbH = new SuperBean();
@@ -175,34 +175,34 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     data.add(sbH);
                     // 滚动消息条目
                     SuperBean sbSc = new SuperBean();
-                    sbSc.type = 14;
+                    sbSc.type = SuperBean.TYPE_HOME_NOTICE;
                     sbSc.o = mEntity.getObj().getNews();
                     data.add(sbSc);
                     // 中部轮播
                     SuperBean sbBannerm = new SuperBean();
-                    sbBannerm.type = 15;
+                    sbBannerm.type = SuperBean.TYPE_HOME_MASTER;
                     sbBannerm.o = mEntity.getObj().getMidBanners();
                     data.add(sbBannerm);
                     // 建筑发现标题
                     SuperBean sbBuidtile = new SuperBean();
                     sbBuidtile.o = "建筑发现";
                     sbBuidtile.str = "发现身边美好建筑";
-                    sbBuidtile.type = 6;
+                    sbBuidtile.type = SuperBean.TYPE_HOME_TITLE;
                     data.add(sbBuidtile);
 
                     SuperBean sbB = new SuperBean();
-                    sbB.type = 16;
+                    sbB.type = SuperBean.TYPE_HOME_BUILD;
                     sbB.o = mEntity.getObj().getBuildBanners();
                     data.add(sbB);
                     // 精品推荐标题
                     SuperBean sbTitle = new SuperBean();
                     sbTitle.o = "精品推荐";
                     sbTitle.str = "优质资源任您挑选";
-                    sbTitle.type = 6;
+                    sbTitle.type = SuperBean.TYPE_HOME_TITLE;
                     data.add(sbTitle);
                     // 精品推荐
                     SuperBean InfoP = new SuperBean();
-                    InfoP.type = 8;
+                    InfoP.type = SuperBean.TYPE_HOME_ACTION;
                     InfoP.o = mEntity.getObj().getRecommandSources();
                     data.add(InfoP);
 
@@ -210,7 +210,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     SuperBean vipzoom = new SuperBean();
                     vipzoom.o = "会员专区";
                     vipzoom.str = "成为会员优惠多多";
-                    vipzoom.type = 6;
+                    vipzoom.type = SuperBean.TYPE_HOME_TITLE;
                     data.add(vipzoom);
 
                     SuperBean memberSources = new SuperBean();
@@ -222,7 +222,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     SuperBean recommend_app = new SuperBean();
                     recommend_app.o = "庄家服务";
                     recommend_app.str = "让您全面了解庄家";
-                    recommend_app.type = 6;
+                    recommend_app.type = SuperBean.TYPE_HOME_TITLE;
                     data.add(recommend_app);
                     SuperBean recommend = new SuperBean();
                     recommend.type = 11;
@@ -232,11 +232,11 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     SuperBean recommend_recommend = new SuperBean();
                     recommend_recommend.o = "猜你喜欢";
                     recommend_recommend.str = "为您精选感兴趣资源";
-                    recommend_recommend.type = 6;
+                    recommend_recommend.type = SuperBean.TYPE_HOME_TITLE;
                     data.add(recommend_recommend);
                     // 热门农人
                     SuperBean Hfarmer = new SuperBean();
-                    Hfarmer.type = 9;
+                    Hfarmer.type = SuperBean.TYPE_HOME_HOT_LIST;
                     Hfarmer.o = mEntity.getObj().getHumanSources();
                     data.add(Hfarmer);
 

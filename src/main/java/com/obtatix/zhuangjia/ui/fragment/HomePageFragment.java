@@ -1258,21 +1258,21 @@ public class HomePageFragment extends BaseSuperFragment {
                     // The entries are added in a fixed order: 24, 1, 3, 14, then 15 only when mid
                     // banners exist. So the adapter receives four or five entries.
                     SuperBean mest = new SuperBean();
-                    mest.type = 24;
+                    mest.type = SuperBean.TYPE_HOME_TOP_SEARCH;
                     /**热搜模块一*/
                     mest.o = mEntity.getObj().getHotSearch();
                     data.add(mest);
                     /** 轮播图 */
                     SuperBean banner = new SuperBean();
-                    banner.type = 1;
+                    banner.type = SuperBean.TYPE_HOME_BANNER;
                     banner.o = mEntity.getObj().getTopBanners();
                     data.add(banner);/** 功能模块 */
                     SuperBean business = new SuperBean();
-                    business.type = 3;
+                    business.type = SuperBean.TYPE_HOME_BUSINESS;
                     business.o = "功能模块";
                     data.add(business);
                     SuperBean notice = new SuperBean();
-                    notice.type = 14;
+                    notice.type = SuperBean.TYPE_HOME_NOTICE;
                     notice.o = mEntity.getObj().getNews();
                     data.add(notice);
                     /**按月直租的图片 */
@@ -1289,7 +1289,7 @@ public class HomePageFragment extends BaseSuperFragment {
                     /**首页中间的图片*/
                     if (mEntity.getObj().getMidBanners() != null) {
                         SuperBean masterPromotion = new SuperBean();
-                        masterPromotion.type = 15;
+                        masterPromotion.type = SuperBean.TYPE_HOME_MASTER;
                         masterPromotion.o = mEntity.getObj().getMidBanners();
                         data.add(masterPromotion);
                     }
