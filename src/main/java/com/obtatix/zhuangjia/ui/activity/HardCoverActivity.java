@@ -1897,9 +1897,9 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 // Only code 1000 counts as success. Any other code shows the no-location text.
-                if (i == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // The result holds one entry per origin, and only one origin is set, so index
                     // 0 is the drive from it. Metres are cut down to whole kilometres, so 12345
                     // becomes "12".
@@ -1972,7 +1972,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
         // Only bus and ride results update the screen; drive and walk results are only logged. A
         // 1000 code with no paths leaves the previous text in place.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (busRouteResult != null && busRouteResult.getPaths() != null) {
                 if (busRouteResult.getPaths().size() > 0) {
                     final BusPath busPath = busRouteResult.getPaths().get(0);
@@ -1992,7 +1992,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
                     final DrivePath busPath = driveRouteResult.getPaths().get(0);
@@ -2008,7 +2008,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                 if (walkRouteResult.getPaths().size() > 0) {
                     final WalkPath busPath = walkRouteResult.getPaths().get(0);
@@ -2023,7 +2023,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
 
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 if (rideRouteResult.getPaths().size() > 0) {
                     final RidePath busPath = rideRouteResult.getPaths().get(0);

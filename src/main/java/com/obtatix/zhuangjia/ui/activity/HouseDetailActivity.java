@@ -1520,9 +1520,9 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
         // because the callback arrives later. Each call replaces the previous listener.
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 // 1000 is the AMap search success code; any other code shows the no-location text.
-                if (i == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // The distance is cut to whole kilometres by integer division, for example
                     // 15800 m gives "15". The string is never used afterwards.
                     String s = (Integer.valueOf((int) (distanceResult.getDistanceResults().get(0).getDistance())) / 1000) + "";
@@ -1594,7 +1594,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
      */
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (busRouteResult != null) {
                 if (busRouteResult.getPaths() != null) {
                     if (busRouteResult.getPaths().size() > 0) {
@@ -1617,7 +1617,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
      */
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null) {
                 if (driveRouteResult.getPaths() != null) {
                     if (driveRouteResult.getPaths().size() > 0) {
@@ -1637,7 +1637,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
      */
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null) {
                 if (walkRouteResult.getPaths() != null) {
                     if (walkRouteResult.getPaths().size() > 0) {
@@ -1657,7 +1657,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
      */
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null) {
                 if (rideRouteResult.getPaths() != null) {
                     if (rideRouteResult.getPaths().size() > 0) {

@@ -1085,11 +1085,11 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
         // written only here, not in onDriveRouteSearched.
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 // 1000 is the AMap success code. The duration in seconds is split into days, hours
                 // and minutes, and leftover seconds are dropped. For example, 90061 s gives
                 // "1天1小时1分钟", 3725 s gives "1小时2分钟" and 59 s gives "0分钟".
-                if (i == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     String str = Integer.valueOf(
                             (int) distanceResult.getDistanceResults().get(0).getDistance())
                             .intValue() / 1000 + "";
@@ -1341,7 +1341,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
         // 1000 is the AMap success code. Only the first path is used, and its duration in seconds
         // goes through AMapUtil.getFriendlyTime. A success with no paths leaves the previous text.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
         if (busRouteResult != null && busRouteResult.getPaths() != null
                 && busRouteResult.getPaths().size() > 0) {
             BusPath busPath = busRouteResult.getPaths().get(0);
@@ -1360,7 +1360,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         // Drive times on screen come from driveTime's DistanceSearch; this route result is only
         // logged.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
         if (driveRouteResult != null && driveRouteResult.getPaths() != null
                 && driveRouteResult.getPaths().size() > 0) {
             DrivePath busPath = driveRouteResult.getPaths().get(0);
@@ -1376,7 +1376,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
         // Walk routes are never requested in this class; this callback only logs.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (walkRouteResult != null && walkRouteResult.getPaths() != null
                     && walkRouteResult.getPaths().size() > 0) {
                 WalkPath busPath = walkRouteResult.getPaths().get(0);
@@ -1392,7 +1392,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
         // Handled the same way as the bus result, writing to the riding row.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
         if (rideRouteResult != null && rideRouteResult.getPaths() != null
                 && rideRouteResult.getPaths().size() > 0) {
             RidePath busPath = rideRouteResult.getPaths().get(0);
