@@ -1176,9 +1176,8 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity imple
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-                // 1000 is the success code checked here. Distance is in metres and divided by 1000
-                // as an int, so 12345 m gives "12". On failure the driving time view shows the
-                // no-location text.
+                // Distance is in metres and divided by 1000 as an int, so 12345 m gives "12". On
+                // failure the driving time view shows the no-location text.
                 if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     //驾车距离(公里)
                     String driveDistance = "" + Integer.valueOf(((int) distanceResult.getDistanceResults().get(0).getDistance())).intValue() / 1000;

@@ -942,8 +942,7 @@ public class CountrySourceDetailActivity extends SwipeRefreshBaseActivity implem
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-                // 1000 is the AMap success code. Distance is in metres and duration in seconds,
-                // and only the first result is read.
+                // Distance is in metres and duration in seconds, and only the first result is read.
                 if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     //单位是米
                     String s = "" + Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()) / 1000;

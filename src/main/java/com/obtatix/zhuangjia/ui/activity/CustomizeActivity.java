@@ -1793,8 +1793,7 @@ public class CustomizeActivity extends SwipeRefreshBaseActivity implements Route
 
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-                // 1000 is the search SDK's success code. Any other code replaces the text with the
-                // no-location message.
+                // Any other code replaces the text with the no-location message.
                 if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // Distance in metres is truncated to whole kilometres: 12345 gives 12, and
                     // anything under 1000 gives 0.

@@ -349,7 +349,6 @@ public class EditProfileActivity extends SwipeRefreshBaseActivity {
                 });
                 break;
             case R.id.edit_name:
-                // edit_name opens the user name dialog built by showUserNameDialog().
                 showUserNameDialog();
                 break;
             case R.id.gender_tv:

@@ -427,7 +427,6 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        // Colour 0 gives the popup a fully transparent background.
         ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);

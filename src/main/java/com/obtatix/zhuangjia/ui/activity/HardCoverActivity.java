@@ -1890,7 +1890,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         latLonPoints.add(mStartPoint);
         distanceQuery.setOrigins(latLonPoints);
         distanceQuery.setDestination(mEndPoint); //设置终点位置
-        distanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE); //设置测距方式，1表示驾车
+        distanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE); //设置测距方式
         /**
          * 异步算路
          */
@@ -1898,7 +1898,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-                // Only code 1000 counts as success. Any other code shows the no-location text.
+                // Any other code shows the no-location text.
                 if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // The result holds one entry per origin, and only one origin is set, so index
                     // 0 is the drive from it. Metres are cut down to whole kilometres, so 12345
@@ -1971,7 +1971,7 @@ public class HardCoverActivity extends SwipeRefreshBaseActivity implements Route
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
         // Only bus and ride results update the screen; drive and walk results are only logged. A
-        // 1000 code with no paths leaves the previous text in place.
+        // success with no paths leaves the previous text in place.
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (busRouteResult != null && busRouteResult.getPaths() != null) {
                 if (busRouteResult.getPaths().size() > 0) {

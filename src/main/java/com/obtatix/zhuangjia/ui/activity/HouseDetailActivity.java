@@ -1521,7 +1521,7 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-                // 1000 is the AMap search success code; any other code shows the no-location text.
+                // Any other code shows the no-location text.
                 if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     // The distance is cut to whole kilometres by integer division, for example
                     // 15800 m gives "15". The string is never used afterwards.
@@ -1583,7 +1583,6 @@ public class HouseDetailActivity extends SwipeRefreshBaseActivity implements Rou
             ToastUtil.show("骑车数据无效");
         } else {
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(Latitude, Longitude), new LatLonPoint(endLatitude, endLongitude));
-            // Mode 0 is passed to the ride query.
             RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, RouteSearch.RIDING_DEFAULT);
             routeSearch.calculateRideRouteAsyn(query);
         }

@@ -1077,8 +1077,7 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
         latLonPoints.add(mStartPoint);
         distanceQuery.setOrigins(latLonPoints);
         distanceQuery.setDestination(mEndPoint);
-        // Type 1 asks DistanceSearch for a driving distance. Only the first origin's result is
-        // read.
+        // Only the first origin's result is read.
         distanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
         // The listener is set on each call, replacing the previous one. The drive time text is
@@ -1086,9 +1085,9 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-                // 1000 is the AMap success code. The duration in seconds is split into days, hours
-                // and minutes, and leftover seconds are dropped. For example, 90061 s gives
-                // "1天1小时1分钟", 3725 s gives "1小时2分钟" and 59 s gives "0分钟".
+                // The duration in seconds is split into days, hours and minutes, and leftover
+                // seconds are dropped. For example, 90061 s gives "1天1小时1分钟", 3725 s gives
+                // "1小时2分钟" and 59 s gives "0分钟".
                 if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     String str = Integer.valueOf(
                             (int) distanceResult.getDistanceResults().get(0).getDistance())
@@ -1339,8 +1338,8 @@ public class HouseDetailActivity1 extends SwipeRefreshBaseActivity
 
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
-        // 1000 is the AMap success code. Only the first path is used, and its duration in seconds
-        // goes through AMapUtil.getFriendlyTime. A success with no paths leaves the previous text.
+        // Only the first path is used, and its duration in seconds goes through
+        // AMapUtil.getFriendlyTime. A success with no paths leaves the previous text.
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
         if (busRouteResult != null && busRouteResult.getPaths() != null
                 && busRouteResult.getPaths().size() > 0) {
