@@ -437,8 +437,7 @@ public class MapChoosePointActivity extends SwipeRefreshBaseActivity implements 
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
-                // 1000 is the AMap search success code. Any other code leaves the chosen point and
-                // the address text unchanged.
+                // Any other code leaves the chosen point and the address text unchanged.
                 if (AMapException.CODE_AMAP_SUCCESS == code) {
                     LatLonPoint queryPoint = regeocodeResult.getRegeocodeQuery().getPoint();
                     longitudeMap = queryPoint.getLongitude();//地图打点的经度

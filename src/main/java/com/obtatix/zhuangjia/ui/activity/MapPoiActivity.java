@@ -537,7 +537,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 LogUtils.d(rCode + "");
-                // 1000 is the AMap success code. Only the province is logged from the result.
+                // Only the province is logged from the result.
                 if (AMapException.CODE_AMAP_SUCCESS == rCode) {
                     RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                     StringBuffer rgeocodeAddressResult = new StringBuffer();
@@ -560,7 +560,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // An error code of 0 means the fix succeeded. Any other code is only logged.
+        // Any other code is only logged.
         if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 定位成功回调信息，设置相关消息
             aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
@@ -655,8 +655,7 @@ public class MapPoiActivity extends SwipeRefreshBaseActivity implements Location
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // 1000 is the AMap success code. On any other code, the list and markers are left as they
-        // were.
+        // On any other code, the list and markers are left as they were.
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             pois.clear();
             // The list is replaced, not refilled. Clearing first also empties the list that the

@@ -414,8 +414,6 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 			busSteps = busPathList.get(busType).getSteps();
 		}
 
-		// 1000 is the same success value the other callbacks compare against
-		// AMapException.CODE_AMAP_SUCCESS.
 		if (errorCode == AMapException.CODE_AMAP_SUCCESS)
 		{
 			if (result != null && result.getPaths() != null)

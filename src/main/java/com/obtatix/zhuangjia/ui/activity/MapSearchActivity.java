@@ -87,7 +87,7 @@ public class MapSearchActivity extends SwipeRefreshBaseActivity implements PoiSe
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // 1000 is AMap's success code; an answer to an older keyword is dropped.
+        // An answer to an older keyword is dropped.
         if (rCode == AMapException.CODE_AMAP_SUCCESS && keyword.equals(result.getQuery().getQueryString())) {
             poiAdapter.refreshDatas(result.getPois());
         }

@@ -803,7 +803,7 @@ public class MySourceDetialActivity extends SwipeRefreshBaseActivity implements 
         // The content view is set after show(), because AlertDialog installs its own layout when
         // first shown and would replace anything set earlier.
         mDialog.getWindow().setContentView(mDialogView);
-        // Color 0 is fully transparent, so only the layout's own background shows.
+        // Only the layout's own background shows.
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);// 添加动画
         mDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);

@@ -981,7 +981,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         // -1 is MATCH_PARENT for both height and width.
         popupWnd.setHeight(-1);
         popupWnd.setWidth(-1);
-        // Color 0 is fully transparent, so the content view's own background shows.
+        // The content view's own background shows.
         ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);

@@ -469,7 +469,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
         }
         mDialog.getWindow().setContentView(mDialogView);
         mDialog.getWindow().setGravity(Gravity.CENTER);
-        // A colour of 0 is fully transparent, so only the inflated layout's own background shows.
+        // Only the inflated layout's own background shows.
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -590,7 +590,7 @@ public class SubmitSuzerainInfoActivity extends SwipeRefreshBaseActivity impleme
                         Uri cameraUri = Uri.fromFile(vFile);
                         //照相获取图片
                         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
-                        // 17 is the camera request code checked in onActivityResult.
+                        // The same request code is checked in onActivityResult.
                         startActivityForResult(openCameraIntent, Constants.ACTIVITY_FOR_RESULT_REQUEST_CODE_PHOTO);//用户点击了从照相机获取
                         cardDialog.dismiss();
                         break;
