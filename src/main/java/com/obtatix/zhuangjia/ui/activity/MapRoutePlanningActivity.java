@@ -489,7 +489,7 @@ public class MapRoutePlanningActivity extends SwipeRefreshBaseActivity implement
 	/**
 	 * Passed as the drive mode to DriveRouteQuery when the car tab is clicked.
 	 */
-	private int driveMode = 1;//单次策略
+	private int driveMode = RouteSearch.DRIVING_SINGLE_SAVE_MONEY;//单次策略
 	@Override
 	public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
 		Log.e("CF", "onDriveRouteSearched: " + errorCode);
