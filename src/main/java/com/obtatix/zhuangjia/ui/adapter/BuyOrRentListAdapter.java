@@ -101,7 +101,6 @@ public class BuyOrRentListAdapter extends RecyclerView.Adapter<BuyOrRentListAdap
 
     public BuyOrRentListAdapter(Context context, List<ListBean> data) {
         mContext = context;
-        // Defaults to type 1, the same value as SMALL_IMAGE.
         mType = SMALL_IMAGE;
         mData.clear();
         mData.addAll(data);

@@ -145,8 +145,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     /**
      * Each feed type code maps to one layout and holder. A code not listed here leaves holder
-     * null, so every SuperBean.type in mData must appear in this switch. Types 8 and 25 inflate
-     * the same layout but bind differently.
+     * null, so every SuperBean.type in mData must appear in this switch. TYPE_HOME_ACTION and
+     * TYPE_HOME_SELECT inflate the same layout but bind differently.
      */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -236,9 +236,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     }
 
     /**
-     * Branches are chosen by holder class, not by view type. Types 6 and 22 both bind as
-     * TitleViewHolder. Several branches read fixed slots of mData (3, 5, 6, 7) instead of
-     * position, so the feed must keep those lists at those indices.
+     * Branches are chosen by holder class, not by view type. TYPE_HOME_TITLE and
+     * TYPE_HOME_TITLE_LIKE both bind as TitleViewHolder. Several branches read fixed slots of
+     * mData (3, 5, 6, 7) instead of position, so the feed must keep those lists at those indices.
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {

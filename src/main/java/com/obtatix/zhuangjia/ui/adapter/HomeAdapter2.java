@@ -162,8 +162,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                 holder = new MasterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_master, parent, false));
                 break;
             case SuperBean.TYPE_HOME_BUILD:
-                // Types 16, 19 and 20 all inflate item_home_build. Their holders differ only in
-                // what onBindViewHolder casts o to.
+                // TYPE_HOME_BUILD, TYPE_HOME_ACTIVITY and TYPE_HOME_BAR all inflate
+                // item_home_build. Their holders differ only in what onBindViewHolder casts o to.
                 holder = new BuildViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_build, parent, false));
                 break;
             case SuperBean.TYPE_HOME_PLAY_FARM:
@@ -183,8 +183,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
                         .from(mContext).inflate(R.layout.item_home_groupbutton, parent, false));
                 break;
             case SuperBean.TYPE_HOME_TITLE_LIKE:
-                // Same holder as type 6 with another layout, so the more toggle and the title
-                // clicks apply to both.
+                // Same holder as TYPE_HOME_TITLE with another layout, so the more toggle and the
+                // title clicks apply to both.
                 holder = new TitleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_title_like, parent, false));
                 break;
         }
@@ -610,7 +610,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
 
 
     /**
-     * Section header for types 6 and 22. Its content line comes from item.str, not from o.
+     * Section header for TYPE_HOME_TITLE and TYPE_HOME_TITLE_LIKE. Its content line comes from
+     * item.str, not from o.
      */
     class TitleViewHolder extends HomeAdapter2.ViewHolder {
 
@@ -656,7 +657,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder> 
     }
 
     /**
-     * Used for type 13. Only the cooperation image reacts to taps.
+     * Used for TYPE_HOME_ERROR. Only the cooperation image reacts to taps.
      */
     class ErrorViewHolder extends HomeAdapter2.ViewHolder {
 

@@ -539,9 +539,9 @@ public class HomeFragment extends BaseSuperFragment {
                             loadingDots.stopAnimation();
                             swipeRefreshLayout.stopRefresh();
                         }
-                        // On a network or parse failure every row is dropped and one type 13 item
-                        // takes their place, so the screen shows that single row rather than older
-                        // data.
+                        // On a network or parse failure every row is dropped and one
+                        // TYPE_HOME_ERROR item takes their place, so the screen shows that single
+                        // row rather than older data.
                         mData.clear();
                         data = new ArrayList<>();
                         SuperBean bean8 = new SuperBean();

@@ -1255,8 +1255,9 @@ public class HomePageFragment extends BaseSuperFragment {
                     String s = AESUtils.desAESCode(response.data);
                     LogUtils.iFull("首页 = " + s);
                     mEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), MainEntity.class);
-                    // The entries are added in a fixed order: 24, 1, 3, 14, then 15 only when mid
-                    // banners exist. So the adapter receives four or five entries.
+                    // The entries are added in a fixed order: top search, banner, business, notice,
+                    // then master only when mid banners exist. So the adapter receives four or five
+                    // entries.
                     SuperBean mest = new SuperBean();
                     mest.type = SuperBean.TYPE_HOME_TOP_SEARCH;
                     /**热搜模块一*/
