@@ -110,15 +110,15 @@ public class HjzCustomizeListFragment2 extends SwipeRefreshBaseFragment {
                     }
                 } else if ("449700180002".equals(list.get(position).getOrderStatus())) {
                     if ("449700010002".equals(list.get(position).getIsEvaluate())) {
-                        // Splits at the first dash, so "A-B-C" gives prefix "A" and title "B-C".
-                        // Without a dash, indexOf returns -1 and substring throws
+                        // Splits at the first dash, so "A-B-C" gives typeName "A" and detailName
+                        // "B-C". Without a dash, indexOf returns -1 and substring throws
                         // StringIndexOutOfBoundsException.
-                        String prefix = list.get(position).getBusinessTypes().substring(0, list.get(position).getBusinessTypes().indexOf("-"));
-                        String title = list.get(position).getBusinessTypes().substring(prefix.length() + 1, list.get(position).getBusinessTypes().length());
+                        String typeName = list.get(position).getBusinessTypes().substring(0, list.get(position).getBusinessTypes().indexOf("-"));
+                        String detailName = list.get(position).getBusinessTypes().substring(typeName.length() + 1, list.get(position).getBusinessTypes().length());
                         Intent intent = new Intent(getActivity(), HjzCommentActivity2.class);
                         intent.putExtra("uid", list.get(position).getModelUid());
                         intent.putExtra("orderCode", list.get(position).getOrderCode());
-                        intent.putExtra("title", title);
+                        intent.putExtra("title", detailName);
                         startActivity(intent);
                     }
                 }
