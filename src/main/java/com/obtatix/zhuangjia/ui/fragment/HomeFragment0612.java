@@ -170,7 +170,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     sbfarm.o = mEntity.getObj().getRemmandPlaySources();
                     data.add(sbfarm);
                     SuperBean sbH = new SuperBean();
-                    sbH.type = 10;
+                    sbH.type = SuperBean.TYPE_HOME_CROWD_FUNDING;
                     sbH.o = mEntity.getObj().getSourceCrowdFund();
                     data.add(sbH);
                     // 滚动消息条目
@@ -214,7 +214,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     data.add(vipzoom);
 
                     SuperBean memberSources = new SuperBean();
-                    memberSources.type = 12;
+                    memberSources.type = SuperBean.TYPE_HOME_MEMBER;
                     memberSources.o = mEntity.getObj().getMemberSources();
                     data.add(memberSources);
 
@@ -225,7 +225,7 @@ public class HomeFragment0612 extends BaseSuperFragment {
                     recommend_app.type = SuperBean.TYPE_HOME_TITLE;
                     data.add(recommend_app);
                     SuperBean recommend = new SuperBean();
-                    recommend.type = 11;
+                    recommend.type = SuperBean.TYPE_HOME_SERVICE;
                     data.add(recommend);
 
                     // 猜你喜欢标题
