@@ -333,7 +333,7 @@ public class PopupWindowChooseAddressUtil2 {
         popWnd.setHeight((int) mActivity.getResources().getDimension(R.dimen.base400dp)); // 高
         popWnd.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // A background drawable is what lets a PopupWindow close on an outside touch or the back
-        // key. Colour 0 makes it transparent.
+        // key.
         popWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popWnd.update();
         popWnd.showAsDropDown(popWnd, top);

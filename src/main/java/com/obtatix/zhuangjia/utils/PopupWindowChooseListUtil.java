@@ -130,8 +130,7 @@ public class PopupWindowChooseListUtil {
         popWnd.setHeight(h);
         popWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        // 0x000000 has alpha 0, so the background is fully transparent; a background drawable is
-        // what lets a touch outside dismiss the window.
+        // A background drawable is what lets a touch outside dismiss the window.
         popWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popWnd.showAsDropDown(popWnd, top);
         popWnd.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -172,7 +172,6 @@ public class SPUitl {
     }
 
     public static void clearMaster() {
-        // Mode 0 is the same as MODE_PRIVATE.
         SharedPreferences sMaster = App.getContext().getSharedPreferences("master", Context.MODE_PRIVATE);
         sMaster.edit().clear().apply();
     }
