@@ -294,7 +294,7 @@ public class CrowdOrganizationActivity extends SwipeRefreshBaseActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results are appended. Preview results replace the whole list, since the preview
         // may have removed images.
-        if (resultCode == 1004) {
+        if (resultCode == ImageGridActivity.RESULT_CODE_ITEMS) {
             // 添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -999,12 +999,12 @@ public class PreviewHouseDetailActivity extends SwipeRefreshBaseActivity impleme
         // 设置测量方式，支持直线和驾车
         distanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
-        // Only one origin is set, so result index 0 is that origin. Any status other than 1000
-        // shows 暂无定位信息.
+        // Only one origin is set, so result index 0 is that origin. Any status other than
+        // success shows 暂无定位信息.
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
-                if (i == 1000) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     String s = "" + (Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()) / 1000);
                     long duration = (long) distanceResult.getDistanceResults().get(0).getDuration();
                     // The duration is in seconds and split into days, hours and minutes, and

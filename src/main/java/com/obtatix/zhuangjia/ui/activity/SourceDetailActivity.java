@@ -1054,9 +1054,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity implements Ro
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
         distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
-                // 1000 is the AMap success code. Any other code shows "暂无定位信息".
-                if (i == 1000) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
+                // Any other code shows "暂无定位信息".
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     String s = "" + (Integer.valueOf((int) distanceResult.getDistanceResults().get(0).getDistance()) / 1000);
                     long second = (long) distanceResult.getDistanceResults().get(0).getDuration();
                     // Splits seconds into days, hours and minutes; leftover seconds are dropped.
