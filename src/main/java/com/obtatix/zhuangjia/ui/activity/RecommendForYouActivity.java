@@ -307,7 +307,7 @@ public class RecommendForYouActivity extends SwipeRefreshBaseActivity {
             }
         });
         // Every popup uses the same setup: focusable, full-screen, with a transparent
-        // ColorDrawable(0) background so only the inflated layout is visible.
+        // background so only the inflated layout is visible.
         popupWnd.setContentView(contentView);
         popupWnd.setFocusable(true);
         popupWnd.update();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -165,7 +166,7 @@ public class SourceLandPicAdapter extends BaseAdapter {
 
         mDialog.getWindow().setContentView(view);
         // 00000000 is the int 0, a fully transparent colour.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(00000000));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics dm = new DisplayMetrics();
         mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);

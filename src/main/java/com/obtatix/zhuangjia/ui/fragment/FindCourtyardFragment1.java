@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -429,7 +430,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // The 0x0000 color has zero alpha, so the popup background is fully transparent.
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd.setBackgroundDrawable(dw);
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }
@@ -640,7 +641,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
         sortPopupWnd2.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         sortPopupWnd2.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sortPopupWnd2.setBackgroundDrawable(dw);
         sortPopupWnd2.showAsDropDown(sortPopupWnd2, positionLy);
     }
@@ -725,7 +726,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
         popupWnd.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, priceLy);
     }
@@ -815,7 +816,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
         popupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
 
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWnd.setBackgroundDrawable(dw);
         popupWnd.showAsDropDown(popupWnd, areaLy);
     }
