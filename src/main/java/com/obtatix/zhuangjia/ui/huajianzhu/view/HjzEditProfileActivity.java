@@ -142,25 +142,25 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     private SelectAreaAdapter saAdapter;
     private ArrayList<AddressEntity.ListBean> mDataBase = new ArrayList<>();
     private MyDialog mChooseDialog;
-    private MyDialog mChooseDialog1;
+    private MyDialog mUserNameDialog;
     private String userCode;
     private NewUserBean.UserDTO userEntity;
     private String locationStr;
     private SelectAreaAdapter saAdapter1;
     private EditText edTuser;
     private RecyclerView education_recycle;
-    private List<SelectDefineBean.DefineListDTO> educationList1 = new ArrayList<>();
-    private List<SelectDefineBean.DefineListDTO> educationList2 = new ArrayList<>();
-    private List<SelectDefineBean.DefineListDTO> educationList3 = new ArrayList<>();
-    private MyDialog mChooseDialog2;
+    private List<SelectDefineBean.DefineListDTO> educationOptions = new ArrayList<>();
+    private List<SelectDefineBean.DefineListDTO> industryOptions = new ArrayList<>();
+    private List<SelectDefineBean.DefineListDTO> hobbyOptions = new ArrayList<>();
+    private MyDialog mEducationDialog;
     private TextView tv_submit1;
     private ImageView iv_close1;
     private ImageView iv_close2;
-    private EducationAdapter adapter1;
-    private EducationAdapter adapter2;
-    private MyDialog mChooseDialog3;
+    private EducationAdapter educationAdapter;
+    private EducationAdapter industryAdapter;
+    private MyDialog mIndustryDialog;
     private RecyclerView hobbyecycle;
-    private MyDialog mChooseDialog4;
+    private MyDialog mHobbyDialog;
     private TextView dialogSaveTv;
     private ImageView iv_close4;
     private GridLayoutManager gridLayoutManager1;
@@ -183,7 +183,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     private HjzHobbiesAssistantAdapter hobbiesAssistantAdapter;
     private HjzUserInfoEntity.UserDTO.HobbiesListDTO hobbiesListDTO;
     private String gender = "男";
-    private MyDialog mChooseDialog5;
+    private MyDialog mHometownDialog;
     private ImageView iv_close5;
     private String deviceCodes = "";
     private String name = "";
@@ -346,7 +346,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
 
                 break;
             case R.id.edit_name:
-                education();
+                showUserNameDialog();
                 break;
             case R.id.age_tv:
                 Calendar rightNow = Calendar.getInstance();
@@ -412,13 +412,13 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                         }).create(300).show();
                 break;
             case R.id.education_tv:
-                showChooseAddressDialog1();
+                showEducationDialog();
                 break;
             case R.id.industry_tv:
-                showChooseAddressDialog2();
+                showIndustryDialog();
                 break;
             case R.id.hobby_tv:
-                showChooseAddressDialog3();
+                showHobbyDialog();
                 break;
             case R.id.save_tv:
                 saveData();
@@ -427,7 +427,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 showChooseAddressDialog();
                 break;
             case R.id.hometown_ly:
-                showChooseAddressDialog5();
+                showHometownDialog();
                 break;
             default:
                 break;
@@ -437,99 +437,99 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     //教育背景
-    private void showChooseAddressDialog1() {
-        if (mChooseDialog2 == null) {
-            mChooseDialog2 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
+    private void showEducationDialog() {
+        if (mEducationDialog == null) {
+            mEducationDialog = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
         }
-        iv_close2 = (ImageView) mChooseDialog2.findViewById(R.id.setting_back_img);
-        education_recycle = (RecyclerView) mChooseDialog2.findViewById(R.id.education_recycle);
-        mChooseDialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        iv_close2 = (ImageView) mEducationDialog.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mEducationDialog.findViewById(R.id.education_recycle);
+        mEducationDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         // The list request answers on the main thread, after this method has returned. By then
-        // adapter1, assigned below, is in place for selectDefine1 to fill.
-        selectDefine1("44970015");
+        // educationAdapter, assigned below, is in place for loadEducationOptions to fill.
+        loadEducationOptions("44970015");
 
-        adapter1 = new EducationAdapter(HjzEditProfileActivity.this, educationList1);
+        educationAdapter = new EducationAdapter(HjzEditProfileActivity.this, educationOptions);
         education_recycle.setLayoutManager(new LinearLayoutManager(HjzEditProfileActivity.this));
-        education_recycle.setAdapter(adapter1);
-        adapter1.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
+        education_recycle.setAdapter(educationAdapter);
+        educationAdapter.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, final int position) {
-                mChooseDialog2.dismiss();
-                String s = educationList1.get(position).defineName;
+                mEducationDialog.dismiss();
+                String s = educationOptions.get(position).defineName;
                 educationTv.setText(s);
-                education = educationList1.get(position).defineCode;
+                education = educationOptions.get(position).defineCode;
                 educationTv.setTextColor(getResources().getColor(R.color.color_191636));
             }
         });
         iv_close2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog2.dismiss();
+                mEducationDialog.dismiss();
             }
         });
 
-        mChooseDialog2.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog2.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog2.setCanceledOnTouchOutside(true);
-        mChooseDialog2.show();
+        mEducationDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mEducationDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mEducationDialog.setCanceledOnTouchOutside(true);
+        mEducationDialog.show();
     }
 
     /**
-     * Same flow as showChooseAddressDialog1, but for the list under "44970016". The picked
+     * Same flow as showEducationDialog, but for the list under "44970016". The picked
      * defineCode goes into job.
      */
-    private void showChooseAddressDialog2() {
-        if (mChooseDialog3 == null) {
-            mChooseDialog3 = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
+    private void showIndustryDialog() {
+        if (mIndustryDialog == null) {
+            mIndustryDialog = new MyDialog(this, R.layout.dialog_education, Gravity.CENTER, true);
         }
-        iv_close2 = (ImageView) mChooseDialog3.findViewById(R.id.setting_back_img);
-        education_recycle = (RecyclerView) mChooseDialog3.findViewById(R.id.education_recycle);
-        mChooseDialog3.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        iv_close2 = (ImageView) mIndustryDialog.findViewById(R.id.setting_back_img);
+        education_recycle = (RecyclerView) mIndustryDialog.findViewById(R.id.education_recycle);
+        mIndustryDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        selectDefine2("44970016");
+        loadIndustryOptions("44970016");
 
-        adapter2 = new EducationAdapter(HjzEditProfileActivity.this, educationList2);
+        industryAdapter = new EducationAdapter(HjzEditProfileActivity.this, industryOptions);
         education_recycle.setLayoutManager(new LinearLayoutManager(HjzEditProfileActivity.this));
-        education_recycle.setAdapter(adapter2);
-        adapter2.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
+        education_recycle.setAdapter(industryAdapter);
+        industryAdapter.setOnItemClickListener(new EducationAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, final int position) {
-                mChooseDialog3.dismiss();
-                String s = educationList2.get(position).defineName;
+                mIndustryDialog.dismiss();
+                String s = industryOptions.get(position).defineName;
                 industryTv.setText(s);
-                job = educationList2.get(position).defineCode;
+                job = industryOptions.get(position).defineCode;
                 industryTv.setTextColor(getResources().getColor(R.color.color_191636));
             }
         });
         iv_close2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog3.dismiss();
+                mIndustryDialog.dismiss();
             }
         });
 
-        mChooseDialog3.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog3.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog3.setCanceledOnTouchOutside(true);
-        mChooseDialog3.show();
+        mIndustryDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mIndustryDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mIndustryDialog.setCanceledOnTouchOutside(true);
+        mIndustryDialog.show();
     }
 
     /**
      * Multi-select hobby dialog. Tapping an item only updates deviceCodes and name; dialogSaveTv
      * commits them.
      */
-    private void showChooseAddressDialog3() {
-        if (mChooseDialog4 == null) {
-            mChooseDialog4 = new MyDialog(this, R.layout.dialog_hobby, Gravity.CENTER, true);
-            iv_close4 = (ImageView) mChooseDialog4.findViewById(R.id.setting_back_img);
-            hobbyecycle = (RecyclerView) mChooseDialog4.findViewById(R.id.education_recycle);
-            dialogSaveTv = (TextView) mChooseDialog4.findViewById(R.id.dialog_save_tv);
+    private void showHobbyDialog() {
+        if (mHobbyDialog == null) {
+            mHobbyDialog = new MyDialog(this, R.layout.dialog_hobby, Gravity.CENTER, true);
+            iv_close4 = (ImageView) mHobbyDialog.findViewById(R.id.setting_back_img);
+            hobbyecycle = (RecyclerView) mHobbyDialog.findViewById(R.id.education_recycle);
+            dialogSaveTv = (TextView) mHobbyDialog.findViewById(R.id.dialog_save_tv);
 
         }
-        mChooseDialog4.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        mHobbyDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        selectDefine3("44970017");
+        loadHobbyOptions("44970017");
 
         // A LayoutManager can belong to only one RecyclerView, so the dialog list gets a fresh one
         // rather than the one on hobbiesRecycle.
@@ -544,7 +544,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 return false;
             }
         };
-        hobbiesAdapter = new HobbiesAdapter(HjzEditProfileActivity.this, educationList3, true);
+        hobbiesAdapter = new HobbiesAdapter(HjzEditProfileActivity.this, hobbyOptions, true);
         hobbyecycle.setLayoutManager(gridLayoutManager1);
         hobbyecycle.setAdapter(hobbiesAdapter);
         // Starts from the current codes, so saving without a tap keeps them. The adapter still
@@ -567,7 +567,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                 }
 
                 hobbiesAssistantAdapter.setData(hobbiesList);
-                mChooseDialog4.dismiss();
+                mHobbyDialog.dismiss();
             }
         });
         hobbiesAdapter.setOnDeviceItemClickListener(new HobbiesAdapter.OnDeviceItemClickListener() {
@@ -584,31 +584,31 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         iv_close4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog4.dismiss();
+                mHobbyDialog.dismiss();
             }
         });
 
-        mChooseDialog4.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog4.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog4.setCanceledOnTouchOutside(true);
-        mChooseDialog4.show();
+        mHobbyDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mHobbyDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mHobbyDialog.setCanceledOnTouchOutside(true);
+        mHobbyDialog.show();
     }
 
     /**
      * 用户名
      */
-    private void education() {
-        if (mChooseDialog1 == null) {
-            mChooseDialog1 = new MyDialog(this, R.layout.dialog_username, Gravity.CENTER, true);
-            iv_close1 = (ImageView) mChooseDialog1.findViewById(R.id.setting_back_img);
-            edTuser = (EditText) mChooseDialog1.findViewById(R.id.input_username);
-            tv_submit1 = (TextView) mChooseDialog1.findViewById(R.id.tv_submit);
+    private void showUserNameDialog() {
+        if (mUserNameDialog == null) {
+            mUserNameDialog = new MyDialog(this, R.layout.dialog_username, Gravity.CENTER, true);
+            iv_close1 = (ImageView) mUserNameDialog.findViewById(R.id.setting_back_img);
+            edTuser = (EditText) mUserNameDialog.findViewById(R.id.input_username);
+            tv_submit1 = (TextView) mUserNameDialog.findViewById(R.id.tv_submit);
         }
-        mChooseDialog1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        mUserNameDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         iv_close1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog1.dismiss();
+                mUserNameDialog.dismiss();
             }
         });
 
@@ -621,30 +621,30 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show("请填入用户名");
                 } else {
                     userName = username;
-                    // Sent at once with saveData1, independent of save_tv. The label changes
+                    // Sent at once with saveUserName, independent of save_tv. The label changes
                     // before the server answers and is not reverted on failure.
-                    saveData1();
+                    saveUserName();
                     dritNameTv.setText(username);
-                    mChooseDialog1.dismiss();
+                    mUserNameDialog.dismiss();
                 }
 
 
             }
         });
 
-        mChooseDialog1.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog1.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog1.setCanceledOnTouchOutside(true);
-        mChooseDialog1.show();
+        mUserNameDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mUserNameDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mUserNameDialog.setCanceledOnTouchOutside(true);
+        mUserNameDialog.show();
     }
 
 
 
     /**
-     * Loads the option list under parentCode into educationList1 and adapter1. The same
-     * decrypt-and-parse steps appear in selectDefine2 and selectDefine3.
+     * Loads the option list under parentCode into educationOptions and educationAdapter. The same
+     * decrypt-and-parse steps appear in loadIndustryOptions and loadHobbyOptions.
      */
-    private void selectDefine1(String parentCode) {
+    private void loadEducationOptions(String parentCode) {
         APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
@@ -660,8 +660,8 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
                         // Both the field and the adapter are updated, because the click handler
                         // reads the field.
-                        educationList1 = bean.defineList;
-                        adapter1.setData(educationList1);
+                        educationOptions = bean.defineList;
+                        educationAdapter.setData(educationOptions);
 
 
                     } else {
@@ -675,9 +675,9 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Same as selectDefine1, filling educationList2 and adapter2.
+     * Same as loadEducationOptions, filling industryOptions and industryAdapter.
      */
-    private void selectDefine2(String parentCode) {
+    private void loadIndustryOptions(String parentCode) {
         APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
@@ -689,8 +689,8 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
-                        educationList2 = bean.defineList;
-                        adapter2.setData(educationList2);
+                        industryOptions = bean.defineList;
+                        industryAdapter.setData(industryOptions);
 
 
                     } else {
@@ -703,9 +703,9 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Same as selectDefine1, filling educationList3 and hobbiesAdapter.
+     * Same as loadEducationOptions, filling hobbyOptions and hobbiesAdapter.
      */
-    private void selectDefine3(String parentCode) {
+    private void loadHobbyOptions(String parentCode) {
         APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentCode);
@@ -717,8 +717,8 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         SelectDefineBean bean = new Gson().fromJson(str, SelectDefineBean.class);
-                        educationList3 = bean.defineList;
-                        hobbiesAdapter.setData(educationList3);
+                        hobbyOptions = bean.defineList;
+                        hobbiesAdapter.setData(hobbyOptions);
 
 
                     } else {
@@ -986,25 +986,25 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
      * Hometown version of showChooseAddressDialog. It fills hometownProvince* and hometownCity*,
      * uses dialog_choose_city1, and requests through findAreaByParentCode.
      */
-    private void showChooseAddressDialog5() {
-        if (mChooseDialog5 == null) {
-            mChooseDialog5 = new MyDialog(this, R.layout.dialog_choose_city1, Gravity.CENTER, true);
+    private void showHometownDialog() {
+        if (mHometownDialog == null) {
+            mHometownDialog = new MyDialog(this, R.layout.dialog_choose_city1, Gravity.CENTER, true);
         }
-        tv_submit = (TextView) mChooseDialog5.findViewById(R.id.tv_affirm);
-        iv_close5 = (ImageView) mChooseDialog5.findViewById(R.id.iv_back);
-        tv_title = (TextView) mChooseDialog5.findViewById(R.id.tv_title);
-        rl_area1 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area1);
-        rl_area2 = (RelativeLayout) mChooseDialog5.findViewById(R.id.rl_area2);
-        tv_area1 = (TextView) mChooseDialog5.findViewById(R.id.tv_area1);
-        tv_area2 = (TextView) mChooseDialog5.findViewById(R.id.tv_area2);
-        line1 = mChooseDialog5.findViewById(R.id.view_line1);
-        line2 = mChooseDialog5.findViewById(R.id.view_line2);
+        tv_submit = (TextView) mHometownDialog.findViewById(R.id.tv_affirm);
+        iv_close5 = (ImageView) mHometownDialog.findViewById(R.id.iv_back);
+        tv_title = (TextView) mHometownDialog.findViewById(R.id.tv_title);
+        rl_area1 = (RelativeLayout) mHometownDialog.findViewById(R.id.rl_area1);
+        rl_area2 = (RelativeLayout) mHometownDialog.findViewById(R.id.rl_area2);
+        tv_area1 = (TextView) mHometownDialog.findViewById(R.id.tv_area1);
+        tv_area2 = (TextView) mHometownDialog.findViewById(R.id.tv_area2);
+        line1 = mHometownDialog.findViewById(R.id.view_line1);
+        line2 = mHometownDialog.findViewById(R.id.view_line2);
 
         selectPos = 0;
-        mChooseDialog5.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//全屏
+        mHometownDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//全屏
 
 
-        RecyclerView recyclerView = (RecyclerView) mChooseDialog5.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) mHometownDialog.findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         tv_title.setText("位置选择");
@@ -1072,7 +1072,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                     hometownTv.setTextColor(getResources().getColor(R.color.color_191636));
                     hometownCityCode = cityCodeNo;
                     sourceName = location;
-                    mChooseDialog5.dismiss();
+                    mHometownDialog.dismiss();
 
 
                 }
@@ -1083,7 +1083,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         iv_close5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mChooseDialog5.dismiss();
+                mHometownDialog.dismiss();
             }
         });
 
@@ -1111,7 +1111,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
                     location = locationStr.replace(" ", "");
                     hometownTv.setText(location);
                     sourceName = location;
-                    mChooseDialog5.dismiss();
+                    mHometownDialog.dismiss();
                 }
             }
         });
@@ -1155,10 +1155,10 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
         });
 
 
-        mChooseDialog5.getWindow().setWindowAnimations(R.style.AnimationDialog);
-        mChooseDialog5.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mChooseDialog5.setCanceledOnTouchOutside(true);
-        mChooseDialog5.show();
+        mHometownDialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
+        mHometownDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mHometownDialog.setCanceledOnTouchOutside(true);
+        mHometownDialog.show();
     }
 
     /**
@@ -1329,7 +1329,7 @@ public class HjzEditProfileActivity extends SwipeRefreshBaseActivity {
     /**
      * 更新个人信息
      */
-    private void saveData1() {
+    private void saveUserName() {
         APIService api = new APIFactory2().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUitl.getNewUser().getUser().getUserCode());
