@@ -410,9 +410,9 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
     //排序的
     private void showSortPopup() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
-        View contentView3 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview1, null);
-        MyListView mLv = contentView3.findViewById(R.id.mLv);
-        LinearLayout ly = contentView3.findViewById(R.id.ly);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview1, null);
+        MyListView mLv = contentView.findViewById(R.id.mLv);
+        LinearLayout ly = contentView.findViewById(R.id.ly);
         // Options come from BaseDataUtil under the key "排序5". The same key is read again below, so
         // indices here must match those used in the click handler.
         final FilterListOneAdapter adapter = new FilterListOneAdapter(getActivity(), BaseDataUtil.getList("排序5"));
@@ -446,7 +446,7 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                 sortPopupWnd.dismiss();
             }
         });
-        sortPopupWnd.setContentView(contentView3);
+        sortPopupWnd.setContentView(contentView);
         sortPopupWnd.setFocusable(true);
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -807,18 +807,18 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
         final TextView seeHouserTv = contentView.findViewById(R.id.see_houser_tv);
         final ExpandableGridView gridView = contentView.findViewById(R.id.area_gv);
         final ExpandableGridView yearGView = contentView.findViewById(R.id.year_gv);
-        final HotSearchGridAdapter2 gridAdapter1 = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("院子面积"));
+        final HotSearchGridAdapter2 areaGridAdapter = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("院子面积"));
         for (int i = 0; i < BaseDataUtil.getList("院子面积").size(); i++) {
             String name = BaseDataUtil.getList("院子面积").get(i).getName();
             if (areaName.equals(name)) {
-                gridAdapter1.setClickPos(i);
+                areaGridAdapter.setClickPos(i);
             }
         }
-        gridView.setAdapter(gridAdapter1);
+        gridView.setAdapter(areaGridAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                gridAdapter1.setClickPos(i);
+                areaGridAdapter.setClickPos(i);
                 areaName = BaseDataUtil.getList("院子面积").get(i).getName();
                 // getA() and getB() of the chosen area entry become beginWholeArea and
                 // endWholeArea in loadData.
@@ -828,19 +828,19 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
             }
         });
 
-        final HotSearchGridAdapter2 gridAdapter2 = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("租赁年限"));
+        final HotSearchGridAdapter2 yearGridAdapter = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("租赁年限"));
         for (int i = 0; i < BaseDataUtil.getList("租赁年限").size(); i++) {
             String name = BaseDataUtil.getList("租赁年限").get(i).getName();
             if (yearName.equals(name)) {
-                gridAdapter2.setClickPos(i);
+                yearGridAdapter.setClickPos(i);
             }
         }
-        yearGView.setAdapter(gridAdapter2);
+        yearGView.setAdapter(yearGridAdapter);
 
         yearGView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                gridAdapter2.setClickPos(position);
+                yearGridAdapter.setClickPos(position);
                 yearName = BaseDataUtil.getList("租赁年限").get(position).getName();
                 // The lease-term range goes into beginUseYear and endUseYear, which is what
                 // loadData sends.
@@ -862,8 +862,8 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                 endUseYear = "";
                 areaName = "";
                 yearName = "";
-                gridAdapter1.setClickPos(-1);
-                gridAdapter2.setClickPos(-1);
+                areaGridAdapter.setClickPos(-1);
+                yearGridAdapter.setClickPos(-1);
 
             }
         });

@@ -217,7 +217,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
 
         // This fills the horizontal district strip for the current city, with a leading "全部"
         // entry.
-        selectDistrict1(App.cityCode);
+        selectLocationDistricts(App.cityCode);
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -391,9 +391,9 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
     //排序
     private void showSortPopup() {
         MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
-        View contentView3 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview1, null);
-        MyListView mLv = contentView3.findViewById(R.id.mLv);
-        LinearLayout ly = contentView3.findViewById(R.id.ly);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview1, null);
+        MyListView mLv = contentView.findViewById(R.id.mLv);
+        LinearLayout ly = contentView.findViewById(R.id.ly);
         FilterListOneAdapter adapter = new FilterListOneAdapter(getActivity(), BaseDataUtil.getList("排序5"));
         mLv.setAdapter(adapter);
         // The popup is rebuilt on every open, so the previous choice is restored by matching
@@ -424,7 +424,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 sortPopupWnd.dismiss();
             }
         });
-        sortPopupWnd.setContentView(contentView3);
+        sortPopupWnd.setContentView(contentView);
         sortPopupWnd.setFocusable(true);
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -742,18 +742,18 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
 
         // As with sort, the popup restores the previous selections by matching areaName and
         // yearName against the entries.
-        HotSearchGridAdapter2 gridAdapter1 = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("院子面积"));
+        HotSearchGridAdapter2 areaGridAdapter = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("院子面积"));
         for (int i = 0; i < BaseDataUtil.getList("院子面积").size(); i++) {
             String name = BaseDataUtil.getList("院子面积").get(i).getName();
             if (areaName.equals(name)) {
-                gridAdapter1.setClickPos(i);
+                areaGridAdapter.setClickPos(i);
             }
         }
-        gridView.setAdapter(gridAdapter1);
+        gridView.setAdapter(areaGridAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                gridAdapter1.setClickPos(i);
+                areaGridAdapter.setClickPos(i);
                 areaName = BaseDataUtil.getList("院子面积").get(i).getName();
                 // getA and getB give the lower and upper bounds, sent as beginWholeArea and
                 // endWholeArea.
@@ -763,18 +763,18 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
             }
         });
 
-        HotSearchGridAdapter2 gridAdapter2 = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("租赁年限"));
+        HotSearchGridAdapter2 yearGridAdapter = new HotSearchGridAdapter2(getActivity(), BaseDataUtil.getList("租赁年限"));
         for (int i = 0; i < BaseDataUtil.getList("租赁年限").size(); i++) {
             String name = BaseDataUtil.getList("租赁年限").get(i).getName();
             if (yearName.equals(name)) {
-                gridAdapter2.setClickPos(i);
+                yearGridAdapter.setClickPos(i);
             }
         }
-        yearGView.setAdapter(gridAdapter2);
+        yearGView.setAdapter(yearGridAdapter);
         yearGView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                gridAdapter2.setClickPos(position);
+                yearGridAdapter.setClickPos(position);
                 yearName = BaseDataUtil.getList("租赁年限").get(position).getName();
                 // The lease-year bounds go to beginUseYear and endUseYear. beginYear and endYear
                 // are only logged.
@@ -796,8 +796,8 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 endUseYear = "";
                 areaName = "";
                 yearName = "";
-                gridAdapter1.setClickPos(-1);
-                gridAdapter2.setClickPos(-1);
+                areaGridAdapter.setClickPos(-1);
+                yearGridAdapter.setClickPos(-1);
             }
         });
         seeHouserTv.setOnClickListener(new View.OnClickListener() {
@@ -883,7 +883,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
     }
 
     //区域
-    private void selectDistrict1(String parentTypeCode) {
+    private void selectLocationDistricts(String parentTypeCode) {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentTypeCode);
