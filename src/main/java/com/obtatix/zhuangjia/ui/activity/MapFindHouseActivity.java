@@ -198,7 +198,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         initTop();
         initMV();
         initCondition();
-        getreData();
+        getMarqueeData();
         mRg = (RadioGroup) findViewById(R.id.rg);
         tvTitle.setText("地图找房");
         Intent intent = getIntent();
@@ -246,7 +246,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
     /**
      * 请求跑马灯数据
      */
-    private void getreData() {
+    private void getMarqueeData() {
         final APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("displayLocation", "449700990006");

@@ -208,7 +208,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
         initView();
         initTop();
         initMV();
-        getreData();
+        getMarqueeData();
 
         mRg = (RadioGroup) findViewById(R.id.rg);
         getIntent();
@@ -230,7 +230,7 @@ public class NewMapFindHouseActivity extends SwipeRefreshBaseActivity {
     /**
      * Loads the hot-search list for the marquee. Only the first 10 items are requested.
      */
-    private void getreData() {
+    private void getMarqueeData() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("displayLocation", "449700990006");
