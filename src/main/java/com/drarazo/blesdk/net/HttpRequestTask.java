@@ -95,7 +95,7 @@ public final class HttpRequestTask implements Runnable {
             
             Request.Builder request = new Request.Builder();
             Headers.Builder headers = new Headers.Builder();
-            Log.i(TAG, "request data:" + payload);
+            Log.i(TAG, "request data:payload===***");
             if(type == 0){
             	request.url( uri.toString() ).build();
             }else{
