@@ -133,7 +133,7 @@ public final class HttpRequestTask implements Runnable {
                             jsonData = response.body().string();
                             Log.i(TAG, "response data: " + jsonData);
                         	jsonData = AesUtil.decryptHexToString(jsonData,SdkConfig.getInstance().newPwd);
-                        	Log.e(TAG, "response===" + jsonData );
+                        	Log.e(TAG, "response===***");
                         	obj = JSON.parseObject(jsonData);
                         	mHandler.sendMessage(mHandler.obtainMessage(0, obj) );
                         } catch (IOException e) {
