@@ -129,7 +129,13 @@ public class LockJobTest {
         assertEquals(2, ((RecyclerView) keys.findViewById(R.id.rv)).getAdapter().getItemCount());
         AppDriver.click(keys, R.id.rl_add);
         Activity create = AppDriver.follow(keys);
+        // The user's own number is checked, then corrected before the answer comes: that late
+        // answer verifies nothing, so the corrected number must be checked itself.
+        AppDriver.type(create, R.id.et_phone, "13800138000");
+        create.findViewById(R.id.tv_yanzheng).performClick();
         AppDriver.type(create, R.id.et_phone, "13900139000");
+        AppDriver.click(create, R.id.btn_submit);
+        assertEquals("请验证手机号", AppDriver.toast());
         AppDriver.click(create, R.id.tv_yanzheng);
         assertEquals("号码验证通过", AppDriver.toast());
         AppDriver.type(create, R.id.et_pwd1, "112233");

@@ -278,8 +278,8 @@ public class DoorCreateKeyActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * This looks up the entered number. On success it sets isPhone and userCode, which submit
-     * depends on.
+     * This looks up the entered number. On success, while the field still holds that number, it
+     * sets isPhone and userCode, which submit depends on.
      */
     private void findByPhone() {
         showProgress();
@@ -301,7 +301,7 @@ public class DoorCreateKeyActivity extends SwipeRefreshBaseActivity {
                             if ("{}".equals(s)) {
                                 isPhone = false;
                                 ToastUtil.show("此号码未在庄家注册,请注册后在使用!");
-                            } else {
+                            } else if (param.get("phone").equals(etPhone.getText().toString().trim())) {
                                 CreditScoreEntity csEntity = new Gson().fromJson(s, CreditScoreEntity.class);
                                 // The user code is captured here so that createEkey can send it.
                                 userCode = csEntity.getUser().getUserCode();
