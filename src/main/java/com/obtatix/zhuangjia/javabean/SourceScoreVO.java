@@ -493,7 +493,7 @@ public class SourceScoreVO implements Serializable {
 		this.roadDistance = roadDistance == null ? null : roadDistance.trim();
 	}
 	
-	public double getTotalScore() {
+	public Double getTotalScore() {
 		return totalScore;
 	}
 

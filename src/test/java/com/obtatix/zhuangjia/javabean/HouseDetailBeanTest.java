@@ -24,4 +24,9 @@ public class HouseDetailBeanTest {
         assertTrue(bean.source.getDevices().isEmpty());
         assertTrue(bean.source.getSimilarDataSource().isEmpty());
     }
+
+    @Test
+    public void aScoreWithNoTotalReadsAsNoTotal() {
+        assertNull(new SourceScoreVO().getTotalScore());
+    }
 }
