@@ -544,7 +544,7 @@ final class ViewingEndpoints {
             return Reply.fail("您已评价过该客户");
         }
         JsonObject e = new JsonObject();
-        for (String k : new String[]{"relationId", "userCode", "landlordEvaluateIsSatisfied", "landlordEvaluateRemarks"}) {
+        for (String k : new String[]{"relationId", "userCode", "landlordEvaluateIsSatisfied", "landlordEvaluateRemarks", "reason"}) {
             e.addProperty(k, r.param(k));
         }
         e.addProperty("createDate", now());

@@ -182,6 +182,7 @@ public class ViewingJobTest {
         String visit = "王看房\n13800138000\n" + day + " 00:00:00\n";
         assertTrue(AppDriver.texts(customers).contains(visit + "前往评价\n电话\n" + visit + "前往评价\n"));
         evaluateVisitor(customers, 1);
+        assertEquals("礼貌热情", Store.str(server.store().list("landlordEvaluates").get(0), "reason"));
         TestBackend.login("13800138000", "abc12345");
         AppDriver.click(main, R.id.rl_evaluate);
         assertTrue(AppDriver.texts(AppDriver.follow(main)).contains("待评价0\n已评价0\n"));

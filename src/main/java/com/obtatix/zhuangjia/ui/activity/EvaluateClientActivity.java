@@ -163,14 +163,15 @@ public class EvaluateClientActivity extends SwipeRefreshBaseActivity {
         });
     }
     /**
-     * Submits the satisfaction code, the typed remarks, the user and the order code as relationId.
-     * Empty remarks are sent as "".
+     * Submits the satisfaction code, the typed remarks, the chosen reason, the user and the order
+     * code as relationId. Empty remarks are sent as "".
      */
     private void loadData() {
         landlordEvaluateRemarks=et.getText().toString();
         HashMap<String, String> param = new HashMap<>();
         param.put("landlordEvaluateIsSatisfied", isRent);
         param.put("landlordEvaluateRemarks", landlordEvaluateRemarks);
+        param.put("reason", typecheckstr);
         param.put("userCode", userCode);
         param.put("relationId", orderCode);
         Log.d("param-->",param+"");
