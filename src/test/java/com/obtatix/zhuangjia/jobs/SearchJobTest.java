@@ -609,6 +609,28 @@ public class SearchJobTest {
         assertTrue(rows, rows.contains("雁栖湖畔四合院") && rows.contains("雁栖湖温泉度假酒店") && !rows.contains("怀柔山景小院"));
     }
 
+    /** The same finder: a hot district's towns, then a hot scenic spot, empties the towns column. */
+    @Test
+    public void aHotScenicSpotAfterADistrictEmptiesTheTowns() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.pay_the_rent_ly);
+        Activity pay = AppDriver.follow(main);
+        AppDriver.click(pay, R.id.add_tv);
+        Activity form = AppDriver.follow(pay);
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
+        AppDriver.click(AppDriver.follow(form), R.id.position_ly);
+        ListView hot = (ListView) shown(R.id.mOneLv);
+        hot.performItemClick(null, 0, 0);
+        AppDriver.idle();
+        ListView towns = (ListView) shown(R.id.mTwoLv);
+        assertTrue(texts(towns), texts(towns).startsWith("雁栖镇\n"));
+        int scenic = Arrays.asList(texts(hot).split("\n")).indexOf("古北水镇") / 2;
+        hot.performItemClick(null, scenic, scenic);
+        AppDriver.idle();
+        assertEquals("", texts(towns));
+    }
+
     /**
      * On a phone, the house-list tab after a load-more: 全部 tapped off again shows the list's
      * first page, not its second page alone.

@@ -582,6 +582,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                         scenic4A = hotRecommendList.get(position).getSearchKey();
                         aroundId = hotRecommendList.get(position).getSearchCode();
                         hotRecommendAdapter1 = new HotRecommendAdapter(mActivity, hotRecommendList1);
+                        mTowLv.setAdapter(hotRecommendAdapter1);
                         hotRecommendList1.clear();
                         districtCode = "";
                         districtName = "";
