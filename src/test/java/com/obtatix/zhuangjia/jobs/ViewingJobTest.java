@@ -40,6 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -299,6 +301,7 @@ public class ViewingJobTest {
         assertEquals(SubscribeSucceedActivity.class, AppDriver.follow(time).getClass());
         JsonObject asked = server.store().list("appointments").get(0);
         assertEquals("A1001 " + chosen, Store.str(asked, "sourceCode") + " " + Store.str(asked, "startDate"));
+        assertEquals(halfAnHourAfter(chosen), Store.str(asked, "endDate"));
 
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.rl_tjfyxs);
@@ -555,6 +558,7 @@ public class ViewingJobTest {
         Activity main = dealOn("S9004", "核桃沟新院");
         bookFromSteps(main, "核桃沟新院");
         String day = Store.str(server.store().get("appointments", "sourceCode", "S9004"), "startDate");
+        assertEquals(halfAnHourAfter(day), Store.str(server.store().get("appointments", "sourceCode", "S9004"), "endDate"));
         assertEquals("看房\n待房东确认\n未完成\n已预约" + day + "看房，待房东确认\n", viewing(steps(main, "核桃沟新院")));
         answer(main, "看核桃沟新院，是否接待？", false);
 
@@ -563,6 +567,12 @@ public class ViewingJobTest {
         assertEquals("看房\n待重新预约\n未完成\n房东暂不方便接待，请重新预约\n重新预约\n", viewing(steps));
         AppDriver.click(steps, R.id.ljyk_tv);
         assertEquals(HousingEvaluationBackupsActivity.class, AppDriver.follow(steps).getClass());
+    }
+
+    /** The time ("yyyy-MM-dd HH:mm:ss") half an hour after the one given: a viewing's end. */
+    private static String halfAnHourAfter(String time) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        return LocalDateTime.parse(time, format).plusMinutes(30).format(format);
     }
 
     /** 我的 → 订单 → 预约看房订单. */

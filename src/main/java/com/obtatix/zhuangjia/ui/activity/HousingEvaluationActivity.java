@@ -29,6 +29,7 @@ import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.DialogUtils;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.picktime.DatePickDialog;
 import com.obtatix.zhuangjia.widget.picktime.OnSureLisener;
@@ -298,7 +299,7 @@ public class HousingEvaluationActivity extends SwipeRefreshBaseActivity {
         param.put("orderCode", data.getSourceCode());
         param.put("startDate", startDate);
         param.put("userCode", userCode);
-        param.put("endDate", startDate);
+        param.put("endDate", StringUtils.timedate(endTime));
         Log.d("param-->", "" + param);
         APIService api = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler, and both callbacks run on the main thread, where

@@ -304,8 +304,8 @@ public class HousingEvaluationBackupsActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Submits the booking. The dates come from timeTv's text, so they are empty until a time has
-     * been picked.
+     * Submits the booking. The start date comes from timeTv's text, so it is empty until a time has
+     * been picked; the end date is endTime, half an hour after the picked time.
      */
     private void loadData() {
         startDate = timeTv.getText().toString();
@@ -313,7 +313,7 @@ public class HousingEvaluationBackupsActivity extends SwipeRefreshBaseActivity {
         param.put("orderCode", relationId);
         param.put("startDate", startDate);
         param.put("userCode",userCode);
-        param.put("endDate", startDate);
+        param.put("endDate", StringUtils.timedate(endTime));
 
         Log.d("param-->", param + "");
         APIService api = new APIFactory().create(APIService.class);

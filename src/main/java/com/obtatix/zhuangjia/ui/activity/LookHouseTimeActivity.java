@@ -22,6 +22,7 @@ import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
+import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.picktime.DatePickDialog;
 import com.obtatix.zhuangjia.widget.picktime.OnSureLisener;
@@ -156,8 +157,8 @@ public class LookHouseTimeActivity extends SwipeRefreshBaseActivity {
     }
 
     private void loadData() {
-        // The submitted dates come from the text field, which holds the picked text plus ":00",
-        // not from startTime or endTime.
+        // The submitted start date comes from the text field, which holds the picked text plus
+        // ":00", not from startTime; the end date is endTime, half an hour later.
         startDate=timeTv.getText().toString();
         if (startDate.isEmpty()) {
             ToastUtil.show("请选择看房时间!");
@@ -168,7 +169,7 @@ public class LookHouseTimeActivity extends SwipeRefreshBaseActivity {
         param.put("orderCode", data.getSourceCode());
         param.put("startDate", startDate);
         param.put("userCode", userCode);
-        param.put("endDate", startDate);
+        param.put("endDate", StringUtils.timedate(endTime));
 
         Log.d("param-->", "" + param);
         APIService api = new APIFactory().create(APIService.class);
