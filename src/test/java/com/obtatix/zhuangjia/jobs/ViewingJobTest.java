@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,13 +16,17 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.javabean.BacklogBean;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.HousingEvaluationBackupsActivity;
+import com.obtatix.zhuangjia.ui.activity.LookHouseTimeActivity;
 import com.obtatix.zhuangjia.ui.activity.OptionContractsActivity;
 import com.obtatix.zhuangjia.ui.activity.SeeHouseActivity;
 import com.obtatix.zhuangjia.ui.activity.SeeHousePayResultActivity;
@@ -322,6 +327,19 @@ public class ViewingJobTest {
         AppDriver.click(feedback, R.id.housing_feedback_submit_tv);
         String shown = AppDriver.texts(AppDriver.follow(feedback));
         assertTrue(shown, shown.contains("密云水库边农家院\n") && shown.contains("\n未认证\n"));
+    }
+
+    /** The look-house time screen, opened with a house: the viewing it asks for at a time picked is the user's. */
+    @Test
+    public void aViewingAskedOnTheLookHouseTimeScreenIsTheUsers() {
+        Intent intent = new Intent(App.getContext(), LookHouseTimeActivity.class);
+        intent.putExtra("source", new Gson().fromJson("{\"sourceCode\":\"A1001\",\"linkMan\":\"张庄主\",\"phone\":\"13800138000\"}",
+                BacklogBean.ListDTO.SourceDTO.class));
+        Activity time = AppDriver.open(intent);
+        LeaseJobTest.pickDate(time, R.id.look_house_time_tv, 1);
+        AppDriver.click(time, R.id.look_house_time_subscribe_tv);
+        assertEquals(SubscribeSucceedActivity.class, AppDriver.follow(time).getClass());
+        assertEquals("A1001", Store.str(server.store().get("appointments", "userCode", "U0001"), "sourceCode"));
     }
 
     /**

@@ -22,6 +22,7 @@ import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
+import com.obtatix.zhuangjia.utils.SPUitl;
 import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.picktime.DatePickDialog;
@@ -76,6 +77,7 @@ public class LookHouseTimeActivity extends SwipeRefreshBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userCode = SPUitl.getLocalUser().getUser().getUserCode();
         // The "source" extra has to be present, because data is dereferenced just below for the
         // name, the phone and the call button.
         data = (BacklogBean.ListDTO.SourceDTO) getIntent().getSerializableExtra("source");
