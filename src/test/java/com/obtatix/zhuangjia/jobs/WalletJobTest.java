@@ -537,6 +537,34 @@ public class WalletJobTest {
         assertEquals(0, server.store().filter("collections", c -> "U0002".equals(Store.str(c, "userCode"))).size());
     }
 
+    /** Offline, the rent form's sending and, opened again, its loads fail: it stays, its progress gone. */
+    @Test
+    public void offlineTheRentFormStaysWithoutItsProgress() {
+        JsonObject house = server.store().get("sources", "sourceCode", "A1004");
+        house.addProperty("sourceCode", "P1004");
+        TestBackend.published(server, "U0001", house);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.collect_ly);
+        Activity list = AppDriver.follow(main);
+        AppDriver.click(list, R.id.add_tv);
+        Activity form = AppDriver.follow(list);
+        AppDriver.type(form, R.id.phone_et, "13900139000");
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "P1004");
+        AppDriver.click(form, R.id.start_time_tv);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.type(form, R.id.price_et, "24000");
+        server.stop();
+        AppDriver.click(form, R.id.btn);
+        assertFalse(form.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        form.onBackPressed();
+        AppDriver.back(list, form);
+        AppDriver.click(list, R.id.add_tv);
+        AppDriver.follow(list);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A seed landlord (赵永安) asks a tenant for a deposit on one of the houses the platform names him landlord of. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

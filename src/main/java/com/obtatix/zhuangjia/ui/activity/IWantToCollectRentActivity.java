@@ -257,6 +257,17 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
         getData();
     }
 
+    private Action1<Throwable> requestError() {
+        return new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setRefresh(false);
+                setLoadingMore(false);
+            }
+        };
+    }
+
     private void getData() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
@@ -285,7 +296,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
 
@@ -399,7 +410,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     /**
@@ -436,7 +447,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, requestError());
     }
 
     /**
@@ -492,7 +503,7 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }
-            });
+            }, requestError());
         }
 
 
