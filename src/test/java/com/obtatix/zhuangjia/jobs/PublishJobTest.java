@@ -980,6 +980,10 @@ public class PublishJobTest {
         Activity details = AppDriver.follow(main);
         assertEquals("25", AppDriver.text(details, R.id.year_et));
         assertFalse(((RadioButton) details.findViewById(R.id.year_rbt_four)).isChecked());
+        // Its rent shows as 3 (万); saved as a draft, it stays 30000 a year.
+        assertEquals("3", AppDriver.text(details, R.id.year_rent_et));
+        AppDriver.click(details, R.id.drafts_tv);
+        assertEquals(30000.0, server.store().get("stepSources", "sourceCode", Store.str(upload, "sourceCode")).get("price").getAsDouble(), 0);
     }
 
     /**

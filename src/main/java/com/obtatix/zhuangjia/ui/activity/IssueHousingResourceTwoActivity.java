@@ -42,6 +42,7 @@ import com.obtatix.zhuangjia.widget.CashierInputFilter;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -853,8 +854,8 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
         String mobilePhoneBak = mobilePhoneBakEt.getText().toString();
         // Rent, area and year are always taken from the current text of their fields, not from the
         // values copied in initView. The check handlers write their preset into these same fields,
-        // so a button choice and typed text end up in one place. Price therefore goes out in the
-        // unit the field shows, e.g. "2.5".
+        // so a button choice and typed text end up in one place. The rent field shows 万, so a number
+        // there goes out times 10000 in 元, the unit it was loaded in: "2.5" is sent as "25000".
         yearlyRental = yearRentEt.getText().toString();
         houseArea = squareEt.getText().toString();
         year = yearEt.getText().toString();
@@ -864,7 +865,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
         param.put("mobilePhoneBak",mobilePhoneBak);//联系号码
         param.put("houseArea", houseArea);//房屋面积
         param.put("sourceCode", sourceCode);
-        param.put("price", yearlyRental);//年租金
+        param.put("price", yearlyRental.matches("\\d+\\.?\\d*") ? new BigDecimal(yearlyRental).movePointRight(4).toPlainString() : yearlyRental);//年租金
         param.put("useYear", year);//使用年限
         param.put("payStyle", payStyle);//付款方式
         param.put("certificatesCondition", certificatesCondition);//证件情况
