@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,9 +18,12 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
+import com.obtatix.zhuangjia.javabean.OrderEntity;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.ui.activity.AllOrderActivity;
 import com.obtatix.zhuangjia.ui.activity.AllOrderListActivity;
@@ -27,6 +31,7 @@ import com.obtatix.zhuangjia.ui.activity.FitmentOrderDetailsActivity;
 import com.obtatix.zhuangjia.ui.activity.ApplicationForDrawbackActivity;
 import com.obtatix.zhuangjia.ui.activity.ModeOfPaymentActivity;
 import com.obtatix.zhuangjia.ui.activity.NewMyOrderActivity;
+import com.obtatix.zhuangjia.ui.activity.OrderDetailActivity;
 import com.obtatix.zhuangjia.ui.activity.OrderDetailRentActivity;
 import com.obtatix.zhuangjia.ui.activity.PayResultActivity;
 import com.obtatix.zhuangjia.ui.activity.ToPayForActivity;
@@ -511,6 +516,25 @@ public class PayOrderJobTest {
         assertEquals("吴邮寄", AppDriver.text(detail, R.id.tv_user_name));
         assertEquals("13800138000", AppDriver.text(detail, R.id.tv_phone));
         assertEquals("北京市密云区溪翁庄镇3号", AppDriver.text(detail, R.id.tv_address));
+    }
+
+    /** A farm rented for three months: its order's 时间明细 lists each month the stand-in keeps for it. */
+    @Test
+    public void aMonthlyRentalOrdersTimeDetailsListItsMonths() {
+        JsonObject order = new JsonObject();
+        String[][] fields = {{"userCode", "U0001"}, {"sourceCode", "A1001"}, {"sourceName", "怀柔山景小院"},
+                {"sourceType", "449700280007"}, {"num", "3"}, {"orderStatus", "449700120001"}, {"monthDates", "2024-07,2024-08,2024-09"}};
+        for (String[] f : fields) {
+            order.addProperty(f[0], f[1]);
+        }
+        order = server.store().add("orders", "orderCode", "O", order);
+        Activity detail = AppDriver.open(new Intent(App.getContext(), OrderDetailActivity.class)
+                .putExtra("value", new Gson().fromJson(order, OrderEntity.ListBean.class)));
+        assertEquals("时间明细", AppDriver.text(detail, R.id.tv_days));
+        AppDriver.click(detail, R.id.tv_days);
+        ListView months = ShadowDialog.getLatestDialog().findViewById(R.id.lv_price_detial);
+        assertEquals(3, months.getAdapter().getCount());
+        assertEquals("2024-08\nx1\n", AppDriver.texts(months.getAdapter().getView(1, null, months)));
     }
 
     /** A house that charges for its landlord's number: the number bought from its detail, unpaid in All my orders. */

@@ -33,6 +33,7 @@ import com.obtatix.zhuangjia.javabean.OrderEntity;
 import com.obtatix.zhuangjia.javabean.UserEntity;
 import com.obtatix.zhuangjia.network.APIFactory;
 import com.obtatix.zhuangjia.network.APIService;
+import com.obtatix.zhuangjia.ui.adapter.PriceDetialAdapter;
 import com.obtatix.zhuangjia.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
@@ -375,6 +376,7 @@ public class OrderDetailActivity extends SwipeRefreshBaseActivity implements IIg
             hld.setRoomPrice(0.0);
             lists.add(hld);
         }
+        listView.setAdapter(new PriceDetialAdapter(this, "449700280002", lists, 1));
 
         Dialog priceDialog = new AlertDialog.Builder(this).create();
         if (!priceDialog.isShowing()) {
