@@ -266,6 +266,35 @@ public class HotelJobTest {
         assertTrue(AppDriver.texts(inn).contains("渤海镇山居客栈"));
     }
 
+    /** The inn booked whole (立即预订) with a coupon of 30 off from 100 up: the order sent carries the coupon's 30 as its money. */
+    @Test
+    public void anInnBookedWholeWithACouponSendsTheCouponsMoney() {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("name", "满100减30");
+        coupon.addProperty("money", "30");
+        coupon.addProperty("type", "449700490003");
+        coupon.addProperty("useStartDate", "2024-01-01");
+        coupon.addProperty("useEndDate", "2099-12-31");
+        coupon.addProperty("useCondition", 100);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("couponId", Store.str(server.store().add("coupons", "uid", "K", coupon), "uid"));
+        mine.addProperty("userCode", "U0001");
+        mine.addProperty("used", false);
+        server.store().add("userCoupons", "uid", "C", mine);
+        Activity inn = openFound(AppDriver.launch(), "渤海镇山居");
+        AppDriver.click(inn, R.id.btn_schedule);
+        Activity submit = AppDriver.follow(inn);
+        AppDriver.click(submit, R.id.rl_coupon);
+        Activity coupons = AppDriver.follow(submit);
+        ListView offered = coupons.findViewById(R.id.lv);
+        offered.performItemClick(offered.getAdapter().getView(0, null, offered), 0, 0);
+        AppDriver.back(submit, coupons);
+        assertEquals("-30", AppDriver.text(submit, R.id.tv_coupon_price));
+        AppDriver.click(submit, R.id.btn_confirm_order);
+        BackendServer.Request sent = server.received.stream().filter(r -> "createOrder".equals(r.method)).findFirst().get();
+        assertEquals("30", sent.param("money"));
+    }
+
     /** An unpaid order of another guest holding num rooms of the kind for tonight. */
     private void book(String roomCode, int num) {
         book(roomCode, num, LocalDate.now());

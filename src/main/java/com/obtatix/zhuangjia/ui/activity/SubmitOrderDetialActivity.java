@@ -518,7 +518,6 @@ public class SubmitOrderDetialActivity extends SwipeRefreshBaseActivity implemen
             case "449700280001":
                 param.put("startDate", startDate);
                 param.put("endDate", endDate);
-                money = price + "";
                 break;
             case "449700280002":
                 param.put("startDate", startDate);
