@@ -28,6 +28,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtatix.zhuangjia.App;
@@ -409,7 +410,14 @@ public class PublishJobTest {
         // The on-site photo, the camera allowed: the clock-in screen.
         shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.click(moreInfo, R.id.iv_take_photo);
-        assertEquals(TakePhotoClockActivity.class, AppDriver.follow(moreInfo).getClass());
+        TakePhotoClockActivity clock = (TakePhotoClockActivity) AppDriver.follow(moreInfo);
+        // A fix as the screen opens; the photo taken a few steps on and confirmed before its own fix: that fix is the one kept.
+        fix(clock, 40.438, 116.485);
+        AppDriver.click(clock, R.id.rl_take_photo);
+        AppDriver.click(clock, R.id.rl_confirm);
+        fix(clock, 40.4395, 116.4865);
+        marked = server.store().get("sources", "sourceCode", Store.str(listed, "sourceCode"));
+        assertEquals("116.4865 40.4395", Store.str(marked, "longitude") + " " + Store.str(marked, "latitude"));
         // 我的房源 shows it at the 6.5万 a year typed.
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly1);
@@ -435,6 +443,15 @@ public class PublishJobTest {
         wizardTerms(farm, "10", "钱先生");
         String tip = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(tip, tip.contains("您所提交的租金信息大于区域均价200%，是否继续上传？"));
+    }
+
+    /** A good location fix at the point, as the clock-in screen's location client hands it over. */
+    private static void fix(TakePhotoClockActivity clock, double latitude, double longitude) {
+        AMapLocation at = new AMapLocation("gps");
+        at.setLatitude(latitude);
+        at.setLongitude(longitude);
+        clock.mLocationListener.onLocationChanged(at);
+        AppDriver.idle();
     }
 
     /** Another user's listing in 北沟村 of the kind, price and unit. */

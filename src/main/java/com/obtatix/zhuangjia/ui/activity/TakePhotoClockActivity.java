@@ -269,8 +269,9 @@ public class TakePhotoClockActivity extends SwipeRefreshBaseActivity implements 
                 break;
             case R.id.rl_take_photo:
                 if (cameraPreview != null) {
-                    // Location is restarted at capture time so the coordinates sent belong to this
-                    // photo rather than an earlier fix.
+                    // Location is restarted at capture time, the earlier fix cleared, so the
+                    // coordinates sent belong to this photo rather than an earlier fix.
+                    latitudeMap = longitudeMap = 0;
                     mLocationClient.startLocation();
                     cameraPreview.takePicture();
                 }
