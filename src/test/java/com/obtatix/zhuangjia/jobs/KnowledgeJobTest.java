@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.activity.YardEnjoyActivity;
 import com.obtatix.zhuangjia.ui.activity.start.LoginActivity;
 import com.obtatix.zhuangjia.utils.SPUitl;
 
@@ -52,6 +54,16 @@ public class KnowledgeJobTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** The yard appreciations' own list (院落欣赏): both of the platform's yards, then the one of the 田园 style. */
+    @Test
+    public void theYardListShowsTheYardsOfAStyle() {
+        Activity yards = AppDriver.open(YardEnjoyActivity.class);
+        RecyclerView list = yards.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        AppDriver.click(yards, R.id.tv_style3);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** A screen large enough to lay out whole lists. */

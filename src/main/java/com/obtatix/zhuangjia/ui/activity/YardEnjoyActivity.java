@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjia.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -76,6 +77,9 @@ public class YardEnjoyActivity extends SwipeRefreshBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         type = "";
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        yeAdapter = new YardEnjoyAdapter(this, 1, "");
+        recyclerView.setAdapter(yeAdapter);
         searchBuildings();
     }
 
