@@ -303,6 +303,18 @@ public class PublishJobTest {
         assertEquals("购买发布包", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
     }
 
+    /** The upload task's farm form saved as a draft: its rent, typed in 万 a year, comes back in 万 each time it is saved. */
+    @Test
+    public void aFarmSavedAsADraftKeepsItsRent() {
+        Activity main = AppDriver.launch();
+        Activity farm = uploadTaskForm(main, "260", "150", "3");
+        uploadTaskTerms(farm, "钱庄主");
+        AppDriver.click(farm, R.id.pop_cancle_bg);
+        assertEquals("3.0", AppDriver.text(farm, R.id.et_price));
+        AppDriver.click(farm, R.id.pop_cancle_bg);
+        assertEquals("3.0", AppDriver.text(farm, R.id.et_price));
+    }
+
     /**
      * The farm wizard, from a valuation (更多服务 → 农庄估价): the facts, the pictures (a main one and
      * the ownership papers), then, with a paid package, the listing goes up and the on-site photo

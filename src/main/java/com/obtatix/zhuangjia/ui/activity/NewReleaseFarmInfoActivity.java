@@ -66,6 +66,7 @@ import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.wheeldate.RadiusRelativeLayout;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1128,7 +1129,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         param.put("mobilePhoneBak", mobilePhone);
         param.put("useProperty", useProperty);
         param.put("sourceType", sourceType);
-        param.put("price", releasePrice);
+        param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);
         param.put("payStyle", payStyle);
         param.put("provinceName", provinceName);
         param.put("provinceCode", provinceCode);

@@ -69,6 +69,7 @@ import com.obtatix.zhuangjia.widget.NDialog;
 import com.obtatix.zhuangjia.widget.wheeldate.RadiusRelativeLayout;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1102,7 +1103,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
         param.put("mobilePhoneBak", mobilePhone);  //备用电话
         param.put("useProperty", useProperty);  //土地性质
         param.put("sourceType", sourceType);   //房源类型
-        param.put("price", releasePrice);      //价格
+        param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);      //价格
         param.put("payStyle", payStyle);     //支付方式
 
         param.put("provinceName", provinceName);
