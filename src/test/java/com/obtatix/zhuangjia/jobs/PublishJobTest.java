@@ -257,7 +257,7 @@ public class PublishJobTest {
     public void publishesAFarmFromTheUploadTask() {
         paidPackage("449700210033");
         Activity main = AppDriver.launch();
-        Activity farm = uploadTaskForm(main, "260", "150", "60000");
+        Activity farm = uploadTaskForm(main, "260", "150", "6"); // the rent in 万 a year
         String name = AppDriver.text(farm, R.id.tv_location); // the listing's name so far, its term not picked yet
         assertTrue(name, name.startsWith("北京市怀柔区渤海镇宅基地") && !name.contains("null"));
         uploadTaskTerms(farm, "钱庄主");
@@ -286,6 +286,7 @@ public class PublishJobTest {
         assertEquals("保存成功", AppDriver.toast());
         JsonObject listed = server.store().get("sources", "sourceName", "北京市怀柔区渤海镇宅基地260㎡长租");
         assertEquals("449700280005", Store.str(listed, "sourceType"));
+        assertEquals(60000.0, listed.get("price").getAsDouble(), 0);
         assertEquals("DC161116100021,DC161116100028", Store.str(listed, "deviceCodes"));
         assertEquals(3, Store.str(listed, "sourcePics").split("\\|").length);
         // Its page names its uses, its state and its facilities.

@@ -1578,12 +1578,13 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         param.put("mobilePhoneBak", mobilePhone);
         param.put("useProperty", useProperty);
         param.put("sourceType", sourceType);
-        // A long-term price is normalised through Double: "5" is sent as "5.0". A short-term price
-        // is sent exactly as typed.
+        // The field shows 万, so a number there is sent times 10000 in 元, the unit it was loaded in:
+        // "5" is sent as "50000". A long-term price that is not a number throws; a short-term one is
+        // sent as typed.
         if (sourceType.equals("449700280005")) {
-            param.put("price", String.valueOf(Double.parseDouble(releasePrice)));
+            param.put("price", new BigDecimal(releasePrice).movePointRight(4).toPlainString());
         } else {
-            param.put("price", releasePrice);
+            param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);
         }
         param.put("payStyle", payStyle);
         param.put("provinceName", provinceName);

@@ -604,7 +604,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
 
         if (sourceType.equals("449700280005")) {
             // The server price is shown divided by 10000.0, and both branches do the same.
-            // Example: 50000 becomes "5.0". addMap sends the field text without multiplying back.
+            // Example: 50000 becomes "5.0". addMap and the draft save send it back times 10000.
             releasePrice = String.valueOf(mData.getPrice() / 10000.0);
         } else {
             releasePrice = String.valueOf(mData.getPrice() / 10000.0);
@@ -1545,14 +1545,14 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
         param.put("mobilePhoneBak", mobilePhone);  //备用电话
         param.put("useProperty", useProperty);  //土地性质
         param.put("sourceType", sourceType);   //房源类型
-        // For 449700280005 the typed price goes through a double round trip, so "5" is sent as
-        // "5.0" and text that is not a number throws here. Other types send the text as typed. On
-        // the submit path sourceType is set here, because the years check only passes after
-        // setUseYears or initData, and both of them set it.
+        // The field shows 万, so a number there is sent times 10000 in 元: "5" is sent as "50000".
+        // For 449700280005 text that is not a number throws here. Other types send such text as
+        // typed. On the submit path sourceType is set here, because the years check only passes
+        // after setUseYears or initData, and both of them set it.
         if (sourceType.equals("449700280005")) {     //449700280005长租
-            param.put("price", String.valueOf(Double.parseDouble(releasePrice)));  //价格
+            param.put("price", new BigDecimal(releasePrice).movePointRight(4).toPlainString());  //价格
         } else {
-            param.put("price", releasePrice);  //价格
+            param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);  //价格
         }
         param.put("payStyle", payStyle);     //支付方式
         param.put("provinceName", provinceName);
