@@ -349,6 +349,42 @@ public class VideoJobTest {
         return AppDriver.follow(business);
     }
 
+    /** On a phone, 我发布的村落's second page failing offline comes with the next scroll to the end once back online. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void aPublishedVillagesPageFailedOfflineComesWithTheNextScroll() throws Exception {
+        ownVillages(6);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ll_my_village);
+        RecyclerView rows = AppDriver.follow(main).findViewById(R.id.rv);
+        server.stop();
+        toTheEnd(rows);
+        server = BackendServer.start();
+        ownVillages(6);
+        toTheEnd(rows);
+        assertEquals(7, rows.getAdapter().getItemCount());
+    }
+
+    /** More villages the user published, besides 雁栖村. */
+    private void ownVillages(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject village = new JsonObject();
+            village.addProperty("countryName", "石城村" + i + "组");
+            village.addProperty("createBy", "U0001");
+            village.addProperty("lables", "");
+            village.addProperty("auditStatus", "449700270003");
+            village.addProperty("createDate", "2023-01-1" + i % 10 + " 09:00:00");
+            server.store().add("countries", "countryCode", "C", village);
+        }
+    }
+
+    /** The list scrolled up a little, then to its end. */
+    private static void toTheEnd(RecyclerView rows) {
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+    }
+
     /**
      * A village's products (全部产品), at the foot of the village's page on a phone: its houses for
      * sale, and a product's detail.

@@ -106,8 +106,12 @@ public class MyReleaseVillageActivity extends SwipeRefreshBaseActivity {
                                 }
                                 mAdapter.setData(mData);
                             }
-                        } else
+                        } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -115,6 +119,9 @@ public class MyReleaseVillageActivity extends SwipeRefreshBaseActivity {
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Failures are passed to loadError together with the list view.
                         loadError(rv, throwable);
                     }
