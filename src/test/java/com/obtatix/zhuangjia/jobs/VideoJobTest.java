@@ -365,6 +365,23 @@ public class VideoJobTest {
         assertEquals(7, rows.getAdapter().getItemCount());
     }
 
+    /**
+     * On a phone, the user's eleven villages (我的村落) scrolled to their end, the first time offline: each listed once
+     * once back online.
+     */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test
+    public void theUsersVillagesScrolledToTheirEndListEachOnce() throws Exception {
+        ownVillages(10);
+        RecyclerView rows = villages(AppDriver.launch()).findViewById(R.id.rv);
+        server.stop();
+        toTheEnd(rows);
+        server = BackendServer.start();
+        ownVillages(10);
+        toTheEnd(rows);
+        assertEquals(11, rows.getAdapter().getItemCount());
+    }
+
     /** More villages the user published, besides 雁栖村. */
     private void ownVillages(int count) {
         for (int i = 1; i <= count; i++) {

@@ -82,6 +82,8 @@ public class MyVillageActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userId", userId);
+        param.put("pageNo", "" + mPageNum);
+        param.put("pageSize", "" + mPageSize);
         Subscription s = api.getMyCountrys(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,13 +117,19 @@ public class MyVillageActivity extends SwipeRefreshBaseActivity {
                         }
                         mAdapter.setData(mData,false);
                     }else {
-                        // A non-1001 response is only logged, and the list is left as it was.
+                        // A non-1001 response steps the page back and is logged, and the list is left as it was.
+                        if (mPageNum > 1) {
+                            mPageNum -= 1;
+                        }
                         Log.d("我的村落",rbResponse.msg );
                     }
                 }, throwable -> {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (mPageNum > 1) {
+                        mPageNum -= 1;
+                    }
                     loadError(mRv, throwable);
                 });
         // Registered with the base activity, which holds the request's subscription.
