@@ -702,6 +702,44 @@ public class CrowdJobTest {
         return rv;
     }
 
+    /** On a phone, 我的支持's second page failing offline comes with the next scroll to the end once back online. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSupportsPageFailedOfflineComesWithTheNextScroll() throws Exception {
+        supports(7);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_support);
+        RecyclerView rows = AppDriver.follow(business).findViewById(R.id.mRv);
+        server.stop();
+        toTheEnd(rows);
+        server = BackendServer.start();
+        supports(7);
+        toTheEnd(rows);
+        assertEquals(7, rows.getAdapter().getItemCount());
+    }
+
+    /** The user's free supports of 密云水库边的养老小院, a day apart. */
+    private void supports(int count) {
+        for (int day = 1; day <= count; day++) {
+            JsonObject support = new JsonObject();
+            support.addProperty("userCode", "U0001");
+            support.addProperty("sourceCode", "C2001");
+            support.addProperty("payPrice", 0.0);
+            support.addProperty("createDate", "2024-06-1" + day + " 10:00:00");
+            server.store().add("crowdSupports", "uid", "CS", support);
+        }
+    }
+
+    /** The list scrolled up a little, then to its end. */
+    private static void toTheEnd(RecyclerView rows) {
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+    }
+
     /** On a report's pay screen, the address pop-up's hot area 怀柔区 tapped: the address reads 北京市怀柔区. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -103,12 +103,18 @@ public class MySuportActivity extends SwipeRefreshBaseActivity {
                             apAdapter.setData(mData);
                         }
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(mRv, throwable);
                 });
     }
