@@ -33,6 +33,7 @@ import com.obtatix.zhuangjia.App;
 import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HJZRankingsActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzCustomizeActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzEditProfileActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzMyAppealActivity;
@@ -1054,6 +1055,37 @@ public class HjzJobTest {
         copies("hjzEvaluates", "uid", "E1001", "modelUid", "M1003");
         toTheEnd(evaluations);
         assertEquals(11, ((RecyclerView) evaluations.findViewById(R.id.evaluate_lv)).getAdapter().getItemCount());
+    }
+
+    /**
+     * On a phone, the feed's ranking (its hot designers' fourteen designs) scrolled to its end, the first time
+     * offline: each listed once once back online.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRankingScrolledToItsEndListsEachDesignOnce() throws Exception {
+        designs(11);
+        Activity ranking = AppDriver.open(new Intent(App.getContext(), HJZRankingsActivity.class).putExtra("modCode", "44970023"));
+        RecyclerView ranked = ranking.findViewById(R.id.rankings_recyclerview);
+        server.stop();
+        ranked.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = BackendServer.start();
+        designs(11);
+        ranked.scrollBy(0, -100);
+        ranked.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(14, ranked.getAdapter().getItemCount());
+    }
+
+    /** More copies of 青瓦白墙三合院, each named apart. */
+    private void designs(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject design = server.store().get("hjzModelRooms", "uid", "M1001");
+            design.remove("uid");
+            design.addProperty("modelName", "青瓦白墙三合院" + i + "号");
+            server.store().add("hjzModelRooms", "uid", "M", design);
+        }
     }
 
     /** Eleven copies of the record (by its key) with the field set to the value, a day apart. */

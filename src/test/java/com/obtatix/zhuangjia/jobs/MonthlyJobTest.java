@@ -210,6 +210,44 @@ public class MonthlyJobTest {
         assertTrue(header, header.startsWith("3条真实评价\n4.3\n4.3\n4.3\n4.2\n4.2\n"));
     }
 
+    /**
+     * On a phone, the feed's ranking of thirteen rentals scrolled to its end, the first time offline: each listed once
+     * once back online.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRankingScrolledToItsEndListsEachRentalOnce() throws Exception {
+        yards(10);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        RecyclerView feed = monthly.findViewById(R.id.lengthways_rv);
+        int tile = feed.getAdapter().getItemCount() - 1;
+        feed.scrollToPosition(tile);
+        AppDriver.wait(Duration.ofMillis(20));
+        feed.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        RecyclerView ranked = AppDriver.follow(monthly).findViewById(R.id.rankings_recyclerview);
+        server.stop();
+        ranked.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = BackendServer.start();
+        yards(10);
+        ranked.scrollBy(0, -100);
+        ranked.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(13, ranked.getAdapter().getItemCount());
+    }
+
+    /** More copies of 怀柔栗花沟农家小院, each named apart. */
+    private void yards(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject yard = server.store().get("monthlySources", "sourceCode", "M3001");
+            yard.remove("sourceCode");
+            yard.addProperty("sourceName", "栗花沟小院" + i + "号");
+            server.store().add("monthlySources", "sourceCode", "M", yard);
+        }
+    }
+
     /** On a phone, a keyword tab of the section's home (湖景, a key of the platform's) is tapped on its word: the rentals it names show. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -72,6 +72,8 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
         showProgress();
         HashMap<String,String> param = new HashMap<>();
         param.put("type","mustLive");
+        param.put("pageNo",pageNo+"");
+        param.put("pageSize",pageSize+"");
         APIService apiService = new APIFactory1().create(APIService.class);
         apiService.searchMultiSource(AppHelper.enCodeParamForRetrofit(param),App.deviceId, AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -105,6 +107,9 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
                                 setLoadMoreEnable(true);
                             }
                         }else{
+                            if(pageNo>1){
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -113,6 +118,9 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         setCancleState();
                         dismiss();
+                        if(pageNo>1){
+                            pageNo--;
+                        }
                     }
                 });
     }

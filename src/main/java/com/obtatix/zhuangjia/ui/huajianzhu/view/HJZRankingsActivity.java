@@ -76,6 +76,8 @@ public class HJZRankingsActivity extends SwipeRefreshBaseActivity {
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "hotDesigner");
+        param.put("pageNo", pageNo + "");
+        param.put("pageSize", pageSize + "");
         APIService api2 = new APIFactory2().create(APIService.class);
         api2.hjzsearchListByType(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
@@ -112,6 +114,9 @@ public class HJZRankingsActivity extends SwipeRefreshBaseActivity {
                                 setLoadMoreEnable(true);
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -120,6 +125,9 @@ public class HJZRankingsActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         setCancleState();
                         dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
