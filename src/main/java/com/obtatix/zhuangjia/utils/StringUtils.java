@@ -2,6 +2,7 @@ package com.obtatix.zhuangjia.utils;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -358,6 +359,11 @@ public class StringUtils {
             }
         }
         return value;
+    }
+
+    /** A number typed in 万 as 元: "2.5" gives "25000". Text that is not a number is returned as it is. */
+    public static String wanToYuan(String wan) {
+        return wan.matches("\\d+\\.?\\d*") ? new BigDecimal(wan).movePointRight(4).toPlainString() : wan;
     }
 
 

@@ -37,12 +37,12 @@ import com.obtatix.zhuangjia.utils.ActivityUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.CashierInputFilter;
 import com.obtatix.zhuangjia.widget.EmptyRecyclerView;
 
 import java.io.File;
-import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -865,7 +865,7 @@ public class IssueHousingResourceTwoActivity extends SwipeRefreshBaseActivity {
         param.put("mobilePhoneBak",mobilePhoneBak);//联系号码
         param.put("houseArea", houseArea);//房屋面积
         param.put("sourceCode", sourceCode);
-        param.put("price", yearlyRental.matches("\\d+\\.?\\d*") ? new BigDecimal(yearlyRental).movePointRight(4).toPlainString() : yearlyRental);//年租金
+        param.put("price", StringUtils.wanToYuan(yearlyRental));//年租金
         param.put("useYear", year);//使用年限
         param.put("payStyle", payStyle);//付款方式
         param.put("certificatesCondition", certificatesCondition);//证件情况

@@ -59,6 +59,7 @@ import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.CashierInputFilter;
 import com.obtatix.zhuangjia.widget.MyDialog;
@@ -1129,7 +1130,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         param.put("mobilePhoneBak", mobilePhone);
         param.put("useProperty", useProperty);
         param.put("sourceType", sourceType);
-        param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);
+        param.put("price", StringUtils.wanToYuan(releasePrice));
         param.put("payStyle", payStyle);
         param.put("provinceName", provinceName);
         param.put("provinceCode", provinceCode);
@@ -1584,7 +1585,7 @@ public class NewReleaseFarmInfoActivity extends SwipeRefreshBaseActivity {
         if (sourceType.equals("449700280005")) {
             param.put("price", new BigDecimal(releasePrice).movePointRight(4).toPlainString());
         } else {
-            param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);
+            param.put("price", StringUtils.wanToYuan(releasePrice));
         }
         param.put("payStyle", payStyle);
         param.put("provinceName", provinceName);

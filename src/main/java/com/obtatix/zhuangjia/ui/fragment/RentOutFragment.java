@@ -62,6 +62,7 @@ import com.obtatix.zhuangjia.utils.AESUtils;
 import com.obtatix.zhuangjia.utils.AppHelper;
 import com.obtatix.zhuangjia.utils.LogUtils;
 import com.obtatix.zhuangjia.utils.SPUitl;
+import com.obtatix.zhuangjia.utils.StringUtils;
 import com.obtatix.zhuangjia.utils.ToastUtil;
 import com.obtatix.zhuangjia.widget.CashierInputFilter;
 import com.obtatix.zhuangjia.widget.MyDialog;
@@ -1103,7 +1104,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
         param.put("mobilePhoneBak", mobilePhone);  //备用电话
         param.put("useProperty", useProperty);  //土地性质
         param.put("sourceType", sourceType);   //房源类型
-        param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);      //价格
+        param.put("price", StringUtils.wanToYuan(releasePrice));      //价格
         param.put("payStyle", payStyle);     //支付方式
 
         param.put("provinceName", provinceName);
@@ -1552,7 +1553,7 @@ public class RentOutFragment extends SwipeRefreshBaseFragment {
         if (sourceType.equals("449700280005")) {     //449700280005长租
             param.put("price", new BigDecimal(releasePrice).movePointRight(4).toPlainString());  //价格
         } else {
-            param.put("price", releasePrice.matches("\\d+\\.?\\d*") ? new BigDecimal(releasePrice).movePointRight(4).toPlainString() : releasePrice);  //价格
+            param.put("price", StringUtils.wanToYuan(releasePrice));  //价格
         }
         param.put("payStyle", payStyle);     //支付方式
         param.put("provinceName", provinceName);
