@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -246,6 +247,20 @@ public class MonthlyJobTest {
             yard.addProperty("sourceName", "栗花沟小院" + i + "号");
             server.store().add("monthlySources", "sourceCode", "M", yard);
         }
+    }
+
+    /** Offline, the section's 收藏 tab (its collected houses and landlords) opened: it does not crash. */
+    @Test
+    public void offlineTheCollectTabDoesNotCrash() {
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        server.stop();
+        AppDriver.tab(monthly, "收藏");
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     /** On a phone, a keyword tab of the section's home (湖景, a key of the platform's) is tapped on its word: the rentals it names show. */

@@ -117,6 +117,12 @@ public class LandlordCollectFragmnet extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
 
     }
