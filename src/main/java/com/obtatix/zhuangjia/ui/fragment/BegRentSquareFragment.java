@@ -308,7 +308,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
 
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -339,7 +339,7 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
