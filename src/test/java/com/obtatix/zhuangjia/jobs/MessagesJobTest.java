@@ -248,6 +248,27 @@ public class MessagesJobTest {
         assertEquals("U0002", Store.str(server.store().get("collections", "collectionType", "landlord"), "relateCode"));
     }
 
+    /** The monthly-rent section's 收藏 with two rentals: each 收藏 tapped takes back its own rental, the second too. */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void twoCollectedRentalsAreEachTakenBackByTheirOwnCollectIcon() {
+        for (String rental : new String[]{"M3001", "M3002"}) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userCode", "U0001");
+            c.addProperty("relateCode", rental);
+            c.addProperty("collectionType", "source");
+            c.addProperty("sourceCode", rental);
+            server.store().add("collections", "uid", "C", c);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity monthly = AppDriver.follow(main);
+        AppDriver.tab(monthly, "收藏");
+        AppDriver.click(AppDriver.row(monthly, "怀柔栗花沟农家小院").findViewById(R.id.rl_sc));
+        AppDriver.click(AppDriver.row(monthly, "雁栖湖畔公寓一居").findViewById(R.id.rl_sc));
+        assertTrue(server.store().filter("collections", c -> "source".equals(Store.str(c, "collectionType"))).isEmpty());
+    }
+
     /**
      * On the yard landlord's page, the first rental's 收藏 collects that rental, not the last row's,
      * and a second tap takes it back.

@@ -115,15 +115,19 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                     IntentHelper.gotoLoginActivity(context);
                 } else if(SPUitl.getLocalUser() != null)
                 {
-                    // sourceCode holds the code of whichever row was bound last. It is reloaded
-                    // from the tapped row so that the add or delete request targets that row.
+                    // sourceCode and mIsCollection hold whichever row was bound last. They are
+                    // reloaded from the tapped row so that the add or delete request targets that
+                    // row, and the row keeps its new state as its icon shows it.
                     sourceCode = list.get(i).sourceListVO.sourceCode;
+                    mIsCollection = "449700010001".equals(list.get(i).sourceListVO.isCollection);
                     if(mIsCollection)
                     {
                         deleteCollection();
+                        list.get(i).sourceListVO.isCollection = "449700010002";
                         viewHolder.img_sc.setImageResource(com.obtatix.zhuangjia.R.drawable.icon_scaaa);
                     } else {
                         addCollection();
+                        list.get(i).sourceListVO.isCollection = "449700010001";
                         viewHolder.img_sc.setImageResource(com.obtatix.zhuangjia.R.drawable.icon_scdaaa);
                     }
                 } else {
