@@ -545,6 +545,21 @@ public class DetailJobTest {
         assertEquals("15m*10m", AppDriver.text(hardcover, R.id.north_south_tv));
     }
 
+    /** A customized house's 猜你喜欢: the house like it that the user collected leaves the collection by its own heart. */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void aCollectedHouseLikeACustomizedOneLeavesTheCollectionByItsHeart() {
+        JsonObject collected = new JsonObject();
+        collected.addProperty("userCode", "U0001");
+        collected.addProperty("sourceCode", "A1001");
+        server.store().add("collections", "uid", "C", collected);
+        Activity house = AppDriver.house(AppDriver.launch(), "密云水库边农家院");
+        AppDriver.row(house, "延庆民宿整院出售").performClick();
+        Activity customized = AppDriver.follow(house);
+        AppDriver.click(AppDriver.row(customized, "怀柔山景小院").findViewById(R.id.collect_img));
+        assertEquals(0, collections("A1001"));
+    }
+
     /** On a phone the landlord's page names the house style of a hard-cover house it lists. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -135,7 +135,7 @@ public class OtherDetilsAdapter4 extends RecyclerView.Adapter<OtherDetilsAdapter
         holder.popularize_tv.setVisibility(View.GONE);
         holder.topImg.setVisibility(View.GONE);
         // mIsCollection is one field for the whole adapter. It holds the state of the row bound
-        // most recently, and the collect click reads it when tapped.
+        // most recently, so the collect click reloads it from the tapped row.
         if ("true".equals(mLb.getIsCollect())) {
             mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
@@ -218,16 +218,19 @@ public class OtherDetilsAdapter4 extends RecyclerView.Adapter<OtherDetilsAdapter
             public void onClick(View v) {
                 //收藏或取消收藏
                 sourceCode = mLb.getSourceCode();
+                mIsCollection = "true".equals(mLb.getIsCollect());
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    // The icon flips at once, before the server answers. A failed or errored
-                    // request leaves it flipped.
+                    // The icon and the row's isCollect flip at once, before the server answers. A
+                    // failed or errored request leaves them flipped.
                     if (mIsCollection) {
                         deleteCollection();
+                        mLb.isCollect = "false";
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
                         addCollection();
+                        mLb.isCollect = "true";
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
                 }
