@@ -234,8 +234,8 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
 
         }
 
-        // The icon is flipped at once, before the server answers. The request runs in the
-        // background.
+        // The icon and the row's isCollect are flipped at once, before the server answers. The
+        // request, for this row's listing, runs in the background.
         viewHolder.collectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -244,11 +244,15 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.viewHold
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
+                    uid = mlist.get(position).getSourceCode();
+                    mIsCollection = "true".equals(mlist.get(position).getIsCollect());
                     if (mIsCollection) {
                         deleteCollection();
+                        mlist.get(position).isCollect = "false";
                         viewHolder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
                         addCollection();
+                        mlist.get(position).isCollect = "true";
                         viewHolder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
 
