@@ -721,6 +721,19 @@ public class CrowdJobTest {
         assertEquals(7, rows.getAdapter().getItemCount());
     }
 
+    /** 我的支持 dates a support by the day it was made. */
+    @Test
+    public void aSupportShowsTheDayItWasMade() {
+        supports(1);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_support);
+        String shown = AppDriver.texts(laidOut(AppDriver.follow(business).findViewById(R.id.mRv)));
+        assertTrue(shown, shown.contains("2024-06-11"));
+    }
+
     /** The user's free supports of 密云水库边的养老小院, a day apart. */
     private void supports(int count) {
         for (int day = 1; day <= count; day++) {

@@ -64,10 +64,9 @@ public class MySupportAdapter extends RecyclerView.Adapter<MySupportAdapter.View
         }
         holder.tvName.setText(lb.getSourcName());
         holder.tvSupportMoney.setText("¥" + lb.getPayPrice());
-        // The time text comes from new Date() at bind time, as yyyy-MM-dd, not from any field of
-        // lb.
+        // The time text is the support's own createDate (epoch milliseconds), as yyyy-MM-dd.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = new Date();
+        Date date = new Date(lb.getCreateDate());
         String dateTime = sdf.format(date);
         holder.tvTime.setText(dateTime);
     }
