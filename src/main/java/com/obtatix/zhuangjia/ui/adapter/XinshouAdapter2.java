@@ -109,12 +109,15 @@ public class XinshouAdapter2 extends RecyclerView.Adapter<XinshouAdapter2.Xiansh
                 mContext.startActivity(tzIntent);
                 }
         });
-        // Only an end time in the future restarts the countdown, using the remaining milliseconds.
-        // For example, an end time 60000 ms ahead gives reStart(60000).
+        // An end time in the future restarts the countdown, using the remaining milliseconds.
+        // For example, an end time 60000 ms ahead gives reStart(60000). A passed end time stops
+        // the countdown a recycled row still runs and shows it ended.
         long endTimel = DateUtils.formatToLong(lb.getEndTime(), "yyyy-MM-dd HH:mm:ss");
         long longTime = new Date().getTime();
         if (endTimel > longTime) {
             holder.daojishi.reStart(endTimel - longTime);
+        } else {
+            holder.daojishi.reStart(0);
         }
         Glide.with(mContext).load(lb.getMainPic()).into(holder.ivImage);
         holder.tvTitle.setText(StringUtils.setName(lb.getSourceName()));
