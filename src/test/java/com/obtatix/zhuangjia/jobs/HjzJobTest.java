@@ -34,6 +34,7 @@ import com.obtatix.zhuangjia.R;
 import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HJZRankingsActivity;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzAuthorizationActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzCustomizeActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzEditProfileActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzMyAppealActivity;
@@ -695,6 +696,28 @@ public class HjzJobTest {
         assertEquals("449700190005", Store.str(kitchen, "modifyStatus"));
         assertTrue(kitchen.toString(), kitchen.toString().contains("按方案一施工")
                 && kitchen.toString().contains(server.baseUrl() + "files/avatar_U0001"));
+    }
+
+    /** A change's record noting a new letter of authorization opens it with 立即查看. */
+    @Test
+    public void aChangesNewAuthorizationOpensFromItsRecord() {
+        JsonObject change = server.store().get("hjzModifies", "uid", "MD002");
+        JsonObject letter = change.getAsJsonArray("activityList").get(0).getAsJsonObject().deepCopy();
+        letter.addProperty("content", "新建授权委托书");
+        letter.addProperty("operateType", "449700200003");
+        letter.addProperty("remarkj", "MD002");
+        change.getAsJsonArray("activityList").add(letter);
+        server.store().update("hjzModifies", "uid", "MD002", change);
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(hjz, R.id.rl_change);
+        Activity changes = AppDriver.follow(hjz);
+        AppDriver.clickText(changes.findViewById(R.id.change_recycler), "卫生间移位");
+        Activity record = AppDriver.follow(changes);
+        AppDriver.clickText(record.findViewById(R.id.recycler), "立即查看");
+        Activity authorization = AppDriver.follow(record);
+        assertEquals(HjzAuthorizationActivity.class, authorization.getClass());
+        assertEquals("MD002", authorization.getIntent().getStringExtra("uid"));
     }
 
     /** The view of that id that shows (the section's tabs share ids), or null. */

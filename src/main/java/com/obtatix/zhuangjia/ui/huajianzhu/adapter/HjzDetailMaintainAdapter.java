@@ -170,7 +170,7 @@ public class HjzDetailMaintainAdapter extends RecyclerView.Adapter<HjzDetailMain
         if("449700200003".equals(mData.get(position).getOperateType())){
             //"立即查看" 新建授权委托书授权
             holder.typeTv.setText("立即查看");
-            holder.typeTv.setVisibility(View.GONE);
+            holder.typeTv.setVisibility(View.VISIBLE);
         }else if("449700200004".equals(mData.get(position).getOperateType())){
             //1，抄送d。  ：显示"--",并且无点击事件
             holder.typeTv.setVisibility(View.GONE);
