@@ -1101,6 +1101,32 @@ public class HjzJobTest {
         assertEquals(14, ranked.getAdapter().getItemCount());
     }
 
+    /** The fourteen designs looked at, scrolled to their end on 我的足迹 and on 收藏's history tab: each listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theDesignsLookedAtScrolledToTheirEndAreAllListed() {
+        designs(11);
+        for (JsonObject design : server.store().list("hjzModelRooms")) {
+            JsonObject seen = new JsonObject();
+            seen.addProperty("userCode", "U0001");
+            seen.addProperty("modelUid", Store.str(design, "uid"));
+            server.store().add("hjzBrowsings", "uid", "B", seen);
+        }
+        Activity hjz = section();
+        AppDriver.tab(hjz, "我的");
+        AppDriver.click(shown(hjz.getWindow().getDecorView(), R.id.rl_1));
+        RecyclerView history = AppDriver.follow(hjz).findViewById(R.id.browsing_history_recycleview);
+        history.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(14, history.getAdapter().getItemCount());
+        AppDriver.tab(hjz, "收藏");
+        AppDriver.click(hjz, R.id.rbt_two);
+        history = (RecyclerView) shown(laidOut(hjz.getWindow().getDecorView()), R.id.browsing_history_recycleview);
+        history.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(14, history.getAdapter().getItemCount());
+    }
+
     /** More copies of 青瓦白墙三合院, each named apart. */
     private void designs(int count) {
         for (int i = 1; i <= count; i++) {

@@ -44,6 +44,8 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
     private String userCode;
     private HjzBrowsingHistoryBean bean;
     private List<HjzBrowsingHistoryBean.ListDTO> list = new ArrayList<>();
+    private int pageSize = 10;//每页数据量
+    private int pageNo = 1; //当前页
     @Override
     public int getLayoutId() {
         return R.layout.hjz_fragment_browsing_history;
@@ -67,6 +69,8 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
+        // A re-created view loads again from the first page, which replaces the list.
+        pageNo = 1;
         getData();
 
     }
@@ -77,6 +81,8 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
+        param.put("pageNo", pageNo + "");
+        param.put("pageSize", pageSize + "");
         APIService api = new APIFactory2().create(APIService.class);
         // The request runs on the IO scheduler and the result comes back on the main thread, so
         // updating the adapter in the callback is done on the UI thread.
@@ -98,11 +104,18 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
                 // Only code 1001 counts as success; any other code shows the server's msg.
                 if (rbResponse.code == Constants.SUCCESS) {
                     bean =new Gson().fromJson(json,HjzBrowsingHistoryBean.class);
-                    // The list is replaced, not appended to.
-                    list = bean.list;
+                    // Page 1 replaces the list; a later page is appended to it.
+                    if (pageNo == 1) {
+                        list = bean.list;
+                    } else {
+                        list.addAll(bean.list);
+                    }
                       adapter.setData(list);
 
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtil.show(rbResponse.msg);
                 }
             }
@@ -111,21 +124,25 @@ public class HJZBrowsingHistoryFragment extends SwipeRefreshBaseFragment{
             public void call(Throwable throwable) {
                 setCancleState();
                 dismiss();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         }));
     }
 
     @Override
     public void requestDataRefresh() {
+        pageNo = 1;
         getData();
     }
 
     /**
-     * Load more sends the same request as refresh, with no page parameter, so the whole history is
-     * fetched again.
+     * Load more asks for the next page, which is appended to the list.
      */
     @Override
     public void loadMore() {
+        pageNo++;
         getData();
     }
 }

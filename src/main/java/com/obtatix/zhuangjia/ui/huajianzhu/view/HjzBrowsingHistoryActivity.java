@@ -77,11 +77,14 @@ public class HjzBrowsingHistoryActivity extends SwipeRefreshBaseActivity {
 
 
     /**
-     * The request map holds only userCode, and each call replaces the whole list shown.
+     * The request map holds userCode and the page; page 1 replaces the list shown, later pages
+     * are appended to it.
      */
     private void setData(){
         HashMap<String,String> map=new HashMap<>();
         map.put("userCode",userCode);
+        map.put("pageNo",pageNo+"");
+        map.put("pageSize",pageSize+"");
         APIService api = new APIFactory2().create(APIService.class);
         addSubscription(api.roomqueryBrowseSources(AppHelper.enCodeParamForRetrofit(map),App.deviceId1, AppHelper.getVersionName(),App.phoneType,App.requestType,App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -99,11 +102,17 @@ public class HjzBrowsingHistoryActivity extends SwipeRefreshBaseActivity {
                         Log.d("queryBrowseSources====",data);
                         if (rbResponse.code == Constants.SUCCESS) {
                             bean=new Gson().fromJson(data, HjzBrowsingHistoryBean.class);
-                            // The list field now refers to the response's list, replacing the
-                            // previous one rather than appending to it.
-                            list=bean.list;
+                            // Page 1 replaces the list; a later page is appended to it.
+                            if (pageNo == 1) {
+                                list=bean.list;
+                            } else {
+                                list.addAll(bean.list);
+                            }
                             adapter.setData(list);
                         }else{
+                            if(pageNo>1){
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -112,6 +121,9 @@ public class HjzBrowsingHistoryActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         setCancleState();
                         dismiss();
+                        if(pageNo>1){
+                            pageNo--;
+                        }
                     }
                 }));
     }
