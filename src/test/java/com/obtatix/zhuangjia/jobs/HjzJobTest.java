@@ -298,6 +298,18 @@ public class HjzJobTest {
         assertEquals(asked, server.received.size());
     }
 
+    /** A word typed letter by letter on the keyword screen is searched once, when the search key is pressed. */
+    @Test
+    public void aKeywordTypedLetterByLetterIsSearchedOnTheSearchKeyOnly() {
+        Activity hjz = section();
+        AppDriver.click(hjz, R.id.et_hourseArea);
+        Activity keyword = AppDriver.follow(hjz);
+        AppDriver.type(keyword, R.id.input_et, "徽");
+        AppDriver.submit(keyword, R.id.input_et, "徽派");
+        assertEquals("徽派", AppDriver.started(keyword).getStringExtra("keyStr"));
+        assertNull(AppDriver.started(keyword));
+    }
+
     /**
      * A design customized on its page: a floor, a construction's technology with its specs and
      * measures, a second construction's technology; the page shows how many were chosen and their

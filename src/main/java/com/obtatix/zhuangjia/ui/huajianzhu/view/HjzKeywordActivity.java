@@ -401,9 +401,6 @@ public class HjzKeywordActivity extends SwipeRefreshBaseActivity {
                 HjzKeywordActivity.this.scrollView.setVisibility(View.GONE);
                 HjzKeywordActivity.this.mListViewSearchResult.setVisibility(View.VISIBLE);
             }
-            // This runs on every edit, including clearing the box, and each time starts
-            // HjzSearchActivity with the current text.
-            searchData();
         }
     };
 
