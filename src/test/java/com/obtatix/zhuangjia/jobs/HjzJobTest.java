@@ -1183,6 +1183,19 @@ public class HjzJobTest {
         assertEquals("[]", crashes.toString());
     }
 
+    /** Offline, a design's designer page (landlord_go) opens without a crash. */
+    @Test
+    public void offlineADesignersPageOpensWithoutACrash() {
+        Activity design = design(section());
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        server.stop();
+        AppDriver.click(design, R.id.landlord_go);
+        AppDriver.follow(design);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
+    }
+
     /** The section's settings read the photo cache's size, e.g. 2048 bytes as 2.00KB, and clearing it empties it. */
     @Test
     public void theSettingsReadAndClearThePhotoCache() throws Exception {

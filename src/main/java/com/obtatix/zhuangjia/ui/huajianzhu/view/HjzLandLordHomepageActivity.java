@@ -218,6 +218,11 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 					  ToastUtil.show(rbResponse.msg);
 				  }
 			  }
+		  }, new Action1<Throwable>() {
+			  @Override
+			  public void call(Throwable throwable) {
+				  loadError(imgcol, throwable);
+			  }
 		  });
 	}
 
