@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.SpannedString;
+import android.text.style.ForegroundColorSpan;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -350,6 +353,21 @@ public class SearchJobTest {
         assertEquals(View.GONE, list.findViewById(R.id.iv_delete).getVisibility());
         assertTrue(server.store().filter("searchHistory", h -> "U0001".equals(Store.str(h, "userCode"))).isEmpty());
         assertTrue(texts(frame).contains("长城"));
+    }
+
+    /** A suggestion shows the part of the house's name typed in green. */
+    @Test
+    public void aSuggestionShowsThePartTypedInGreen() {
+        Activity list = AppDriver.open(new Intent(App.getContext(), BuyOrRentListActivity2.class)
+                .putExtra("value", "44971604000300020002"));
+        list.findViewById(R.id.et_search).requestFocus();
+        AppDriver.type(list, R.id.et_search, "水库");
+        RecyclerView suggested = list.findViewById(R.id.rc_fuzzyQuery);
+        Spanned name = new SpannedString(((TextView) suggested.getChildAt(0).findViewById(R.id.tv_name)).getText());
+        ForegroundColorSpan[] green = name.getSpans(0, name.length(), ForegroundColorSpan.class);
+        assertEquals(name.toString(), 1, green.length);
+        assertEquals(0xFF35C0A3, green[0].getForegroundColor());
+        assertEquals("水库", name.subSequence(name.getSpanStart(green[0]), name.getSpanEnd(green[0])).toString());
     }
 
     @Test

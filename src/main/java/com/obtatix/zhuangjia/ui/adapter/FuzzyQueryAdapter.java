@@ -53,14 +53,14 @@ public class FuzzyQueryAdapter extends RecyclerView.Adapter<FuzzyQueryAdapter.Vi
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         FuzzyQueryEntity.ListBean lb = mData.get(position);
-        // A null or empty query, or no match, falls back to the plain name; getSourceName must be
-        // non-null.
-        if (!TextUtils.isEmpty(mName) && lb.getSourceName().indexOf(mName) >= 0) {
+        // A null or empty query, or no match in the name as shown (after setName), falls back to
+        // the plain name; getSourceName must be non-null.
+        if (!TextUtils.isEmpty(mName) && StringUtils.setName(lb.getSourceName()).indexOf(mName) >= 0) {
             // Only the first occurrence counts. The range passed is [i, i + mName.length()), for
             // example "abcdef" with "cd" → 2 to 4.
-            final int i = lb.getSourceName().indexOf(mName);
+            final int i = StringUtils.setName(lb.getSourceName()).indexOf(mName);
             LogUtils.i("i===  " + i);
-            CharSequence charSequence = StringUtils.setName(String.valueOf(AppHelper.setTextColor(lb.getSourceName(), R.color.color_35C0A3, i, mName.length() + i)));
+            CharSequence charSequence = AppHelper.setTextColor(StringUtils.setName(lb.getSourceName()), R.color.color_35C0A3, i, mName.length() + i);
             holder.tvName.setText(charSequence);
         } else {
             holder.tvName.setText(StringUtils.setName(lb.getSourceName()));
