@@ -237,6 +237,7 @@ public class SearchFragment extends Fragment {
                 ((BuyOrRentListActivity) mActivity).requestData();
             }
         });
+        sLAdapter = new SearchLabelAdapter(mActivity, labelList);
         rcFuzzyQuery.setLayoutManager(new LinearLayoutManager(mActivity));
         // searchStr is still null at this point; each fuzzy response passes the current query text
         // through setData.
