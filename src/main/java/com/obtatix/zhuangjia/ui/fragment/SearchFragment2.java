@@ -246,6 +246,7 @@ public class SearchFragment2 extends Fragment {
             }
         });
 
+        sLAdapter = new SearchLabelAdapter(mActivity, labelList);
         /**
          * 模糊匹配搜索列表
          */
