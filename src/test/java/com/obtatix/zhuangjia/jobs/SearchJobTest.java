@@ -370,6 +370,18 @@ public class SearchJobTest {
         assertEquals("水库", name.subSequence(name.getSpanStart(green[0]), name.getSpanEnd(green[0])).toString());
     }
 
+    /** On the older rent-farm list, a hot word tapped in the search frame is searched. */
+    @Test
+    public void rentFarmListSearchesAHotWordTapped() {
+        Activity list = AppDriver.open(new Intent(App.getContext(), BuyOrRentListActivity.class)
+                .putExtra("value", "44971604000300020002"));
+        list.findViewById(R.id.et_search).requestFocus();
+        AppDriver.idle();
+        AppDriver.clickText(list.findViewById(R.id.ftl_hot), "长城");
+        assertEquals("长城", last("searchMultiSource").param("searchKey"));
+        assertEquals(View.GONE, list.findViewById(R.id.fragment).getVisibility());
+    }
+
     @Test
     public void transferListCountsAndListsTheHousesOfTheDistrictChosen() {
         // The ownership-transfer list from the home page's board: the city's transfers, the dearest first.

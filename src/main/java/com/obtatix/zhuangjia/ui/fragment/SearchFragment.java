@@ -208,7 +208,7 @@ public class SearchFragment extends Fragment {
                 mEtSearch.clearFocus();
                 /*隐藏软键盘*/
                 InputMethodManager imm = (InputMethodManager) mEtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mActivity.getCurrentFocus() != null ? mActivity.getCurrentFocus().getWindowToken() : null, InputMethodManager.HIDE_NOT_ALWAYS);
                 ((BuyOrRentListActivity) mActivity).searchKey = tag;
                 ((BuyOrRentListActivity) mActivity).initCondition();
                 rcFuzzyQuery.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class SearchFragment extends Fragment {
                 mEtSearch.clearFocus();
                 /*隐藏软键盘*/
                 InputMethodManager imm = (InputMethodManager) mEtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mActivity.getCurrentFocus() != null ? mActivity.getCurrentFocus().getWindowToken() : null, InputMethodManager.HIDE_NOT_ALWAYS);
                 ((BuyOrRentListActivity) mActivity).searchKey = tag;
                 ((BuyOrRentListActivity) mActivity).initCondition();
                 // Unlike the history click, mFragment is hidden here only through the focus change
