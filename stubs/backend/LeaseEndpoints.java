@@ -746,17 +746,17 @@ final class LeaseEndpoints {
     }
 
     /**
-     * The leases the user is a party to, newest first, each with its house's name and picture and
-     * the user's side (LeaseOrderListBean: {"list": [{leaseOrderId, sourceCode, sourceName, mainPic,
-     * leaseYear, leaser, tenantry, currentProgress, status, customerId, userIdentity, createDate in
-     * milliseconds}]}).
+     * One page of the leases the user is a party to, newest first, each with its house's name and
+     * picture and the user's side (LeaseOrderListBean: {"list": [{leaseOrderId, sourceCode,
+     * sourceName, mainPic, leaseYear, leaser, tenantry, currentProgress, status, customerId,
+     * userIdentity, createDate in milliseconds}]}).
      */
     static Reply leaseOrderList(Request r, Store s) {
         String user = r.userCode();
         List<JsonObject> leases = s.filter("leaseOrders", x -> !identity(x, user).isEmpty());
         leases.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "createDate")).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject x : leases) {
+        for (JsonObject x : Store.page(leases, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
             JsonObject source = s.get("sources", "sourceCode", Store.str(x, "sourceCode"));
             x.addProperty("sourceName", source == null ? "" : Store.str(source, "sourceName"));
             x.addProperty("mainPic", source == null ? "" : Store.str(source, "mainPic"));

@@ -797,6 +797,27 @@ public class PayOrderJobTest {
         assertEquals("", Store.str(supplement, "rentalNoticeImg"));
     }
 
+    /** On a phone, 租约订单 of thirteen leases scrolled to its end: each listed once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void thirteenLeasesScrolledToTheirEndListEachOnce() {
+        for (int day = 11; day <= 21; day++) {
+            JsonObject lease = server.store().get("leaseOrders", "leaseOrderId", "L0001");
+            lease.remove("leaseOrderId");
+            lease.addProperty("createDate", "2024-05-" + day + " 10:00:00");
+            server.store().add("leaseOrders", "leaseOrderId", "L", lease);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_lease);
+        RecyclerView list = AppDriver.follow(all).findViewById(R.id.rent_appoint_recyclerview);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
     /**
      * A value-added service paid by WeChat: 租约订单's 现金订单 names the channel it was paid through;
      * scrolled to its second page, left to pay an older one and come back to: the first page again, once.

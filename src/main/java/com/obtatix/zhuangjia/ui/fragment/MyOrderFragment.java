@@ -69,6 +69,8 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
         if (userLogin != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("userCode", userLogin.getUser().getUserCode()); //用户code
+            hashMap.put("pageNo", pageNo + "");
+            hashMap.put("pageSize", pageSize + "");
             APIService service = new APIFactory().create(APIService.class);
             // The request runs on the IO scheduler, and both callbacks run on the main thread so
             // they can touch views and the adapter.
@@ -116,6 +118,9 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
                                     LogUtils.i("数据为空");
                                 }
                             } else {
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
@@ -126,6 +131,9 @@ public class MyOrderFragment extends SwipeRefreshBaseFragment {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     }));
