@@ -64,22 +64,25 @@ public class CourtyardDataFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Only userCode is sent. pageNo is used when the response arrives, to choose between replacing
-     * and appending rows.
+     * Sends userCode with pageNo and pageSize. pageNo is also used when the response arrives, to
+     * choose between replacing and appending rows.
      */
     public void loadMainData() {
         showProgress();
         APIService apiService = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
+        param.put("pageNo", pageNo + "");
+        param.put("pageSize", pageSize + "");
         apiService.selectDataBrowsingList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        // Progress is hidden first so it stops whatever the response code is.
+                        // Progress and load-more are stopped first whatever the response code is.
                         dismiss();
+                        setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("院子数据" + s);
@@ -98,6 +101,9 @@ public class CourtyardDataFragment extends SwipeRefreshBaseFragment {
                                 setLoadMoreEnable(true);
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
 
@@ -105,9 +111,14 @@ public class CourtyardDataFragment extends SwipeRefreshBaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On a network or parse failure the adapter contents are left unchanged.
+                        // On a network or parse failure the adapter contents are left unchanged
+                        // and a failed load-more steps the page back.
                         ToastUtil.show("获取数据失败!");
                         dismiss();
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
 
