@@ -294,6 +294,27 @@ public class WalletJobTest {
         assertEquals(View.VISIBLE, AppDriver.row(orders, "查看求租电话").findViewById(R.id.call_ly).getVisibility());
     }
 
+    /** On a phone, 积分订单 of twelve numbers bought with points scrolled to its end: all twelve. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twelvePointsOrdersScrolledToTheirEndAllShow() {
+        for (int day = 10; day <= 21; day++) {
+            points("integralSpends", "buyFindPhone", 10, "2024-06-" + day + " 09:00:00");
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.rl_older);
+        Activity all = AppDriver.follow(main);
+        AppDriver.click(all, R.id.rl_lease);
+        Activity orders = AppDriver.follow(all);
+        AppDriver.click(orders, R.id.rl_2);
+        AppDriver.click(orders, R.id.relative_two);
+        RecyclerView list = (RecyclerView) AppDriver.row(orders, "查看求租电话").getParent();
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void takesACouponOnceAndFindsItAmongTheUnused() {

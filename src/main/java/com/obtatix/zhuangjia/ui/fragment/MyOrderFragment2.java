@@ -50,7 +50,8 @@ public class MyOrderFragment2 extends SwipeRefreshBaseFragment {
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) {
         adapter = new MyOrderAdapter2(getActivity(), listData);
         recyclerView.setAdapter(adapter);
-        // No scroll listener is added here, so this method sets up no scroll-driven loading.
+        // This is the base class's scroll listener, attached to this list.
+        recyclerView.addOnScrollListener(onRcvScrollListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         getData();
     }
@@ -112,6 +113,9 @@ public class MyOrderFragment2 extends SwipeRefreshBaseFragment {
                                     LogUtils.i("数据为空");
                                 }
                             } else {
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
@@ -122,6 +126,9 @@ public class MyOrderFragment2 extends SwipeRefreshBaseFragment {
                             dismiss();
                             setRefresh(false);
                             setLoadingMore(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             loadError(recyclerView, throwable);
                         }
                     });
