@@ -558,6 +558,23 @@ public class WalletJobTest {
         assertEquals(0, server.store().filter("collections", c -> "U0002".equals(Store.str(c, "userCode"))).size());
     }
 
+    /** 更多's houses to pay rent for, searched for a word no house has (无此院子): none listed, not the ones shown before. */
+    @Test
+    public void theHousesToPayRentForSearchedForAWordNoneHasListNone() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.pay_the_rent_ly);
+        Activity toPay = AppDriver.follow(main);
+        AppDriver.click(toPay, R.id.add_tv);
+        Activity own = AppDriver.follow(toPay);
+        AppDriver.clickText(own.findViewById(R.id.recyclerview1), "更多");
+        Activity find = AppDriver.follow(own);
+        RecyclerView found = find.findViewById(R.id.recyclerView);
+        assertTrue(found.getAdapter().getItemCount() > 0);
+        AppDriver.type(find, R.id.search_et, "无此院子");
+        assertEquals(0, found.getAdapter().getItemCount());
+    }
+
     /** Offline, the rent form's sending and, opened again, its loads fail: it stays, its progress gone. */
     @Test
     public void offlineTheRentFormStaysWithoutItsProgress() {

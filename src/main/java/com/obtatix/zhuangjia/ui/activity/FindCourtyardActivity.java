@@ -1022,8 +1022,8 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                         Log.d("selectHotSearch====", s);
                         if (rbResponse.code == Constants.SUCCESS) {
                             NewHomeBean listDTO = new Gson().fromJson(s,NewHomeBean.class);
-                            // A null or empty list leaves the displayed items and the load-more
-                            // state unchanged.
+                            // A null list, or an empty later page, leaves the displayed items and
+                            // the load-more state unchanged; an empty first page clears the items.
                             if (listDTO.list != null) {
                                 list = listDTO.list;
                                 if (listDTO.list.size() > 0) {
@@ -1042,6 +1042,8 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                                         setLoadEnable(true);
 
                                     }
+                                } else if (pageNo == 1) {
+                                    choicenessListAdapter.setData(list);
                                 }
                             }
                             // The progress indicator is dismissed here only on the success path.
