@@ -58,6 +58,7 @@ public class App extends Application {
     /** The order being paid, kept while the pay app runs. */
     public static String orderCode = "";
     public static String sourceCode = "";
+    public static String sourceName = "";
     public static String sourceType = "";
     public static String businessType = "";
     public static double payPrice;

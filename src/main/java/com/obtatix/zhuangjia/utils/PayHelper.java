@@ -293,6 +293,7 @@ public class PayHelper {
                                     //设置需要记录的信息
                                     App.orderCode = ob.getOrderCode();
                                     App.sourceCode = ob.getSourceCode();
+                                    App.sourceName = ob.getSourceName();
                                     App.payPrice = ob.getPayPrice();
                                     App.businessType = ob.getBusinessType();
                                     //调用微信支付
@@ -356,6 +357,7 @@ public class PayHelper {
                                     //设置需要记录的信息
                                     App.orderCode = ob.getOrderCode();
                                     App.sourceCode = ob.getSourceCode();
+                                    App.sourceName = ob.getSourceName();
                                     App.payPrice = ob.getPayPrice();
                                     App.businessType = ob.getBusinessType();
                                     //调用微信支付
@@ -419,6 +421,7 @@ public class PayHelper {
                                     //设置需要记录的信息
                                     App.orderCode = ob.getOrderCode();
                                     App.sourceCode = ob.getSourceCode();
+                                    App.sourceName = ob.getSourceName();
                                     App.payPrice = ob.getPayPrice();
                                     App.businessType = ob.getBusinessType();
                                     //调用微信支付

@@ -154,8 +154,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 						
 						finish();
 					} else if (businessType.equals("449700210019")) {  // 在线预览
-						ToActivityHelperUtil.toOnlinePreviewActivity(WXPayEntryActivity.this, mOb.getSourceName(), 
-								mOb.getSourceCode(), mOb.getPrice(), true);
+						ToActivityHelperUtil.toOnlinePreviewActivity(WXPayEntryActivity.this, App.sourceName, 
+								App.sourceCode, App.payPrice, true);
 						
 						finish();
 					} else if (businessType.equals("449700210016")) {  // 看房
@@ -169,7 +169,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 						startActivity(intent);
 					} else if ("449700210704".equals(businessType)) {  // 跳转支付房源推荐
 						Intent intent = new Intent(WXPayEntryActivity.this, RentOutPayResultActivity.class);
-						intent.putExtra("orderCode", mOb.getOrderCode());
+						intent.putExtra("orderCode", App.orderCode);
 
 						startActivity(intent);
 					} else if (businessType.equals("449700210020")) {

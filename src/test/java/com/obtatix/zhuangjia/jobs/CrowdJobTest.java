@@ -49,6 +49,8 @@ import com.obtatix.zhuangjia.ui.activity.ReleaseCrowdActivity;
 import com.obtatix.zhuangjia.ui.activity.publish.PublishFarmBase;
 import com.obtatix.zhuangjia.ui.fragment.PublishFarmBaseRentFragment;
 import com.obtatix.zhuangjia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +86,7 @@ public class CrowdJobTest {
 
     @After
     public void tearDown() {
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
         server.stop();
     }
 
@@ -401,6 +404,38 @@ public class CrowdJobTest {
         AppDriver.click(read, R.id.btn);
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+    }
+
+    /** A report ordered by post and paid by WeChat opens, paid, under its own name. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aReportPaidByWeChatOpensItsPreview() {
+        Activity reports = service("投资分析");
+        item(laidOut(reports.findViewById(R.id.recyclerView)), "农庄评估报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
+        AppDriver.idle();
+        Activity farms = AppDriver.follow(reports);
+        item(laidOut(farms.findViewById(R.id.recyclerView)), "怀柔山景小院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
+        AppDriver.idle();
+        Activity preview = AppDriver.follow(farms);
+        AppDriver.click(preview, R.id.btn);
+        Activity pay = AppDriver.follow(preview);
+        AppDriver.type(pay, R.id.et_name, "周先生");
+        AppDriver.click(AppDriver.scrollTo(pay.findViewById(R.id.rl_address)));
+        ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mThreeLv);
+        int huairou = position(districts, "怀柔区");
+        districts.performItemClick(null, huairou, huairou);
+        AppDriver.idle();
+        AppDriver.scrollTo(pay.findViewById(R.id.et_extra));
+        AppDriver.type(pay, R.id.et_extra, "渤海镇北沟村8号");
+        AppDriver.click(pay, R.id.btn);
+
+        WXAPIFactory.setPayAnswer(BaseResp.ErrCode.ERR_OK);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_pay).performClick();
+        AppDriver.idle();
+        Activity paid = AppDriver.follow(AppDriver.follow(pay));
+        assertEquals(OnlinePreviewActivity.class, paid.getClass());
+        assertEquals("支付完成", AppDriver.text(paid, R.id.top_center));
+        assertEquals("怀柔山景小院投资分析报告", AppDriver.text(paid, R.id.tv_resourcename));
     }
 
     /**

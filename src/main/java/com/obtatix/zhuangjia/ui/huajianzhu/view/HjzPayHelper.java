@@ -264,6 +264,7 @@ public class HjzPayHelper {
                                         // is launched. Each new WeChat payment overwrites them.
                                         App.orderCode = ob.getOrderCode();
                                         App.sourceCode = ob.getSourceCode();
+                                        App.sourceName = ob.getSourceName();
                                         App.payPrice = ob.getPayPrice();
                                         App.businessType = ob.getBusinessType();
                                         WechatPay.pay(mContext, wce);
