@@ -139,12 +139,15 @@ public final class HttpRequestTask implements Runnable {
                         } catch (IOException e) {
                             Log.e(TAG, "onResponse: IOException" + e.getMessage());
                             e.printStackTrace();
+                            mHandler.sendMessage(mHandler.obtainMessage(2, ""));
                         }catch (JSONException e1) {
                             Log.e(TAG, "onResponse: JSONException" + e1.getMessage());
                             e1.printStackTrace();
+                            mHandler.sendMessage(mHandler.obtainMessage(2, ""));
                         }catch (Exception e) {
                             Log.e(TAG, "onResponse: Exception" + e.getMessage());
                             e.printStackTrace();
+                            mHandler.sendMessage(mHandler.obtainMessage(2, ""));
                         }
                     }
                 });
