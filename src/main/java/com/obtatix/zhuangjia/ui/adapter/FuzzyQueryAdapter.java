@@ -53,17 +53,18 @@ public class FuzzyQueryAdapter extends RecyclerView.Adapter<FuzzyQueryAdapter.Vi
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         FuzzyQueryEntity.ListBean lb = mData.get(position);
+        String shownName = StringUtils.setName(lb.getSourceName());
         // A null or empty query, or no match in the name as shown (after setName), falls back to
         // the plain name; getSourceName must be non-null.
-        if (!TextUtils.isEmpty(mName) && StringUtils.setName(lb.getSourceName()).indexOf(mName) >= 0) {
+        if (!TextUtils.isEmpty(mName) && shownName.indexOf(mName) >= 0) {
             // Only the first occurrence counts. The range passed is [i, i + mName.length()), for
             // example "abcdef" with "cd" → 2 to 4.
-            final int i = StringUtils.setName(lb.getSourceName()).indexOf(mName);
+            final int i = shownName.indexOf(mName);
             LogUtils.i("i===  " + i);
-            CharSequence charSequence = AppHelper.setTextColor(StringUtils.setName(lb.getSourceName()), R.color.color_35C0A3, i, mName.length() + i);
+            CharSequence charSequence = AppHelper.setTextColor(shownName, R.color.color_35C0A3, i, mName.length() + i);
             holder.tvName.setText(charSequence);
         } else {
-            holder.tvName.setText(StringUtils.setName(lb.getSourceName()));
+            holder.tvName.setText(shownName);
         }
 
     }
