@@ -480,4 +480,44 @@ public class MeJobTest {
         List<JsonObject> codes = server.store().filter("checkCodes", c -> phone.equals(Store.str(c, "phone")));
         return Store.str(codes.get(codes.size() - 1), "code");
     }
+
+    /**
+     * On a phone, ten negative credit records, their second page failing offline: it comes with the
+     * next scroll to the end once back online.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aNegativeRecordsPageFailedOfflineComesWithTheNextScroll() throws Exception {
+        negativeRecords(8);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_credit);
+        Activity credit = AppDriver.follow(business);
+        AppDriver.click(credit, R.id.tv_negative);
+        RecyclerView list = AppDriver.follow(credit).findViewById(R.id.rv);
+        server.stop();
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = BackendServer.start();
+        negativeRecords(8);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** More negative credit records of the seed user, older than the seed's. */
+    private void negativeRecords(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("userCode", "U0001");
+            record.addProperty("creditContent", "预约看房取消" + i + "次");
+            record.addProperty("score", "-1");
+            record.addProperty("createDate", "2020-01-" + (10 + i) + " 09:00:00");
+            record.addProperty("expireDate", "2099-12-31");
+            server.store().add("creditRecords", "uid", "CR", record);
+        }
+    }
 }

@@ -107,6 +107,10 @@ public class NegativeActivity extends SwipeRefreshBaseActivity implements IIgnor
                             }
                             nAdapter.setData(mData);
                         } else {
+                            // A failed page is requested again by the next load-more.
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -116,6 +120,9 @@ public class NegativeActivity extends SwipeRefreshBaseActivity implements IIgnor
                     public void call(Throwable throwable) {
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
