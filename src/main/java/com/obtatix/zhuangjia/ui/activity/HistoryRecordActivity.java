@@ -123,15 +123,23 @@ public class HistoryRecordActivity extends SwipeRefreshBaseActivity implements I
                             nAdapter.setData(mData);
 
                         } else {
+                            // A failed page is requested again by the next load-more.
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // On error the refresh and load-more indicators stop and a message is shown.
+                    // On error the refresh and load-more indicators stop, a load-more's page is
+                    // stepped back and a message is shown.
                     @Override
                     public void call(Throwable throwable) {
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
@@ -146,7 +154,7 @@ public class HistoryRecordActivity extends SwipeRefreshBaseActivity implements I
 
     @Override
     public void loadMore() {
-        // pageNo moves forward before the request and is not moved back if it fails.
+        // pageNo moves forward before the request and is moved back if it fails.
         pageNo++;
         findUserCreditRecordByType();
     }
