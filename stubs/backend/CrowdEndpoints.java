@@ -244,8 +244,9 @@ final class CrowdEndpoints {
 
     /**
      * Changes a project of the user's that is not yet audited (ReleaseCrowdBean in "data": sourceCode, the
-     * fields sent, imageSrcs the pictures kept, list its tiers; new pictures in the imageFiles parts):
-     * the fields sent replace the project's, the tiers sent its tiers ({"obj": "true"}).
+     * fields sent, imageSrcs the pictures kept, list its tiers; new pictures in the imageFiles parts,
+     * a new proof in certificatefiles): the fields sent replace the project's, a new proof its proof,
+     * the tiers sent its tiers ({"obj": "true"}).
      */
     static Reply updateCrowdSource(Request r, Store s) {
         JsonObject crowd = s.get("crowds", "sourceCode", r.param("sourceCode"));
@@ -265,12 +266,16 @@ final class CrowdEndpoints {
                 pictures.add("{base}files/" + kept.substring(kept.lastIndexOf("/files/") + 7));
             }
         }
+        JsonObject changes = new JsonObject();
         for (int i = 0; i < r.files.size(); i++) {
             String name = r.files.get(i) + "_" + System.nanoTime() + ".png";
             s.putFile(name, r.fileData.get(i));
-            pictures.add("{base}files/" + name);
+            if ("certificatefiles".equals(r.files.get(i))) {
+                changes.addProperty("certificate", "{base}files/" + name);
+            } else {
+                pictures.add("{base}files/" + name);
+            }
         }
-        JsonObject changes = new JsonObject();
         for (String k : new String[]{"sourceName", "themeName", "lables", "sourceDesc", "useFund"}) {
             if (r.params.has(k)) {
                 changes.addProperty(k, r.param(k));

@@ -807,4 +807,42 @@ public class CrowdJobTest {
         AppDriver.idle();
         assertEquals("北京市怀柔区", AppDriver.text(pay, R.id.tv_address));
     }
+
+    /** A project's proof, deleted on its form while in audit and picked anew, is the proof the project then keeps. */
+    @Test
+    public void aProofPickedAnewOnAProjectsFormIsKept() {
+        JsonObject proof = new JsonObject();
+        proof.addProperty("certificate", "{base}files/C2003.png");
+        server.store().update("crowds", "sourceCode", "C2003", proof);
+        JsonObject tier = new JsonObject();
+        tier.addProperty("sourceCode", "C2003");
+        tier.addProperty("price", 300.0);
+        tier.addProperty("describe", "一斤明前茶");
+        server.store().add("crowdRepays", "sourceCrowdCode", "CR", tier);
+        TestBackend.login("13900139000", "abc12345");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.clickText(main.findViewById(R.id.rv_function), "更多业务");
+        Activity business = AppDriver.follow(main);
+        AppDriver.click(business, R.id.rl_my_crowd);
+        Activity mine = AppDriver.follow(business);
+        AppDriver.clickText(laidOut(mine.findViewById(R.id.mRv)), "待审的茶园项目");
+        Activity project = AppDriver.follow(mine);
+        AppDriver.click(AppDriver.scrollTo(project.findViewById(R.id.iv_crowd_manage)));
+        Activity edit = AppDriver.follow(project);
+
+        RecyclerView proofs = edit.findViewById(R.id.rl_certificatefiles);
+        laidOut(proofs);
+        AppDriver.click(proofs.getChildAt(0));
+        Activity preview = AppDriver.follow(edit);
+        AppDriver.click(preview, R.id.btn_del);
+        AppDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppDriver.back(edit, preview);
+        pick(edit, R.id.rl_certificatefiles, 1);
+        AppDriver.type(edit, R.id.et_introduce, "明前茶园，认筹送新茶");
+        AppDriver.click(edit, R.id.rl_toolbar_func);
+        assertTrue(edit.isFinishing());
+        String kept = Store.str(server.store().get("crowds", "sourceCode", "C2003"), "certificate");
+        assertTrue(kept, kept.startsWith("{base}files/certificatefiles_"));
+    }
 }

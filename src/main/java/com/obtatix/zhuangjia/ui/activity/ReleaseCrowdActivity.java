@@ -602,6 +602,12 @@ public class ReleaseCrowdActivity extends SwipeRefreshBaseActivity {
                 map.put("imageFiles\"; filename=\"" + selImageList.get(i).getName(), imageBody);
             }
         }
+        // A certificate picked on this device goes in the certificatefiles part, as on create, and
+        // replaces the stored one. A kept server certificate ("http" path) is not sent again.
+        if(!selImageList2.get(0).getPath().startsWith("http")) {
+            RequestBody certificateBody = RequestBody.create(MediaType.parse("image/*"), new File(selImageList2.get(0).getPath()));
+            map.put("certificatefiles\"; filename=\"" + selImageList2.get(0).getName(), certificateBody);
+        }
         api.updateCrowdSource(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
