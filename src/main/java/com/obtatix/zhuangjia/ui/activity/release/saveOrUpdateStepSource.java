@@ -153,10 +153,9 @@ public class saveOrUpdateStepSource {
                                 // Page 1 replaces the stored list and later pages append to it. A
                                 // response with a null list leaves mDatalist unchanged.
                                 if (pageNo==1){
-                                    // The old list is emptied first, so anyone still holding the
-                                    // previous result sees it cleared.
-                                    mDatalist.getList().clear();
-                                    mDatalist =sasEntity;}
+                                    // Set on the object already returned, so a caller holding it
+                                    // sees the page once it arrives.
+                                    mDatalist.setList(sasEntity.getList());}
                                 else
                                     mDatalist.getList().addAll(sasEntity.getList());
                             }
