@@ -924,4 +924,26 @@ public class SearchJobTest {
         assertEquals("北京市", tab.getText().toString());
         assertEquals(0xFF333333, tab.getCurrentTextColor());
     }
+
+    /** The rent form's house finder: a district's towns, then the 推荐 tab: the towns column shows none to tap. */
+    @Test
+    public void theRecommendedTabAfterADistrictsTownsShowsNoTowns() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.pay_the_rent_ly);
+        Activity pay = AppDriver.follow(main);
+        AppDriver.click(pay, R.id.add_tv);
+        Activity form = AppDriver.follow(pay);
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
+        AppDriver.click(AppDriver.follow(form), R.id.position_ly);
+        AppDriver.click(shown(R.id.tv2));
+        ListView districts = (ListView) shown(R.id.mOneLv);
+        int huairou = Arrays.asList(texts(districts).split("\n")).indexOf("怀柔区");
+        districts.performItemClick(null, huairou, huairou);
+        AppDriver.idle();
+        ListView towns = (ListView) shown(R.id.mTwoLv);
+        assertTrue(texts(towns), texts(towns).startsWith("不限\n") && texts(towns).contains("雁栖镇\n"));
+        AppDriver.click(shown(R.id.tv1));
+        assertEquals("", texts(towns));
+    }
 }

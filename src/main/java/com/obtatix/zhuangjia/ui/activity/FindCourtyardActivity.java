@@ -462,6 +462,8 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                 setHotData(App.cityCode);
                 hotRecommendList1.clear();
                 mDataList1.clear();
+                hotRecommendAdapter1.notifyDataSetChanged();
+                oneListAdapter1.notifyDataSetChanged();
                 popupType = "1";
                 tv1.setTextColor(getResources().getColor(R.color.color_35C0A3));
                 tv1.setBackgroundColor(getResources().getColor(R.color.white));
@@ -484,6 +486,8 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                 selectDistrict(App.cityCode);
                 hotRecommendList1.clear();
                 mDataList1.clear();
+                hotRecommendAdapter1.notifyDataSetChanged();
+                oneListAdapter1.notifyDataSetChanged();
                 popupType = "2";
                 tv1.setTextColor(getResources().getColor(R.color.color_191636));
                 tv1.setBackgroundColor(getResources().getColor(R.color.color_F6F8FB));

@@ -470,6 +470,8 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 setHotData(App.cityCode);
                 hotRecommendList1.clear();
                 mDataList1.clear();
+                hotRecommendAdapter1.notifyDataSetChanged();
+                oneListAdapter1.notifyDataSetChanged();
                 popupType = "1";
                 tv1.setTextColor(getContext().getResources().getColor(R.color.color_35C0A3));
                 tv1.setBackgroundColor(getContext().getResources().getColor(R.color.white));
@@ -490,6 +492,8 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                 selectDistrict(App.cityCode);
                 hotRecommendList1.clear();
                 mDataList1.clear();
+                hotRecommendAdapter1.notifyDataSetChanged();
+                oneListAdapter1.notifyDataSetChanged();
                 popupType = "2";
                 tv1.setTextColor(getContext().getResources().getColor(R.color.color_191636));
                 tv1.setBackgroundColor(getContext().getResources().getColor(R.color.color_F6F8FB));
