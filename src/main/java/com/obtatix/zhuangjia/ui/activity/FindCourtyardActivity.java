@@ -1050,9 +1050,9 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                                     choicenessListAdapter.setData(list);
                                 }
                             }
-                            // The progress indicator is dismissed here only on the success path.
                             dismiss();
                         } else {
+                            dismiss();
                             ToastUtil.show(rbResponse.msg);
                         }
                     }

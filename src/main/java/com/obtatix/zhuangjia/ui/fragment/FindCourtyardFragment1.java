@@ -1065,6 +1065,7 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                                        }}
                                        dismiss();
                                    } else {
+                                       dismiss();
                                        ToastUtil.show(rbResponse.msg);
                                    }
 
