@@ -88,10 +88,10 @@ final class DetailEndpoints {
         return Reply.ok(data);
     }
 
-    /** The estate's listings (EstateRimBean1: {"list": [{sourceCode, sourceType, sourceName, mainPic, features, ...}]}). */
+    /** A page of the estate's listings (EstateRimBean1: {"list": [{sourceCode, sourceType, sourceName, mainPic, features, ...}]}). */
     static Reply findEstateSourceList(Request r, Store s) {
         JsonObject data = new JsonObject();
-        data.add("list", Store.array(estateSources(s, r.param("estateCode"))));
+        data.add("list", Store.array(Store.page(estateSources(s, r.param("estateCode")), r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
         return Reply.ok(data);
     }
 

@@ -769,4 +769,29 @@ public class DetailJobTest {
         }
         return null;
     }
+    /** On a phone, an estate's 在租房源 of twelve listings scrolled to its end: each listed once, the last one opening its page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEstatesListingsScrolledToTheirEndListEachOnce() {
+        for (int i = 1; i <= 11; i++) {
+            JsonObject flat = server.store().get("monthlySources", "sourceCode", "M3002");
+            flat.remove("sourceCode");
+            flat.addProperty("sourceName", "雁栖湖畔公寓" + i + "号");
+            server.store().add("monthlySources", "sourceCode", "M", flat);
+        }
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity estate = estate(AppDriver.follow(main));
+        AppDriver.click(estate, R.id.see_number_tv);
+        Activity listings = AppDriver.follow(estate);
+        RecyclerView rows = listings.findViewById(R.id.recyclerview);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(12, rows.getAdapter().getItemCount());
+        AppDriver.clickText(rows, "雁栖湖畔公寓11号");
+        assertEquals("雁栖湖畔公寓11号", AppDriver.text(AppDriver.follow(listings), R.id.tv_source_name));
+    }
 }

@@ -113,6 +113,8 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
     private void getData() {
         final HashMap<String, String> params = new HashMap<>();
         params.put("estateCode",estateCode);
+        params.put("pageNo",pageNo+"");
+        params.put("pageSize",pageSize+"");
         APIService apiService = new APIFactory1().create(APIService.class);
         addSubscription(apiService.findEstateSourceList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
                 App.requestType,userCode)
@@ -133,16 +135,18 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
                             EstateRimBean1 bean=new Gson().fromJson(jsonData,EstateRimBean1.class);
                             // A null list leaves the adapter and the load-more state unchanged.
                             if(bean.list!=null){
-                                beanLsit1=bean.list;
-                                // Page 1 goes to setData; later pages go to setAllwData.
+                                // Page 1 goes to setData, which keeps beanLsit1 as the shown
+                                // list; later pages are added to it, so a tap reads its own row.
                                 if(pageNo == 1){
+                                    beanLsit1=bean.list;
                                     estateRimAdapter3.setData(beanLsit1);
                                 }else{
-                                    estateRimAdapter3.setAllwData(beanLsit1);
+                                    beanLsit1.addAll(bean.list);
+                                    estateRimAdapter3.notifyDataSetChanged();
                                 }
                                 // For example, 7 items (fewer than 10) disables load-more, while
                                 // 10 items keeps it enabled.
-                                if(beanLsit1.size() < pageSize){
+                                if(bean.list.size() < pageSize){
                                     setLoadEnable(false);
                                 }else{
                                     setLoadEnable(true);

@@ -96,6 +96,8 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
     private void getData() {
         final HashMap<String, String> params = new HashMap<>();
         params.put("estateCode",estateCode);
+        params.put("pageNo",pageNo+"");
+        params.put("pageSize",pageSize+"");
 
         APIService apiService = new APIFactory1().create(APIService.class);
         addSubscription(apiService.findNearEstateList(AppHelper.enCodeParamForRetrofit(params), App.deviceId, AppHelper.getVersionName(), App.phoneType,
@@ -115,18 +117,20 @@ public class EatateSourceListActivity2 extends SwipeRefreshBaseActivity {
                             EstateRimBean2 bean=new Gson().fromJson(jsonData,EstateRimBean2.class);
                             // A null list leaves the adapter and the load-more state unchanged.
                             if(bean.list!=null){
-                                beanLsit2=bean.list;
                                 // pageNo and pageSize are not declared in this class; they are
-                                // inherited from the base activity. Page 1 goes to setData; later
-                                // pages go to setAllwData.
+                                // inherited from the base activity. Page 1 goes to setData, which
+                                // keeps beanLsit2 as the shown list; later pages are added to it,
+                                // so a tap reads its own row.
                                 if(pageNo == 1){
+                                    beanLsit2=bean.list;
                                     adapter4.setData(beanLsit2);
                                 }else{
-                                    adapter4.setAllwData(beanLsit2);
+                                    beanLsit2.addAll(bean.list);
+                                    adapter4.notifyDataSetChanged();
                                 }
                                 // A page shorter than pageSize is taken as the last one and turns
                                 // load-more off.
-                                if(beanLsit2.size() < pageSize){
+                                if(bean.list.size() < pageSize){
                                     setLoadEnable(false);
                                 }else{
                                     setLoadEnable(true);
