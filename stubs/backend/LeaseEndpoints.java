@@ -169,7 +169,7 @@ final class LeaseEndpoints {
      * sign}}); no map when there is none.
      */
     static Reply queryContractOrder(Request r, Store s) {
-        JsonObject order = contractOrder(s, r.userCode(), r.param("sourceCode"), null);
+        JsonObject order = contractOrder(s, r.userCode(), r.param("sourceCode"), null, null);
         JsonObject data = new JsonObject();
         if (order != null) {
             JsonObject map = new JsonObject();
@@ -187,9 +187,9 @@ final class LeaseEndpoints {
     }
 
     /**
-     * The filled lease of a listing whose contract service the user paid for: kept in "contracts",
-     * with its e-sign flow (SignAcontractBean: {"result": {"signFlow": {...}}}); the listing's
-     * signing to-do is handled.
+     * The filled lease of a listing whose contract service the user paid for, under the paid order
+     * it names ("orderNo"): kept in "contracts", with its e-sign flow (SignAcontractBean:
+     * {"result": {"signFlow": {...}}}); the listing's signing to-do is handled.
      */
     static Reply createContractSignFlow(Request r, Store s) {
         if (s.get("users", "userCode", r.userCode()) == null) {
@@ -199,7 +199,7 @@ final class LeaseEndpoints {
         if (s.get("sources", "sourceCode", code) == null) {
             return Reply.fail("房源不存在");
         }
-        JsonObject order = contractOrder(s, r.userCode(), code, OrderEndpoints.PAID);
+        JsonObject order = contractOrder(s, r.userCode(), code, OrderEndpoints.PAID, r.param("orderNo"));
         if (order == null) {
             return Reply.fail("请先支付签约服务费");
         }
@@ -613,12 +613,13 @@ final class LeaseEndpoints {
         }
     }
 
-    /** The user's latest contract order for the listing, of the given status when one is given. */
-    private static JsonObject contractOrder(Store s, String user, String code, String status) {
+    /** The user's latest contract order for the listing, of the given status and number when given. */
+    private static JsonObject contractOrder(Store s, String user, String code, String status, String orderCode) {
         List<JsonObject> orders = s.filter("orders", o -> user.equals(Store.str(o, "userCode"))
                 && code.equals(Store.str(o, "sourceCode"))
                 && (BOTH.equals(Store.str(o, "businessType")) || TRIPARTITE.equals(Store.str(o, "businessType")))
-                && (status == null || status.equals(Store.str(o, "orderStatus"))));
+                && (status == null || status.equals(Store.str(o, "orderStatus")))
+                && (orderCode == null || orderCode.equals(Store.str(o, "orderCode"))));
         return orders.isEmpty() ? null : orders.get(orders.size() - 1);
     }
 

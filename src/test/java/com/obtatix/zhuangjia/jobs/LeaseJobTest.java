@@ -750,4 +750,66 @@ public class LeaseJobTest {
         }
         return null;
     }
+
+    /**
+     * Leases of two listings, each from its to-do with its own contract service bought and paid (the pay provider's
+     * report made by the test), filled and sent to sign: each lease is kept under its own order, not both under one.
+     */
+    @Test
+    public void eachLeaseFromTheToDoListIsSentUnderItsOwnPaidContractOrder() {
+        todo("signContract", "A1005", "", "雁栖湖畔四合院的租赁意向已确认");
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "消息");
+        String first = sendLease(main, "怀柔山景小院的租赁意向已确认，请签订租赁合同", "A1001");
+        String second = sendLease(main, "雁栖湖畔四合院的租赁意向已确认", "A1005");
+        assertEquals(first, Store.str(server.store().get("contracts", "sourceCode", "A1001"), "orderNo"));
+        assertEquals(second, Store.str(server.store().get("contracts", "sourceCode", "A1005"), "orderNo"));
+    }
+
+    /** Buys and pays the to-do's three-party contract service, then fills its lease and sends it to sign; the order's code. */
+    private String sendLease(Activity main, String todo, String code) {
+        AppDriver.clickText(AppDriver.row(main, todo), "立即签约");
+        Activity options = AppDriver.follow(main);
+        AppDriver.click(options, R.id.b_rl);
+        AppDriver.click(options, R.id.gopay_bt);
+        AppDriver.follow(options);
+        String order = Store.str(server.store().filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
+                && "449700210029".equals(Store.str(o, "businessType"))).get(0), "orderCode");
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderStatus", "449700120002");
+        server.store().update("orders", "orderCode", order, paid);
+        AppDriver.clickText(AppDriver.row(main, todo), "立即签约");
+        Activity form = AppDriver.follow(main);
+        int[] ids = {R.id.landlord_name_tv, R.id.landlord_identity_card_tv, R.id.landlord_phone_tv,
+                R.id.lease_name_et, R.id.leaser_identity_card_et, R.id.leaser_location_et, R.id.leaser_phone_et,
+                R.id.houser_number_et, R.id.orther_et, R.id.input_year_tv, R.id.input_day_et, R.id.input_money_tv,
+                R.id.input_zong_tv, R.id.deposit_unit_et, R.id.deposit_bank_et, R.id.deposit_bank_number_et, R.id.money_et,
+                R.id.one_et, R.id.two_et, R.id.three_et, R.id.one_money_et, R.id.two_money_et, R.id.four_et};
+        String[] values = {"李新客", "110116198001011234", "13900139000",
+                "张庄主", "110101199002023456", "北京市东城区", "13800138000",
+                "北沟村12号", "300", "5", "30", "68000",
+                "340000", "北京农庄经纪有限公司", "中国农业银行怀柔支行", "6228480010000000001", "3000",
+                "院内果树归乙方", "不得砍伐林木", "设备由甲方维修", "20000", "10000", "押一付一"};
+        for (int i = 0; i < ids.length; i++) {
+            AppDriver.type(form, ids[i], values[i]);
+        }
+        AppDriver.click(form, R.id.landlord_location_tv);
+        View areas = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        for (String area : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "田仙峪村"}) {
+            AppDriver.clickText(areas, area);
+        }
+        pickDate(form, R.id.input_starttime_tv, 1);
+        pickDate(form, R.id.input_endtime_tv, 6);
+        pickDate(form, R.id.jiaofu_time_tv, 1);
+        pickDate(form, R.id.select_time_tv, 1);
+        AppDriver.click(form, R.id.notice_of_renewal_tv);
+        ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        AppDriver.idle();
+        AppDriver.click(form, R.id.radioButton_three);
+        AppDriver.click(form, R.id.submit_tv);
+        assertEquals(SignFlowWebViewActivity.class, AppDriver.follow(form).getClass());
+        AppDriver.back(main, form);
+        return order;
+    }
 }

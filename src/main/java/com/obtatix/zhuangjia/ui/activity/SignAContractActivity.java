@@ -343,6 +343,8 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
     private String longitude = "";
     private String latitude = "";
     private String type;
+    /** The paid contract order this lease is signed under, as the to-do's contract order names it. */
+    private String orderCode;
     private String sourceName;
     private String patType;
     private boolean oneBoolean;
@@ -403,6 +405,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         // null check.
         data = (BacklogBean.ListDTO.SourceDTO) getIntent().getSerializableExtra("source");
         type = getIntent().getStringExtra("type");
+        orderCode = getIntent().getStringExtra("orderCode");
 
 
         initView();
@@ -926,7 +929,7 @@ public class SignAContractActivity extends SwipeRefreshBaseActivity implements C
         }
 
 
-        param.put("orderNo", "202105120937227781");
+        param.put("orderNo", orderCode);
         Log.d("param-->", param + "");
 
         APIService api = new APIFactory().create(APIService.class);

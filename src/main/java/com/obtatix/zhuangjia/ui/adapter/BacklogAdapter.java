@@ -921,6 +921,7 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.ViewHold
                                 // businessType from the reply is forwarded as "type", unlike the
                                 // branches above that pass the literal "type".
                                 intent.putExtra("type", contractOrderEntity.map.businessType);
+                                intent.putExtra("orderCode", contractOrderEntity.map.orderCode);
                                 mContext.startActivity(intent);
                             } else {
                                 Intent intent = new Intent(mContext, H5Activity.class);
