@@ -205,8 +205,8 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
                         });
                         ad.show();
                     }
-                    // Returning false reports the long press as not consumed.
-                    return false;
+                    // Returning true consumes the long press, so no click follows on release.
+                    return true;
                 }
             });
 
