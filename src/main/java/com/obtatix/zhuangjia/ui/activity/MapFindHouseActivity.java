@@ -453,7 +453,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
                         intent.putExtra("name", name);
                         // This writes into mHashMap, which also holds the current filters and
                         // districtCode. The whole map is passed to the list screen.
-                        mHashMap.put("sourceTypes", "449700280001,449700280007,449700280008,449700280002");
+                        mHashMap.put("sourceTypes", sourceType);
                         intent.putExtra("params", mHashMap);
                         startActivity(intent);
 
@@ -544,7 +544,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         final APIService api = new APIFactory().create(APIService.class);
         // This overwrites sourceTypes and cityCode in the caller's map, so a map passed in (such
         // as mHashMap from onBackPressed) is changed.
-        param.put("sourceTypes", "449700280007,449700280008,449700280005");
+        param.put("sourceTypes", sourceType);
         param.put("cityCode", App.cityCode);
         final Subscription s = api.querySourceAreaStat(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -579,7 +579,7 @@ public class MapFindHouseActivity extends SwipeRefreshBaseActivity {
         // districtCode is kept in mHashMap so that onBackPressed can blank it. Filters saved by
         // btn_sure are still in the map and go out with this request.
         mHashMap.put("districtCode", districtCode);
-        mHashMap.put("sourceTypes", "449700280001,449700280007,449700280008,449700280002");
+        mHashMap.put("sourceTypes", sourceType);
         mHashMap.put("cityCode", App.cityCode);
         final Subscription s = api.querySourceTownStat(AppHelper.enCodeParamForRetrofit(mHashMap), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.userCode)
                 .subscribeOn(Schedulers.io())
