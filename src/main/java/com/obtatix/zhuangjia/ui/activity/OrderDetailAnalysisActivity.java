@@ -127,7 +127,7 @@ public class OrderDetailAnalysisActivity extends BaseActivity implements IIgnore
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, SeePanoramaActivity.class);
-                    intent.putExtra("vrUrl", bean.getSourceListVO().getVrShow());
+                    intent.putExtra("vrUrl", bean.getVrShow());
                     intent.putExtra("name", bean.getSourceName());
                     mContext.startActivity(intent);
                 }
