@@ -275,9 +275,9 @@ public class ChoicenessListAdapter3 extends RecyclerView.Adapter<ChoicenessListA
             holder.topImg.setImageResource(R.drawable.pic_bcgh2);
             holder.topImg.setVisibility(View.VISIBLE);
         }
-        else if ("".equals(mList.get(position).getTagsNew())){
-            // When the tag is the empty string, getSourceLabelsVO() must be non-null. The auth tag
-            // picks the badge, and any other value hides it.
+        else if ("".equals(mList.get(position).getTagsNew()) && mList.get(position).getSourceLabelsVO() != null){
+            // An empty tag with labels lets the auth tag pick the badge, and any other value hides
+            // it. Without labels the badge is hidden below.
             if ("1".equals(mList.get(position).getSourceLabelsVO().getAuthTags())){
                 holder.topImg.setVisibility(View.VISIBLE);
                 holder.topImg.setImageResource(R.drawable.apic_bc);
