@@ -155,7 +155,7 @@ public class CitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             final CityBean.SearchCityDTO.ListCityDTO addressListBean = addressList.get(j);
                             CityViewHolder schoolViewHolder = (CityViewHolder) viewHolder;
                             //设置地址填写cityName
-                            schoolViewHolder.textCity.setText(addressListBean.provinceList.get(j).cityName);
+                            schoolViewHolder.textCity.setText(addressListBean.provinceList.get(0).cityName);
                             //开启监听
 
                             schoolViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
