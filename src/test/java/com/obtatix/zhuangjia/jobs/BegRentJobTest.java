@@ -541,4 +541,17 @@ public class BegRentJobTest {
             server.store().add("sourceFinds", "uid", "R", more);
         }
     }
+
+    /**
+     * On the intention bill, 电话 without a direct-connect use left, the network gone before the
+     * package prices come: the bill tells of the network instead of crashing.
+     */
+    @Test
+    public void theIntentionBillTellsOfTheNetworkWhenThePackagePricesFail() {
+        Activity bill = AppDriver.open(new Intent(App.getContext(), BegRentIntentionBillActivity.class).putExtra("uid", "R0001"));
+        bill.findViewById(R.id.call_he_tv).performClick();
+        server.stop();
+        AppDriver.idle();
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+    }
 }

@@ -340,7 +340,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -590,7 +590,7 @@ public class BegRentIntentionBillActivity extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
