@@ -946,4 +946,26 @@ public class SearchJobTest {
         AppDriver.click(shown(R.id.tv1));
         assertEquals("", texts(towns));
     }
+
+    /** On a phone, 找院子's second page failing offline comes with the next scroll to the end once back online: every house listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHousePageFailedOfflineComesWithTheNextScroll() throws Exception {
+        moreHouses(17);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "找院子");
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        server.stop();
+        list.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = BackendServer.start();
+        moreHouses(17);
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 100000);
+            AppDriver.idle();
+        }
+        assertEquals(houses("110100", null, "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
+    }
 }

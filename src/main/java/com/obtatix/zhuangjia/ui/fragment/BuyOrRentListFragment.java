@@ -269,7 +269,7 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
     @Override
     public void loadMore() {
         // The page number advances before the request goes out. The response handler uses the same
-        // field to choose append over replace.
+        // field to choose append over replace; a failed request lowers it again.
         pageNo++;
         addnumber = "1";
         requestData();
@@ -946,6 +946,9 @@ public class BuyOrRentListFragment extends SwipeRefreshBaseFragment implements O
                 }, throwable -> {
                     dismiss();
                     setCancleState();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 });
         addSubscription(subscription);
     }
