@@ -382,6 +382,9 @@ public class BuyOrRentListActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     setCancleState();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     loadError(throwable);
                 });
         // Registered with the base class along with the activity's other subscriptions.
