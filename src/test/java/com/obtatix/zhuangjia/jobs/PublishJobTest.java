@@ -1091,6 +1091,28 @@ public class PublishJobTest {
         assertEquals("其他", Store.str(server.store().get("stepSources", "sourceCode", code), "useProperty"));
     }
 
+    /**
+     * On a listing's 房屋情况, 发布 with no package place left, the network gone before the package
+     * prices come: the form tells of the network instead of crashing.
+     */
+    @Test
+    public void theHouseFormTellsOfTheNetworkWhenThePackagePricesFail() {
+        server.store().add("stepSources", "sourceCode", "S", JsonParser.parseString("{createBy: 'U0001', "
+                + "sourceName: '雁栖镇老宅', price: 30000.0, houseArea: '142', auditStatus: '449700270003'}").getAsJsonObject());
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.ly1);
+        Activity mine = AppDriver.follow(main);
+        AppDriver.row(mine, "雁栖镇老宅").performClick();
+        Activity edit = AppDriver.follow(mine);
+        AppDriver.click(edit, R.id.house_ly);
+        Activity two = AppDriver.follow(edit);
+        two.findViewById(R.id.drafts_tv).performClick();
+        server.stop();
+        AppDriver.idle();
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+    }
+
     /** Taps the option with the name in one of a form's option grids. */
     private static void option(Activity form, int grid, String name) {
         row(form.findViewById(grid), name).findViewById(R.id.back).performClick();

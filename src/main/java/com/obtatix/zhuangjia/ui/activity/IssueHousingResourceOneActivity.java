@@ -781,7 +781,7 @@ public class IssueHousingResourceOneActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
 
 

@@ -966,8 +966,8 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
 
     /**
      * Asks the server whether this user may create a source. On "true" it calls deposit(0), the
-     * same publish path as submit. Otherwise it loads the package prices. There is no error
-     * callback, so under RxJava 1 a failed request ends in OnErrorNotImplementedException.
+     * same publish path as submit. Otherwise it loads the package prices. A failed request shows
+     * a network message.
      */
     private void isCreateSource() {
         HashMap<String, String> param = new HashMap<>();
@@ -996,7 +996,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                         }
 
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class IssueHousingResourceTwoActivitycopy extends SwipeRefreshBaseActivit
                         }
 
                     }
-                });
+                }, throwable -> ToastUtil.show("网络异常，请稍后重试"));
 
     }
 
