@@ -794,4 +794,36 @@ public class DetailJobTest {
         AppDriver.clickText(rows, "雁栖湖畔公寓11号");
         assertEquals("雁栖湖畔公寓11号", AppDriver.text(AppDriver.follow(listings), R.id.tv_source_name));
     }
+
+    /** On a phone, an estate's 在租房源 whose second page failed offline lists it with the next scroll to the end once back online. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEstatesListingsPageFailedOfflineComesWithTheNextScroll() throws Exception {
+        estateFlats(11);
+        Activity main = AppDriver.launch();
+        AppDriver.click(main, R.id.ayzz_img);
+        Activity estate = estate(AppDriver.follow(main));
+        AppDriver.click(estate, R.id.see_number_tv);
+        RecyclerView rows = AppDriver.follow(estate).findViewById(R.id.recyclerview);
+        server.stop();
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = BackendServer.start();
+        estateFlats(11);
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        AppDriver.idle();
+        assertEquals(12, rows.getAdapter().getItemCount());
+    }
+
+    /** Adds flats for rent like 雁栖湖畔公寓一居 to its estate, so its 在租房源 run past one page. */
+    private void estateFlats(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject flat = server.store().get("monthlySources", "sourceCode", "M3002");
+            flat.remove("sourceCode");
+            flat.addProperty("sourceName", "雁栖湖畔公寓" + i + "号");
+            server.store().add("monthlySources", "sourceCode", "M", flat);
+        }
+    }
 }

@@ -107,8 +107,8 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
         });
     }
     /**
-     * Requests the source list for estateCode. An error only ends the refresh state; a non-1001
-     * code shows its msg as a toast.
+     * Requests the source list for estateCode. An error ends the refresh state and steps a
+     * load-more's page back; a non-1001 code shows its msg as a toast.
      */
     private void getData() {
         final HashMap<String, String> params = new HashMap<>();
@@ -160,6 +160,9 @@ public class EatateSourceListActivity1 extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 }));
     }
