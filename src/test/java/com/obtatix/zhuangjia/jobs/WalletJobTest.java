@@ -575,6 +575,32 @@ public class WalletJobTest {
         assertEquals(0, found.getAdapter().getItemCount());
     }
 
+    /** On a phone, 更多's second page of houses to pay rent for failing offline comes with the next scroll to the end once back online: every house listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPageOfHousesToPayRentForFailedOfflineComesWithTheNextScroll() throws Exception {
+        moreHouses(17);
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.pay_the_rent_ly);
+        Activity toPay = AppDriver.follow(main);
+        AppDriver.click(toPay, R.id.add_tv);
+        Activity own = AppDriver.follow(toPay);
+        AppDriver.clickText(own.findViewById(R.id.recyclerview1), "更多");
+        RecyclerView found = AppDriver.follow(own).findViewById(R.id.recyclerView);
+        server.stop();
+        found.scrollBy(0, 100000);
+        AppDriver.idle();
+        server = BackendServer.start();
+        moreHouses(17);
+        for (int i = 0; i < 3; i++) {
+            found.scrollBy(0, -100);
+            found.scrollBy(0, 100000);
+            AppDriver.idle();
+        }
+        assertEquals(server.store().filter("sources", x -> "110100".equals(Store.str(x, "cityCode"))).size(), found.getAdapter().getItemCount());
+    }
+
     /** Offline, the rent form's sending and, opened again, its loads fail: it stays, its progress gone. */
     @Test
     public void offlineTheRentFormStaysWithoutItsProgress() {
@@ -800,5 +826,15 @@ public class WalletJobTest {
         p.addProperty("amount", amount);
         p.addProperty("createDate", createDate);
         server.store().add("profits", "uid", "F", p);
+    }
+
+    /** Adds houses to Beijing like 密云水库边农家院, so its lists run past one page. */
+    private void moreHouses(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject house = server.store().get("sources", "sourceCode", "A1002");
+            house.remove("sourceCode");
+            house.addProperty("sourceName", "密云水库边农家院" + i + "号");
+            server.store().add("sources", "sourceCode", "A", house);
+        }
     }
 }

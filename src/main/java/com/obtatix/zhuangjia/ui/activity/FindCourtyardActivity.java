@@ -1063,6 +1063,9 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView2, throwable);
                     }
                 });

@@ -1151,6 +1151,9 @@ public class FindCourtyardFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView2, throwable);
                     }
                 });

@@ -1078,6 +1078,9 @@ public class FindCourtyardFragment1 extends SwipeRefreshBaseFragment {
                                    dismiss();
                                    setRefresh(false);
                                    setLoadingMore(false);
+                                   if (pageNo > 1) {
+                                       pageNo--;
+                                   }
                                    loadError(recyclerView2, throwable);
                                }
 
