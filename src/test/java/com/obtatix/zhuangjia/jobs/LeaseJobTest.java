@@ -144,25 +144,7 @@ public class LeaseJobTest {
         assertEquals("甲方姓名不能为空", AppDriver.toast());
         assertTrue(server.received.stream().noneMatch(r -> r.method.equals("createContractSignFlow")));
 
-        int[] ids = {R.id.landlord_name_tv, R.id.landlord_identity_card_tv, R.id.landlord_phone_tv,
-                R.id.lease_name_et, R.id.leaser_identity_card_et, R.id.leaser_location_et, R.id.leaser_phone_et,
-                R.id.houser_number_et, R.id.orther_et, R.id.input_year_tv, R.id.input_day_et, R.id.input_money_tv,
-                R.id.input_zong_tv, R.id.deposit_unit_et, R.id.deposit_bank_et, R.id.deposit_bank_number_et, R.id.money_et,
-                R.id.one_et, R.id.two_et, R.id.three_et, R.id.one_money_et, R.id.two_money_et, R.id.four_et};
-        String[] values = {"李新客", "110116198001011234", "13900139000",
-                "张庄主", "110101199002023456", "北京市东城区", "13800138000",
-                "北沟村12号", "300", "5", "30", "68000",
-                "340000", "北京农庄经纪有限公司", "中国农业银行怀柔支行", "6228480010000000001", "3000",
-                "院内果树归乙方", "不得砍伐林木", "设备由甲方维修", "20000", "10000", "押一付一"};
-        for (int i = 0; i < ids.length; i++) {
-            AppDriver.type(form, ids[i], values[i]);
-        }
-        // The landlord's address, picked level by level from the areas the platform knows.
-        AppDriver.click(form, R.id.landlord_location_tv);
-        View areas = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        for (String area : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "田仙峪村"}) {
-            AppDriver.clickText(areas, area);
-        }
+        fillLease(form);
         assertEquals("北京市 怀柔区 渤海镇", AppDriver.text(form, R.id.landlord_location_tv));
         String leaseStart = pickDate(form, R.id.input_starttime_tv, 1);
         // The end-date wheel cancelled clears the end date alone: the start date picked stays.
@@ -775,11 +757,27 @@ public class LeaseJobTest {
         AppDriver.follow(options);
         String order = Store.str(server.store().filter("orders", o -> code.equals(Store.str(o, "sourceCode"))
                 && "449700210029".equals(Store.str(o, "businessType"))).get(0), "orderCode");
-        JsonObject paid = new JsonObject();
-        paid.addProperty("orderStatus", "449700120002");
-        server.store().update("orders", "orderCode", order, paid);
+        TestBackend.reportPaid(server, "orders", order, "449700120002");
         AppDriver.clickText(AppDriver.row(main, todo), "立即签约");
         Activity form = AppDriver.follow(main);
+        fillLease(form);
+        pickDate(form, R.id.input_starttime_tv, 1);
+        pickDate(form, R.id.input_endtime_tv, 6);
+        pickDate(form, R.id.jiaofu_time_tv, 1);
+        pickDate(form, R.id.select_time_tv, 1);
+        AppDriver.click(form, R.id.notice_of_renewal_tv);
+        ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        AppDriver.idle();
+        AppDriver.click(form, R.id.radioButton_three);
+        AppDriver.click(form, R.id.submit_tv);
+        assertEquals(SignFlowWebViewActivity.class, AppDriver.follow(form).getClass());
+        AppDriver.back(main, form);
+        return order;
+    }
+
+    /** Fills the lease form's fields and picks the landlord's address, level by level from the areas the platform knows. */
+    private static void fillLease(Activity form) {
         int[] ids = {R.id.landlord_name_tv, R.id.landlord_identity_card_tv, R.id.landlord_phone_tv,
                 R.id.lease_name_et, R.id.leaser_identity_card_et, R.id.leaser_location_et, R.id.leaser_phone_et,
                 R.id.houser_number_et, R.id.orther_et, R.id.input_year_tv, R.id.input_day_et, R.id.input_money_tv,
@@ -798,18 +796,5 @@ public class LeaseJobTest {
         for (String area : new String[]{"北京市", "北京市", "怀柔区", "渤海镇", "田仙峪村"}) {
             AppDriver.clickText(areas, area);
         }
-        pickDate(form, R.id.input_starttime_tv, 1);
-        pickDate(form, R.id.input_endtime_tv, 6);
-        pickDate(form, R.id.jiaofu_time_tv, 1);
-        pickDate(form, R.id.select_time_tv, 1);
-        AppDriver.click(form, R.id.notice_of_renewal_tv);
-        ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
-        AppDriver.idle();
-        AppDriver.click(form, R.id.radioButton_three);
-        AppDriver.click(form, R.id.submit_tv);
-        assertEquals(SignFlowWebViewActivity.class, AppDriver.follow(form).getClass());
-        AppDriver.back(main, form);
-        return order;
     }
 }

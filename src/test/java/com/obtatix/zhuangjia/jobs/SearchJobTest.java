@@ -261,7 +261,7 @@ public class SearchJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCityPickedOnTheHomePageListsItsHousesWithoutTheLastRentOrPage() {
-        moreHouses(3);
+        TestBackend.moreHouses(server, 3);
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "找院子");
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -669,7 +669,7 @@ public class SearchJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aChipTappedOffAfterLoadMoreShowsTheFirstPage() {
-        moreHouses(3);
+        TestBackend.moreHouses(server, 3);
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "找院子");
         RecyclerView list = chipOffAfterLoadMore(main, houses("110100", null, "449700280007,449700280008,449700280005"));
@@ -681,7 +681,7 @@ public class SearchJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRentFarmChipTappedOffAfterLoadMoreShowsTheFirstPage() {
-        moreHouses(5);
+        TestBackend.moreHouses(server, 5);
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ll_rent_farm);
         RecyclerView list = chipOffAfterLoadMore(AppDriver.follow(main), houses("110100", null, "449700280007,449700280008"));
@@ -716,7 +716,7 @@ public class SearchJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aWordSearchedOnACouponsHousesAfterLoadMoreShowsItsHousesAlone() {
-        moreHouses(3);
+        TestBackend.moreHouses(server, 3);
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.clickText(main.findViewById(R.id.rv_function), "优惠券");
@@ -795,16 +795,6 @@ public class SearchJobTest {
         return server.store().filter("sources", x -> city.equals(Store.str(x, "cityCode"))
                 && (district == null || district.equals(Store.str(x, "districtCode")))
                 && (types == null || Arrays.asList(types.split(",")).contains(Store.str(x, "sourceType")))).size();
-    }
-
-    /** Adds houses to the city for rent like 密云水库边农家院, so its lists run past one page. */
-    private void moreHouses(int count) {
-        for (int i = 1; i <= count; i++) {
-            JsonObject house = server.store().get("sources", "sourceCode", "A1002");
-            house.remove("sourceCode");
-            house.addProperty("sourceName", "密云水库边农家院" + i + "号");
-            server.store().add("sources", "sourceCode", "A", house);
-        }
     }
 
     /** Adds a house for rent like 密云水库边农家院, with the name and labels (joined by ",") given. */
@@ -952,7 +942,7 @@ public class SearchJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHousePageFailedOfflineComesWithTheNextScroll() throws Exception {
-        moreHouses(17);
+        TestBackend.moreHouses(server, 17);
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "找院子");
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -960,7 +950,7 @@ public class SearchJobTest {
         list.scrollBy(0, 100000);
         AppDriver.idle();
         server = BackendServer.start();
-        moreHouses(17);
+        TestBackend.moreHouses(server, 17);
         for (int i = 0; i < 3; i++) {
             list.scrollBy(0, -100);
             list.scrollBy(0, 100000);

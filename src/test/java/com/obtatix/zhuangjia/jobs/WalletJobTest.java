@@ -579,7 +579,7 @@ public class WalletJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aPageOfHousesToPayRentForFailedOfflineComesWithTheNextScroll() throws Exception {
-        moreHouses(17);
+        TestBackend.moreHouses(server, 17);
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.pay_the_rent_ly);
@@ -592,7 +592,7 @@ public class WalletJobTest {
         found.scrollBy(0, 100000);
         AppDriver.idle();
         server = BackendServer.start();
-        moreHouses(17);
+        TestBackend.moreHouses(server, 17);
         for (int i = 0; i < 3; i++) {
             found.scrollBy(0, -100);
             found.scrollBy(0, 100000);
@@ -826,15 +826,5 @@ public class WalletJobTest {
         p.addProperty("amount", amount);
         p.addProperty("createDate", createDate);
         server.store().add("profits", "uid", "F", p);
-    }
-
-    /** Adds houses to Beijing like 密云水库边农家院, so its lists run past one page. */
-    private void moreHouses(int count) {
-        for (int i = 1; i <= count; i++) {
-            JsonObject house = server.store().get("sources", "sourceCode", "A1002");
-            house.remove("sourceCode");
-            house.addProperty("sourceName", "密云水库边农家院" + i + "号");
-            server.store().add("sources", "sourceCode", "A", house);
-        }
     }
 }

@@ -55,6 +55,16 @@ public final class TestBackend {
         server.store().update(collection, "orderCode", orderCode, paid);
     }
 
+    /** Adds houses to the city for rent like 密云水库边农家院, so its lists run past one page. */
+    public static void moreHouses(BackendServer server, int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject house = server.store().get("sources", "sourceCode", "A1002");
+            house.remove("sourceCode");
+            house.addProperty("sourceName", "密云水库边农家院" + i + "号");
+            server.store().add("sources", "sourceCode", "A", house);
+        }
+    }
+
     /** The user's house on the shelf, as publishing leaves it: their listing (createBy them) and its public copy. */
     public static void published(BackendServer server, String userCode, JsonObject house) {
         house.addProperty("createBy", userCode);
