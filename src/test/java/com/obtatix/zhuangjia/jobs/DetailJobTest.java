@@ -769,17 +769,13 @@ public class DetailJobTest {
         }
         return null;
     }
+
     /** On a phone, an estate's 在租房源 of twelve listings scrolled to its end: each listed once, the last one opening its page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEstatesListingsScrolledToTheirEndListEachOnce() {
-        for (int i = 1; i <= 11; i++) {
-            JsonObject flat = server.store().get("monthlySources", "sourceCode", "M3002");
-            flat.remove("sourceCode");
-            flat.addProperty("sourceName", "雁栖湖畔公寓" + i + "号");
-            server.store().add("monthlySources", "sourceCode", "M", flat);
-        }
+        estateFlats(11);
         Activity main = AppDriver.launch();
         AppDriver.click(main, R.id.ayzz_img);
         Activity estate = estate(AppDriver.follow(main));
