@@ -152,7 +152,6 @@ final class MonthlyEndpoints {
         for (String[] t : SearchEndpoints.PLACE_LISTS) {
             codes.add(r.param(t[0]));
         }
-        codes.add(r.param(""));
         codes.remove("");
         String line = r.param("subName");
         List<JsonObject> picked = places.stream().filter(p -> codes.contains(Store.str(p, "searchCode"))

@@ -29,6 +29,7 @@ import com.obtatix.zhuangjia.testing.AppDriver;
 import com.obtatix.zhuangjia.testing.TestBackend;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity;
 import com.obtatix.zhuangjia.ui.activity.BuyOrRentListActivity2;
+import com.obtatix.zhuangjia.ui.activity.SearchActivity1;
 import com.obtatix.zhuangjia.ui.adapter.BuyOrRentListAdapter;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -957,5 +958,20 @@ public class SearchJobTest {
             AppDriver.idle();
         }
         assertEquals(houses("110100", null, "449700280007,449700280008,449700280005"), list.getAdapter().getItemCount());
+    }
+
+    /** The monthly search's 位置: a metro line's station picked is asked for under metroStation. */
+    @Test
+    public void theMonthlySearchAsksForTheStationPickedAsAMetroStation() {
+        Activity found = AppDriver.open(new Intent(App.getContext(), SearchActivity1.class).putExtra("keyStr", ""));
+        AppDriver.click(found, R.id.position_ly);
+        ((ListView) shown(R.id.mOneLv)).performItemClick(null, 2, 2);
+        AppDriver.idle();
+        ((ListView) shown(R.id.mTowLv)).performItemClick(null, 0, 0);
+        AppDriver.idle();
+        ((ListView) shown(R.id.mthreelv)).performItemClick(null, 2, 2);
+        shown(R.id.see_houser_tv).performClick();
+        AppDriver.idle();
+        assertEquals("P0002", last("searchMultiSource").param("metroStation"));
     }
 }

@@ -625,7 +625,7 @@ public class SearchActivity1 extends SwipeRefreshBaseActivity {
 
                 // getIconRes must return the type string given in getListByType, because both the
                 // routing below and the request use it.
-                String name = mListByType.get(position).getIconRes();
+                name = mListByType.get(position).getIconRes();
 
                 address5Adapter.setClickPos(position);
 
