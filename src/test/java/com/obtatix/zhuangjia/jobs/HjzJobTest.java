@@ -37,6 +37,7 @@ import com.obtatix.zhuangjia.ui.huajianzhu.view.HJZRankingsActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzAuthorizationActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzCustomizeActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzEditProfileActivity;
+import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzLandLordHomepageActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzMyAppealActivity;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzPictureFragment3;
 import com.obtatix.zhuangjia.ui.huajianzhu.view.HjzSendSuccessfullyActivity;
@@ -50,10 +51,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -1274,5 +1277,17 @@ public class HjzJobTest {
                 .putExtra("uid", "C1001").putExtra("type", "agree"));
         AppDriver.click(approval, R.id.already_collect_money);
         assertTrue(AppDriver.texts(approval).contains("加载失败"));
+    }
+
+    /** A design's designer page left by its back arrow before its answer comes: the late answer fills no designs into the page left. */
+    @Test
+    public void aDesignersPageLeftBeforeItsAnswerTakesNoLateAnswer() {
+        Activity design = design(section());
+        AppDriver.click(design, R.id.landlord_go);
+        ActivityController<?> page = Robolectric.buildActivity(HjzLandLordHomepageActivity.class, AppDriver.started(design)).create().start().resume();
+        page.get().findViewById(R.id.back_img).performClick();
+        page.pause().stop().destroy();
+        AppDriver.idle();
+        assertEquals(0, ((RecyclerView) page.get().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

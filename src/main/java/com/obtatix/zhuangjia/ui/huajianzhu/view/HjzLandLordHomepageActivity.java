@@ -193,7 +193,7 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 		param.put("userCode", userCode);
 
 		APIService api = new APIFactory2().create(APIService.class);
-		api.hjzdetail(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+		addSubscription(api.hjzdetail(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
 		  .subscribeOn(Schedulers.io())
 		  .observeOn(AndroidSchedulers.mainThread())
 		  .subscribe(new Action1<RBResponse>() {
@@ -223,7 +223,7 @@ public class HjzLandLordHomepageActivity extends SwipeRefreshBaseActivity {
 			  public void call(Throwable throwable) {
 				  loadError(imgcol, throwable);
 			  }
-		  });
+		  }));
 	}
 
 
