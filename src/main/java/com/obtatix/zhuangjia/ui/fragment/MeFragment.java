@@ -403,7 +403,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        api.findSourceNum(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.findSourceNum(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -427,7 +427,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                     }
-                });
+                }));
     }
 
 
@@ -441,7 +441,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -475,7 +475,7 @@ public class MeFragment extends SwipeRefreshBaseFragment {
                     public void call(Throwable throwable) {
 
                     }
-                });
+                }));
     }
 
     @Override

@@ -492,7 +492,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("userCode", userCode);
-        api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
+        addSubscription(api.queryMaster(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -529,7 +529,7 @@ public class NewMeFragment extends SwipeRefreshBaseFragment {
                     public void call(Throwable throwable) {
 
                     }
-                });
+                }));
     }
 
     @Override
