@@ -520,4 +520,24 @@ public class MeJobTest {
             server.store().add("creditRecords", "uid", "CR", record);
         }
     }
+
+    /** 修改密码 sent with the network down: the screen stays, its progress gone. */
+    @Test
+    public void aPasswordChangeSentOfflineLeavesNoProgress() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.setting_img);
+        Activity settings = AppDriver.follow(main);
+        AppDriver.click(settings, R.id.rl_security);
+        Activity account = AppDriver.follow(settings);
+        AppDriver.click(account, R.id.modification_tv);
+        Activity pwd = AppDriver.follow(account);
+        AppDriver.type(pwd, R.id.et_current_paw, "abc12345");
+        AppDriver.type(pwd, R.id.et_new_pwd, "farm2024");
+        AppDriver.type(pwd, R.id.et_confirm_pwd, "farm2024");
+        server.stop();
+        AppDriver.click(pwd, R.id.btn);
+        assertFalse(pwd.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

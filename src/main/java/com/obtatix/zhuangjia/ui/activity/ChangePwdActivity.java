@@ -92,10 +92,9 @@ public class ChangePwdActivity extends SwipeRefreshBaseActivity implements IIgno
         } else if (!newStr.equals(confirmStr)) {
             ToastUtil.show("两次密码不一致");
         } else {
-            showProgress();
             UserEntity userEntity = SPUitl.getLocalUser();
             if (userEntity != null) {
-
+                showProgress();
                 APIService apiService = new APIFactory().create(APIService.class);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("userCode", userEntity.getUser().getUserCode());
@@ -106,6 +105,7 @@ public class ChangePwdActivity extends SwipeRefreshBaseActivity implements IIgno
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(rbResponse -> {
+                            dismiss();
                             if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("s", "s->" + s);
@@ -114,7 +114,10 @@ public class ChangePwdActivity extends SwipeRefreshBaseActivity implements IIgno
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
-                        }, throwable -> loadError(etConfirmPwd , throwable));
+                        }, throwable -> {
+                            dismiss();
+                            loadError(etConfirmPwd , throwable);
+                        });
                 addSubscription(subscribe);
 
             }
