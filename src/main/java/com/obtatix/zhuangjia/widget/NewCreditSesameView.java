@@ -333,12 +333,15 @@ public class NewCreditSesameView extends View{
 
     }
     public void setSocre(int values){
-        // Only scores under 550 are applied here, with a zero target sweep. Any other value only
-        // reruns the animation toward the current target.
+        // A score under 550 sweeps its share of the first band, as setSesameValues does; any
+        // other score takes its band's number, level and sweep from setSesameValues.
         if (values < 550) {
             mMaxNum = values;
-            mTotalAngle = 0;
+            mTotalAngle = (values - 350) * 0.27f;
             sesameLevel = "信用一般";
+        } else {
+            setSesameValues(values);
+            return;
         }
         startAnim();
     }

@@ -299,13 +299,16 @@ public class RoundProgressBarView extends View {
 	 * @param values
 	 */
 	public void setSocre(int values) {
-		// Only scores below 550 change the target, setting it to 0°. Other scores just replay the
-		// animation toward the current target.
+		// A score below 550 sweeps its share of the first band, as setSesameValues does; any
+		// other score takes its band's number, level and sweep from setSesameValues.
 		if (values < 550) {
 			mMaxNum = values;
-			mTotalAngle = (float) (0);
+			mTotalAngle = (values - 350) * 0.27F;
 			sesameLevel = "信用一般";
-		} 
+		} else {
+			setSesameValues(values);
+			return;
+		}
 		startAnim();
 	}
 	/**
