@@ -974,4 +974,27 @@ public class SearchJobTest {
         AppDriver.idle();
         assertEquals("P0002", last("searchMultiSource").param("metroStation"));
     }
+
+    /** The rent form's house finder: 景区 picked, the popup closed and opened again: a hot district there lists its towns. */
+    @Test
+    public void aHotDistrictAfterTheScenicTabOfAClosedPopupListsItsTowns() {
+        Activity main = AppDriver.launch();
+        AppDriver.tab(main, "我的");
+        AppDriver.click(main, R.id.pay_the_rent_ly);
+        Activity pay = AppDriver.follow(main);
+        AppDriver.click(pay, R.id.add_tv);
+        Activity form = AppDriver.follow(pay);
+        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
+        Activity finder = AppDriver.follow(form);
+        AppDriver.click(finder, R.id.position_ly);
+        AppDriver.click(shown(R.id.tv3));
+        AppDriver.click(shown(R.id.see_houser_tv));
+        AppDriver.click(finder, R.id.position_ly);
+        ListView hot = (ListView) shown(R.id.mOneLv);
+        assertTrue(texts(hot), texts(hot).startsWith("怀柔区\n"));
+        hot.performItemClick(null, 0, 0);
+        AppDriver.idle();
+        ListView towns = (ListView) shown(R.id.mTwoLv);
+        assertTrue(texts(towns), texts(towns).startsWith("雁栖镇\n"));
+    }
 }

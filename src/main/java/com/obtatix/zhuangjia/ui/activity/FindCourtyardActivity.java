@@ -447,6 +447,7 @@ public class FindCourtyardActivity extends SwipeRefreshBaseActivity {
         // A fresh popup always starts on the recommended tab, whose data goes into the first
         // column.
         clickLVPosition = 0;
+        btnType = "0";
         tv1.setTextColor(getResources().getColor(R.color.color_35C0A3));
         tv1.setBackgroundColor(getResources().getColor(R.color.white));
 
