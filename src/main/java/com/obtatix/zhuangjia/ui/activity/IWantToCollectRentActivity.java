@@ -437,12 +437,14 @@ public class IWantToCollectRentActivity extends SwipeRefreshBaseActivity {
                 Log.d("question====", s);
                 if (rbResponse.code == Constants.SUCCESS) {
                     SelectDefineBean bean = new Gson().fromJson(s, SelectDefineBean.class);
-                    // This always selects the first entry. Whichever of this callback and getData
-                    // lands last decides allowPayPype.
+                    // Selects the first entry only when getData has set no pay type yet, so a
+                    // saved pay type that landed first is kept.
                     defineListDTOS = bean.defineList;
                     contentAdapter1.setData(defineListDTOS);
-                    allowPayPype = defineListDTOS.get(0).getDefineCode();
-                    contentAdapter1.setResult(defineListDTOS.get(0).getDefineCode());
+                    if (TextUtils.isEmpty(allowPayPype)) {
+                        allowPayPype = defineListDTOS.get(0).getDefineCode();
+                    }
+                    contentAdapter1.setResult(allowPayPype);
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
