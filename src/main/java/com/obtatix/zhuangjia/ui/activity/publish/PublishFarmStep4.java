@@ -83,6 +83,7 @@ public class PublishFarmStep4 extends SwipeRefreshBaseActivity {
 
         //土地类型
         if (!TextUtils.isEmpty(publishData.useProperty)) {
+            tudixingzhi = publishData.useProperty;
             // A stored code not found in tudixingzhiAry leaves the label as the layout set it.
             for (int i = 0; i < tudixingzhiAry.length; i++) {
                 if (tudixingzhiAry[i].equals(publishData.useProperty)) {
@@ -113,9 +114,9 @@ public class PublishFarmStep4 extends SwipeRefreshBaseActivity {
                 onBackPressed();
                 break;
             case R.id.btn_next:
-                // Saves chanquan, tudizhengming and tudixingzhi as they stand. chanquan starts from
-                // the stored draft and is reassigned by the term dialog; the other two keep their
-                // initial values.
+                // Saves chanquan, tudizhengming and tudixingzhi as they stand. chanquan and
+                // tudixingzhi start from the stored draft and are reassigned by the term dialog and
+                // the land type popup; tudizhengming keeps its initial value.
                 publishData.setUseYear(chanquan);
                 publishData.setProperty_right(tudizhengming);
                 publishData.setUseProperty(tudixingzhi);
@@ -203,7 +204,7 @@ public class PublishFarmStep4 extends SwipeRefreshBaseActivity {
         // 设置弹出窗体的布局
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_type, null);
         MyListView mlv_all_type = (MyListView) contentView.findViewById(R.id.mlv_all_type);
-        final FilterTypeAdapter allAdapter = new FilterTypeAdapter(this, allTypeArray, 0);
+        final FilterTypeAdapter allAdapter = new FilterTypeAdapter(this, tudixingzhiStr, 0);
         final FilterTypeAdapter adapter = new FilterTypeAdapter(this, typeArrays, 0);
         mlv_all_type.setAdapter(allAdapter);
         allAdapter.setChoosePosition(allTypePos);
@@ -217,6 +218,8 @@ public class PublishFarmStep4 extends SwipeRefreshBaseActivity {
                 allTypePos = position;
                 allAdapter.setChoosePosition(allTypePos);
                 adapter.setAllPos(allTypePos, -1);
+                tudixingzhi = tudixingzhiAry[position];
+                etTudixingzhi.setText(tudixingzhiStr[position]);
             }
         });
 
