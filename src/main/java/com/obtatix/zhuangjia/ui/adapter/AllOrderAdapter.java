@@ -188,12 +188,12 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
                     // order ignores the long press.
                     if ("449700120001".equals(mData.get(getPosition()).getOrderStatus()) || "449700120006".equals(mData
                             .get(getPosition()).getOrderStatus()) || "449700120007".equals(mData.get(getPosition()).getOrderStatus())) {
+                        // The order is read when the dialog opens, so a list refreshed while it is
+                        // open does not change which order is deleted.
+                        String orderCode = mData.get(getPosition()).getOrderCode();
                         AlertDialog.Builder ad = new AlertDialog.Builder(mContext);
                         ad.setTitle("确定要删除订单吗？");
                         ad.setPositiveButton("确定", (dialog, which) -> {
-                            // The position is read again when the dialog is confirmed, not when it
-                            // was opened.
-                            String orderCode = mData.get(getPosition()).getOrderCode();
                             Log.d("orderCode", "orderCode-->" + orderCode);
                             deleteOrder(orderCode);
                         });
@@ -219,10 +219,10 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
                 public void onClick(View v) {
                     // Nothing is sent unless the positive button is pressed. The negative button
                     // only dismisses the dialog.
+                    String orderCode = mData.get(getPosition()).getOrderCode();
                     AlertDialog.Builder ad = new AlertDialog.Builder(mContext);
                     ad.setTitle("确定取消订单吗？");
                     ad.setPositiveButton("确定", (dialog, which) -> {
-                        String orderCode = mData.get(getPosition()).getOrderCode();
                         Log.d("orderCode", "orderCode-->" + orderCode);
                         cancelOrder(orderCode);
                     });

@@ -147,12 +147,12 @@ public class SourceErrorListAdapter extends RecyclerView.Adapter<SourceErrorList
                 @Override
                 public boolean onLongClick(View v) {
                     Log.d("删除订单", "删除订单");
+                    // The row is read when the long press opens the dialog, so a list refreshed
+                    // while it is open does not change which report is deleted.
+                    String sourceCode = mData.get(getPosition()).getSourceCode();
                     AlertDialog.Builder ad = new AlertDialog.Builder(mContext);
                     ad.setTitle("确定要删除订单吗？");
                     ad.setPositiveButton("确定", (dialog, which) -> {
-                        // The position is read again when the user confirms, not when the long
-                        // press started.
-                        String sourceCode = mData.get(getPosition()).getSourceCode();
                         Log.d("orderCode", "orderCode-->" + sourceCode);
                         deleteSourceErrorByCode(sourceCode);
                     });
