@@ -822,4 +822,16 @@ public class DetailJobTest {
             server.store().add("monthlySources", "sourceCode", "M", flat);
         }
     }
+
+    /** A house's 猜你喜欢 and a customized house's: a house like it shows each of its labels, one (可过户) or two (独门独院,可停车). */
+    @Test
+    @Config(qualifiers = "w1000dp-h3000dp")
+    public void theHousesLikeAHouseShowEachOfTheirLabels() {
+        Activity house = AppDriver.house(AppDriver.launch(), "密云水库边农家院");
+        View liked = AppDriver.row(house, "延庆民宿整院出售");
+        assertEquals("可过户", ((TextView) liked.findViewById(R.id.tv_lable)).getText().toString());
+        liked.performClick();
+        Activity customized = AppDriver.follow(house);
+        assertEquals("独门独院 可停车", ((TextView) AppDriver.row(customized, "怀柔山景小院").findViewById(R.id.tv_lable)).getText().toString());
+    }
 }

@@ -165,15 +165,14 @@ public class OtherDetilsAdapter3 extends RecyclerView.Adapter<OtherDetilsAdapter
 
         //标签
         if (!TextUtils.isEmpty(mLb.getLables())) {
-            // Labels are split on commas and the shown count is one less than the count present,
-            // capped at three. Four or more labels show the first three, three show two, two show
-            // one, and a single label shows nothing.
+            // Labels are split on commas and up to the first three show: four or more labels
+            // show the first three, three show three, two show two, and one shows one.
             String[] labelAry = mLb.getLables().split("\\,");
-            if (labelAry.length>3){
+            if (labelAry.length>2){
                 holder.lableTv.setText(labelAry[0]+" "+labelAry[1]+" "+labelAry[2]);
-            }else if (labelAry.length>2){
-                holder.lableTv.setText(labelAry[0]+" "+labelAry[1]);
             }else if (labelAry.length>1){
+                holder.lableTv.setText(labelAry[0]+" "+labelAry[1]);
+            }else if (labelAry.length>0){
                 holder.lableTv.setText(labelAry[0]);
             }else {
                 holder.lableTv.setText("");

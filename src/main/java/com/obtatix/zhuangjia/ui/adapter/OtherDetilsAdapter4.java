@@ -156,17 +156,16 @@ public class OtherDetilsAdapter4 extends RecyclerView.Adapter<OtherDetilsAdapter
         }
 
         if (!TextUtils.isEmpty(mLb.getLables())) {
-            // The number of labels shown is one less than the count, up to three. With four or
-            // more, the first three show. Three labels show two, two show one, and a single label
-            // shows nothing. An empty or null string skips this block, so the text from the row's
+            // Up to the first three labels show, e.g. "a,b" shows "a b" and "a,b,c,d" shows
+            // "a b c". An empty or null string skips this block, so the text from the row's
             // previous bind stays.
             String[] labelAry = mLb.getLables().split("\\,");
-            if (labelAry.length > 3) {
+            if (labelAry.length > 2) {
                 holder.lableTv.setText(labelAry[0] + " " + labelAry[1] + " " + labelAry[2]);
-            } else if (labelAry.length > 2) {
+            } else if (labelAry.length > 1) {
                 holder.lableTv.setText(labelAry[0] + " " + labelAry[1]);
 
-            } else if (labelAry.length > 1) {
+            } else if (labelAry.length > 0) {
                 holder.lableTv.setText(labelAry[0]);
             } else {
                 holder.lableTv.setText("");
