@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -841,5 +843,41 @@ public class ViewingJobTest {
         house.addProperty("sourceName", name);
         house.addProperty("lables", labels);
         return Store.str(server.store().add("sources", "sourceCode", "A", house), "sourceCode");
+    }
+
+    /** On a phone, a booking form's first house (B+) taken off: the house the platform gives no level shows no stars. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void aHouseTakenOffTheBookingFormLeavesNoStarsOnOneWithoutALevel() {
+        JsonObject noLevel = new JsonObject();
+        noLevel.addProperty("scoreLevel", "");
+        server.store().update("sources", "sourceCode", house("石城未评小院", "近水"), noLevel);
+        Activity main = AppDriver.launch();
+        Activity book = bookingForm(main, "密云水库边农家院");
+        AppDriver.click(book, R.id.rl_add_house);
+        Activity picker = AppDriver.follow(book);
+        open(AppDriver.row(picker, "石城未评小院"));
+        Activity other = AppDriver.follow(picker);
+        AppDriver.click(other, R.id.btn_choose_or_add);
+        AppDriver.back(picker, other);
+        AppDriver.back(book, picker);
+        assertTrue(goldStars(AppDriver.row(book, "密云水库边农家院").findViewById(R.id.ratingBar)) > 0);
+        AppDriver.row(book, "密云水库边农家院").findViewById(R.id.tv_delete).performClick();
+        AppDriver.idle();
+        assertEquals(0, goldStars(AppDriver.row(book, "石城未评小院").findViewById(R.id.ratingBar)));
+    }
+
+    /** The pixels of the rating bar drawn in its stars' gold. */
+    private static int goldStars(View bar) {
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int gold = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                gold += drawn.getPixel(x, y) == 0xFFF7B500 ? 1 : 0;
+            }
+        }
+        return gold;
     }
 }

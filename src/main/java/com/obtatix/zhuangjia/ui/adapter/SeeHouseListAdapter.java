@@ -132,9 +132,11 @@ public class SeeHouseListAdapter extends RecyclerView.Adapter<SeeHouseListAdapte
                 holder.tvLabel3.setText(labels[2]);
             }
         }
-        // With no score level, the rating bar is not updated.
+        // With no score level, the rating bar shows no stars.
         if (!TextUtils.isEmpty(bean.getScoreLevel()))
             holder.ratingBar.setStar(RulesUtil.getResourcesLevel(bean.getScoreLevel()));
+        else
+            holder.ratingBar.setStar(0);
 
         // The listener is optional. Code 0 is reported for the delete button, together with the
         // position this row had when it was bound.
