@@ -210,7 +210,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
 
         APIService mApiService = new APIFactory().create(APIService.class);
 
-        mApiService.sourceQueryBrowseSources(AppHelper.enCodeParamForRetrofit(param),App.deviceId,(AppHelper.getVersionName()),App.phoneType, App.requestType, userCode)
+        addSubscription(mApiService.sourceQueryBrowseSources(AppHelper.enCodeParamForRetrofit(param),App.deviceId,(AppHelper.getVersionName()),App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> {
@@ -261,7 +261,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                });
+                }));
     }
     private void getData1() {
         showProgress();
@@ -272,7 +272,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
 
         APIService mApiService = new APIFactory().create(APIService.class);
 
-        mApiService.sourceFindQueryBrowseSourceFind(AppHelper.enCodeParamForRetrofit(param),App.deviceId,(AppHelper.getVersionName()),App.phoneType, App.requestType, userCode)
+        addSubscription(mApiService.sourceFindQueryBrowseSourceFind(AppHelper.enCodeParamForRetrofit(param),App.deviceId,(AppHelper.getVersionName()),App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> {
@@ -314,7 +314,7 @@ public class Fragment1 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     dismiss();
                     setCancleState();
-                });
+                }));
     }
 
 

@@ -115,7 +115,7 @@ public class Fragment2 extends SwipeRefreshBaseFragment {
         param.put("pageSize", ""+pageSize);
         param.put("pageNo", ""+pageNo);
         APIService api  = new APIFactory().create(APIService.class);
-        api.callCallList(AppHelper.enCodeParamForRetrofit(param),App.deviceId, AppHelper.getVersionName(),App.phoneType,App.requestType,userCode)
+        addSubscription(api.callCallList(AppHelper.enCodeParamForRetrofit(param),App.deviceId, AppHelper.getVersionName(),App.phoneType,App.requestType,userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new Action1<RBResponse>() {
@@ -173,7 +173,7 @@ public class Fragment2 extends SwipeRefreshBaseFragment {
                     dismiss();
                     setCancleState();
                 }
-        });
+        }));
     }
     private List<CallListBean.ListDTO> list = new ArrayList<>();
 

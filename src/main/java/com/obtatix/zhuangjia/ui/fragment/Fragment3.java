@@ -265,7 +265,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.getCollectList(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.getCollectList(AppHelper.enCodeParamForRetrofit(param),
                     App.deviceId,
                     AppHelper.getVersionName(),
                     App.phoneType,
@@ -324,7 +324,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     dismiss();
                     setCancleState();
-                });
+                }));
     }
 
     /**
@@ -338,7 +338,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.sourceFindCollectionList(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.sourceFindCollectionList(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -383,7 +383,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     dismiss();
                     setCancleState();
-                });
+                }));
     }
 
     /**
@@ -398,7 +398,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.mylableCollection(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.mylableCollection(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -441,7 +441,7 @@ public class Fragment3 extends SwipeRefreshBaseFragment {
                 }, throwable -> {
                     dismiss();
                     setCancleState();
-                });
+                }));
     }
 
 

@@ -210,7 +210,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.shareRecordList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        addSubscription(api.shareRecordList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
@@ -263,7 +263,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             dismiss();
             setCancleState();
             undoPageIncrement();
-        });
+        }));
     }
 
     /**
@@ -277,7 +277,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.shareRecordList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        addSubscription(api.shareRecordList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
@@ -322,7 +322,7 @@ public class Fragment4 extends SwipeRefreshBaseFragment {
             dismiss();
             setCancleState();
             undoPageIncrement();
-        });
+        }));
     }
 
     private void undoPageIncrement() {

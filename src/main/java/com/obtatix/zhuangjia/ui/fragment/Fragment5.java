@@ -168,7 +168,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.callEvaluateList(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.callEvaluateList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -237,7 +237,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
 
     }
     //已评价
@@ -249,7 +249,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.callEvaluateList(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.callEvaluateList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -303,7 +303,7 @@ public class Fragment5 extends SwipeRefreshBaseFragment {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
 
     }
     //刷新
