@@ -448,9 +448,9 @@ public class BegRentSquareFragment extends SwipeRefreshBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, including right after createView. It reuses the current
-        // pageNo and filters, so returning from another screen reloads the same page.
-        getData();
+        // This runs on every resume, including right after createView. It keeps the filters and
+        // reloads from page 1, so returning from another screen replaces the list.
+        requestDataRefresh();
     }
 
     /**
