@@ -410,15 +410,7 @@ public class CrowdJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aReportPaidByWeChatOpensItsPreview() {
-        Activity reports = service("投资分析");
-        item(laidOut(reports.findViewById(R.id.recyclerView)), "农庄评估报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
-        AppDriver.idle();
-        Activity farms = AppDriver.follow(reports);
-        item(laidOut(farms.findViewById(R.id.recyclerView)), "怀柔山景小院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
-        AppDriver.idle();
-        Activity preview = AppDriver.follow(farms);
-        AppDriver.click(preview, R.id.btn);
-        Activity pay = AppDriver.follow(preview);
+        Activity pay = reportPayScreen();
         AppDriver.type(pay, R.id.et_name, "周先生");
         AppDriver.click(AppDriver.scrollTo(pay.findViewById(R.id.rl_address)));
         ListView districts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mThreeLv);
@@ -625,6 +617,19 @@ public class CrowdJobTest {
         return service("农庄估价");
     }
 
+    /** 投资分析's 农庄评估报告, 怀柔山景小院's report previewed and ordered: its pay screen. */
+    private static Activity reportPayScreen() {
+        Activity reports = service("投资分析");
+        item(laidOut(reports.findViewById(R.id.recyclerView)), "农庄评估报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
+        AppDriver.idle();
+        Activity farms = AppDriver.follow(reports);
+        item(laidOut(farms.findViewById(R.id.recyclerView)), "怀柔山景小院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
+        AppDriver.idle();
+        Activity preview = AppDriver.follow(farms);
+        AppDriver.click(preview, R.id.btn);
+        return AppDriver.follow(preview);
+    }
+
     /** A screen of 更多服务, from the launcher. */
     private static Activity service(String name) {
         return service(AppDriver.launch(), name);
@@ -792,15 +797,7 @@ public class CrowdJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aHotAreaTappedOnThePayScreenFillsTheAddress() {
-        Activity reports = service("投资分析");
-        item(laidOut(reports.findViewById(R.id.recyclerView)), "农庄评估报告", R.id.tv_item_more).findViewById(R.id.tv_item_more).performClick();
-        AppDriver.idle();
-        Activity farms = AppDriver.follow(reports);
-        item(laidOut(farms.findViewById(R.id.recyclerView)), "怀柔山景小院投资分析报告", R.id.tv_click_1).findViewById(R.id.tv_click_1).performClick();
-        AppDriver.idle();
-        Activity preview = AppDriver.follow(farms);
-        AppDriver.click(preview, R.id.btn);
-        Activity pay = AppDriver.follow(preview);
+        Activity pay = reportPayScreen();
         AppDriver.click(AppDriver.scrollTo(pay.findViewById(R.id.rl_address)));
         View hot = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.hot_gv);
         ((android.widget.GridView) hot).performItemClick(null, 0, 0);

@@ -1077,14 +1077,7 @@ public class PublishJobTest {
                 + "sourceName: '雁栖镇老宅', price: 30000.0, houseArea: '142', auditStatus: '449700270003', useProperty: '农村宅基地', "
                 + "sourceFeature: '449700410001', sourceDecoration: '449700400001', parkingSituation: '449700390001', "
                 + "isCheckIn: '449700420001'}").getAsJsonObject()), "sourceCode");
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.ly1);
-        Activity mine = AppDriver.follow(main);
-        AppDriver.row(mine, "雁栖镇老宅").performClick();
-        Activity edit = AppDriver.follow(mine);
-        AppDriver.click(edit, R.id.house_ly);
-        Activity two = AppDriver.follow(edit);
+        Activity two = houseFormOfTheOldHouse();
         assertTrue(((RadioButton) two.findViewById(R.id.land_type_rbt_one)).isChecked());
         AppDriver.click(two, R.id.land_type_rbt_two);
         AppDriver.click(two, R.id.btn_submit);
@@ -1099,6 +1092,15 @@ public class PublishJobTest {
     public void theHouseFormTellsOfTheNetworkWhenThePackagePricesFail() {
         server.store().add("stepSources", "sourceCode", "S", JsonParser.parseString("{createBy: 'U0001', "
                 + "sourceName: '雁栖镇老宅', price: 30000.0, houseArea: '142', auditStatus: '449700270003'}").getAsJsonObject());
+        Activity two = houseFormOfTheOldHouse();
+        two.findViewById(R.id.drafts_tv).performClick();
+        server.stop();
+        AppDriver.idle();
+        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+    }
+
+    /** 我的's listings, 雁栖镇老宅 opened: its 房屋情况 form. */
+    private static Activity houseFormOfTheOldHouse() {
         Activity main = AppDriver.launch();
         AppDriver.tab(main, "我的");
         AppDriver.click(main, R.id.ly1);
@@ -1106,11 +1108,7 @@ public class PublishJobTest {
         AppDriver.row(mine, "雁栖镇老宅").performClick();
         Activity edit = AppDriver.follow(mine);
         AppDriver.click(edit, R.id.house_ly);
-        Activity two = AppDriver.follow(edit);
-        two.findViewById(R.id.drafts_tv).performClick();
-        server.stop();
-        AppDriver.idle();
-        assertEquals("网络异常，请稍后重试", AppDriver.toast());
+        return AppDriver.follow(edit);
     }
 
     /** Taps the option with the name in one of a form's option grids. */

@@ -617,14 +617,7 @@ public class SearchJobTest {
      */
     @Test
     public void findsAHouseByAHotDistrictAndItsTown() {
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.pay_the_rent_ly);
-        Activity pay = AppDriver.follow(main);
-        AppDriver.click(pay, R.id.add_tv);
-        Activity form = AppDriver.follow(pay);
-        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
-        Activity finder = AppDriver.follow(form);
+        Activity finder = AppDriver.houseFinderOfTheRentForm();
         AppDriver.click(finder, R.id.position_ly);
         ListView hot = (ListView) shown(R.id.mOneLv);
         long share = Math.round(100.0 * houses("110100", "110116", null) / houses("110100", null, null));
@@ -643,14 +636,7 @@ public class SearchJobTest {
     /** The same finder: a hot district's towns, then a hot scenic spot, empties the towns column. */
     @Test
     public void aHotScenicSpotAfterADistrictEmptiesTheTowns() {
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.pay_the_rent_ly);
-        Activity pay = AppDriver.follow(main);
-        AppDriver.click(pay, R.id.add_tv);
-        Activity form = AppDriver.follow(pay);
-        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
-        AppDriver.click(AppDriver.follow(form), R.id.position_ly);
+        AppDriver.click(AppDriver.houseFinderOfTheRentForm(), R.id.position_ly);
         ListView hot = (ListView) shown(R.id.mOneLv);
         hot.performItemClick(null, 0, 0);
         AppDriver.idle();
@@ -919,14 +905,7 @@ public class SearchJobTest {
     /** The rent form's house finder: a district's towns, then the 推荐 tab: the towns column shows none to tap. */
     @Test
     public void theRecommendedTabAfterADistrictsTownsShowsNoTowns() {
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.pay_the_rent_ly);
-        Activity pay = AppDriver.follow(main);
-        AppDriver.click(pay, R.id.add_tv);
-        Activity form = AppDriver.follow(pay);
-        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
-        AppDriver.click(AppDriver.follow(form), R.id.position_ly);
+        AppDriver.click(AppDriver.houseFinderOfTheRentForm(), R.id.position_ly);
         AppDriver.click(shown(R.id.tv2));
         ListView districts = (ListView) shown(R.id.mOneLv);
         int huairou = Arrays.asList(texts(districts).split("\n")).indexOf("怀柔区");
@@ -978,14 +957,7 @@ public class SearchJobTest {
     /** The rent form's house finder: 景区 picked, the popup closed and opened again: a hot district there lists its towns. */
     @Test
     public void aHotDistrictAfterTheScenicTabOfAClosedPopupListsItsTowns() {
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.pay_the_rent_ly);
-        Activity pay = AppDriver.follow(main);
-        AppDriver.click(pay, R.id.add_tv);
-        Activity form = AppDriver.follow(pay);
-        AppDriver.clickText(form.findViewById(R.id.recyclerview1), "更多");
-        Activity finder = AppDriver.follow(form);
+        Activity finder = AppDriver.houseFinderOfTheRentForm();
         AppDriver.click(finder, R.id.position_ly);
         AppDriver.click(shown(R.id.tv3));
         AppDriver.click(shown(R.id.see_houser_tv));

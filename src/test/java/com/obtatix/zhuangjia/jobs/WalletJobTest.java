@@ -561,14 +561,7 @@ public class WalletJobTest {
     /** 更多's houses to pay rent for, searched for a word no house has (无此院子): none listed, not the ones shown before. */
     @Test
     public void theHousesToPayRentForSearchedForAWordNoneHasListNone() {
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.pay_the_rent_ly);
-        Activity toPay = AppDriver.follow(main);
-        AppDriver.click(toPay, R.id.add_tv);
-        Activity own = AppDriver.follow(toPay);
-        AppDriver.clickText(own.findViewById(R.id.recyclerview1), "更多");
-        Activity find = AppDriver.follow(own);
+        Activity find = AppDriver.houseFinderOfTheRentForm();
         RecyclerView found = find.findViewById(R.id.recyclerView);
         assertTrue(found.getAdapter().getItemCount() > 0);
         AppDriver.type(find, R.id.search_et, "无此院子");
@@ -580,14 +573,7 @@ public class WalletJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void aPageOfHousesToPayRentForFailedOfflineComesWithTheNextScroll() throws Exception {
         TestBackend.moreHouses(server, 17);
-        Activity main = AppDriver.launch();
-        AppDriver.tab(main, "我的");
-        AppDriver.click(main, R.id.pay_the_rent_ly);
-        Activity toPay = AppDriver.follow(main);
-        AppDriver.click(toPay, R.id.add_tv);
-        Activity own = AppDriver.follow(toPay);
-        AppDriver.clickText(own.findViewById(R.id.recyclerview1), "更多");
-        RecyclerView found = AppDriver.follow(own).findViewById(R.id.recyclerView);
+        RecyclerView found = AppDriver.houseFinderOfTheRentForm().findViewById(R.id.recyclerView);
         server.stop();
         found.scrollBy(0, 100000);
         AppDriver.idle();

@@ -72,6 +72,18 @@ public final class AppDriver {
         return follow(role);
     }
 
+    /** From the launcher: 我的, 我要交租, its add, and the form's 更多: the houses to pick from for paying rent. */
+    public static Activity houseFinderOfTheRentForm() {
+        Activity main = launch();
+        tab(main, "我的");
+        click(main, R.id.pay_the_rent_ly);
+        Activity pay = follow(main);
+        click(pay, R.id.add_tv);
+        Activity form = follow(pay);
+        clickText(form.findViewById(R.id.recyclerview1), "更多");
+        return follow(form);
+    }
+
     /** Opens the screen that {@code from} started last; fails when it started none. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
